@@ -1,5 +1,6 @@
 // Stands in for the app's backend: a stock movement of the inventory manager (POST kardex/movements), which raises
-// (typeOperation 1, an entry) or lowers (0, an exit) each product's stock in the line's warehouse and is kept.
+// (typeOperation 1, an entry) or lowers (0, an exit) each product's stock in the line's warehouse and is kept; and the
+// stock of one product in each warehouse (GET products/{code}/warehouses, the product form).
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -36,5 +37,29 @@ final class Kardex {
             row.addProperty("updatedAt", Store.now());
         }
         return Reply.ok(store.add(store.collection("kardex/movements"), in.deepCopy()));
+    }
+
+    /** One row per warehouse: the product's stock there (the model of {@link Transfers}). */
+    Reply warehouses(String code) {
+        JsonObject product = Store.find(store.collection("products"), "code", code);
+        if (product == null) {
+            return Reply.error(404, "PRODUCT_NOT_FOUND", code);
+        }
+        Transfers stocks = new Transfers(store);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.collection("warehouses")) {
+            JsonObject w = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", product.get("id"));
+            row.add("name", product.get("name"));
+            row.add("productCode", product.get("code"));
+            row.add("urlImage", product.get("urlImage"));
+            row.add("warehouseId", w.get("id"));
+            row.add("warehouseName", w.get("name"));
+            row.add("warehouseCode", w.get("code"));
+            row.addProperty("stock", stocks.stock(product, Store.intOf(Store.str(w, "id"), 0)));
+            out.add(row);
+        }
+        return Reply.ok(out);
     }
 }

@@ -71,6 +71,9 @@ final class SalesReports {
         if (!s.has("documentNumber") && s.has("serie")) {
             s.addProperty("documentNumber", Store.str(sale, "serie") + "-" + Store.str(sale, "number"));
         }
+        if (!s.has("documentNumberComplete") && s.has("serie")) {
+            s.addProperty("documentNumberComplete", Store.str(sale, "serie") + "-" + Store.str(sale, "number"));
+        }
         if (!s.has("typePaymentNames")) {
             // the names of the payment types the sale was paid with
             List<String> names = new ArrayList<>();
@@ -81,6 +84,11 @@ final class SalesReports {
                 }
             }
             s.addProperty("typePaymentNames", String.join(", ", names));
+        }
+        for (JsonElement t : array(s, "transactions")) {
+            // each payment with its payment type (the printed ticket names it)
+            JsonObject kind = Store.find(store.collection("type-payments"), "id", Store.str(t.getAsJsonObject(), "typePaymentId"));
+            if (!t.getAsJsonObject().has("typePayment") && kind != null) t.getAsJsonObject().add("typePayment", kind.deepCopy());
         }
         if (!s.has("paymentStateName")) {
             JsonObject state = Store.find(store.collection("payment-states"), "id", Store.str(sale, "paymentState"));

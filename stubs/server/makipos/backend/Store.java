@@ -124,6 +124,7 @@ public class Store {
                 o.addProperty("databaseURL", baseUrl + "firebase/");
                 return Reply.ok(o);
             }
+            case "POST v2/transfer-movement":
             case "POST products/entries":
                 return new StockEntries(this).create(in);
             case "POST kardex/movements":
@@ -141,6 +142,10 @@ public class Store {
         if (seg.length == 2 && seg[0].equals("disconnect-devices")) {
             sessions.values().removeIf(s -> s.get("id").getAsString().equals(seg[1]));
             return Reply.ok(message("DISCONNECTED"));
+        }
+        Reply home = new Dashboard(this).serve(method, seg, query);
+        if (home != null) {
+            return home;
         }
         Reply ofType = new Quotations(this).serve(method, path, query);
         if (ofType != null) {
@@ -184,6 +189,21 @@ public class Store {
         Reply purchase = new Purchases(this).serve(method, seg, query, in);
         if (purchase != null) {
             return purchase;
+        }
+        Reply picking = new Pickings(this).serve(method, seg, query, in);
+        if (picking != null) {
+            return picking;
+        }
+        Reply courier = new CourierOrders(this).serve(method, seg, query);
+        if (courier != null) {
+            return courier;
+        }
+        Reply notifications = new Notifications(this).serve(method, seg, query);
+        if (notifications != null) {
+            return notifications;
+        }
+        if (seg.length == 3 && seg[0].equals("products") && seg[2].equals("warehouses") && method.equals("GET")) {
+            return new Kardex(this).warehouses(seg[1]);
         }
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);

@@ -37,7 +37,7 @@ class ApiService {
 
     // Sales host
     fun updateOrderState(orderId: Int, body: OrderStateUpdateRaw): Call<Any> = sales.updateOrderState(orderId, body)
-    fun getNotifications(warehouseId: Int): Call<Any> = sales.getNotifications(warehouseId)
+    fun getNotifications(warehouseId: Int): Call<List<com.dorsaren.makipos.data.entity.NotificationArrivedEntity>> = sales.getNotifications(warehouseId)
     fun getInventories(): Call<Any> = commerce.getInventories() as Call<Any>
     fun registerCustomer(body: CustomerRaw): Call<CustomerEntity> = sales.createCustomer(body)
     fun updateCustomer(customerId: Long, body: CustomerRaw): Call<Int> = sales.updateCustomer(customerId, body)

@@ -652,7 +652,7 @@ interface RemoteApi {
 
     /** The order notifications of a warehouse (the notifications screen lists them). */
     @GET("notifications")
-    fun getNotifications(@Query("warehouse_id") warehouseId: Int): Call<Any>
+    fun getNotifications(@Query("warehouse_id") warehouseId: Int): Call<List<com.dorsaren.makipos.data.entity.NotificationArrivedEntity>>
 
     @GET("orders")
     @JvmSuppressWildcards

@@ -90,7 +90,7 @@ class CallbackDispatcher(
                 val presenter = fragment.presenter
                 val warehouse = fragment.userSession.warWarehousesId
                 (presenter.view as BaseView).showLoading()
-                ApiFactory.getInstance().getNotifications(warehouse).enqueue(OrderListCallback(presenter, 0))
+                ApiFactory.getInstance().getNotifications(warehouse).enqueue(OrderListCallback(presenter, 0) as retrofit2.Callback<List<com.dorsaren.makipos.data.entity.NotificationArrivedEntity>>)
             }
             // Paging state is reset before loadQuotations so the reload starts at page 1 with an
             // empty list and a zero total.

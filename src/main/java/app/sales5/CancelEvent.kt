@@ -1,6 +1,6 @@
 package app.sales5
 
 /**
- * The user cancels the current cart from the dashboard.
+ * The purchase cart's save button (DocumentBinding, PURCHASE mode): the cart goes on to the purchase form.
  */
 object CancelEvent : DashboardEvent

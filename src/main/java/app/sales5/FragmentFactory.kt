@@ -7,11 +7,12 @@ import android.content.Intent
 import android.view.ViewGroup
 import app.onboarding2.ContentState
 import app.currency.OrderCreateFragment
+import app.purchase.PurchaseFragment
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 
 /**
- * Three actions chosen by caseIndex. Only the default case returns a value, a ProgressDialog; the
+ * Four actions chosen by caseIndex. Only the default case returns a value, a ProgressDialog; the
  * others return Unit.
  */
 class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () -> Any? {
@@ -50,6 +51,13 @@ class FragmentFactory(val fragment: PointSaleFragment, val caseIndex: Int) : () 
                         )
                     }, "SearchProduct"
                 ).commit()
+            }
+
+            3 -> {
+                // The purchase cart's save opens the purchase form, which reads the PURCHASE cart.
+                val containerId = (fragment.requireView().parent as ViewGroup).id
+                fragment.parentFragmentManager.beginTransaction().addToBackStack("")
+                    .replace(containerId, PurchaseFragment(), "SearchProduct").commit()
             }
 
             else -> {

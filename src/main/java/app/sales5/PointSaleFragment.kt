@@ -426,6 +426,8 @@ class PointSaleFragment : Fragment(),
             }.show(parentFragmentManager, "AttributeSheet")
             // An order whose lines all passed the stock check goes on to the order form
             is ProceedEvent -> FragmentLazyFactory(this, 1).invoke()
+            // The purchase cart's save goes on to the purchase form
+            is CancelEvent -> FragmentLazyFactory(this, 3).invoke()
             // The sale's document: a document button gives one, the pay button every series (the sale ones are offered)
             is DocumentTypeSelection -> {
                 val documents = event.documentTypes.filter { it.code in listOf("BOL", "NTV", "FAC") }

@@ -40,7 +40,7 @@ class CourierMapFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<RefreshTabBinding>(inflater, R.layout.fragment_refresh_tab, container, false).apply {
+        binding = DataBindingUtil.inflate<RefreshTabBinding>(inflater, R.layout.fragment_courier, container, false).apply {
             viewModel = this@CourierMapFragment.viewModel
         }
         // The view lifecycle stops binding updates when the view is destroyed, even if the

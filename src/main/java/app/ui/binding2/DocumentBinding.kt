@@ -392,7 +392,7 @@ class DocumentBinding private constructor(
                         cartViewModel.dialogs.postValue(ProceedEvent)
                     }
 
-                    // Cancelling needs no per-item validation.
+                    // A purchase needs no per-item stock check: it goes on to the purchase form.
                     2 -> {
                         cartViewModel.dialogs.postValue(CancelEvent)
                     }

@@ -1,0 +1,312 @@
+package com.dorsaren.makipos.app.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import app.category.CategoryFilter;
+import app.category.ProductSelectViewModel;
+import app.onboarding2.OnBoardingListFragment;
+import app.onboarding2.OnBoardingListItem;
+import app.inventory2.InventoryManagerFragment;
+import app.inventory2.InventoryManagerViewModel;
+import app.inventory2.InventoryProduct;
+import app.inventory2.ProductUpdateFunction;
+import app.model.SuccessState;
+import com.dorsaren.makipos.app.inventorymanager.InventoryManagerActivity;
+import app.onboarding.OnBoardingFragment;
+import app.onboarding.OnBoardingState;
+import app.onboarding.ProductFormViewModel;
+import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity;
+import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity;
+import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
+import com.dorsaren.makipos.data.rest.entity.raw.KardexDetail;
+import com.dorsaren.makipos.data.rest.entity.raw.KardexMovementRequest;
+import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
+import com.google.gson.JsonObject;
+import java.util.Collections;
+import java.util.Date;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.LoginActivity;
+import com.google.gson.JsonElement;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import makipos.backend.BackendServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The catalogue lists of the sidebar (entries 37 categories, 38 units) show what the backend holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogJobTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        System.setProperty("makipos.backend.url", server.start(0));
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @After
+    public void forgetWorkManager() throws Exception {
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    /**
+     * PrefsStore keeps the first test's preferences in its lazies (a process-wide object); the next test's application
+     * has preferences of its own, as a fresh start would.
+     */
+    @After
+    public void forgetPreferences() throws Exception {
+        String[] names = {"preferences", "editor"};
+        int[] kinds = {26, 27};
+        for (int i = 0; i < names.length; i++) {
+            java.lang.reflect.Field field = app.storage.PrefsStore.class.getDeclaredField(names[i]);
+            field.setAccessible(true);
+            Object lazy = field.get(null);
+            java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE", true, lazy.getClass().getClassLoader()).getField("INSTANCE").get(null));
+            java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
+            initializer.setAccessible(true);
+            initializer.set(lazy, new app.route.DependencyProvider(kinds[i]));
+        }
+    }
+
+    /** The in-memory Realm stand-in outlives the test's application; a fresh install has no Realm data. */
+    @After
+    public void forgetRealm() throws Exception {
+        java.lang.reflect.Field stores = io.realm.internal.OsSharedRealm.class.getDeclaredField("STORES");
+        stores.setAccessible(true);
+        synchronized (stores.get(null)) {
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
+        }
+    }
+
+    private static boolean waitOnClock(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The app's own sign-in (LoginActivity), up to the dashboard it opens. */
+    private static void signInOnTheForm() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            activity.getLoginViewModel().login("demo@makipos.test", "demo1234");
+            boolean opened = false;
+            for (int i = 0; i < 400 && !opened; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                opened = shadowOf(activity).getNextStartedActivity() != null;
+                Thread.sleep(50);
+            }
+            assertTrue("sign-in did not open the dashboard", opened);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    private static void online() {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** The sidebar entry's activity, as the dashboard starts it. */
+    private static Intent opened(int index) {
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            dash.get().showFragmentByIndex(index);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(dash.get()).getNextStartedActivity();
+            assertNotNull("entry " + index + " started nothing", next);
+            return next;
+        }
+    }
+
+    private static List<String> names(String collection, boolean upper) {
+        List<String> names = new ArrayList<>();
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection(collection)) {
+                String name = e.getAsJsonObject().get("name").getAsString();
+                names.add(upper ? name.toUpperCase() : name);
+            }
+        }
+        return names;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> shown(ProductSelectViewModel viewModel) throws InterruptedException {
+        boolean loaded = waitOnClock(() -> {
+            ui.async.ResultState<?> state = viewModel.getSelectedTab().getValue() == CategoryFilter.ROOT
+                    ? viewModel.getPrimaryTarget().getValue() : viewModel.getSecondaryTarget().getValue();
+            return state.getData() != null || state.isError();
+        });
+        assertTrue("the list did not load", loaded);
+        ui.async.ResultState<?> state = viewModel.getSelectedTab().getValue() == CategoryFilter.ROOT
+                ? viewModel.getPrimaryTarget().getValue() : viewModel.getSecondaryTarget().getValue();
+        assertFalse("the list failed: " + state, state.isError());
+        List<String> names = new ArrayList<>();
+        for (OnBoardingListItem item : (List<OnBoardingListItem>) state.getData()) names.add(item.getName());
+        return names;
+    }
+
+    @Test
+    public void categoriesAndUnitsListTheBackendsCatalogue() throws Exception {
+        online();
+        signInOnTheForm();
+
+        Intent categories = opened(37);
+        assertEquals(OnBoardingCategoryActivity.class.getName(), categories.getComponent().getClassName());
+        try (ActivityController<OnBoardingCategoryActivity> list =
+                     Robolectric.buildActivity(OnBoardingCategoryActivity.class, categories).setup()) {
+            OnBoardingListFragment fragment = (OnBoardingListFragment) list.get().getSupportFragmentManager().findFragmentByTag("fragment");
+            assertNotNull(fragment);
+            ProductSelectViewModel viewModel = fragment.viewModel.getValue();
+            // The tab with all of the company's categories.
+            viewModel.setTab(CategoryFilter.ALL);
+            assertEquals(names("categories", true), shown(viewModel));
+        }
+
+        Intent units = opened(38);
+        try (ActivityController<OnBoardingCategoryActivity> list =
+                     Robolectric.buildActivity(OnBoardingCategoryActivity.class, units).setup()) {
+            OnBoardingListFragment fragment = (OnBoardingListFragment) list.get().getSupportFragmentManager().findFragmentByTag("fragment");
+            ProductSelectViewModel viewModel = fragment.viewModel.getValue();
+            assertEquals(names("units", true), shown(viewModel));
+        }
+    }
+
+    private static double stockOf(int productId) {
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection("products")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == productId) return e.getAsJsonObject().get("stock").getAsDouble();
+            }
+        }
+        throw new AssertionError("no product " + productId);
+    }
+
+    /** The product list (entry 6) brings the catalogue onto the device; the scanners search it. */
+    private static void loadCatalogue() throws InterruptedException {
+        try (ActivityController<DashboardActivity> dash =
+                     Robolectric.buildActivity(DashboardActivity.class, new Intent().putExtra("num_fragment", 6)).setup()) {
+            ProductFragment products = (ProductFragment) dash.get().getSupportFragmentManager()
+                    .findFragmentByTag(ProductFragment.class.getName());
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+        }
+    }
+
+    @Test
+    public void inventoryManagerEntryRaisesTheStock() throws Exception {
+        online();
+        signInOnTheForm();
+        loadCatalogue();
+        double before = stockOf(1);
+
+        Intent open = opened(35);
+        assertEquals(InventoryManagerActivity.class.getName(), open.getComponent().getClassName());
+        try (ActivityController<InventoryManagerActivity> controller =
+                     Robolectric.buildActivity(InventoryManagerActivity.class, open).setup()) {
+            InventoryManagerActivity activity = controller.get();
+            InventoryManagerFragment fragment = (InventoryManagerFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
+            InventoryManagerViewModel viewModel = fragment.getViewModel();
+            assertTrue("the movement groups did not load: " + viewModel.getState().getValue().getGroup(),
+                    waitOnClock(() -> viewModel.getState().getValue().getGroup() instanceof SuccessState));
+            @SuppressWarnings("unchecked")
+            List<InventoryGroup> groups = (List<InventoryGroup>) ((SuccessState) viewModel.getState().getValue().getGroup()).value;
+            assertEquals(1, groups.size());
+
+            // The scanner reads the water twice: one row, quantity 2; its quantity dialog then sets 5.
+            activity.onBarcodeResult("7750001000011");
+            activity.onBarcodeResult("7750001000011");
+            assertEquals(1, viewModel.getState().getValue().getProducts().size());
+            InventoryProduct row = viewModel.getState().getValue().getProducts().get(0);
+            assertEquals(2f, row.getQuantity(), 0.001f);
+            viewModel.updateProduct(row, new ProductUpdateFunction(0, 5f));
+            row = viewModel.getState().getValue().getProducts().get(0);
+            assertEquals(5f, row.getQuantity(), 0.001f);
+
+            // "Continuar", then "Aceptar": the entry ("Ingreso") of the group's entry type, as the screen builds it.
+            assertEquals("Ingreso", viewModel.getState().getValue().getSelected());
+            KardexDetail line = new KardexDetail(null, null, row.getWarehouseId(), row.getProduct().getBrandId(),
+                    row.getProduct().getId(), row.getQuantity(), row.getPriceCost(),
+                    new KardexDetail.AdditionalInformation(null, "", row.getWarehouseName()));
+            KardexMovementRequest request = new KardexMovementRequest(String.valueOf(System.currentTimeMillis()), 1,
+                    groups.get(0).getTypeIn().get(0).getId(), new Date(),
+                    new KardexMovementRequest.AdditionalInformation(null, "INVENTARIO"), Collections.singletonList(line));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> viewModel.registerMovement(request, continuation));
+            assertTrue("the list was not cleared after saving", waitOnClock(() -> viewModel.getState().getValue().getProducts().isEmpty()));
+        }
+        JsonObject sent;
+        synchronized (server.store()) {
+            assertEquals(1, server.store().collection("kardex/movements").size());
+            sent = server.store().collection("kardex/movements").get(0).getAsJsonObject();
+        }
+        assertEquals(1, sent.get("typeOperation").getAsInt());
+        assertEquals(1, sent.getAsJsonArray("kardex").size());
+        assertEquals(before + 5, stockOf(1), 0.001);
+    }
+
+    @Test
+    public void onboardingScanOpensTheStoredProduct() throws Exception {
+        online();
+        signInOnTheForm();
+        loadCatalogue();
+
+        Intent open = opened(34);
+        assertEquals(OnBoardingActivity.class.getName(), open.getComponent().getClassName());
+        try (ActivityController<OnBoardingActivity> controller =
+                     Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
+            OnBoardingActivity activity = controller.get();
+            OnBoardingFragment fragment = (OnBoardingFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
+            ProductFormViewModel viewModel = fragment.getViewModel();
+            assertTrue(viewModel.getUiState().getValue().getNewRegister());
+
+            // The first step: the code scanned; a product of the catalogue opens in the form to be edited.
+            activity.onBarcodeResult("7750001000011");
+            assertTrue("the scanned product did not open: " + viewModel.getUiState().getValue().getTemplate(),
+                    waitOnClock(() -> viewModel.getUiState().getValue().isEditMode()));
+            OnBoardingState state = viewModel.getUiState().getValue();
+            assertEquals("Agua mineral 625 ml", state.getProduct().getName());
+            assertEquals("Unidad", state.getUnit().getName());
+            // Its stock in each warehouse, as the backend holds it.
+            assertTrue("the warehouses' stock did not load",
+                    waitOnClock(() -> viewModel.getUiState().getValue().getWarehouses().size() == 2));
+            for (java.util.Map.Entry<OnBoardingListItem, Float> e : viewModel.getUiState().getValue().getWarehouses().entrySet()) {
+                assertEquals(e.getKey().getId() == 1 ? stockOf(1) : 30.0, e.getValue(), 0.001);
+            }
+        }
+    }
+}

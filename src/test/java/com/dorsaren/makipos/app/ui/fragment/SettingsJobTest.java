@@ -1,0 +1,331 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.api.ApiFactory;
+import app.callback.UserSessionMapper;
+import app.flow.AppUtils;
+import app.route.DependencyProvider;
+import app.storage.PrefsStore;
+import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
+import com.dorsaren.makipos.app.ui.activity.PrintersActivity;
+import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.model.Printer;
+import com.dorsaren.makipos.data.model.PrinterMode;
+import com.dorsaren.makipos.data.model.PrinterTypeConnection;
+import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
+import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import makipos.backend.BackendServer;
+import androidx.work.impl.WorkManagerImpl;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The settings (the dashboard's configuration button): a network printer added on the printer form becomes the main
+ * printer the app prints on; a sale's detail prints its receipt on that printer (a local socket on the raw port 9100).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        System.setProperty("makipos.backend.url", server.start(0));
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Each test starts the application again; the preferences the app keeps for the process go with the former one. */
+    @After
+    public void forgetProcessState() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        resetLazy("preferences", 26);
+        resetLazy("editor", 27);
+    }
+
+    private static void resetLazy(String name, int kind) throws Exception {
+        Field field = PrefsStore.class.getDeclaredField(name);
+        field.setAccessible(true);
+        Object lazy = field.get(null);
+        Field initializer = lazy.getClass().getDeclaredField("initializer");
+        initializer.setAccessible(true);
+        initializer.set(lazy, new DependencyProvider(kind));
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
+    }
+
+    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
+    }
+
+    /** The part of the sign-in these screens read, stored as LoginPresenter stores it. */
+    private static void signIn() throws Exception {
+        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
+                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
+        UserSession session = new UserSession();
+        session.setToken(user.getToken());
+        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
+        PrefsStore.saveUserSession(session);
+        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
+        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
+        session.setTerminalId(1);
+        session.setTerminalName("Caja 1");
+        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
+        PrefsStore.saveUserSession(session);
+    }
+
+    private interface Check {
+        boolean done() throws Exception;
+    }
+
+    private static void waitFor(String what, Check check) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (check.done()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        while (open != null && open.getComponent() == null) {
+            open = shadowOf(activity).getNextStartedActivity();
+        }
+        return open;
+    }
+
+    /**
+     * The dashboard's configuration button, the settings' printers row, the printers list's add button, then the
+     * printer form filled in: a network printer at this machine that prints receipts.
+     */
+    private static void addNetworkPrinter(String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dashboard.get();
+            activity.mViewConfiguration.performClick();
+            waitFor("settings screen", () -> activity.getSupportFragmentManager()
+                    .findFragmentByTag(SettingsFragment.class.getName()) != null);
+            Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
+            waitFor("settings resumed", settings::isResumed);
+            settings.requireView().findViewById(2131361984).performClick();
+            Intent printersIntent = nextStarted(activity);
+            assertNotNull("the printers row opened nothing", printersIntent);
+            assertEquals(PrintersActivity.class.getName(), printersIntent.getComponent().getClassName());
+            try (ActivityController<PrintersActivity> printers = Robolectric.buildActivity(PrintersActivity.class, printersIntent).setup()) {
+                PrintersActivity list = printers.get();
+                list.findViewById(2131362401).performClick();
+                Intent formIntent = nextStarted(list);
+                assertNotNull("the add button opened nothing", formIntent);
+                assertEquals(CreatePrinterActivity.class.getName(), formIntent.getComponent().getClassName());
+                try (ActivityController<CreatePrinterActivity> form = Robolectric.buildActivity(CreatePrinterActivity.class, formIntent).setup()) {
+                    CreatePrinterActivity screen = form.get();
+                    waitFor("printer form", () -> {
+                        try {
+                            return screen.getBinding() != null;
+                        } catch (RuntimeException notYet) {
+                            return false;
+                        }
+                    });
+                    screen.getBinding().nameInput.setText(name);
+                    screen.getBinding().secondRadioButton.setChecked(true);
+                    screen.getBinding().searchInput.setText("127.0.0.1");
+                    screen.getBinding().fifthCheckBox.setChecked(true);
+                    screen.getBinding().primaryButton.performClick();
+                    ShadowLooper.idleMainLooper();
+                    assertTrue("the form did not close on saving", screen.isFinishing());
+                }
+                // Back on the list, it shows the new printer.
+                printers.pause().resume();
+                assertEquals(1, list.adapter.getItemCount());
+                assertEquals(View.VISIBLE, list.findViewById(2131363392).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void aPrinterAddedInTheSettingsBecomesTheMainPrinter() throws Exception {
+        signIn();
+        addNetworkPrinter("Caja principal");
+        List<Printer> stored = PrefsStore.getPrinters();
+        assertEquals(1, stored.size());
+        // Where the printing screens read it back.
+        Printer main = AppUtils.getPrinter(true);
+        assertNotNull("no main ticket printer", main);
+        assertEquals("Caja principal", main.getName());
+        assertEquals(PrinterTypeConnection.NETWORK, main.getTypeConnection());
+        assertEquals("127.0.0.1", main.getAddressDevices());
+        assertEquals(PrinterMode.TICKET, main.getMode());
+        assertTrue(main.isPrinterCheck());
+    }
+
+    @Test
+    public void aSalesDetailPrintsItsReceiptOnTheMainPrinter() throws Exception {
+        signIn();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        JsonObject sale = JsonParser.parseString("{\"id\": 60, \"typeDocument\": \"BOL\", \"serie\": \"B001\", \"number\": \"9\","
+                + " \"stateId\": 1, \"paymentState\": 1, \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\","
+                + " \"subtotal\": 10.0, \"taxes\": 1.8, \"amount\": 11.8, \"createdAt\": \"" + today + "T12:00:00.000Z\","
+                + " \"details\": [{\"productId\": 3, \"quantity\": 2, \"price\": 5.9, \"salePrice\": 5.9, \"discountPercentage\": 100,"
+                + " \"warWarehousesId\": 1}], \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}").getAsJsonObject();
+        synchronized (server.store()) {
+            server.store().collection("sale-documents").add(sale);
+        }
+        addNetworkPrinter("Caja principal");
+
+        try (ServerSocket printer = new ServerSocket()) {
+            printer.setReuseAddress(true);
+            printer.bind(new InetSocketAddress("127.0.0.1", 9100));
+            printer.setSoTimeout(20000);
+            // The sales list opens a sale's detail with its id.
+            Intent detail = new Intent(RuntimeEnvironment.getApplication(), DetailSalesActivity.class).putExtra("SALE_DOCUMENT_ID", 60);
+            try (ActivityController<DetailSalesActivity> open = Robolectric.buildActivity(DetailSalesActivity.class, detail).setup()) {
+                DetailSalesActivity screen = open.get();
+                waitFor("sale detail", () -> screen.salesViewModel.getDocument().getValue() != null);
+                assertEquals(View.VISIBLE, screen.viewBinding.addButton.getVisibility());
+                screen.viewBinding.addButton.performClick();
+                ShadowLooper.idleMainLooper();
+                ByteArrayOutputStream received = new ByteArrayOutputStream();
+                try (Socket connection = printer.accept()) {
+                    InputStream in = connection.getInputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        received.write(buffer, 0, n);
+                    }
+                }
+                String ticket = new String(received.toByteArray(), StandardCharsets.ISO_8859_1);
+                assertTrue("the printer received: " + ticket, ticket.contains("B001-9") && ticket.contains("Arroz 1 kg")
+                        && ticket.contains("Efectivo") && ticket.contains("11.80"));
+                // ESC @ (initialize) opens what an ESC/POS printer receives.
+                assertEquals(0x1b, received.toByteArray()[0]);
+            }
+        }
+    }
+
+    /** A call to the backend stand-in as another device of the company makes it. */
+    private static JsonObject request(String method, String path, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + PrefsStore.getUserSession().getToken());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void theNotificationsListTheTransfersSentToTheWarehouse() throws Exception {
+        signIn();
+        int warehouse = PrefsStore.getUserSession().getWarWarehousesId();
+        int other = warehouse == 1 ? 2 : 1;
+        // The session's warehouse asks the other one for 3 + 1.5 units; the other sends them.
+        JsonObject transfer = request("POST", "transfers", "{\"warehouseOriginId\": " + other + ", \"warehouseSourceId\": " + warehouse
+                + ", \"details\": [{\"productId\": 1, \"quantity\": 3}, {\"productId\": 2, \"quantity\": 1.5}]}");
+        int id = transfer.get("id").getAsInt();
+        request("PUT", "transfers/" + id + "/start", "{}");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 15);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("notifications screen", () -> {
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof NotificationFragment && f.isResumed()) return true;
+                }
+                return false;
+            });
+            NotificationFragment notifications = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NotificationFragment) notifications = (NotificationFragment) f;
+            }
+            NotificationFragment shown = notifications;
+            waitFor("notifications", () -> shown.productAdapter.items.size() == 1);
+            assertEquals(id, ((com.dorsaren.makipos.data.entity.NotificationArrivedEntity) shown.productAdapter.items.get(0)).getId());
+            assertEquals(4.5f, (Float) shown.quantitiesById.get(id), 0.001f);
+            assertEquals(View.GONE, shown.viewMessage.getVisibility());
+            assertEquals(View.VISIBLE, shown.rviNotificationProduct.getVisibility());
+            // The row: where the products come from, how many lines, how many units.
+            shown.rviNotificationProduct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            shown.rviNotificationProduct.layout(0, 0, 1080, 2000);
+            View row = shown.rviNotificationProduct.getChildAt(0);
+            assertNotNull("no row shown", row);
+            String origin = ((android.widget.TextView) row.findViewById(2131364066)).getText().toString();
+            assertTrue(origin, origin.startsWith((other == 2 ? "Almac\u00e9n 2" : "Almac\u00e9n principal") + " : " + id));
+            assertEquals("2", ((android.widget.TextView) row.findViewById(2131363945)).getText().toString());
+            assertEquals("4.5", ((android.widget.TextView) row.findViewById(2131363998)).getText().toString());
+
+            // Once received, the transfer is no longer announced: pulling the list down reloads it.
+            request("PUT", "transfers/" + id + "/finished", "{}");
+            shown.mSwipeRefresh.setRefreshing(true);
+            new app.listeners.CallbackDispatcher(shown, 16).onRefresh();
+            waitFor("the received transfer gone", () -> shown.viewMessage.getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void aPrinterWithoutNameIsNotSaved() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        // What the printers list's add button opens: the form with no printer to edit.
+        Intent formIntent = new Intent(RuntimeEnvironment.getApplication(), CreatePrinterActivity.class);
+        try (ActivityController<CreatePrinterActivity> form = Robolectric.buildActivity(CreatePrinterActivity.class, formIntent).setup()) {
+            CreatePrinterActivity screen = form.get();
+            screen.getBinding().secondRadioButton.setChecked(true);
+            screen.getBinding().searchInput.setText("127.0.0.1");
+            screen.getBinding().primaryButton.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Ingrese un nombre", String.valueOf(screen.getBinding().nameInput.getError()));
+            assertTrue("the form closed", !screen.isFinishing());
+            assertEquals(0, PrefsStore.getPrinters().size());
+            assertEquals(null, AppUtils.getPrinter(true));
+        }
+    }
+}

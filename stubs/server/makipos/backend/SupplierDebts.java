@@ -1,0 +1,68 @@
+// Stands in for the app's backend: the suppliers the company owes (GET /suppliers-debts, the supplier amortization
+// list), worked out from the credit purchases the in-memory store holds.
+package makipos.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.Map;
+
+import makipos.backend.BackendServer.Reply;
+
+/** A supplier owes nothing unless a purchase of its is pending (paymentStateId 2: bought on credit). */
+final class SupplierDebts {
+
+    private final Store store;
+
+    SupplierDebts(Store store) {
+        this.store = store;
+    }
+
+    /** The suppliers with a debt whose name or document number holds search, page (1-based) of limit. */
+    Reply list(Map<String, String> query) {
+        String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        int limit = Store.intOf(query.getOrDefault("limit", "20"), 20);
+        int page = Store.intOf(query.getOrDefault("page", "1"), 1);
+        JsonArray owed = new JsonArray();
+        for (JsonElement e : store.collection("suppliers")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!(Store.str(s, "name") + " " + Store.str(s, "documentNumber")).toLowerCase(Locale.ROOT).contains(search)) {
+                continue;
+            }
+            JsonObject currencies = new JsonObject();
+            double debt = 0;
+            for (JsonElement p : store.collection("purchase-documents")) {
+                JsonObject purchase = p.getAsJsonObject();
+                if (!Store.same(Store.str(purchase, "supplierId"), Store.str(s, "id"))
+                        || !Store.str(purchase, "paymentStateId").equals("2")) {
+                    continue;
+                }
+                String code = Store.str(purchase, "currency");
+                JsonObject row = currencies.has(code) ? currencies.getAsJsonObject(code) : new JsonObject();
+                double amount = Store.num(row, "amount") + Store.num(purchase, "amount");
+                JsonObject currency = Store.find(store.collection("currency"), "code", code);
+                row.addProperty("debt", String.format(Locale.US, "%.2f", amount));
+                row.addProperty("amount", amount);
+                row.addProperty("symbol", currency == null ? "" : Store.str(currency, "symbol"));
+                row.add("disburse", JsonNull.INSTANCE);
+                currencies.add(code, row);
+                // GUESS: one currency per company; the total sums every currency's debt
+                debt += Store.num(purchase, "amount");
+            }
+            if (debt > 0) {
+                JsonObject out = s.deepCopy();
+                out.add("currencyAmount", currencies);
+                out.addProperty("debtAmount", debt);
+                owed.add(out);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * limit; i >= 0 && i < owed.size() && i < page * limit; i++) {
+            out.add(owed.get(i));
+        }
+        return Reply.ok(out);
+    }
+}
