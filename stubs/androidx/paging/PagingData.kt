@@ -29,7 +29,20 @@ class Pager<Key : Any, Value : Any>(
 class PagingData<T : Any> internal constructor(
     internal val fetcher: PageFetcher<*, *>,
     internal val transform: suspend (List<Any>) -> List<T>,
-)
+) {
+    companion object {
+        /** A PagingData of the one page data, with nothing before or after it. */
+        @JvmStatic
+        fun <T : Any> from(data: List<T>): PagingData<T> =
+            PagingData(PageFetcher<Int, T>(PagingConfig(maxOf(data.size, 1)), null) {
+                object : PagingSource<Int, T>() {
+                    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> = LoadResult.Page(data, null, null)
+
+                    override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
+                }
+            }) { items -> items.map { it as T } }
+    }
+}
 
 fun <T : Any, R : Any> PagingData<T>.map(transform: suspend (T) -> R): PagingData<R> {
     val inner = this.transform
@@ -90,9 +103,13 @@ internal class PageFetcher<Key : Any, Value : Any>(
             }
         }
         for (kind in requests) {
-            load(kind)
+            coroutineScope { loading = launch { load(kind) } }
         }
     }
+
+    /** The load in flight: the current source's invalidation cancels it, as that source answers no more. */
+    @Volatile
+    private var loading: Job? = null
 
     private suspend fun load(kind: LoadKind) = mutex.withLock {
         val current = snapshots.value.states
@@ -104,7 +121,7 @@ internal class PageFetcher<Key : Any, Value : Any>(
                 val previous = active
                 val fresh = factory()
                 // Only the current source's invalidation asks for a refresh; the one replaced here does not.
-                fresh.registerInvalidatedCallback { if (source === fresh) request(LoadKind.REFRESH) }
+                fresh.registerInvalidatedCallback { if (source === fresh) { loading?.cancel(); request(LoadKind.REFRESH) } }
                 key = if (previous == null || pages.isEmpty()) initialKey
                 else fresh.getRefreshKey(PagingState(pages, lastIndex, config))
                 source = fresh

@@ -12,6 +12,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -22,8 +23,8 @@ import app.employee.EmployeeDetailState
 import com.dorsaren.makipos.data.model.EmployeeRealm
 
 /**
- * The employee form: name, last name, phone and code, the permission switches, and the update
- * button, enabled while [canUpdate]. Each change goes to its callback.
+ * The employee form: name, last name, phone and code, the permission switches, the password
+ * change, and the update button, enabled while [canUpdate]. Each change goes to its callback.
  */
 class EmployeeFormContent(
     private val onUpdateEmployee: Function0<*>,
@@ -63,6 +64,8 @@ class EmployeeFormContent(
                 Flag("Puede ver costos", state.canSeeCost, flag(onSeeCostChange))
                 Flag("Puede mover stock", state.moveStock, flag(onMoveStockChange))
                 Flag("Ocultar salidas de caja", state.flagHideCashOutflow, flag(onFlagHideCashOutflow))
+                // The employee's password change ([events]: the detail's way to "employees/{id}/password").
+                TextButton(onClick = { events?.invoke(realm?.id) }) { Text("Cambiar contrase\u00f1a") }
                 Button(
                     onClick = { onUpdateEmployee.invoke() },
                     enabled = canUpdate,

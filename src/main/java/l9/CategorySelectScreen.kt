@@ -36,7 +36,8 @@ import app.onboarding2.OnBoardingListItem
 /**
  * OnBoardingListFragment's list for categories, brands and units (ContentLambda mode 0): the root or all categories of
  * ProductSelectViewModel, filtered by the search text. The picked item goes back to the opener as "items"; when the
- * screen was opened to select a product ([selectProduct]) a disabled item is reported instead.
+ * screen was opened to select a product ([selectProduct]) a disabled item is reported instead; a read-only list
+ * (ProductSelectViewModel.onlyRead) picks nothing.
  */
 object CategorySelectScreen {
 
@@ -72,7 +73,7 @@ object CategorySelectScreen {
                         items(loaded.data!!.filter { it.name.contains(search, ignoreCase = true) }) { item: OnBoardingListItem ->
                             Text(
                                 item.name,
-                                Modifier.fillMaxWidth().clickable {
+                                Modifier.fillMaxWidth().clickable(enabled = !viewModel.onlyRead) {
                                     if (selectProduct && !item.enabled) {
                                         Toast.makeText(activity, "No disponible", Toast.LENGTH_SHORT).show()
                                     } else {

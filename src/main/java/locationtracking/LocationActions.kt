@@ -21,7 +21,8 @@ class CloseActivity(private val activity: AppCompatActivity?, private val kind: 
 
 /**
  * Asks for the location permission tracking still lacks: fine location first, then background
- * location (null below SDK 29, where it is part of fine location).
+ * location (null below SDK 29, where it is part of fine location); with both granted, starts the
+ * courier's tracking (the dialog shows while it is off).
  */
 @OptIn(ExperimentalPermissionsApi::class)
 class RequestLocationPermissions(
@@ -35,6 +36,8 @@ class RequestLocationPermissions(
             fineLocation.launchPermissionRequest()
         } else if (backgroundLocation != null && !backgroundLocation.status.isGranted) {
             backgroundLocation.launchPermissionRequest()
+        } else {
+            model.setTracking(true)
         }
     }
 }

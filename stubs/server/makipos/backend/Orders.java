@@ -1,8 +1,15 @@
-// Stands in for the app's backend: the state changes of an order (orders/{id}/update-state), which move the order
-// to the state that orderStateCode (or orderStateId) names among order-states.
+// Stands in for the app's backend: the orders list of the orders screen (GET orders with its date range and state tab)
+// and the state changes of an order (orders/{id}/update-state), which move the order to the state that
+// orderStateCode (or orderStateId) names among order-states.
 package makipos.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import makipos.backend.BackendServer.Reply;
 
@@ -14,8 +21,12 @@ final class Orders {
         this.store = store;
     }
 
-    /** The answer for PATCH orders/{id}/update-state, or null for any other path. */
-    Reply serve(String method, String[] seg, JsonObject in) {
+    /** The answer for GET orders (the orders screen's list) and PATCH orders/{id}/update-state, or null for any other. */
+    Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
+        if (method.equals("GET") && seg.length == 1 && seg[0].equals("orders")
+                && (query.containsKey("startDate") || query.containsKey("orderStateCode"))) {
+            return list(query);
+        }
         if (!method.equals("PATCH") || seg.length != 3 || !seg[0].equals("orders") || !seg[2].equals("update-state")) {
             return null;
         }
@@ -33,5 +44,20 @@ final class Orders {
         order.addProperty("orderStateId", state.get("id").getAsInt());
         order.addProperty("updatedAt", Store.now());
         return Reply.ok(order);
+    }
+
+    /** The orders of the days startDate..endDate (createdAt) in the state orderStateCode, where given; other keys as any list. */
+    Reply list(Map<String, String> query) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.collection("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            String state = o.has("orderState") && o.get("orderState").isJsonObject() ? Store.str(o.getAsJsonObject("orderState"), "code") : "";
+            if (Store.inDays(o, "createdAt", query) && Store.oneOf(query.get("orderStateCode"), state)) {
+                found.add(o);
+            }
+        }
+        Map<String, String> rest = new HashMap<>(query);
+        rest.keySet().removeAll(List.of("startDate", "endDate", "orderStateCode"));
+        return Reply.ok(Store.list(found, rest));
     }
 }

@@ -104,13 +104,9 @@ final class Purchases {
         }
         boolean desc = !"ASC".equalsIgnoreCase(query.get("sortDirection"));
         found.sort((a, b) -> (desc ? -1 : 1) * Store.str(a, "dateDocument").compareTo(Store.str(b, "dateDocument")));
-        int limit = Store.intOf(query.get("limit"), 0);
-        int page = Store.intOf(query.get("page"), 1);
-        int from = limit > 0 ? Math.max(0, (page - 1) * limit) : 0;
-        int to = limit > 0 ? Math.min(found.size(), from + limit) : found.size();
         JsonArray out = new JsonArray();
-        for (int i = from; i < to; i++) {
-            out.add(joined(found.get(i)));
+        for (JsonElement e : Store.page(found, Store.intOf(query.get("limit"), 0), Store.intOf(query.get("page"), 1))) {
+            out.add(joined(e.getAsJsonObject()));
         }
         return Reply.ok(out);
     }

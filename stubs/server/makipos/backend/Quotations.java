@@ -26,24 +26,20 @@ final class Quotations {
                 || query.containsKey("report")) {
             return null;
         }
-        String from = query.getOrDefault("startDate", "");
-        String to = query.getOrDefault("endDate", "");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.collection("sale-documents")) {
             JsonObject s = e.getAsJsonObject();
-            String day = Store.str(s, "createdAt").length() >= 10 ? Store.str(s, "createdAt").substring(0, 10) : "";
-            if (SalesReports.typeCode(s).equals(query.get("typeDocumentCode"))
-                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
+            if (SalesReports.typeCode(s).equals(query.get("typeDocumentCode")) && Store.inDays(s, "createdAt", query)) {
                 found.add(s);
             }
         }
         found.sort((a, b) -> Store.str(b, "createdAt").compareTo(Store.str(a, "createdAt")));
+        // 10 a page unless asked; a limit of 0 answers none
         int limit = Store.intOf(query.get("limit"), 10);
-        int from1 = (Store.intOf(query.get("page"), 1) - 1) * limit;
         JsonArray out = new JsonArray();
         SalesReports reports = new SalesReports(store);
-        for (int i = Math.max(0, from1); i < Math.min(found.size(), from1 + limit); i++) {
-            out.add(reports.joined(found.get(i)));
+        for (JsonElement e : limit > 0 ? Store.page(found, limit, Store.intOf(query.get("page"), 1)) : new JsonArray()) {
+            out.add(reports.joined(e.getAsJsonObject()));
         }
         return Reply.ok(out);
     }

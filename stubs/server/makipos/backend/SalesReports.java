@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,10 +45,28 @@ final class SalesReports {
             }
             return Reply.ok(out);
         }
-        for (JsonElement e : Store.list(sales, query)) {
+        for (JsonElement e : listed(query)) {
             out.add(joined(e.getAsJsonObject()));
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * The sales of the sales list's filters (SalesPagingSource; its total too): the days of createdAt, states and
+     * payment states as id lists, then any other key as Store.list filters and pages.
+     */
+    JsonArray listed(Map<String, String> query) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : store.collection("sale-documents")) {
+            JsonObject s = e.getAsJsonObject();
+            if (Store.inDays(s, "createdAt", query) && Store.oneOf(query.get("stateIds"), cancelled(s) ? "2" : Store.str(s, "stateId"))
+                    && Store.oneOf(query.get("paymentState"), Store.str(s, "paymentState"))) {
+                kept.add(s);
+            }
+        }
+        Map<String, String> rest = new HashMap<>(query);
+        rest.keySet().removeAll(List.of("stateIds", "paymentState"));
+        return Store.list(kept, rest);
     }
 
     JsonObject joined(JsonObject sale) {

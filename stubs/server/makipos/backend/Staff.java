@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the staff side (an employee's update from the employees screen, the attendance
-// report of worked hours) and the purchases total of the finance screen, worked out on the employees, the attendance
-// records and the purchase documents the in-memory store holds.
+// report of worked hours, a user's new password) and the purchases total of the finance screen, worked out on the
+// employees, the users, the attendance records and the purchase documents the in-memory store holds.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,21 @@ final class Staff {
                 && seg[1].matches("report|report_employee")) {
             return report(in, seg[1].equals("report_employee"));
         }
+        if (seg.length == 2 && seg[0].equals("users") && seg[1].equals("password") && method.equals("PUT")) {
+            return changePassword(in);
+        }
         return null;
+    }
+
+    /** PUT users/password (codeUser, password): the sign-in password of the user of the employee with that ACL user code. */
+    Reply changePassword(JsonObject in) {
+        JsonObject employee = Store.find(store.collection("employees"), "aclUserCode", Store.str(in, "codeUser"));
+        JsonObject user = employee == null ? null : Store.find(store.users, "employeeId", Store.str(employee, "id"));
+        if (user == null) {
+            return Reply.error(404, "NOT_FOUND", "users/" + Store.str(in, "codeUser"));
+        }
+        user.addProperty("password", Store.str(in, "password"));
+        return Reply.ok(Store.message("PASSWORD_UPDATED"));
     }
 
     /**

@@ -129,12 +129,21 @@ public class Store {
                 return new StockEntries(this).create(in);
             case "POST kardex/movements":
                 return new Kardex(this).create(in);
+            case "POST expense-company":
+                return new Expenses(this).addToCompany(in);
+            case "GET suppliers":
+                return new Suppliers(this).list(query);
+            case "GET employee-product-details":
+                return new EmployeeProducts(this).list(query);
             case "PUT products/price-sale/multiple":
                 return updatePrices(in);
             case "GET sale-documents-total":
                 return salesTotal(query);
             default:
                 break;
+        }
+        if (path.equals("customers-sync") && method.equals("GET") && query.containsKey("updatedAt")) {
+            return new CustomerChanges(this).since(query);
         }
         if (seg.length == 3 && seg[0].equals("employees") && seg[2].equals("terminal") && method.equals("PATCH")) {
             return assignTerminal(Integer.parseInt(seg[1]), token);
@@ -182,7 +191,7 @@ public class Store {
         if (staff != null) {
             return staff;
         }
-        Reply order = new Orders(this).serve(method, seg, in);
+        Reply order = new Orders(this).serve(method, seg, query, in);
         if (order != null) {
             return order;
         }
@@ -424,15 +433,39 @@ public class Store {
                 out.add(e);
             }
         }
-        int limit = intOf(query.get("limit"), 0);
-        int page = intOf(query.get("page"), 1);
+        return page(out, intOf(query.get("limit"), 0), intOf(query.get("page"), 1));
+    }
+
+    /** Page (1 first) of limit items; a limit of 0 or less answers every item. */
+    static JsonArray page(List<? extends JsonElement> items, int limit, int page) {
         JsonArray result = new JsonArray();
         int from = limit > 0 ? Math.max(0, (page - 1) * limit) : 0;
-        int to = limit > 0 ? Math.min(out.size(), from + limit) : out.size();
+        int to = limit > 0 ? Math.min(items.size(), from + limit) : items.size();
         for (int i = from; i < to; i++) {
-            result.add(out.get(i));
+            result.add(items.get(i));
         }
         return result;
+    }
+
+    /** Whether the day of the item's date (ISO, yyyy-MM-dd first) lies within the query's startDate..endDate where given. */
+    static boolean inDays(JsonObject item, String field, Map<String, String> query) {
+        String day = str(item, field).length() >= 10 ? str(item, field).substring(0, 10) : str(item, field);
+        String from = query.getOrDefault("startDate", "");
+        String to = query.getOrDefault("endDate", "");
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
+    /** Whether a comma list of ids (a list filter the app sends) is absent or holds the value. */
+    static boolean oneOf(String ids, String value) {
+        if (ids == null || ids.isEmpty()) {
+            return true;
+        }
+        for (String id : ids.split(",")) {
+            if (same(id.trim(), value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean carries(JsonArray items, String key) {
@@ -615,7 +648,7 @@ public class Store {
 
     Reply salesTotal(Map<String, String> query) {
         double total = 0;
-        for (JsonElement e : list(collection("sale-documents"), query)) {
+        for (JsonElement e : new SalesReports(this).listed(query)) {
             total += num(e.getAsJsonObject(), e.getAsJsonObject().has("total") ? "total" : "amount");
         }
         JsonObject out = new JsonObject();

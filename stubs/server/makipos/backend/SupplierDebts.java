@@ -32,37 +32,40 @@ final class SupplierDebts {
             if (!(Store.str(s, "name") + " " + Store.str(s, "documentNumber")).toLowerCase(Locale.ROOT).contains(search)) {
                 continue;
             }
-            JsonObject currencies = new JsonObject();
-            double debt = 0;
-            for (JsonElement p : store.collection("purchase-documents")) {
-                JsonObject purchase = p.getAsJsonObject();
-                if (!Store.same(Store.str(purchase, "supplierId"), Store.str(s, "id"))
-                        || !Store.str(purchase, "paymentStateId").equals("2")) {
-                    continue;
-                }
-                String code = Store.str(purchase, "currency");
-                JsonObject row = currencies.has(code) ? currencies.getAsJsonObject(code) : new JsonObject();
-                double amount = Store.num(row, "amount") + Store.num(purchase, "amount");
-                JsonObject currency = Store.find(store.collection("currency"), "code", code);
-                row.addProperty("debt", String.format(Locale.US, "%.2f", amount));
-                row.addProperty("amount", amount);
-                row.addProperty("symbol", currency == null ? "" : Store.str(currency, "symbol"));
-                row.add("disburse", JsonNull.INSTANCE);
-                currencies.add(code, row);
-                // GUESS: one currency per company; the total sums every currency's debt
-                debt += Store.num(purchase, "amount");
-            }
-            if (debt > 0) {
-                JsonObject out = s.deepCopy();
-                out.add("currencyAmount", currencies);
-                out.addProperty("debtAmount", debt);
+            JsonObject out = withDebts(s);
+            if (out.get("debtAmount").getAsDouble() > 0) {
                 owed.add(out);
             }
         }
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * limit; i >= 0 && i < owed.size() && i < page * limit; i++) {
-            out.add(owed.get(i));
+        // a limit of 0 answers none
+        return Reply.ok(limit > 0 ? Store.page(owed.asList(), limit, page) : new JsonArray());
+    }
+
+    /** A copy of the supplier with what it is owed by currency (currencyAmount) and in all (debtAmount). */
+    JsonObject withDebts(JsonObject s) {
+        JsonObject currencies = new JsonObject();
+        double debt = 0;
+        for (JsonElement p : store.collection("purchase-documents")) {
+            JsonObject purchase = p.getAsJsonObject();
+            if (!Store.same(Store.str(purchase, "supplierId"), Store.str(s, "id"))
+                    || !Store.str(purchase, "paymentStateId").equals("2")) {
+                continue;
+            }
+            String code = Store.str(purchase, "currency");
+            JsonObject row = currencies.has(code) ? currencies.getAsJsonObject(code) : new JsonObject();
+            double amount = Store.num(row, "amount") + Store.num(purchase, "amount");
+            JsonObject currency = Store.find(store.collection("currency"), "code", code);
+            row.addProperty("debt", String.format(Locale.US, "%.2f", amount));
+            row.addProperty("amount", amount);
+            row.addProperty("symbol", currency == null ? "" : Store.str(currency, "symbol"));
+            row.add("disburse", JsonNull.INSTANCE);
+            currencies.add(code, row);
+            // GUESS: one currency per company; the total sums every currency's debt
+            debt += Store.num(purchase, "amount");
         }
-        return Reply.ok(out);
+        JsonObject out = s.deepCopy();
+        out.add("currencyAmount", currencies);
+        out.addProperty("debtAmount", debt);
+        return out;
     }
 }

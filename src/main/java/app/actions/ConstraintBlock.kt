@@ -1,30 +1,30 @@
 package app.actions
 
-import l1.a_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Constraint lambdas shared by ChipInputContent. kind 0 links d, e and c; any other kind also
- * links f.
+ * Constraint lambdas shared by ChipInputContent. kind 0 links start, bottom and top to the parent;
+ * any other kind also links end.
  */
 class ConstraintBlock(
     val kind: Int,
-) : Function1<a_2, Unit> {
+) : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        scope: a_2,
+        scope: ConstrainScope,
     ) {
         when (this.kind) {
             0 -> {
-                val ref = scope.b
-                f1.b_2.i(scope.d, ref.d)
-                f1.b_2.j(scope.e, ref.e)
-                f1.b_2.j(scope.c, ref.c)
+                val ref = scope.parent
+                scope.start.linkTo(ref.start)
+                scope.bottom.linkTo(ref.bottom)
+                scope.top.linkTo(ref.top)
             }
             else -> {
-                val ref = scope.b
-                f1.b_2.i(scope.d, ref.d)
-                f1.b_2.i(scope.f, ref.f)
-                f1.b_2.j(scope.e, ref.e)
-                f1.b_2.j(scope.c, ref.c)
+                val ref = scope.parent
+                scope.start.linkTo(ref.start)
+                scope.end.linkTo(ref.end)
+                scope.bottom.linkTo(ref.bottom)
+                scope.top.linkTo(ref.top)
             }
         }
     }

@@ -38,7 +38,7 @@ public final class ProductSaveTask implements Runnable {
                     // attached as suppressed, so the original error is rethrown.
                     Realm realm = Realm.d0();
                     try {
-                        realm.b0(new MultiTaskHandler(25, product, realm));
+                        realm.executeTransaction(new MultiTaskHandler(25, product, realm));
                     } catch (Throwable th) {
                         if (realm != null) {
                             try {

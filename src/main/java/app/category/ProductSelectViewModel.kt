@@ -24,6 +24,9 @@ class ProductSelectViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), 
     /** Opened to select a product ("selectProduct"): an unavailable product is then reported, not selected. */
     val requiresAvailability: Boolean = savedStateHandle["selectProduct"] ?: false
 
+    /** Opened from the sidebar only to look at the list ("ONLY_READ", as ItemSelectorViewModel reads it): a row picks nothing. */
+    val onlyRead: Boolean = savedStateHandle["ONLY_READ"] ?: false
+
     private val tab = MutableStateFlow(CategoryFilter.ROOT)
     val selectedTab: StateFlow<CategoryFilter> = tab
 

@@ -4,8 +4,9 @@ import app.compose.material.Icon;
 
 import app.compose.material.Text;
 
-import S.k0_2;
-import S.m0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import app.ui.products.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
@@ -49,7 +50,7 @@ public final class SearchLambda implements Function2 {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Icon.fromVector(android.support.v4.media.session.c_2.o(), "", null, ((k0_2)composer.consume(m0_2.a)).d(), composer, 48, 4);
+                    Icon.fromVector(SearchKt.getSearch(Icons.Filled.INSTANCE), "", null, ComposeUtils.primaryColor(composer, 0), composer, 48, 4);
                 }
                 {
                     return Unit.INSTANCE;

@@ -1,21 +1,21 @@
 package app.changecost
 
-import Bc.U
 import androidx.compose.runtime.MutableState
-import Z0.C_2
-import app.ui.orderfilter.b_2
-import q0.o_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.delay
 
 internal class DelayedSelectionUpdate(
-    private val controller: o_2,
-    private val textState: MutableState<C_2>
+    private val controller: FocusRequester,
+    private val textState: MutableState<TextFieldValue>
 ) {
     suspend fun update() {
-        controller.b()
+        controller.requestFocus()
         // espera 250 ms
-        U.b(250L)
+        delay(250L)
         // selecciona todo el texto
-        val newRange = textState.value.a.r.let { b_2.m(0, it.length) }
-        textState.value = C_2.a(textState.value, null, newRange, 5)
+        val newRange = textState.value.text.let { TextRange(0, it.length) }
+        textState.value = textState.value.copy(selection = newRange)
     }
 }

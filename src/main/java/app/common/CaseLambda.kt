@@ -46,6 +46,7 @@ import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import app.compose.dealforms.ComposeLambda
+import app.compose.routes.ReportCalls
 import app.purchase.ui.DocumentSummary
 import customers.CustomerComposables
 import dialogs.ListContentType
@@ -127,7 +128,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(list, 0)
                 val label = second as String
                 val content = SaleItemRenderer(0, label, list)
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, null, contentType, ReportCalls.composable(composableLambdaInstance(-632812321, true, content), 4))
                 return Unit
             }
             1 -> {
@@ -187,13 +188,13 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             7 -> {
                 val scope = o as LazyListScope
-                scope.item(content = SalesReportComposables.summaryContent as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = ReportCalls.composable(SalesReportComposables.summaryContent, 3))
                 val categories = (first as SaleReportResponse).categories
                 val size = categories.size
                 val contentType = ItemContentType(categories, 6)
                 val label = second as String
                 val content = SaleItemRenderer(2, label, categories)
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, null, contentType, ReportCalls.composable(composableLambdaInstance(-632812321, true, content), 4))
                 return Unit
             }
             8 -> {
@@ -226,7 +227,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(items, 14)
                 val label = second as String
                 val content = SaleItemRenderer(3, label, items)
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, null, contentType, ReportCalls.composable(composableLambdaInstance(-632812321, true, content), 4))
                 return Unit
             }
             12 -> {
@@ -261,19 +262,19 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val function = second as (String) -> Unit
                 val document = first as PurchaseDocument
                 val header = PurchaseDocumentItem(document, function)
-                scope.item(content = composableLambdaInstance(2072233205, true, header) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = ReportCalls.composable(composableLambdaInstance(2072233205, true, header), 3))
                 val details = document.details
                 val currencySymbol = document.currencySymbol
                 Log.i("purDetailScreen", "purchaseDetailProducts: $details")
-                scope.item(content = PurchasesSingletons.PRODUCTS_HEADER_CONTENT as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = ReportCalls.composable(PurchasesSingletons.PRODUCTS_HEADER_CONTENT, 3))
                 val size = details.size
                 val contentType = ItemContentType(details, 17)
                 val content = SaleItemRenderer(4, currencySymbol, details)
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, null, contentType, ReportCalls.composable(composableLambdaInstance(-632812321, true, content), 4))
                 // The document is laid out in order: header, products header, one item per detail,
                 // then the summary.
                 val summary = DocumentSummary(document, 10)
-                scope.item(content = composableLambdaInstance(258152364, true, summary) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = ReportCalls.composable(composableLambdaInstance(258152364, true, summary), 3))
                 return Unit
             }
             14 -> {
@@ -290,7 +291,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val supplier = first as Supplier?
                 if (supplier != null) {
                     val header = SupplierHeader(supplier)
-                    scope.item(content = composableLambdaInstance(-334753674, true, header) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = ReportCalls.composable(composableLambdaInstance(-334753674, true, header), 3))
                 }
                 val entries = second as androidx.paging.compose.LazyPagingItems<*>?
                 if (entries != null) {
@@ -299,7 +300,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     format.timeZone = TimeZone.getDefault()
                     val count = entries.itemCount
                     val content = ComposeLambda(3, entries, format)
-                    scope.items(count, itemContent = composableLambdaInstance(2138061110, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                    scope.items(count) { content(this, it) }
                 }
                 return Unit
             }
@@ -333,7 +334,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val contentType = ItemContentType(list, 23)
                 val function = second as Function2<Any?, Any?, Any?>
                 val content = ListItemContent(0, function, list)
-                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, key, contentType) { content(this, it) }
                 return Unit
             }
             21 -> {
@@ -477,7 +478,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     val contentType = ListContentType(list, 1)
                     val context = second as Context
                     val content = ListItemContent(1, context, list)
-                    scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                    scope.items(size, null, contentType) { content(this, it) }
                 } else {
                     scope.item(content = CustomerComposables.emptyState as @Composable LazyItemScope.() -> Unit)
                 }

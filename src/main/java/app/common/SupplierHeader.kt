@@ -1,5 +1,6 @@
 package app.common
 
+import app.compose.routes.ReportCalls
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +21,7 @@ class SupplierHeader(val supplier: Supplier) : (LazyItemScope, Composer, Int) ->
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // A compiled composable lambda takes the composer and the change flags as plain arguments.
-        (body as (LazyItemScope, Composer, Int) -> Unit)(scope, composer, changed)
+        ReportCalls.composable<(LazyItemScope, Composer, Int) -> Unit>(body, 3)(scope, composer, changed)
     }
 
     private val body: @Composable LazyItemScope.() -> Unit = {

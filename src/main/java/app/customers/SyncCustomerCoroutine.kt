@@ -1,12 +1,12 @@
 package app.customers
 
-import S.L2_2
-import S.d2_2
+import androidx.compose.material.ScaffoldState as L2_2
+import androidx.compose.material.ModalBottomSheetState as d2_2
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.flow.AppUtils as ErrorMessages
-import app.onboarding2.ItemSelectorUiState
+import app.onboarding2.OnBoardingCategoryState as ItemSelectorUiState
 import app.onboarding2.ItemSelectorViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -32,19 +32,19 @@ class SyncCustomerCoroutine(
         delay(500L)
         try {
             viewModel.createItem(customerName, customerCode)
-            // The list is only refiltered to active items of the current type when several
+            // The list of the current type is only reloaded (cache skipped) when several
             // selections are allowed.
             if (!stateValue.value.forceSingleSelection) {
                 viewModel.filterItems(
-                    type = stateValue.value.type,
-                    onlyActive = true,
-                    param = stateValue.value.param
+                    newFilter = stateValue.value.type,
+                    forceReload = true,
+                    paramFilter = stateValue.value.param
                 )
             }
-            syncer.c()
+            syncer.hide()
             // The message runs in its own coroutine, so run() does not wait for it and its
             // failures are not caught here.
-            scope.launch(block = ShowCreatedMessageLambda(navigator, stateValue))
+            scope.launch { ShowCreatedMessageLambda(navigator, stateValue)() }
         } catch (e: Exception) {
             e.printStackTrace()
             // Coroutine cancellation surfaces as this exception type; it is logged but shows no

@@ -1,22 +1,22 @@
 package app.employee;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Wraps the shared content instances once, during class initialization. The fields are final, so
  * every caller gets the same wrapper objects.
  */
 public abstract class UsersComposables {
-    public static final ComposableLambda titleContent;
-    public static final ComposableLambda backContent;
-    public static final ComposableLambda navigationContent;
+    public static final ComposableLambdaImpl titleContent;
+    public static final ComposableLambdaImpl backContent;
+    public static final ComposableLambdaImpl navigationContent;
 
     static {
         UsersContent titleInstance = UsersContent.titleInstance;
-        titleContent = new ComposableLambda(1430970546, titleInstance, false);
+        titleContent = new ComposableLambdaImpl(1430970546, false, titleInstance);
         UsersContent backInstance = UsersContent.backInstance;
-        backContent = new ComposableLambda(-1419736497, backInstance, false);
+        backContent = new ComposableLambdaImpl(-1419736497, false, backInstance);
         SaveButtonContent saveButton = SaveButtonContent.INSTANCE;
-        navigationContent = new ComposableLambda(979505130, saveButton, false);
+        navigationContent = new ComposableLambdaImpl(979505130, false, saveButton);
     }
 }

@@ -1,9 +1,9 @@
 package app.employee;
 
-import app.compose.material.IconButton;
+import app.compose.material.MaterialCalls;
 import app.navigation.PopBackStackAction;
 import androidx.compose.runtime.Composer;
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 import app.util2.AppHelpers;
 
@@ -32,10 +32,10 @@ public final class UsersScaffoldContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda backContent = UsersComposables.backContent;
+                        ComposableLambdaImpl backContent = UsersComposables.backContent;
                         // The captured PopBackStackAction is the button's first argument, so
                         // pressing the button runs that action.
-                        IconButton.render(this.viewModel, null, false, null, backContent, composer, 24576, 14);
+                        MaterialCalls.IconButton(this.viewModel, null, false, null, backContent, composer, 24576, 14);
                     }
                     return Unit.INSTANCE;
                 }

@@ -46,7 +46,8 @@ object EmployeeMapUi {
 
     /**
      * The map fitted to [bounds] with a marker per employee, and the employees under it (name, role, last report);
-     * a tap on one gives it to [onEmployeePressed]. An error offers to leave the screen.
+     * a tap on one gives its id (the tracker's userId, the employee's id) to [onEmployeePressed]. An error offers to
+     * leave the screen.
      */
     @Composable
     fun Content(
@@ -72,7 +73,7 @@ object EmployeeMapUi {
                     Marker(
                         state = rememberMarkerState(employee.id, LatLng(employee.latitude, employee.longitude)),
                         title = employee.fullName,
-                        onClick = { onEmployeePressed(employee); false }
+                        onClick = { onEmployeePressed(employee.id.toInt()); false }
                     )
                 }
             }
@@ -81,7 +82,7 @@ object EmployeeMapUi {
             }
             LazyColumn {
                 items(employees) { employee ->
-                    Column(Modifier.fillMaxWidth().clickable { onEmployeePressed(employee) }.padding(16.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable { onEmployeePressed(employee.id.toInt()) }.padding(16.dp)) {
                         Text(employee.fullName, style = MaterialTheme.typography.subtitle1)
                         Text(employee.role + " - " + employee.date, style = MaterialTheme.typography.caption)
                     }

@@ -12,7 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import app.expense2.ComposeHostFragment
 import app.ui.binding2.ToolbarListBinding
+import app.util2.AppHelpers
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -74,9 +76,9 @@ class SupplierListFragment : Fragment() {
                 viewModel.selectedSupplier = supplier
             },
             onDebtsClick = { supplier ->
-                navController.navigate(R.id.reportListFragment, bundleOf(
-                    "SUPPLIER" to supplier
-                ))
+                // The supplier's report (ComposeHostFragment; no navigation host holds reportListFragment)
+                val report = ComposeHostFragment().apply { arguments = bundleOf("SUPPLIER_ID" to supplier.id) }
+                AppHelpers.replaceFragment(this, report, "PromoFragment")
             },
             onEditClick = { supplier ->
                 val b = bundleOf(
@@ -99,11 +101,7 @@ class SupplierListFragment : Fragment() {
         binding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
-        binding.toolbar.setOnMenuItemClickListener {
-            if (it.itemId != R.id.action_add_supplier) return@setOnMenuItemClickListener false
-            navController.navigate(R.id.supplierDetailFragment)
-            return@setOnMenuItemClickListener true
-        }
+        binding.toolbar.setOnMenuItemClickListener(SupplierMenuCallbacks(this))
 
         // Throws ClassCastException if the search item's action view is not a SearchView.
         val searchView = binding.toolbar.menu.findItem(R.id.action_search).actionView as SearchView

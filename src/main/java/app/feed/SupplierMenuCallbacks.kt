@@ -29,7 +29,7 @@ class SupplierMenuCallbacks(
             val bundle: Bundle = Bundle()
             val fragmentName = SupplierPromoFragment()
             fragmentName.arguments =bundle
-            AppHelpers.replaceFragment(fragment, fragmentName, SupplierActionHandler.TAGNAME)
+            AppHelpers.replaceFragment(fragment, fragmentName, "PromoFragment")
         }
         return true
     }

@@ -64,8 +64,8 @@ object TicketBuilder {
         var discountSum = 0.0
         for (d in salesDocument.details) {
             // This recovers the list price from the discounted price. For example, price 80 at
-            // discountPercentage 80 gives 80 / 0.8 = 100, so 20 is added to the discount.
-            val originalAmount = d.price / (d.discountPercentage / 100f)
+            // discountPercentage 20 gives 80 / 0.8 = 100, so 20 is added to the discount.
+            val originalAmount = d.price / ((100f - d.discountPercentage) / 100f)
             discountSum += (originalAmount - d.price).toDouble()
         }
         val discount = discountSum.toFloat() + salesDocument.discountGlobal

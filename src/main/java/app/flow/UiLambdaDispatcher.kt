@@ -48,6 +48,7 @@ import route.RouteDetailState
 import route.RouteHistoryViewModel
 import route.ZoneRouteViewModel
 import app.compose.routes.NavRouteLambda
+import app.compose.routes.ReportCalls
 import app.compose.routes.AppUtils.Companion.employeesSection as employeeListScreen
 import app.routes.navigateToEmployeeList
 import app.sales3.CheckoutViewModel
@@ -195,7 +196,7 @@ class UiLambdaDispatcher(
                 )
                 p1.composable(
                     "productxEmployeeList",
-                    content = composableLambdaInstance(1589901896, true, listContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = ReportCalls.composable(composableLambdaInstance(1589901896, true, listContent), 4)
                 )
                 employeeListScreen(p1, NavGraphLambda(2), NavGraphLambda(3), NavControllerLambda(navigation, 0))
                 val popBackStack: () -> Unit = navigation::popBackStack
@@ -204,7 +205,7 @@ class UiLambdaDispatcher(
                 p1.composable(
                     "details?params={params}",
                     listOf(navArgument("params", NavGraphLambda(10))),
-                    content = composableLambdaInstance(-1748683942, true, PopBackContent(popBackStack, 6)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = ReportCalls.composable(composableLambdaInstance(-1748683942, true, PopBackContent(popBackStack, 6)), 4)
                 )
             }
 

@@ -19,6 +19,7 @@ import app.flow.TextFormatUtils as m1_2
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import app.compose.material.LayoutCalls
+import app.compose.routes.ReportCalls
 import androidx.compose.ui.platform.SoftwareKeyboardController as T0_2
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.text.KeyboardOptions
@@ -689,7 +690,7 @@ object ComposeUiHelpers {
             // isValid.value must be a Boolean for the cast to succeed.
             MaterialCalls.Button(
                 onClick, HorizontalAlignElement(alignCenter), isValid.value as Boolean, null, null, null, null, null,
-                null, ComposeUiBridge.acceptText as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>, composer, 805306368, 504
+                null, ReportCalls.composable<Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>>(ComposeUiBridge.acceptText, 3), composer, 805306368, 504
             )
             composer.endNode()
         }

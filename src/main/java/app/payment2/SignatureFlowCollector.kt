@@ -2,11 +2,11 @@ package app.payment2
 
 import android.content.Context
 import app.flow.CollectorAdapter
-import app.flow.ResultSource
+import app.flow.ImagePickerSession
 import androidx.compose.runtime.MutableState
 
 class SignatureFlowCollector(
-    private val viewModel: ResultSource,
+    private val viewModel: ImagePickerSession,
     private val context: Context,
     private val typeValue: MutableState<Int>
 ) {

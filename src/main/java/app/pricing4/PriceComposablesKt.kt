@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.routes.ReportCalls
 import app.flow.formatMoneyFloat
 import app.flow.formatQuantity
 import app.storage.PrefsStore
@@ -254,7 +255,7 @@ fun PriceSelector(
                     onClick = { onUpdatePrice(editValue, checked) },
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     enabled = isPriceValid,
-                    content = PricingComposables.priceCardContent as @Composable RowScope.() -> Unit
+                    content = ReportCalls.composable(PricingComposables.priceCardContent, 3)
                 )
             }
 

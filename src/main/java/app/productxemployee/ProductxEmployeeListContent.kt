@@ -14,6 +14,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,10 +32,17 @@ class ProductxEmployeeListContent(
     private val onEmployeeList: () -> Unit,
     private val onSearchProduct: () -> Unit,
     private val kind: Int,
-) : @Composable (Any?, Any?) -> Unit {
+) : Function4<Any?, Any?, Composer, Int, Unit> {
+
+    // Called by composableLambdaInstance as a plain 4-argument function (see app.screens.PopBackContent).
+    override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Screen() }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 
     @Composable
-    override fun invoke(scope: Any?, entry: Any?) {
+    private fun Screen() {
         Scaffold(
             topBar = {
                 TopAppBar(

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.material.AppButton
 import androidx.compose.material.Text
 import androidx.compose.ui.text.style.TextAlign
+import app.compose.routes.ReportCalls
 import app.flow.ComposeSlotLambda
 
 /**
@@ -47,7 +48,7 @@ class PermissionStatePanel(
         ) {
             // The location notice appears only once location is granted, and it animates in and
             // out as that changes.
-            AnimatedVisibility(visible = locationGranted, content = RouteComposables.ROUTE_CARD as @Composable AnimatedVisibilityScope.() -> Unit)
+            AnimatedVisibility(visible = locationGranted, content = ReportCalls.composable(RouteComposables.ROUTE_CARD, 3))
 
             when {
                 !locationGranted -> {

@@ -15,6 +15,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -34,14 +35,18 @@ import com.dorsaren.makipos.data.entity.ProductEmployee
  * employee sold for the filters in "params" (ProductFilterViewModel), paged by app.flow.ActionLambda kind 6.
  */
 @Suppress("UNCHECKED_CAST")
-class PopBackContent(private val onBack: () -> Unit, private val kind: Int) : @Composable (Any?, Any?) -> Unit {
+class PopBackContent(private val onBack: () -> Unit, private val kind: Int) : Function4<Any?, Any?, Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(scope: Any?, entry: Any?) {
-        when (kind) {
-            6 -> ProductxEmployeeReport(onBack)
-            else -> Unit
+    // composableLambdaInstance calls a route's content as a plain 4-argument function (a class of a @Composable type
+    // gets no erased invoke), as app.employee.fingerprint.EmployeeScreenLambda.
+    override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            when (kind) {
+                6 -> ProductxEmployeeReport(onBack)
+                else -> Unit
+            }
         }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
 

@@ -105,7 +105,7 @@ fun supplierScreen(
         onClose = onClose,
         integer = integer,
         documentNumber = documentNumber,
-        isCreating = state.company == null
+        isCreating = state.supplierId == null
     )
 }
 
@@ -272,9 +272,9 @@ fun documentSection(
             { type: TypePersonEntity ->
                 selectedType = type
                 // The local selection is set first, then the view model is told, then focus moves
-                // to the number field.
+                // to the number field half a second later, once it is shown.
                 onTypeDocumentChange(type)
-                coroutineScope.launch { focusRequester.requestFocus() }
+                coroutineScope.launch { DebouncedActionLambda(focusRequester).run() }
             },
             false,
             enabled = isCreating

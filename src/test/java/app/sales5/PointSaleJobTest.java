@@ -5,38 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.provider.Settings;
 import android.view.View;
+import com.dorsaren.makipos.JobTests;
 import com.google.android.material.button.MaterialButton;
 import androidx.fragment.app.Fragment;
-import app.api.ApiFactory;
-import app.callback.LoginPresenter;
-import app.flow.DeviceContextProvider;
 import app.sales3.CheckoutViewModel;
 import app.sales3.state.SaleRequest;
-import app.storage.PrefsStore;
 import app.ui.binding2.DocumentBinding;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.data.entity.PaymentType;
-import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import makipos.backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,66 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** A cash sale at the point of sale: one product into the cart, a sales note paid in cash, the sale on the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class PointSaleJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Runs one of the app's suspend calls to its end. */
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
-    /**
-     * The sign-in as LoginPresenter runs it after the form: the token, then the only terminal chosen, whose
-     * selection downloads the session data (series, document types, payment types, products ...) into the
-     * preferences and the session's Realm. It runs off the main thread, as in the app, while the main looper turns.
-     */
-    private static void signIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.INSTANCE.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.INSTANCE.saveUserSession(session);
-        LoginPresenter presenter = new LoginPresenter(null, new DeviceContextProvider(app, 0));
-        presenter.setDeviceCode("a1b2c3d4e5f60718");
-        Thread terminal = new Thread(() -> {
-            try {
-                call(c -> presenter.selectTerminal(1, "Caja 1", "T1", c));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        terminal.start();
-        while (terminal.isAlive()) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertNotNull("sign-in failed", PrefsStore.INSTANCE.getUserSession());
-        assertTrue("no series downloaded", PrefsStore.getSeriesDocuments().size() > 0);
-    }
-
+public class PointSaleJobTest extends JobTests {
     private static JsonArray sales() {
         synchronized (server.store()) {
             return server.store().collection("sale-documents").deepCopy();
@@ -116,13 +39,8 @@ public class PointSaleJobTest {
     @Test
     public void cashSaleOfOneProductReachesTheBackend() throws Exception {
         // The device is online (SyncSaleWorker runs only with a connected network).
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        signIn();
+        online();
+        signInWithTerminal();
         int before = sales().size();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
         open.putExtra("num_fragment", 29);

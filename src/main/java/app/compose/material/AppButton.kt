@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import app.compose.routes.ReportCalls
 
 /** The screens' material button with a plain text label. */
 @Composable
@@ -37,5 +38,5 @@ fun AppButton(
     content: ComposableLambda,
 ) {
     @Suppress("UNCHECKED_CAST")
-    AppButton(onClick, modifier, contentPadding, content as @Composable RowScope.() -> Unit)
+    AppButton(onClick, modifier, contentPadding, ReportCalls.composable<@Composable RowScope.() -> Unit>(content, 3))
 }

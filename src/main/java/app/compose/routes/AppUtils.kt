@@ -213,7 +213,7 @@ abstract class AppUtils {
 					BorderStroke(borderWidth.dp, (composer.consume(colorScheme) as Colors).primary),
 					null,
 					null,
-					composableLambda(composer, 341725181, true, ReportCalls.content3(ReportLambdas.warehouseButtonContent(uiState))),
+					composableLambda(composer, 341725181, true, ReportCalls.composable(ReportLambdas.warehouseButtonContent(uiState), 3)),
 					composer,
 					(dirty and 0xe) or 0x30000000,
 					444
@@ -616,7 +616,7 @@ abstract class AppUtils {
 					onBackPressed,
 					null,
 					null,
-					composableLambda(composer, 864420080, true, ReportCalls.content3(ReportLambdas.reportContent(
+					composableLambda(composer, 864420080, true, ReportCalls.composable(ReportLambdas.reportContent(
 							onSelectWarehousePressed,
 							onDatePickerPressed,
 							uiState,
@@ -625,7 +625,7 @@ abstract class AppUtils {
 							onRefresh,
 							textFilter,
 							onFilterTextChange
-						))),
+						), 3)),
 					composer,
 					((dirty shl 3) and 0x70) or 0x6006,
 					12
@@ -794,7 +794,7 @@ abstract class AppUtils {
 					onBack,
 					scaffoldState,
 					null,
-					composableLambda(composer, -139915900, true, ReportLambdas.changePasswordContent(onSubmit, formValidState, currentPasswordState, newPasswordState)),
+					composableLambda(composer, -139915900, true, ReportCalls.composable(ReportLambdas.changePasswordContent(onSubmit, formValidState, currentPasswordState, newPasswordState), 3)),
 					composer,
 					((dirty shl 3) and 0x70) or 0x6006 or (dirty and 0x380),
 					8

@@ -5,7 +5,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardActions
@@ -26,7 +25,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,6 +37,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * The library composables that AppUtils' screens call with their own Composer (Kotlin refuses an explicit Composer
@@ -51,18 +50,19 @@ object ReportCalls {
         (block as (Composer, Int) -> T).invoke(composer, 0)
 
     /**
-     * A composable lambda (a ComposableLambdaImpl, which Kotlin's casts count as a 2-argument function) as a plain
-     * 3-argument function, for the composableLambda wrappers of the screens.
+     * A composable lambda of the shrunk build as the composable function type [T] that a call, or the composableLambda
+     * wrapper around it, takes: a function of [arity] arguments, composer and changed flags included. A
+     * ComposableLambdaImpl counts as a 2-argument function in Kotlin's casts (its first function interface), so a cast
+     * to any other composable type throws ClassCastException; it is handed on as a function of that arity. Other
+     * contents are handed on as they are.
      */
-    fun content3(content: Any): Any = if (content is ComposableLambda) Content3(content) else content
+    fun <T> composable(content: Any, arity: Int): T = (if (content is ComposableLambda && arity != 2) ContentN(content, arity) else content) as T
 
-    private class Content3(val lambda: ComposableLambda) : Function3<Any?, Composer, Int, Any?> {
+    private class ContentN(val lambda: ComposableLambda, override val arity: Int) :
+        FunctionBase<Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
         override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = lambda.invoke(p1, c, changed)
+        override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = lambda.invoke(p1, p2, c, changed)
     }
-
-    /** A row content of either form: a ComposableLambdaImpl counts as a 2-argument function in Kotlin's casts. */
-    private fun rowContent(content: Any): @Composable RowScope.() -> Unit =
-        if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0) } } else content as @Composable RowScope.() -> Unit
 
     fun <T> collectState(flow: StateFlow<T>, composer: Composer): State<T> = call(composer) { flow.collectAsState() }
 
@@ -81,13 +81,13 @@ object ReportCalls {
     fun outlinedButton(
         onClick: Function0<*>, modifier: Modifier, enabled: Boolean, interactionSource: Any?, border: BorderStroke, shape: Any?,
         colors: Any?, content: Any, composer: Composer, changed: Int, defaults: Int
-    ) = call(composer) { OutlinedButton(onClick as () -> Unit, modifier, border = border, content = rowContent(content)) }
+    ) = call(composer) { OutlinedButton(onClick as () -> Unit, modifier, border = border, content = composable(content, 3)) }
 
     /** In the call form of the screens: only onClick and content are given. */
     fun textButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: Any?, elevation: Any?, content: Any,
         composer: Composer, changed: Int, defaults: Int
-    ) = call(composer) { TextButton(onClick as () -> Unit, content = rowContent(content)) }
+    ) = call(composer) { TextButton(onClick as () -> Unit, content = composable(content, 3)) }
 
     fun checkboxColors(checkedColor: Color, composer: Composer): CheckboxColors =
         call(composer) { CheckboxDefaults.colors(checkedColor = checkedColor) }

@@ -160,10 +160,12 @@ object ReportLambdas {
 
     /**
      * The "employees" destination (GUESS: its screen is lost): the employees stored in Realm, a row opens the employee's
-     * detail and the fingerprint button the employee's fingerprints; onOther (a no-op at the only caller) is kept.
+     * detail and the fingerprint button the employee's fingerprints. A row's tap also hands (id, name) to onEmployee
+     * (GUESS): of the two graphs that add this route, the staff graph (NavHostAction) uses the detail callback and
+     * passes a no-op here, the products-by-employee graph (UiLambdaDispatcher kind 5) the reverse.
      */
     fun employeesContent(
-        onEmployeeDetail: Function1<*, *>, onEmployeeFingerprint: Function1<*, *>, onOther: Function2<*, *, *>
+        onEmployeeDetail: Function1<*, *>, onEmployeeFingerprint: Function1<*, *>, onEmployee: Function2<*, *, *>
     ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         // The view model fetches the company's employees into the session's Realm and lists them from there.
         val viewModel: EmployeeSearchViewModel = viewModel()
@@ -172,7 +174,10 @@ object ReportLambdas {
             LazyColumn(contentPadding = padding) {
                 items(employees) { employee ->
                     Row(
-                        Modifier.fillMaxWidth().clickable { (onEmployeeDetail as (Int) -> Unit)(employee.id) }.padding(16.dp, 8.dp),
+                        Modifier.fillMaxWidth().clickable {
+                            (onEmployeeDetail as (Int) -> Unit)(employee.id)
+                            (onEmployee as (Int, String?) -> Unit)(employee.id, employee.fullName)
+                        }.padding(16.dp, 8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Column(Modifier.weight(1f)) {

@@ -4,8 +4,10 @@ import androidx.compose.ui.Modifier
 
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import app.orders.filter.OptionMapper
 import app.ui.sale.SaleComposables
 
@@ -36,10 +38,10 @@ class SlotContent(private val kind: Int) : (Any, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val fullWidth = c_2.c(modifier, 1.0F)
+                    val fullWidth = modifier.fillMaxWidth(1.0F)
                     val padding = 20.0F
                     // Both fields use full width and the same 20 padding.
-                    val nameModifier = a_2.j(fullWidth, padding)
+                    val nameModifier = fullWidth.padding(padding.dp)
                     composer.startReplaceGroup(-268015630)
                     var onNameChange = composer.rememberedValue()
                     val empty = Composer.Empty
@@ -52,12 +54,9 @@ class SlotContent(private val kind: Int) : (Any, Composer, Int) -> Unit {
                     composer.endReplaceGroup()
                     // The value argument is always the literal "", so typed text reaches only the
                     // OptionMapper callback.
-                    SaleComposables.showLabeledTextField(
-                        nameModifier, null, "", onNameChange as (Any?) -> Unit, "Nombre de categoria", false, false,
-                        null, null, null, null, null, null, false, false, null, false, null, composer, 28038, 0,
-                        262114
-                    )
-                    val codeModifier = a_2.j(c_2.c(modifier, 1.0F), padding)
+                    val nameField: @Composable () -> Unit = { SaleComposables.showLabeledTextField(modifier = nameModifier, value = "", onValueChange = onNameChange as (String) -> Unit, label = "Nombre de categoria") }
+                    (nameField as Function2<Composer, Int, Unit>).invoke(composer, 0)
+                    val codeModifier = modifier.fillMaxWidth(1.0F).padding(padding.dp)
                     composer.startReplaceGroup(-268007182)
                     var onCodeChange = composer.rememberedValue()
                     if (onCodeChange === empty) {
@@ -65,11 +64,8 @@ class SlotContent(private val kind: Int) : (Any, Composer, Int) -> Unit {
                         composer.updateRememberedValue(onCodeChange)
                     }
                     composer.endReplaceGroup()
-                    SaleComposables.showLabeledTextField(
-                        codeModifier, null, "", onCodeChange as (Any?) -> Unit, "codigo de marca", false, false,
-                        null, null, null, null, null, null, false, false, null, false, null, composer, 28038, 0,
-                        262114
-                    )
+                    val codeField: @Composable () -> Unit = { SaleComposables.showLabeledTextField(modifier = codeModifier, value = "", onValueChange = onCodeChange as (String) -> Unit, label = "codigo de marca") }
+                    (codeField as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 }
             }
             else -> {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
+import app.compose.routes.ReportCalls
 import app.actions2.TextSlots
 import app.actions2.ZoneSlots
 import com.dorsaren.makipos.data.entity.WarehouseEntity
@@ -190,7 +191,7 @@ internal fun LazyItemScope.EmployeeListItemContentFixed(items: List<Any>, onItem
 /** The single row an empty list shows instead of its items. */
 @Suppress("UNCHECKED_CAST")
 internal fun addEmptyState(scope: LazyListScope, content: ComposableLambda) =
-    scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    scope.item(content = ReportCalls.composable(content, 3))
 
 /** A mutable copy of the list, for toggling one id in it. */
 internal fun <T> List<T>.copyToArrayList(): ArrayList<T> = ArrayList(this)

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.dealforms.ActionButtons
 import androidx.compose.material.Icon
+import app.compose.routes.ReportCalls
 import app.dispatch.FingerprintContent
 import app.dispatch.ScreenContent
 import androidx.compose.material.icons.Icons
@@ -107,11 +108,11 @@ public final class ExpenseContentLambda(
                         true,
                         ScreenContent(first, 7)
                     ) as (@Composable () -> Unit),
-                    actions = rememberComposableLambda(
+                    actions = ReportCalls.composable(rememberComposableLambda(
                         1179899425,
                         true,
                         TopAppBarSlot(flag, second as () -> Unit, 0)
-                    ) as (@Composable RowScope.() -> Unit)
+                    ), 3)
                 )
             }
             // Kind 2: first is the click handler, second the label, and flag enables the button.
@@ -131,11 +132,11 @@ public final class ExpenseContentLambda(
                         enabled = flag,
                         colors = colors,
                         contentPadding = PaddingValues(horizontal = 48.dp, vertical = 12.dp),
-                        content = rememberComposableLambda(
+                        content = ReportCalls.composable(rememberComposableLambda(
                             -79577534,
                             true,
                             ActionButtons(buttonLabel, 6)
-                        ) as (@Composable RowScope.() -> Unit)
+                        ), 3)
                     )
                 }
             }
@@ -163,11 +164,11 @@ public final class ExpenseContentLambda(
                         true,
                         FingerprintContent(29, first as () -> Unit)
                     ) as (@Composable () -> Unit),
-                    actions = rememberComposableLambda(
+                    actions = ReportCalls.composable(rememberComposableLambda(
                         76772695,
                         true,
                         TopAppBarSlot(flag, second as () -> Unit, 1)
-                    ) as (@Composable RowScope.() -> Unit)
+                    ), 3)
                 )
             }
             else -> {

@@ -70,6 +70,7 @@ import app.common.CommonUi.LoadingDialog
 import app.ui.progress.LoadingIndicator
 import app.util.getErrorMessage
 import com.dorsaren.makipos.data.entity.ExpenseCompany
+import com.dorsaren.makipos.data.entity.MasterExpense
 import kotlinx.coroutines.launch
 
 @Composable
@@ -214,7 +215,7 @@ fun ExpensesContent(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
     )
-    var selectedExpense by remember { mutableStateOf<ExpenseCompany?>(null) }
+    var selectedExpense by remember { mutableStateOf<MasterExpense?>(null) }
 
     // Clears the selection once the sheet leaves the composition
     if (sheetState.currentValue != ModalBottomSheetValue.Hidden) {

@@ -3,12 +3,18 @@ package app.expense.ui2
 import app.model.NodeBase
 import app.model.SuccessState
 import com.dorsaren.makipos.data.entity.ExpenseCompany
+import com.dorsaren.makipos.data.entity.MasterExpense
+import com.dorsaren.makipos.data.entity.MyExpenses
 
-/** The expenses a loaded state holds (ExpensesContent's option sheet); null while loading or failed. */
+/** The master expenses a loaded state holds (ExpensesContent's option sheet); null while loading or failed. */
 @Suppress("UNCHECKED_CAST")
-internal fun NodeBase.unpack(): List<ExpenseCompany>? = (this as? SuccessState)?.value as? List<ExpenseCompany>
+internal fun NodeBase.unpack(): List<MasterExpense>? = (this as? SuccessState)?.value as? List<MasterExpense>
 
-/** The expenses of a loaded state (ExpensesBody). */
+/**
+ * The rows of a loaded state (ExpensesBody): the company's expenses of a MyExpenses, or the master expenses, each as
+ * a row with its id and no amount.
+ */
 @Suppress("UNCHECKED_CAST")
 internal val SuccessState.result: List<ExpenseCompany>
-    get() = value as List<ExpenseCompany>
+    get() = (value as? MyExpenses)?.expenseCompany
+        ?: (value as List<MasterExpense>).map { ExpenseCompany(it.id, it.position, it.description, "", it.id) }

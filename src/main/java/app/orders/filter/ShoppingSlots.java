@@ -12,10 +12,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import s0.T;
-import s0.u_2;
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import app.ui.products.ComposeUtils;
 
 /**
  * Kind picks one fixed slot body. The shared instances cover kinds 0 to 3, and every kind above 2
@@ -51,37 +54,19 @@ public final class ShoppingSlots implements Function2 {
                 break;
             case 2:
                 if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
-                else Icon.fromVector(PricingComposables.backIcon(), "Back", null, u_2.b, composer, 3120, 4);
+                else Icon.fromVector(PricingComposables.backIcon(), "Back", null, ColorKt.Color(0xFF000000L), composer, 3120, 4);
                 break;
             default:
                 if ((flags & 3) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
-                else Icon.fromPainter(l6.b_2.G(2131231033, composer, 6), "", null, 0L, composer, 48, 12);
+                else Icon.fromPainter(ComposeUtils.painterResource(2131231033, composer, 6), "", null, 0L, composer, 48, 12);
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    // Builds the right arrow vector once and keeps it in the shared cache.
-    private static y0.e_2 rightIcon() {
-        // Returns the cached vector when one is present, so the path below is built only while the
-        // cache field is null.
-        if (Z4.e_2.c != null) return Z4.e_2.c;
-        y0.d_2 builder;
-        builder = new y0.d_2("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        ArrayList nodes;
-        nodes = new ArrayList<>(32);
-        nodes.add(new y0.m_2(8.59f, 16.59f));
-        nodes.add(new y0.l_2(13.17f, 12));
-        nodes.add(new y0.l_2(8.59f, 7.41f));
-        nodes.add(new y0.l_2(10, 6));
-        nodes.add(new y0.t_2(6, 6f));
-        nodes.add(new y0.t_2(-6f, 6f));
-        nodes.add(new y0.t_2(-1.41f, -1.41f));
-        nodes.add(y0.i_2.c);
-        y0.d_2.a(builder, nodes, new T(u_2.b));
-        // Stored before returning, so the next call takes the early return above.
-        Z4.e_2.c = builder.b();
-        return Z4.e_2.c;
+    // The library's right arrow (the shrunk build had inlined its path and cache).
+    private static ImageVector rightIcon() {
+        return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
 }

@@ -115,8 +115,9 @@ class MultiCaseCallback(
 				val gridScope = p0 as LazyGridScope
 				val pagingItems = primary as Dismisser<*>
 				val count = pagingItems.itemCount
-				val itemContent = composableLambdaInstance(-1294250851, true, ComposeLambda(8, pagingItems, secondary as MultiCaseCallback))
-				gridScope.items(count, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+				// ComposeLambda has no erased invoke (a class of a @Composable type): composed directly, not through composableLambdaInstance
+				val itemContent = ComposeLambda(8, pagingItems, secondary as MultiCaseCallback)
+				gridScope.items(count) { itemContent(this, it) }
 				Unit
 			}
 

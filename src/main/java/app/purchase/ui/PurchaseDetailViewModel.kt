@@ -13,11 +13,12 @@ import ui.async.AsyncLoading
 import ui.async.ResultState
 
 /**
- * Detail of the purchase document named by the "PURCHASE_ID" extra (-1 when absent). The document
- * is loaded when the view model is built and again on refresh.
+ * Detail of the purchase document named by the "purchase_id" argument of its route
+ * ("purchases/{purchase_id}"; -1 when absent). The document is loaded when the view model is built
+ * and again on refresh.
  */
 class PurchaseDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
-    val documentId: Int = savedStateHandle["PURCHASE_ID"] ?: -1
+    val documentId: Int = savedStateHandle["purchase_id"] ?: -1
 
     private val _uiState = MutableStateFlow<ResultState<Any?>>(AsyncLoading())
     val uiState: StateFlow<ResultState<Any?>> = _uiState.asStateFlow()

@@ -12,11 +12,13 @@ import androidx.compose.material.Divider
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import android.os.Bundle
@@ -27,6 +29,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sync.OrderLambdaFactory
 import app.sync.OrderQueueViewModel
 import app.sync.OrderRequestWrap
+import app.sync.SyncButton
+import app.sync.enqueueOrderRequests
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -43,6 +48,7 @@ object ScreenComposables {
         val model = viewModel ?: viewModel<OrderQueueViewModel>()
         val items by model.orderRequests.collectAsState(emptyList())
         val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        val scope = rememberCoroutineScope()
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -50,6 +56,12 @@ object ScreenComposables {
                     navigationIcon = {
                         IconButton(onClick = { backDispatcher?.onBackPressed() }) {
                             OrderLambdaFactory.ActionLambda.invoke(currentComposer, 0)
+                        }
+                    },
+                    // "Sincronizar": the waiting requests go out again (OrderWorker)
+                    actions = {
+                        TextButton(onClick = { scope.launch { enqueueOrderRequests(model) } }) {
+                            SyncButton.invoke(this, currentComposer, 0)
                         }
                     }
                 )

@@ -865,6 +865,7 @@ object ComposeUtils {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
             val viewModel = ComposeOps.obtainViewModel(SupplierViewModel::class.java, owner, extras, composer, false) as SupplierViewModel
+            composer.endReplaceableGroup()
             val selectedRangeState = FlowHelpers.collectState(viewModel.selectedDateRange, composer)
             val items = PagingCalls.collect(viewModel.uiState, composer)
             val supplierState = FlowHelpers.collectState(viewModel.loadJob, composer)

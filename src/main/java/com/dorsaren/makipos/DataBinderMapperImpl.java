@@ -227,6 +227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558558, LAYOUT_FRAGMENTDRAFTPRODUCT);
         layoutIdToIndex.put(2131558559, LAYOUT_FRAGMENTDRIVER);
         layoutIdToIndex.put(2131558564, LAYOUT_FRAGMENTINVENTORYFATHER);
+        // InventoryListFragment (dashboard 27) inflates the same views under its own layout name.
+        layoutIdToIndex.put(R.layout.abstract_search_screen, LAYOUT_FRAGMENTINVENTORYFATHER);
         layoutIdToIndex.put(2131558565, LAYOUT_FRAGMENTLOCATIONCUSTOMER);
         layoutIdToIndex.put(2131558566, LAYOUT_FRAGMENTLOCATIONDIALOG);
         layoutIdToIndex.put(2131558568, LAYOUT_FRAGMENTORDERCREATE);
@@ -529,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_driver is invalid. Received: "));
                 }
                 case LAYOUT_FRAGMENTINVENTORYFATHER: {
-                    if ("layout/fragment_inventory_father_0".equals(tag)) {
+                    if ("layout/fragment_inventory_father_0".equals(tag) || "layout/abstract_search_screen_0".equals(tag)) {
                         return new SearchScreenBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_inventory_father is invalid. Received: "));

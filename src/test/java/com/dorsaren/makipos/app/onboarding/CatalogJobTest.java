@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import app.category.CategoryFilter;
 import app.category.ProductSelectViewModel;
 import app.onboarding2.OnBoardingListFragment;
@@ -18,6 +17,7 @@ import app.inventory2.InventoryManagerViewModel;
 import app.inventory2.InventoryProduct;
 import app.inventory2.ProductUpdateFunction;
 import app.model.SuccessState;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.inventorymanager.InventoryManagerActivity;
 import app.onboarding.OnBoardingFragment;
 import app.onboarding.OnBoardingState;
@@ -32,69 +32,28 @@ import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.Date;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.google.gson.JsonElement;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import makipos.backend.BackendServer;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The catalogue lists of the sidebar (entries 37 categories, 38 units) show what the backend holds.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @After
-    public void forgetWorkManager() throws Exception {
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
+public class CatalogJobTest extends JobTests {
     /**
      * PrefsStore keeps the first test's preferences in its lazies (a process-wide object); the next test's application
      * has preferences of its own, as a fresh start would.
      */
     @After
-    public void forgetPreferences() throws Exception {
-        String[] names = {"preferences", "editor"};
-        int[] kinds = {26, 27};
-        for (int i = 0; i < names.length; i++) {
-            java.lang.reflect.Field field = app.storage.PrefsStore.class.getDeclaredField(names[i]);
-            field.setAccessible(true);
-            Object lazy = field.get(null);
-            java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
-            value.setAccessible(true);
-            value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE", true, lazy.getClass().getClassLoader()).getField("INSTANCE").get(null));
-            java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
-            initializer.setAccessible(true);
-            initializer.set(lazy, new app.route.DependencyProvider(kinds[i]));
-        }
+    public void freshPreferences() throws Exception {
+        forgetPreferences();
     }
 
     /** The in-memory Realm stand-in outlives the test's application; a fresh install has no Realm data. */
@@ -105,42 +64,6 @@ public class CatalogJobTest {
         synchronized (stores.get(null)) {
             ((java.util.Map<?, ?>) stores.get(null)).clear();
         }
-    }
-
-    private static boolean waitOnClock(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    /** The app's own sign-in (LoginActivity), up to the dashboard it opens. */
-    private static void signInOnTheForm() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            LoginActivity activity = controller.get();
-            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            activity.getLoginViewModel().login("demo@makipos.test", "demo1234");
-            boolean opened = false;
-            for (int i = 0; i < 400 && !opened; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                opened = shadowOf(activity).getNextStartedActivity() != null;
-                Thread.sleep(50);
-            }
-            assertTrue("sign-in did not open the dashboard", opened);
-        } finally {
-            ShadowChoreographer.setPaused(false);
-        }
-    }
-
-    private static void online() {
-        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
-                .getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** The sidebar entry's activity, as the dashboard starts it. */
@@ -196,6 +119,10 @@ public class CatalogJobTest {
             // The tab with all of the company's categories.
             viewModel.setTab(CategoryFilter.ALL);
             assertEquals(names("categories", true), shown(viewModel));
+            // Opened from the sidebar to look only (ONLY_READ): a row picks nothing.
+            String first = names("categories", true).get(0);
+            assertTrue("list: " + texts(list.get()), waitOnClock(() -> find(list.get(), first) != null));
+            assertTrue(find(list.get(), first).getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
         }
 
         Intent units = opened(38);
@@ -205,15 +132,6 @@ public class CatalogJobTest {
             ProductSelectViewModel viewModel = fragment.viewModel.getValue();
             assertEquals(names("units", true), shown(viewModel));
         }
-    }
-
-    private static double stockOf(int productId) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("products")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == productId) return e.getAsJsonObject().get("stock").getAsDouble();
-            }
-        }
-        throw new AssertionError("no product " + productId);
     }
 
     /** The product list (entry 6) brings the catalogue onto the device; the scanners search it. */

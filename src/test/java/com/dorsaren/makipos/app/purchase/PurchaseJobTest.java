@@ -7,29 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import app.ui.binding2.SettingsBinding;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import app.api.ApiFactory;
-import app.callback.LoginPresenter;
 import app.callbacks3.CartManager;
-import app.flow.DeviceContextProvider;
 import app.purchase.PurchaseFragment;
 import app.purchase.PurchaseViewModel;
 import app.purchase2.PurchaseActionHandler;
@@ -37,33 +23,19 @@ import app.repository.CartType;
 import app.sales5.PointSaleFragment;
 import app.sales5.ProductCartShop;
 import app.storage.PrefsStore;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity;
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment;
-import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Supplier;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import makipos.backend.BackendServer;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,129 +53,27 @@ import org.robolectric.shadows.ShadowToast;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseJobTest {
-    private static BackendServer server;
+public class PurchaseJobTest extends JobTests {
     private static boolean signedIn;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // Retrofit answers on the main looper, as on a device.
-        System.setProperty("java.vm.name", "Dalvik");
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
+    /** Compose's main-thread dispatcher outlives the test: its queued work runs before Robolectric drops the queue. */
     @After
-    public void forgetWorkManager() throws Exception {
-        waitFor(() -> false, 20);
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    public void drainMainLooper() throws Exception {
+        waitOnClock(() -> false, 20);
     }
 
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
-    /** The device is online (Robolectric's network has no internet capability). */
-    private static void online() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-    }
-
-    /**
-     * The sign-in as LoginPresenter runs it after the form: the token, then the only terminal chosen, whose selection
-     * downloads the session data (document and payment types of sales and purchases, products ...).
-     */
-    private static void signIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The sign-in with the terminal (signInWithTerminal) once; the next tests sign in as a restarted app does. */
+    private static void signInOnce() throws Exception {
         if (signedIn) {
-            // The session's Realm (the stand-in lives as long as the process) and PrefsStore (a Kotlin object that
-            // keeps the preferences of the first application) outlive a test: the next test's application gets a
-            // copy of the stored preferences, as after a restart of the signed-in app.
-            android.content.SharedPreferences.Editor current = app.getSharedPreferences("com.project.makipos", 0).edit();
-            for (java.util.Map.Entry<String, ?> e : PrefsStore.getPreferences().getAll().entrySet()) {
-                Object v = e.getValue();
-                if (v instanceof String) current.putString(e.getKey(), (String) v);
-                else if (v instanceof Integer) current.putInt(e.getKey(), (Integer) v);
-                else if (v instanceof Boolean) current.putBoolean(e.getKey(), (Boolean) v);
-                else if (v instanceof Long) current.putLong(e.getKey(), (Long) v);
-                else if (v instanceof Float) current.putFloat(e.getKey(), (Float) v);
-            }
-            current.commit();
+            // The session's Realm (the stand-in lives as long as the process) and PrefsStore outlive a test.
+            copyPreferences();
             return;
         }
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.INSTANCE.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.INSTANCE.saveUserSession(session);
-        LoginPresenter presenter = new LoginPresenter(null, new DeviceContextProvider(app, 0));
-        presenter.setDeviceCode("a1b2c3d4e5f60718");
-        Thread terminal = new Thread(() -> {
-            try {
-                call(c -> presenter.selectTerminal(1, "Caja 1", "T1", c));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        terminal.start();
-        while (terminal.isAlive()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("sign-in failed", PrefsStore.INSTANCE.getUserSession());
+        signInWithTerminal();
         signedIn = true;
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return waitFor(condition, 200);
-    }
-
-    /** Runs the main looper (and its frames) until the condition holds, letting the background calls end. */
-    private static boolean waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
     // --- Compose screens read through their semantics (every window: menus open in windows of their own) ---
-
-    private static void nodes(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            nodes(child, out);
-        }
-    }
-
-    private static void roots(View view, List<SemanticsNode> out) {
-        if (view instanceof RootForTest) {
-            nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                roots(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 
     @SuppressWarnings("unchecked")
     private static List<SemanticsNode> all() {
@@ -220,20 +90,6 @@ public class PurchaseJobTest {
             throw new AssertionError(e);
         }
         return out;
-    }
-
-    private static String text(SemanticsNode node) {
-        SemanticsConfiguration config = node.getConfig();
-        StringBuilder s = new StringBuilder();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) {
-                s.append(t.getText()).append(' ');
-            }
-        }
-        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
-            s.append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
-        }
-        return s.toString().trim();
     }
 
     private static List<String> texts() {
@@ -263,50 +119,12 @@ public class PurchaseJobTest {
         return found.get(found.size() - 1);
     }
 
-    @SuppressWarnings("unchecked")
-    private static void click(SemanticsNode node) {
-        SemanticsNode n = node;
-        while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            n = n.getParent();
-        }
-        assertNotNull("not clickable: " + text(node), n);
-        ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void type(SemanticsNode field, String value) {
-        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
-                .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
-    }
-
     // --- the backend's state ---
-
-    private static double stockOf(int productId) {
-        synchronized (server.store()) {
-            return Double.parseDouble(findIn("products", productId).get("stock").getAsString());
-        }
-    }
-
-    private static JsonObject findIn(String collection, int id) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection(collection)) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
-            }
-        }
-        return null;
-    }
 
     private static JsonArray purchases() {
         synchronized (server.store()) {
             return server.store().collection("purchase-documents").deepCopy();
         }
-    }
-
-    private static PointSaleFragment cartOf(DashboardActivity dashboard) {
-        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PointSaleFragment) return (PointSaleFragment) f;
-        }
-        return null;
     }
 
     private static float purchaseCartQuantity() {
@@ -325,7 +143,7 @@ public class PurchaseJobTest {
                     return next;
                 }
             }
-            waitFor(() -> false, 1);
+            waitOnClock(() -> false, 1);
         }
         return null;
     }
@@ -334,16 +152,16 @@ public class PurchaseJobTest {
     @Test
     public void job1ErrorPurchaseWithoutSupplierIsNotSent() throws Exception {
         online();
-        signIn();
+        signInOnce();
         int before = purchases().size();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 33)).setup()) {
             DashboardActivity activity = dashboard.get();
-            waitFor(() -> false, 5);
+            waitOnClock(() -> false, 5);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PurchaseFragment()).commitNow();
-            assertTrue("form: " + texts(), waitFor(() -> texts().contains("Almac\u00e9n principal")));
+            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
             click(withText("Grabar"));
-            assertTrue("no warning", waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+            assertTrue("no warning", waitOnClock(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
             android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("Se requiere seleccionar el proveedor", message.getText().toString());
             assertTrue(started(activity, PurchaseActivity.class, 5) == null);
@@ -354,7 +172,7 @@ public class PurchaseJobTest {
     @Test
     public void job1PurchaseFromASupplierIsStoredAndListed() throws Exception {
         online();
-        signIn();
+        signInOnce();
         double waterBefore = stockOf(1);
         int before = purchases().size();
         Application app = RuntimeEnvironment.getApplication();
@@ -363,14 +181,14 @@ public class PurchaseJobTest {
         int purchaseId;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
-            waitFor(() -> false, 5);
+            waitOnClock(() -> false, 5);
             // The purchase cart (entry 33): two bottles of water scanned into it.
-            PointSaleFragment cart = cartOf(activity);
+            PointSaleFragment cart = shown(activity, PointSaleFragment.class);
             assertNotNull("entry 33 did not show the purchase cart", cart);
             cart.onTextEntered("7750001000011");
-            waitFor(() -> false, 5);
+            waitOnClock(() -> false, 5);
             cart.onTextEntered("7750001000011");
-            waitFor(() -> false, 5);
+            waitOnClock(() -> false, 5);
             assertEquals(2f, purchaseCartQuantity(), 0.001f);
 
             // The cart's save button (the only one of the purchase cart) opens the purchase form; the supplier list
@@ -379,14 +197,14 @@ public class PurchaseJobTest {
             assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
             binding.saveButton.performClick();
             List<PurchaseFragment> opened = new ArrayList<>();
-            assertTrue("the save did not open the purchase form", waitFor(() -> {
+            assertTrue("the save did not open the purchase form", waitOnClock(() -> {
                 for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                     if (f instanceof PurchaseFragment) opened.add((PurchaseFragment) f);
                 }
                 return !opened.isEmpty();
             }));
             PurchaseFragment form = opened.get(0);
-            assertTrue("form: " + texts(), waitFor(() -> texts().contains("Almac\u00e9n principal")));
+            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
             Supplier supplier;
             synchronized (server.store()) {
                 supplier = new Gson().fromJson(server.store().collection("suppliers").get(0), Supplier.class);
@@ -394,23 +212,23 @@ public class PurchaseJobTest {
             Bundle picked = new Bundle();
             picked.putSerializable("SUPPLIER", supplier);
             activity.getSupportFragmentManager().setFragmentResult("SUPPLIER_LIST", picked);
-            assertTrue("form: " + texts(), waitFor(() -> texts().contains("Distribuidora Lima")));
+            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")));
 
             // The document type (what its menu's pick does: the form's document-type action; an open menu polls its
             // window's place on every frame, which never lets the looper idle here), then its series and number.
             PurchaseViewModel viewModel = form.viewModelHolder.getValue();
             assertEquals(1, viewModel.getDocumentTypes().size());
             new PurchaseActionHandler(viewModel, 4).invoke(viewModel.getDocumentTypes().get(0));
-            assertTrue("form: " + texts(), waitFor(() -> texts().contains("Factura")));
+            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Factura")));
             List<SemanticsNode> fields = new ArrayList<>();
-            assertTrue("form: " + texts(), waitFor(() -> {
+            assertTrue("form: " + texts(), waitOnClock(() -> {
                 fields.clear();
                 fields.addAll(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
                 return fields.size() == 2;
             }));
             type(fields.get(0), "F001");
             type(fields.get(1), "123");
-            waitFor(() -> false, 3);
+            waitOnClock(() -> false, 3);
             click(withText("Grabar"));
 
             // The form opens the new purchase.
@@ -422,7 +240,7 @@ public class PurchaseJobTest {
         // The backend holds the purchase and the stock of the warehouse rose.
         JsonArray stored = purchases();
         assertEquals(before + 1, stored.size());
-        JsonObject purchase = findIn("purchase-documents", purchaseId);
+        JsonObject purchase = stored("purchase-documents", purchaseId);
         assertNotNull("purchase " + purchaseId + " not in " + stored, purchase);
         assertEquals(1, purchase.get("supplierId").getAsInt());
         assertEquals(1, purchase.get("warehouseId").getAsInt());
@@ -443,7 +261,7 @@ public class PurchaseJobTest {
         }
         assertNotNull("entry 47 opened no purchases list", list);
         try (ActivityController<PurchaseActivity> screen = Robolectric.buildActivity(PurchaseActivity.class, list).setup()) {
-            assertTrue("list: " + texts(), waitFor(() -> texts().contains("F001-123")));
+            assertTrue("list: " + texts(), waitOnClock(() -> texts().contains("F001-123")));
             assertTrue("list: " + texts(), texts().contains("Distribuidora Lima"));
         }
     }
@@ -451,7 +269,7 @@ public class PurchaseJobTest {
     @Test
     public void job2IncomeOfProductsRaisesTheStock() throws Exception {
         online();
-        signIn();
+        signInOnce();
         double waterBefore = stockOf(1);
         int entriesBefore;
         synchronized (server.store()) {
@@ -469,7 +287,7 @@ public class PurchaseJobTest {
             assertNotNull("entry 17 did not show the income of products", income);
             View screen = income.requireView();
             Spinner brands = screen.findViewById(R.id.spinner_brands);
-            assertTrue("the brands did not load", waitFor(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1));
+            assertTrue("the brands did not load", waitOnClock(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1));
 
             // A code without a brand only brings the message; then the brand, the code and its quantity.
             ((EditText) screen.findViewById(R.id.ete_product)).setText("7750001000011");
@@ -478,7 +296,7 @@ public class PurchaseJobTest {
             assertEquals(income.getString(R.string.label_select_brand_message), ShadowToast.getTextOfLatestToast());
             brands.getOnItemSelectedListener().onItemSelected(brands, null, 1, 1);
             screen.findViewById(R.id.btn_add_product).performClick();
-            waitFor(() -> false, 3);
+            waitOnClock(() -> false, 3);
             assertEquals(1, income.productAdapter.getItemCount());
             assertEquals(3f, IncomeProductsFragment.totalQuantity, 0.001f);
 
@@ -494,7 +312,7 @@ public class PurchaseJobTest {
             View save = activity.findViewById(R.id.btnEntryProduct);
             assertEquals(View.VISIBLE, save.getVisibility());
             save.performClick();
-            assertTrue("the backend did not receive the entry", waitFor(() -> {
+            assertTrue("the backend did not receive the entry", waitOnClock(() -> {
                 synchronized (server.store()) {
                     return server.store().collection("products/entries").size() == entriesBefore + 1;
                 }

@@ -8,6 +8,7 @@ import com.dorsaren.makipos.data.entity.SeriesDocument;
 
 import java.util.ArrayList;
 
+import androidx.paging.PagingData;
 import androidx.viewpager.widget.ViewPager;
 import app.flow.AppUtils;
 
@@ -46,7 +47,7 @@ public final class DashboardTabListener implements ViewPager.OnPageChangeListene
         {
             String type = this.fragment.dashboardResponse.get(position - 1).getCode();
 
-            // Documents of the selected type; the list is built but not handed to the adapter
+            // Documents of the selected type, handed to the adapter below
             ArrayList<SalesDocumentEntity> typeDocuments = new ArrayList<>();
             // Same entry as type, read again through currentPosition.
             String selectedType = this.fragment.dashboardResponse.get(this.fragment.currentPosition - 1).getCode();
@@ -58,6 +59,7 @@ public final class DashboardTabListener implements ViewPager.OnPageChangeListene
                     typeDocuments.add(document);
                 }
             }
+            this.fragment.slideAdapter.submitData(this.fragment.getViewLifecycleOwner().getLifecycle(), PagingData.from(typeDocuments));
             this.fragment.rviDetailSlide.setAdapter(this.fragment.slideAdapter);
             this.fragment.slideAdapter.notifyDataSetChanged();
             this.fragment.rviDetailSlide.setVisibility(View.VISIBLE);
@@ -81,6 +83,7 @@ public final class DashboardTabListener implements ViewPager.OnPageChangeListene
                     tempExpenses.add(expenses);
                 }
 
+                this.fragment.slideAdapter.submitData(this.fragment.getViewLifecycleOwner().getLifecycle(), PagingData.from(tempExpenses));
                 this.fragment.rviDetailSlide.setAdapter(this.fragment.slideAdapter);
                 this.fragment.slideAdapter.notifyDataSetChanged();
                 this.fragment.rviDetailSlide.setVisibility(View.VISIBLE);

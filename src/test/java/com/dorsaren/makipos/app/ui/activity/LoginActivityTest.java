@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
-import makipos.backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.dorsaren.makipos.JobTests;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,30 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Sign-in from the launcher screen against the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        // MainApplication reads this setting when Robolectric creates it for each test.
-        System.setProperty("makipos.backend.url", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
-    @org.junit.After
-    public void forgetWorkManager() throws Exception {
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
+public class LoginActivityTest extends JobTests {
     @Test
     public void signInWithTheOnlyTerminalOpensTheDashboard() throws Exception {
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {

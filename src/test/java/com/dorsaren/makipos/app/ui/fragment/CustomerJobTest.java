@@ -8,24 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
-import app.callback.UserSessionMapper;
 import app.storage.PrefsStore;
 import com.bumptech.glide.ComposeUtilsKt;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
 import com.dorsaren.makipos.data.rest.entity.response.CustomerResponse;
-import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import io.realm.Realm;
@@ -34,15 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import makipos.backend.BackendServer;
 import mapper.RealmMappersKt;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -57,45 +44,13 @@ import org.robolectric.shadows.ShadowLooper;
 // each test a new application: the signed-in test runs first, the signed-out one (read through a new context) after it.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class CustomerJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** Robolectric creates the application (and MainApplication initializes WorkManager) anew for each test. */
-    @After
-    public void forgetWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
-    /** Runs one of the app's suspend API calls to its end. */
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
+public class CustomerJobTest extends JobTests {
     /**
      * The part of the sign-in the customer screens read, stored as LoginPresenter stores it: token, session
      * (employee and person types), company, and the customers downloaded into the session's Realm.
      */
-    private static void signIn() throws Exception {
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.saveUserSession(session);
-        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
-        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
-        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
+    private static void signInWithCustomers() throws Exception {
+        UserSession session = signIn();
         session.setTypePersons(call(c -> ApiFactory.getSalesDateApi().getTypePerson(c)));
         PrefsStore.saveUserSession(session);
         CustomerResponse customers = call(c -> ApiFactory.getSalesDateApi().syncCustomers(4000, 1, c));
@@ -110,24 +65,6 @@ public class CustomerJobTest {
         }
         PrefsStore.getEditor().putString("com.project.makipos.sync_CUSTOMER",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())).apply();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private static JsonElement customerWithDni(String dni) {
@@ -145,7 +82,7 @@ public class CustomerJobTest {
 
     @Test
     public void listShowsTheStoredCustomersAndANewOneReachesTheBackend() throws Exception {
-        signIn();
+        signInWithCustomers();
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
         open.putExtra("num_fragment", 10);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {

@@ -11,7 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
+import com.dorsaren.makipos.JobTests;
 import java.time.Duration;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.InventoryFatherActivity;
-import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import app.storage.PrefsStore;
 import org.robolectric.RuntimeEnvironment;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -31,16 +30,11 @@ import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Calendar;
-import makipos.backend.BackendServer;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,47 +44,12 @@ import org.robolectric.shadows.ShadowToast;
  * a stock entry scanned on the inventory entry screen (entry 7) after the app's own sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InventoryJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        // On a device Retrofit answers on the main thread (the screens touch their views in the callbacks); it picks
-        // that executor when the VM says it is Android.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
-    @After
-    public void forgetWorkManager() throws Exception {
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
-    /** Runs the main looper until the condition holds (background calls finish on their own threads). */
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
+public class InventoryJobTest extends JobTests {
     /**
      * The signed-in state these screens read, written by the app's own stores as the sign-in writes it (the
      * Compose sign-in form is not driven here: its frame loop keeps the paused main looper busy).
      */
-    private static void signIn() {
+    private static void storeSession() {
         UserSession session = new UserSession();
         session.setToken("inventory-test");
         session.setId(1);
@@ -119,7 +78,7 @@ public class InventoryJobTest {
 
     @Test
     public void createdInventoryIsStoredAndListed() throws Exception {
-        signIn();
+        storeSession();
 
         int createdId;
         try (ActivityController<InventoryFatherActivity> form =
@@ -192,59 +151,11 @@ public class InventoryJobTest {
         }
     }
 
-    /** The app's own sign-in (LoginActivity), up to the dashboard it opens. */
-    private static void signInOnTheForm() throws Exception {
-        // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
-        ShadowChoreographer.setPaused(true);
-        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            LoginActivity activity = controller.get();
-            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            activity.getLoginViewModel().login("demo@makipos.test", "demo1234");
-            boolean opened = false;
-            for (int i = 0; i < 400 && !opened; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                opened = shadowOf(activity).getNextStartedActivity() != null;
-                Thread.sleep(50);
-            }
-            assertTrue("sign-in did not open the dashboard", opened);
-        } finally {
-            ShadowChoreographer.setPaused(false);
-        }
-    }
-
-    /** As waitFor, moving the clock on (the dashboard's screens keep tasks due a little later). */
-    private static boolean waitOnClock(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     /** What the scanner (or the keyboard's Enter) does in the search field: the code, then the editor action. */
     private static void scan(InventoryFragment entry, String code) {
         entry.searchView.setText(code);
         entry.searchView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static double stockOf(int productId) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("products")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == productId) return e.getAsJsonObject().get("stock").getAsDouble();
-            }
-        }
-        throw new AssertionError("no product " + productId);
-    }
-
-    /** The device is online (the entry screen sends only then). */
-    private static void online() {
-        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
-                .getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @Test

@@ -9,39 +9,19 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.ApiFactory;
-import app.callback.UserSessionMapper;
-import app.storage.PrefsStore;
-import com.dorsaren.makipos.data.storage.PreferencesHelper;
+import com.dorsaren.makipos.JobTests;
 import app.ui.listener.OrderListFragment;
 import com.dorsaren.makipos.app.ui.activity.CreateProspectActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
 import com.dorsaren.makipos.app.ui.adapter.OrdersAdapter$ViewHolder;
-import com.dorsaren.makipos.data.entity.Currency;
-import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
-import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import makipos.backend.BackendServer;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,75 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The orders, quotations and prospects of the dashboard, against the backend stand-in's orders and documents. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        // Retrofit delivers the callbacks on the main looper, where the screens touch their views
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** Robolectric creates the application (and MainApplication initializes WorkManager) anew for each test. */
-    @After
-    public void forgetWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
-    /** The part of the sign-in these screens read, stored as LoginPresenter stores it (the admin of the demo store). */
-    private static void signIn() throws Exception {
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.saveUserSession(session);
-        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
-        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
-        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
-        // the session's currencies and its symbol (LoginPresenter.loadCurrencies)
-        CurrencyResponse currencies = call(c -> ApiFactory.getSalesDateApi().getCurrency(c));
-        session.setCurrencies(currencies);
-        for (Currency currency : currencies) {
-            if (currency.getCode().equals(session.getCurrency())) session.setSymbol(currency.getSymbol() != null ? currency.getSymbol() : "-");
-        }
-        PrefsStore.saveUserSession(session);
-        // PrefsStore keeps the preferences of the first test's application; DashboardActivity reads this one's
-        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
+public class OrderJobTest extends JobTests {
     private static List<String> shown(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -127,30 +42,25 @@ public class OrderJobTest {
         return out;
     }
 
-    private static JsonObject stored(String collection, int id) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection(collection)) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T shownFragment(DashboardActivity dashboard, Class<T> type) {
-        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     @Test
     public void ordersListShowsTheStoredOrdersOpensOneAndMovesItsState() throws Exception {
         signIn();
+        // The list asks for the last 14 days' orders: the stored two are of today, a copy of a month ago stays out.
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        synchronized (server.store()) {
+            JsonObject old = server.store().collection("orders").get(1).getAsJsonObject().deepCopy();
+            old.addProperty("id", 303);
+            old.addProperty("createdAt", iso.format(new java.util.Date(System.currentTimeMillis() - 30L * 86400000)));
+            for (JsonElement e : server.store().collection("orders")) e.getAsJsonObject().addProperty("createdAt", iso.format(new java.util.Date()));
+            server.store().collection("orders").add(old);
+        }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 25);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            OrderListFragment list = shownFragment(dashboard.get(), OrderListFragment.class);
+            OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
             assertNotNull("the orders screen is not shown", list);
             assertTrue("the stored orders did not show", waitFor(() -> list.adapter.items.size() >= 2));
+            assertEquals("only the last days' orders are listed", 2, list.adapter.items.size());
             RecyclerView rows = list.binding.listView;
             List<String> texts = shown(rows);
             assertTrue("list: " + texts, texts.contains("María Quispe") && texts.contains("Comercial Andina"));
@@ -208,7 +118,7 @@ public class OrderJobTest {
         }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 11);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            ProformaFragment list = shownFragment(dashboard.get(), ProformaFragment.class);
+            ProformaFragment list = shown(dashboard.get(), ProformaFragment.class);
             assertNotNull("the quotations screen is not shown", list);
             assertTrue("the day's quotation did not show", waitFor(() -> list.adapter.entities.size() > 0));
             assertEquals("only the day's quotations are listed", 1, list.adapter.entities.size());
@@ -239,14 +149,10 @@ public class OrderJobTest {
                             + " \"prospect\": 1, \"userId\": 1, \"deletedAt\": null}"));
         }
         // online: the screen asks the backend only when the network has internet
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        online();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 12);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            ProspectFragment list = shownFragment(dashboard.get(), ProspectFragment.class);
+            ProspectFragment list = shown(dashboard.get(), ProspectFragment.class);
             assertNotNull("the prospects screen is not shown", list);
             assertTrue("the stored prospect did not show", waitFor(() -> list.adapter.getItemCount() > 0));
             assertEquals("customers that are no prospects are listed", 1, list.adapter.getItemCount());

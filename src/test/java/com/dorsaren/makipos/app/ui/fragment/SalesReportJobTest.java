@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,10 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.ApiFactory;
-import app.callback.UserSessionMapper;
 import app.model.SuccessState;
-import app.route.DependencyProvider;
 import app.salereport.SaleReportViewModel;
-import app.storage.PrefsStore;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
@@ -30,28 +27,16 @@ import com.dorsaren.makipos.data.entity.ReportEntity;
 import com.dorsaren.makipos.data.entity.SaleCategoryReportResponse;
 import com.dorsaren.makipos.data.entity.SaleReportResponse;
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
-import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
-import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import makipos.backend.BackendServer;
-import androidx.work.impl.WorkManagerImpl;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,14 +51,9 @@ import org.robolectric.shadows.ShadowLooper;
  * and the sales and benefits report (menu 40), all worked out by the backend stand-in from the sales it holds.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SalesReportJobTest {
-    private static BackendServer server;
-
+public class SalesReportJobTest extends JobTests {
     @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        System.setProperty("java.vm.name", "Dalvik");
+    public static void addTodaysInvoice() {
         // Beside the two seeded sales (of 2019), an invoice of today as the app sends it (type by code, state by id):
         // 2 x Arroz 1 kg at 5.90, 11.80 with 1.80 IGV, paid in cash.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -93,73 +73,7 @@ public class SalesReportJobTest {
      */
     @After
     public void forgetProcessState() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        resetLazy("preferences", 26);
-        resetLazy("editor", 27);
-    }
-
-    private static void resetLazy(String name, int kind) throws Exception {
-        Field field = PrefsStore.class.getDeclaredField(name);
-        field.setAccessible(true);
-        Object lazy = field.get(null);
-        Field initializer = lazy.getClass().getDeclaredField("initializer");
-        initializer.setAccessible(true);
-        initializer.set(lazy, new DependencyProvider(kind));
-        Field value = lazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
-    /** The part of the sign-in these screens read, stored as LoginPresenter stores it: token, session, terminal, company. */
-    private static void signIn() throws Exception {
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.saveUserSession(session);
-        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
-        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
-        assertTrue(ApiFactory.getSalesDateApi().assignEmployeeTerminal(1).execute().isSuccessful());
-        session.setTerminalId(1);
-        session.setTerminalName("Caja 1");
-        session.setPrintCode("T1");
-        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
-        PrefsStore.saveUserSession(session);
-    }
-
-    private interface Check {
-        boolean done() throws Exception;
-    }
-
-    private static void waitFor(String what, Check check) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (check.done()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out: " + what);
-    }
-
-    private static <F extends Fragment> F shown(DashboardActivity activity, Class<F> type) {
-        F found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                found = type.cast(f);
-            }
-        }
-        return found;
+        forgetPreferences();
     }
 
     private static ActivityController<DashboardActivity> dashboard(int index) {
@@ -217,12 +131,10 @@ public class SalesReportJobTest {
             waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null
                     && shown(activity, SalesFragment.class).isResumed());
             SalesFragment sales = shown(activity, SalesFragment.class);
-            waitFor("sales", () -> sales.adapter.getItemCount() == 3);
-            // The title carries the total of the sales (7.20 + 5.00 + 11.80).
-            waitFor("sales total", () -> String.valueOf(sales.toolbar.getTitle()).contains("24.00"));
-            View seeded = row(sales.rviSales, "B001-1");
-            assertNotNull("the seeded receipt is not listed", seeded);
-            assertEquals("BOL", ((TextView) seeded.findViewById(2131364031)).getText().toString());
+            // The list asks for today's sales: the seeded receipts of 2019 stay out, the title carries today's total.
+            waitFor("sales", () -> sales.adapter.getItemCount() == 1);
+            waitFor("sales total", () -> String.valueOf(sales.toolbar.getTitle()).contains("11.80"));
+            assertNull("a sale of another day is listed", row(sales.rviSales, "B001-1"));
             View invoice = row(sales.rviSales, "F001-7");
             assertNotNull("today's invoice is not listed", invoice);
             assertEquals("FAC", ((TextView) invoice.findViewById(2131364031)).getText().toString());

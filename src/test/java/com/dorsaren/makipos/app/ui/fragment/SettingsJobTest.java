@@ -10,41 +10,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import app.api.ApiFactory;
-import app.callback.UserSessionMapper;
 import app.flow.AppUtils;
-import app.route.DependencyProvider;
 import app.storage.PrefsStore;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesActivity;
 import com.dorsaren.makipos.app.ui.activity.PrintersActivity;
-import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Printer;
 import com.dorsaren.makipos.data.model.PrinterMode;
 import com.dorsaren.makipos.data.model.PrinterTypeConnection;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
-import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import makipos.backend.BackendServer;
-import androidx.work.impl.WorkManagerImpl;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,74 +43,11 @@ import org.robolectric.shadows.ShadowLooper;
  * printer the app prints on; a sale's detail prints its receipt on that printer (a local socket on the raw port 9100).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SettingsJobTest extends JobTests {
     /** Each test starts the application again; the preferences the app keeps for the process go with the former one. */
     @After
     public void forgetProcessState() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        resetLazy("preferences", 26);
-        resetLazy("editor", 27);
-    }
-
-    private static void resetLazy(String name, int kind) throws Exception {
-        Field field = PrefsStore.class.getDeclaredField(name);
-        field.setAccessible(true);
-        Object lazy = field.get(null);
-        Field initializer = lazy.getClass().getDeclaredField("initializer");
-        initializer.setAccessible(true);
-        initializer.set(lazy, new DependencyProvider(kind));
-        Field value = lazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
-    }
-
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
-    /** The part of the sign-in these screens read, stored as LoginPresenter stores it. */
-    private static void signIn() throws Exception {
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.saveUserSession(session);
-        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
-        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
-        session.setTerminalId(1);
-        session.setTerminalName("Caja 1");
-        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
-        PrefsStore.saveUserSession(session);
-    }
-
-    private interface Check {
-        boolean done() throws Exception;
-    }
-
-    private static void waitFor(String what, Check check) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (check.done()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out: " + what);
+        forgetPreferences();
     }
 
     private static Intent nextStarted(Activity activity) {
@@ -210,7 +132,7 @@ public class SettingsJobTest {
         JsonObject sale = JsonParser.parseString("{\"id\": 60, \"typeDocument\": \"BOL\", \"serie\": \"B001\", \"number\": \"9\","
                 + " \"stateId\": 1, \"paymentState\": 1, \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\","
                 + " \"subtotal\": 10.0, \"taxes\": 1.8, \"amount\": 11.8, \"createdAt\": \"" + today + "T12:00:00.000Z\","
-                + " \"details\": [{\"productId\": 3, \"quantity\": 2, \"price\": 5.9, \"salePrice\": 5.9, \"discountPercentage\": 100,"
+                + " \"details\": [{\"productId\": 3, \"quantity\": 2, \"price\": 5.9, \"salePrice\": 5.9, \"discountPercentage\": 0,"
                 + " \"warWarehousesId\": 1}], \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}").getAsJsonObject();
         synchronized (server.store()) {
             server.store().collection("sale-documents").add(sale);
@@ -240,6 +162,8 @@ public class SettingsJobTest {
                 String ticket = new String(received.toByteArray(), StandardCharsets.ISO_8859_1);
                 assertTrue("the printer received: " + ticket, ticket.contains("B001-9") && ticket.contains("Arroz 1 kg")
                         && ticket.contains("Efectivo") && ticket.contains("11.80"));
+                // A line without discount adds none: the total before discounts is the sale's (not NaN or infinite).
+                assertTrue("the printer received: " + ticket, ticket.matches("(?s).*\\sTotal\\s+(S/\\s+)?11\\.80\\s.*"));
                 // ESC @ (initialize) opens what an ESC/POS printer receives.
                 assertEquals(0x1b, received.toByteArray()[0]);
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.storage.PrefsStore;
 import app.ui.listener.WarehouseTransferFragment;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryTransferProduct;
@@ -30,11 +31,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import makipos.backend.BackendServer;
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,51 +49,17 @@ import org.robolectric.shadows.ShadowToast;
  * (entry 14) take an observation; entry 9's summary without a destination sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TransferJobTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        // On a device Retrofit answers on the main thread (the screens touch their views in the callbacks).
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class TransferJobTest extends JobTests {
     @Before
     public void signedIn() throws Exception {
-        signIn();
-    }
-
-    /** Robolectric creates the application (and MainApplication initializes WorkManager) anew for each test. */
-    @After
-    public void forgetWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
+        signInAt(1, "Almac\u00e9n principal");
     }
 
     /**
      * The signed-in state these screens read, written by the app's own stores as the sign-in writes it, with a
      * token the backend gave (a call that the backend answers with 401 signs the app out).
      */
-    private static void signIn() throws Exception {
-        signIn(1, "Almac\u00e9n principal");
-    }
-
-    private static void signIn(int warehouseId, String warehouseName) throws Exception {
+    private static void signInAt(int warehouseId, String warehouseName) throws Exception {
         java.net.http.HttpResponse<String> login = java.net.http.HttpClient.newHttpClient().send(
                 java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "authenticate"))
                         .header("Content-Type", "application/json")
@@ -271,7 +234,7 @@ public class TransferJobTest {
     @Test
     public void requestIsSentAndReceived() throws Exception {
         int id = sendRequest();
-        signIn(2, "Almac\u00e9n 2");
+        signInAt(2, "Almac\u00e9n 2");
         Intent open = new Intent().putExtra("num_fragment", 21);
         try (ActivityController<DashboardActivity> dash =
                      Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
@@ -309,7 +272,7 @@ public class TransferJobTest {
         assertEquals(-5, stockMove(id, 2));
 
         // The asking warehouse receives it: entry 20, tab "Recepcionar", the transfer's detail, "Recepcionar".
-        signIn();
+        signInAt(1, "Almac\u00e9n principal");
         open = new Intent().putExtra("num_fragment", 20);
         try (ActivityController<DashboardActivity> dash =
                      Robolectric.buildActivity(DashboardActivity.class, open).setup()) {

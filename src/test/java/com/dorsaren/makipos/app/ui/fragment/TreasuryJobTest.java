@@ -9,32 +9,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import androidx.fragment.app.Fragment;
-import app.api.ApiFactory;
 import app.flow.AppUtils;
-import app.callback.UserSessionMapper;
-import app.storage.PrefsStore;
+import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
-import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
-import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
-import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import makipos.backend.BackendServer;
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
  * expenses screen lists the day's expenses the backend holds.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TreasuryJobTest {
-    private static BackendServer server;
-
+public class TreasuryJobTest extends JobTests {
+    /** The employee works an open cash box with 100.00 at the opening. */
     @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("makipos.backend.url", server.start(0));
-        // As on a device, Retrofit hands each answer to the main thread (its Android platform), where the screens
-        // update their views; on a plain JVM it would call back on the network thread.
-        System.setProperty("java.vm.name", "Dalvik");
-        // The employee works an open cash box with 100.00 at the opening.
+    public static void openCashBox() {
         synchronized (server.store()) {
             JsonObject box = new JsonObject();
             box.addProperty("id", 1);
@@ -71,70 +50,6 @@ public class TreasuryJobTest {
             server.store().collection("cash").add(box);
             server.store().collection("employees").get(0).getAsJsonObject().addProperty("cashId", 1);
         }
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
-    @After
-    public void forgetWorkManager() throws Exception {
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-    }
-
-    private static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
-    }
-
-    /** The part of the sign-in these screens read, stored as LoginPresenter stores it: token, session, terminal, company. */
-    private static void signIn() throws Exception {
-        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
-        UserSession session = new UserSession();
-        session.setToken(user.getToken());
-        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
-        PrefsStore.saveUserSession(session);
-        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
-        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
-        // The only terminal, chosen as LoginPresenter.selectTerminal does.
-        assertTrue(ApiFactory.getSalesDateApi().assignEmployeeTerminal(1).execute().isSuccessful());
-        session.setTerminalId(1);
-        session.setTerminalName("Caja 1");
-        session.setPrintCode("T1");
-        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
-        PrefsStore.saveUserSession(session);
-        // The copy the dashboard reads (PrefsStore keeps the first test's preferences for the whole process).
-        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
-    }
-
-    private interface Check {
-        boolean done() throws Exception;
-    }
-
-    private static void waitFor(String what, Check check) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (check.done()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out: " + what);
-    }
-
-    private static <F extends Fragment> F shown(DashboardActivity activity, Class<F> type) {
-        F found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                found = type.cast(f);
-            }
-        }
-        return found;
     }
 
     /** Opens the cash box summary the way the menu does and returns the report it shows. */

@@ -11,7 +11,7 @@ import app.sales5.PointSaleFragment
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.misc.BarcodeScannerActivity
 
-class EditOrderActivity : BarcodeScannerActivity(0) {
+class EditOrderActivity : BarcodeScannerActivity(R.layout.activity_container) {
     var scannerFragment: PointSaleFragment? = null
     private val viewModel: SalesCartViewModel by viewModels()
 

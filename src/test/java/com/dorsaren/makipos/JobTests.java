@@ -1,0 +1,415 @@
+package com.dorsaren.makipos;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.api.ApiFactory;
+import app.callback.LoginPresenter;
+import app.callback.UserSessionMapper;
+import app.route.DependencyProvider;
+import app.storage.PrefsStore;
+import com.dorsaren.makipos.app.ui.activity.LoginActivity;
+import com.dorsaren.makipos.data.entity.Currency;
+import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
+import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
+import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
+import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
+import com.dorsaren.makipos.data.storage.PreferencesHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import makipos.backend.BackendServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the job tests share: the backend stand-in of the test class, the sign-ins, the process-wide state the app keeps
+ * between the tests of a class, the waits on the main looper and the reading of the screens.
+ */
+public abstract class JobTests {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // As on a device, Retrofit hands each answer to the main thread (its Android platform), where the screens
+        // touch their views; on a plain JVM it would call back on the network thread.
+        System.setProperty("java.vm.name", "Dalvik");
+        server = new BackendServer();
+        // MainApplication reads this setting when Robolectric creates it for each test.
+        System.setProperty("makipos.backend.url", server.start(0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** MainApplication initializes WorkManager, a process-wide singleton; each test creates the application anew. */
+    @After
+    public void forgetWorkManager() throws Exception {
+        Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    /**
+     * PrefsStore keeps the first test's preferences in its lazies (a process-wide object); the next test's application
+     * has preferences of its own, as a fresh start would.
+     */
+    protected static void forgetPreferences() throws Exception {
+        String[] names = {"preferences", "editor"};
+        int[] kinds = {26, 27};
+        for (int i = 0; i < names.length; i++) {
+            Field field = PrefsStore.class.getDeclaredField(names[i]);
+            field.setAccessible(true);
+            Object lazy = field.get(null);
+            Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE", true, lazy.getClass().getClassLoader()).getField("INSTANCE").get(null));
+            Field initializer = lazy.getClass().getDeclaredField("initializer");
+            initializer.setAccessible(true);
+            initializer.set(lazy, new DependencyProvider(kinds[i]));
+        }
+    }
+
+    /**
+     * PrefsStore keeps the preferences of the first application it served, while Robolectric gives each test a new
+     * application: the screens that read them through their context get a copy, as after a restart of the app.
+     */
+    protected static void copyPreferences() {
+        android.content.SharedPreferences.Editor current = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("com.project.makipos", 0).edit();
+        for (Map.Entry<String, ?> e : PrefsStore.getPreferences().getAll().entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof String) current.putString(e.getKey(), (String) v);
+            else if (v instanceof Integer) current.putInt(e.getKey(), (Integer) v);
+            else if (v instanceof Boolean) current.putBoolean(e.getKey(), (Boolean) v);
+            else if (v instanceof Long) current.putLong(e.getKey(), (Long) v);
+            else if (v instanceof Float) current.putFloat(e.getKey(), (Float) v);
+        }
+        current.commit();
+    }
+
+    /** Runs one of the app's suspend API calls to its end. */
+    protected static <T> T call(Function1<Continuation<? super T>, Object> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> request.invoke(cont));
+    }
+
+    protected static UserSession signIn() throws Exception {
+        return signIn("demo@makipos.test", "demo1234");
+    }
+
+    /**
+     * The part of the sign-in the screens read, stored as LoginPresenter stores it: token, session, the only terminal
+     * (chosen as selectTerminal does), company, the session's currencies and symbol (loadCurrencies), and the copy of
+     * the session the dashboard reads (PrefsStore keeps the first test's preferences for the whole process).
+     */
+    protected static UserSession signIn(String email, String password) throws Exception {
+        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
+                new LoginRaw(email, password, "", "mibodega", "a1b2c3d4e5f60718"), c));
+        UserSession session = new UserSession();
+        session.setToken(user.getToken());
+        PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
+        PrefsStore.saveUserSession(session);
+        EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
+        UserSessionMapper.INSTANCE.fillUserSession(session, employee);
+        assertTrue(ApiFactory.getSalesDateApi().assignEmployeeTerminal(1).execute().isSuccessful());
+        session.setTerminalId(1);
+        session.setTerminalName("Caja 1");
+        session.setPrintCode("T1");
+        PrefsStore.INSTANCE.saveObject(employee.getCompany(), "com.project.makipos.companie");
+        CurrencyResponse currencies = call(c -> ApiFactory.getSalesDateApi().getCurrency(c));
+        session.setCurrencies(currencies);
+        for (Currency currency : currencies) {
+            if (currency.getCode().equals(session.getCurrency())) session.setSymbol(currency.getSymbol() != null ? currency.getSymbol() : "-");
+        }
+        PrefsStore.saveUserSession(session);
+        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
+        return session;
+    }
+
+    /**
+     * The sign-in as LoginPresenter runs it after the form: the token, then the only terminal chosen, whose
+     * selection downloads the session data (series, document and payment types, products ...) into the
+     * preferences and the session's Realm. It runs off the main thread, as in the app, while the main looper turns.
+     */
+    protected static void signInWithTerminal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
+                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
+        UserSession session = new UserSession();
+        session.setToken(user.getToken());
+        PrefsStore.INSTANCE.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
+        PrefsStore.INSTANCE.saveUserSession(session);
+        LoginPresenter presenter = new LoginPresenter(null, new app.flow.DeviceContextProvider(app, 0));
+        presenter.setDeviceCode("a1b2c3d4e5f60718");
+        Thread terminal = new Thread(() -> {
+            try {
+                call(c -> presenter.selectTerminal(1, "Caja 1", "T1", c));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        terminal.start();
+        while (terminal.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNotNull("sign-in failed", PrefsStore.INSTANCE.getUserSession());
+        assertTrue("no series downloaded", PrefsStore.getSeriesDocuments().size() > 0);
+    }
+
+    /** The app's own sign-in (LoginActivity), up to the dashboard it opens. */
+    protected static void signInOnTheForm() throws Exception {
+        // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            activity.getLoginViewModel().login("demo@makipos.test", "demo1234");
+            assertTrue("sign-in did not open the dashboard",
+                    waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /** The device is online (Robolectric's network has no internet capability; some screens send only online). */
+    protected static void online() {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    // --- waits: background calls finish on their own threads, their answers come on the main looper ---
+
+    /** A few turns of the main looper, letting the background calls answer. */
+    protected static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public interface Check {
+        boolean done() throws Exception;
+    }
+
+    /** Runs the main looper (the clock stands) until the check holds, else fails with what was awaited. */
+    protected static void waitFor(String what, Check check) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (check.done()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+
+    /** Runs the main looper (the clock stands) until the condition holds. */
+    protected static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** As waitFor, moving the clock on 50 ms a turn (frames, and tasks the screens keep due a little later). */
+    protected static boolean waitOnClock(BooleanSupplier done) throws InterruptedException {
+        return waitOnClock(done, 400);
+    }
+
+    protected static boolean waitOnClock(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    // --- the backend's state ---
+
+    /** A copy of the stored item of that id, or null. */
+    protected static JsonObject stored(String collection, int id) {
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection(collection)) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    protected static double stockOf(int productId) {
+        JsonObject product = stored("products", productId);
+        assertNotNull("no product " + productId, product);
+        return product.get("stock").getAsDouble();
+    }
+
+    // --- the screens ---
+
+    /** The last fragment of that type the activity holds, or null. */
+    protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        F found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    /** The texts of the text views under the view. */
+    protected static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    // --- Compose screens, read through their semantics (Compose ui-test is not served) ---
+
+    protected static void nodes(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            nodes(child, out);
+        }
+    }
+
+    /** The semantics nodes of every Compose root under the view. */
+    protected static void roots(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            // A change that keeps the layout's size (a lazy list's loaded page) is measured on the next frame's draw,
+            // which the test host never makes: measure it as Compose's ui-test does before reading.
+            ((RootForTest) view).measureAndLayoutForTest();
+            nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                roots(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The Compose nodes on screen: the activity's and those of the shown dialogs. */
+    protected static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        roots(activity.getWindow().getDecorView(), out);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) roots(d.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    /** The texts of a node (Text and text field semantics), "" for none. */
+    protected static String text(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder s = new StringBuilder();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) {
+                s.append(t.getText()).append(' ');
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            s.append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        return s.toString().trim();
+    }
+
+    protected static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(activity)) {
+            String t = text(n);
+            if (!t.isEmpty()) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** The first node on screen that shows exactly that text, or null. */
+    protected static SemanticsNode find(Activity activity, String shown) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (shown.equals(text(node))) return node;
+        }
+        return null;
+    }
+
+    protected static boolean shows(Activity activity, String shown) {
+        return find(activity, shown) != null;
+    }
+
+    /** The nearest clickable node around it runs its click, as a touch on it would. */
+    @SuppressWarnings("unchecked")
+    protected static void click(SemanticsNode node) {
+        SemanticsNode n = node;
+        while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            n = n.getParent();
+        }
+        assertNotNull("not clickable: " + text(node), n);
+        ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+    }
+
+    /** Taps the text shown on screen. */
+    protected static void tap(Activity activity, String shown) {
+        SemanticsNode node = find(activity, shown);
+        assertNotNull("not on screen: " + shown, node);
+        click(node);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static void type(SemanticsNode field, String value) {
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
+    }
+}

@@ -1,0 +1,168 @@
+package com.dorsaren.makipos.app.expense;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.fixedcost.FixedCostActivity;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.google.gson.JsonArray;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Fixed costs (dashboard entry 44): the warehouse's costs and the master expenses from the backend; a master expense is added, a cost deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class FixedCostJobTest extends JobTests {
+
+    /** Opens the dashboard at a sidebar index and returns the activity it started. */
+    private static Intent openFromDashboard(int index) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        open.putExtra("num_fragment", index);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            for (Intent next = shadowOf(dashboard.get()).getNextStartedActivity(); next != null;
+                    next = shadowOf(dashboard.get()).getNextStartedActivity()) {
+                if (next.getComponent() != null && !next.getComponent().getClassName().equals(DashboardActivity.class.getName())) {
+                    return next;
+                }
+            }
+            throw new AssertionError("index " + index + " opened nothing");
+        }
+    }
+
+    /** The semantics nodes of every window, the activity's first: the row menus open in popup windows. */
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> all() {
+        List<SemanticsNode> out = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(global))) {
+                roots(root, out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static boolean clickable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    private static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : all()) {
+            if (!text(n).isEmpty()) {
+                out.add(text(n));
+            }
+        }
+        return out;
+    }
+
+    /** How many rows (texts that are not options of the sheet) read this. */
+    private static long rows(String label) {
+        return all().stream().filter(n -> text(n).equals(label) && !clickable(n)).count();
+    }
+
+    /** The first clickable node after the first node that matches (a row's menu button after its texts). */
+    private static SemanticsNode clickableAfter(Predicate<SemanticsNode> match) {
+        List<SemanticsNode> all = all();
+        for (int i = 0; i < all.size(); i++) {
+            if (match.test(all.get(i))) {
+                for (int j = i + 1; j < all.size(); j++) {
+                    if (clickable(all.get(j))) {
+                        return all.get(j);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node that takes the clicks of a text: itself or its nearest clickable ancestor. */
+    private static SemanticsNode target(SemanticsNode node) {
+        SemanticsNode n = node;
+        while (n != null && !clickable(n)) {
+            n = n.getParent();
+        }
+        return n;
+    }
+
+    /** The clickable node of the newest text that reads label (the item of the menu just opened, an option of the sheet). */
+    private static SemanticsNode last(String label) {
+        SemanticsNode found = null;
+        for (SemanticsNode n : all()) {
+            if (text(n).equals(label) && target(n) != null) {
+                found = target(n);
+            }
+        }
+        return found;
+    }
+
+    private static void press(SemanticsNode node) {
+        assertNotNull("no such node: " + texts(), node);
+        click(node);
+    }
+
+    /** Opens the menu of the row after the node that matches and picks one of its items. */
+    private static void menu(Predicate<SemanticsNode> row, String item) throws InterruptedException {
+        assertTrue("a menu stays open: " + texts(), waitOnClock(() -> last(item) == null, 150));
+        press(clickableAfter(row));
+        assertTrue("menu: " + texts(), waitOnClock(() -> last(item) != null, 150));
+        press(last(item));
+    }
+
+    private static JsonArray stored(String collection) {
+        synchronized (server.store()) {
+            return server.store().collection(collection).deepCopy();
+        }
+    }
+
+    @Test
+    public void fixedCostsListTheBackendsCostsAddAMasterExpenseAndDeleteACost() throws Exception {
+        signIn();
+        Intent next = openFromDashboard(44);
+        assertEquals(FixedCostActivity.class.getName(), next.getComponent().getClassName());
+        // Its progress indicators animate without end: frames run only when the looper is idled.
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<FixedCostActivity> screen = Robolectric.buildActivity(FixedCostActivity.class, next).setup()) {
+            // The master expenses (Luz, Taxi) and the warehouse's cost (Luz, 150.00) from the backend.
+            assertTrue("screen: " + texts(), waitOnClock(() -> texts().contains("S/ 150.00") && rows("Taxi") == 1, 150));
+            assertEquals("screen: " + texts(), 2, rows("Luz"));
+            assertTrue(texts().contains("Gastos fijos"));
+
+            // "Editar" on a master expense opens the sheet of options; an option picked there and "Editar" on a cost
+            // create a master expense of that name.
+            menu(n -> text(n).equals("Taxi") && !clickable(n), "Editar");
+            waitOnClock(() -> false, 20);
+            press(last("Taxi"));
+            menu(n -> text(n).equals("S/ 150.00"), "Editar");
+            assertTrue("master expenses: " + stored("expense"), waitOnClock(() -> stored("expense").size() == 3, 150));
+            assertEquals("Taxi", stored("expense").get(2).getAsJsonObject().get("description").getAsString());
+            assertTrue("screen: " + texts(), waitOnClock(() -> rows("Taxi") == 2, 150));
+
+            // "Eliminar" on the cost deletes it on the backend; the list is loaded again without it.
+            menu(n -> text(n).equals("S/ 150.00"), "Eliminar");
+            assertTrue("costs: " + stored("expense-company"), waitOnClock(() -> stored("expense-company").size() == 0, 150));
+            assertTrue("screen: " + texts(), waitOnClock(() -> !texts().contains("S/ 150.00"), 150));
+            assertEquals("screen: " + texts(), 1, rows("Luz"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+}

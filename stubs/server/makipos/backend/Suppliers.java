@@ -1,0 +1,38 @@
+// Stands in for the app's backend: the supplier list (GET /suppliers), searched by name or document number as the
+// supplier list and the supplier form's document lookup ask for it; creating and editing go through Store.crud.
+package makipos.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import makipos.backend.BackendServer.Reply;
+
+final class Suppliers {
+
+    private final Store store;
+
+    Suppliers(Store store) {
+        this.store = store;
+    }
+
+    /** The suppliers whose name, commercial name or document number holds search, with their debts, page (1-based) of limit. */
+    Reply list(Map<String, String> query) {
+        String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        SupplierDebts debts = new SupplierDebts(store);
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : store.collection("suppliers")) {
+            JsonObject s = e.getAsJsonObject();
+            String text = Store.str(s, "name") + " " + Store.str(s, "commercialName") + " " + Store.str(s, "documentNumber");
+            if (text.toLowerCase(Locale.ROOT).contains(search)) {
+                // each with what the company owes it, as the list rows show
+                found.add(debts.withDebts(s));
+            }
+        }
+        return Reply.ok(Store.page(found, Store.intOf(query.get("limit"), 0), Store.intOf(query.get("page"), 1)));
+    }
+}
