@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.expense2.ComposeHostFragment
+import app.advance.SupplierAdvanceFragment
+import app.ui.supplier.SupplierPromoFragment
 import app.ui.binding2.ToolbarListBinding
 import app.util2.AppHelpers
 import com.dorsaren.makipos.R
@@ -56,7 +58,7 @@ class SupplierListFragment : Fragment() {
             binding.toolbar.setNavigationIcon(R.drawable.ic_back)
             binding.toolbar.setNavigationIconTint(requireContext().getColor(R.color.primary))
             binding.toolbar.setNavigationOnClickListener {
-                navController.popBackStack()
+                NavigationClickListener(this, NavigationClickListener.NAV_BACK).onClick(it)
             }
         } else {
             binding.toolbar.setNavigationOnClickListener {
@@ -70,7 +72,7 @@ class SupplierListFragment : Fragment() {
                     "SUPPLIER" to supplier,
                     "ONLY_READ" to onlyRead
                 )
-                navController.navigate(R.id.supplierDetailFragment, bundle)
+                AppHelpers.replaceFragment(this, ComposeHostFragment().apply { arguments = bundleOf("SUPPLIER_ID" to supplier.id) }, "PromoFragment")
             },
             onSupplierDelete = { supplier ->
                 viewModel.selectedSupplier = supplier
@@ -82,16 +84,16 @@ class SupplierListFragment : Fragment() {
             },
             onEditClick = { supplier ->
                 val b = bundleOf(
-                    "SUPPLIER" to supplier
+                    "flagTypePerson" to supplier.flagTypePerson, "documentNumber" to supplier.documentNumber, "SUPPLIER_ID" to supplier.id
                 )
-                navController.navigate(R.id.supplierDetailFragment, b)
+                AppHelpers.replaceFragment(this, SupplierPromoFragment().apply { arguments = b }, "PromoFragment")
             },
             isReadOnly = onlyRead,
             onPaymentClick = { supplier ->
                 val b = bundleOf(
                     "SUPPLIER" to supplier
                 )
-                navController.navigate(R.id.saleListFragment, b)
+                AppHelpers.replaceFragment(this, SupplierAdvanceFragment().apply { arguments = b }, "PromoFragment")
             }
         )
         binding.recyclerView.adapter = adapter

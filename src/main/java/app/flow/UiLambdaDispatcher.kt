@@ -217,19 +217,17 @@ class UiLambdaDispatcher(
 
                 p1.composable(
                     "returnProducts",
-                    content = composableLambdaInstance(
+                    content = ReportCalls.composable(composableLambdaInstance(
                         -630889762, true, NavRouteLambda(navigateBack, returnViewModel, navigation, 4)
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    ), 4)
                 )
                 p1.composable(
                     "confirmReturn",
-                    content = composableLambdaInstance(
-                        -709764395, true, NavViewModelContent(2, navigation, returnViewModel)
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = { NavViewModelContent(2, navigation, returnViewModel)(this, it) }
                 )
                 p1.composable(
                     "successReturn",
-                    content = composableLambdaInstance(-586860458, true, ReturnSuccessContent(0, navigateBack)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = ReportCalls.composable(composableLambdaInstance(-586860458, true, ReturnSuccessContent(0, navigateBack)), 4)
                 )
             }
 

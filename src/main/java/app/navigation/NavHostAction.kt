@@ -26,6 +26,7 @@ import androidx.navigation.NavController as s_2
 import androidx.navigation.compose.ComposeNavigator as i_2
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as j_2
 import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
 import androidx.navigation.get
 
 /**
@@ -81,10 +82,8 @@ class NavHostAction(
                 // in its list.
                 val fingerprintArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", GlobalLambda(29)))
                 val fingerprintContent = ComposeLambda(10, fingerprintBack, toNewFingerprint)
-                addComposableRoute(
-                    builder, "employees/{employeeId}/fingerprint", fingerprintArguments,
-                    composableLambdaInstance(-1786612601, true, fingerprintContent), 252
-                )
+                // Composed directly, as the detail: ComposeLambda has no erased invoke for composableLambdaInstance to call
+                builder.composable("employees/{employeeId}/fingerprint", fingerprintArguments) { fingerprintContent(this, it) }
                 val createBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 2)
                 val createArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(0)))
                 val createContent = EmployeeScreenLambda(createBack, 0)

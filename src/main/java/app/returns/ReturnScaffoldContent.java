@@ -66,7 +66,9 @@ public final class ReturnScaffoldContent implements Function2 {
 		} else {
 			Function0 function0 = this.onBack;
 			// The same onBack is given to both the top bar and the body content.
-			ComposableLambda topBar = ComposableLambdaKt.composableLambda(composer, -438230648, true, new FingerprintContent(21, function0));
+			// FingerprintContent is a class of a @Composable type (no erased invoke): composed through a plain Function2.
+			FingerprintContent bar = new FingerprintContent(21, function0);
+			ComposableLambda topBar = ComposableLambdaKt.composableLambda(composer, -438230648, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { bar.invoke(c, changed); return Unit.INSTANCE; });
 			ScaffoldHelpers.scaffold(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
 					ComposableLambdaKt.composableLambda(composer, -1711198079, true, new ReturnScreenContent2(this.strings, this.state, this.viewModel, this.theme, this.title, this.arguments, this.onRetry, this.onSave, this.onBack, this.navigator)),
 					composer, 384, 12582912, 131067);

@@ -1,4 +1,5 @@
-// Kinds of ComposeLambda that nothing in the tree builds, moved unchanged; left out of the build (README).
+// Kinds of ComposeLambda whose screens or lambdas exist nowhere, moved unchanged; left out of the build (README).
+// Kind 2 (UiLambdaDispatcher kind 9, a return's confirm route) and kind 20 (ComposeUiHelpers) are built and fail.
 package app.compose.dealforms
 
 import app.address.ui.SwitchAction

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -26,6 +27,7 @@ import app.callback.LoginPresenter;
 import app.callback.UserSessionMapper;
 import app.route.DependencyProvider;
 import app.storage.PrefsStore;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.data.entity.Currency;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -34,6 +36,7 @@ import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse;
 import com.dorsaren.makipos.data.rest.entity.response.UserResponse;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
@@ -286,6 +289,24 @@ public abstract class JobTests {
         return null;
     }
 
+    /** A copy of the first stored item whose key reads that value, or null. */
+    protected static JsonObject stored(String collection, String key, String value) {
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection(collection)) {
+                JsonElement v = e.getAsJsonObject().get(key);
+                if (v != null && !v.isJsonNull() && value.equals(v.getAsString())) return e.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** A copy of the stored collection. */
+    protected static JsonArray stored(String collection) {
+        synchronized (server.store()) {
+            return server.store().collection(collection).deepCopy();
+        }
+    }
+
     protected static double stockOf(int productId) {
         JsonObject product = stored("products", productId);
         assertNotNull("no product " + productId, product);
@@ -293,6 +314,48 @@ public abstract class JobTests {
     }
 
     // --- the screens ---
+
+    /** The dashboard opened at a sidebar index (its num_fragment). */
+    protected static Intent dashboardAt(int index) {
+        return new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", index);
+    }
+
+    /** Opens the dashboard at a sidebar index and returns the activity it started. */
+    protected static Intent openFromDashboard(int index) {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(index)).setup()) {
+            List<String> seen = new ArrayList<>();
+            for (Intent next = shadowOf(dashboard.get()).getNextStartedActivity(); next != null;
+                    next = shadowOf(dashboard.get()).getNextStartedActivity()) {
+                if (next.getComponent() != null && !next.getComponent().getClassName().equals(DashboardActivity.class.getName())) {
+                    return next;
+                }
+                seen.add(String.valueOf(next));
+            }
+            throw new AssertionError("index " + index + " opened nothing: " + seen);
+        }
+    }
+
+    /** The next activity of that class the screen started (other intents, such as service bindings, are skipped). */
+    protected static Intent started(Activity from, Class<?> wanted, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(wanted.getName())) {
+                    return next;
+                }
+            }
+            waitOnClock(() -> false, 1);
+        }
+        return null;
+    }
+
+    /** The next activity the screen started (intents without a component, such as service bindings, are skipped). */
+    protected static Intent nextStarted(Activity activity) {
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        while (open != null && open.getComponent() == null) {
+            open = shadowOf(activity).getNextStartedActivity();
+        }
+        return open;
+    }
 
     /** The last fragment of that type the activity holds, or null. */
     protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
@@ -350,6 +413,23 @@ public abstract class JobTests {
         return out;
     }
 
+    /** The semantics nodes of every window, the activity's first (menus open in popup windows of their own). */
+    @SuppressWarnings("unchecked")
+    protected static List<SemanticsNode> everyWindow() {
+        List<SemanticsNode> out = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(global))) {
+                roots(root, out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
     /** The texts of a node (Text and text field semantics), "" for none. */
     protected static String text(SemanticsNode node) {
         SemanticsConfiguration config = node.getConfig();
@@ -366,8 +446,17 @@ public abstract class JobTests {
     }
 
     protected static List<String> texts(Activity activity) {
+        return texts(nodes(activity));
+    }
+
+    /** The texts of every window. */
+    protected static List<String> texts() {
+        return texts(everyWindow());
+    }
+
+    private static List<String> texts(List<SemanticsNode> nodes) {
         List<String> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(activity)) {
+        for (SemanticsNode n : nodes) {
             String t = text(n);
             if (!t.isEmpty()) {
                 out.add(t);

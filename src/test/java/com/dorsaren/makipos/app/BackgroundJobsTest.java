@@ -142,12 +142,12 @@ public class BackgroundJobsTest extends JobTests {
         route.put("routeHistoryId", 2);
         RouteHistoryViewModel history = new RouteHistoryViewModel(new SavedStateHandle(route));
         waitFor("the run loaded", () -> history.getRouteStateFlow().getValue().getRoute() != null);
-        int checkIns = server.store().collection("routes-check-in").size();
+        int checkIns = stored("routes-check-in").size();
 
         // The check-in dialog's confirmation (UiLambdaDispatcher kind 14): the visit is sent, then tracking starts.
         BuildersKt.launch(ViewModelKt.getViewModelScope(history), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CheckInLambda(history, new LatLng(-12.05, -77.03), "", 2));
-        waitFor("the check-in reached the backend", () -> server.store().collection("routes-check-in").size() == checkIns + 1);
+        waitFor("the check-in reached the backend", () -> stored("routes-check-in").size() == checkIns + 1);
         // (the application also starts the built-in printer's service at its start)
         Intent started = shadowOf(app).getNextStartedService();
         while (started != null && started.getComponent() == null) {
@@ -178,12 +178,12 @@ public class BackgroundJobsTest extends JobTests {
     public void pushMessagesRegisterTheTokenAndAlertANewOrder() throws Exception {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
-        int devices = server.store().collection("ms-devices").size();
+        int devices = stored("ms-devices").size();
 
         // A new token of this device: the backend learns it for the signed-in user.
         Intent token = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "tok-42");
         Robolectric.buildService(POSMessagingService.class, token).create().startCommand(0, 1);
-        waitFor("the token reached the backend", () -> server.store().collection("ms-devices").size() == devices + 1);
+        waitFor("the token reached the backend", () -> stored("ms-devices").size() == devices + 1);
         JsonObject device = server.store().collection("ms-devices").get(devices).getAsJsonObject();
         assertEquals("tok-42", device.get("token").getAsString());
         assertEquals(1, device.get("userId").getAsInt());
@@ -228,7 +228,7 @@ public class BackgroundJobsTest extends JobTests {
         assertNull("the new customer is already on the device", customer(id));
 
         // Opening the dashboard queues the customer sync, which brings the changed customers into the device's store.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 1);
+        Intent open = dashboardAt(1);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             waitFor("the changed customer reached the device", () -> customer(id) != null);
             assertEquals("45678912", customer(id).getDni());
@@ -240,15 +240,10 @@ public class BackgroundJobsTest extends JobTests {
         signInWithTerminal();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        Intent routes = null;
+        Intent routes;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent().putExtra("num_fragment", 36)).setup()) {
-            Intent next;
-            while ((next = shadowOf(dash.get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(RoutesDeliveryActivity.class.getName())) {
-                    routes = next;
-                }
-            }
+            routes = started(dash.get(), RoutesDeliveryActivity.class, 1);
         }
         assertNotNull("entry 36 did not open the delivery routes", routes);
         try (ActivityController<RoutesDeliveryActivity> controller = Robolectric.buildActivity(RoutesDeliveryActivity.class, routes).setup()) {

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -60,8 +59,7 @@ public class CourierJobTest extends JobTests {
             server.store().collection("orders").add(order(314, 5, "IN_ROAD", "En camino"));
         }
         signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 28);
+        Intent open = dashboardAt(28);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("courier screen", () -> shown(activity, CourierMapFragment.class) != null

@@ -3,7 +3,6 @@ package com.dorsaren.makipos.app.employee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -11,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import app.api.ApiFactory;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.employees.EmployeeActivity;
-import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The employees (dashboard entry 41): an employee's detail opens the password change, which becomes the user's sign-in. */
@@ -52,13 +49,7 @@ public class EmployeePasswordJobTest extends JobTests {
     public void anEmployeesPasswordIsChangedFromTheEmployeeDetail() throws Exception {
         signIn();
         copyPreferences();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 41);
-        Intent next;
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            do {
-                next = shadowOf(dashboard.get()).getNextStartedActivity();
-            } while (next != null && (next.getComponent() == null || next.getComponent().getClassName().equals(DashboardActivity.class.getName())));
-        }
+        Intent next = openFromDashboard(41);
         assertEquals(EmployeeActivity.class.getName(), next.getComponent().getClassName());
         try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, next).setup()) {
             EmployeeActivity activity = screen.get();

@@ -3,7 +3,6 @@ package com.dorsaren.makipos.app.employee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -13,12 +12,9 @@ import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.attendance.AttendanceReportActivity;
 import com.dorsaren.makipos.app.employees.EmployeeActivity;
 import com.dorsaren.makipos.app.finance.FinanceActivity;
-import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -28,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -40,23 +35,6 @@ public class StaffJobTest extends JobTests {
     public void drainMainLooper() throws InterruptedException {
         // Compose's main-thread dispatcher outlives the test: its queued work runs before Robolectric drops the queue.
         waitOnClock(() -> false, 20);
-    }
-
-    /** Opens the dashboard at a sidebar index and returns the activity it started. */
-    private static Intent openFromDashboard(int index) {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", index);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            List<String> seen = new ArrayList<>();
-            for (Intent next = shadowOf(dashboard.get()).getNextStartedActivity(); next != null;
-                    next = shadowOf(dashboard.get()).getNextStartedActivity()) {
-                if (next.getComponent() != null && !next.getComponent().getClassName().equals(DashboardActivity.class.getName())) {
-                    return next;
-                }
-                seen.add(String.valueOf(next));
-            }
-            throw new AssertionError("index " + index + " opened nothing: " + seen);
-        }
     }
 
     /** The first node (or its nearest clickable ancestor) whose own texts match. */

@@ -3,24 +3,18 @@ package com.dorsaren.makipos.app.expense;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.fixedcost.FixedCostActivity;
-import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.google.gson.JsonArray;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -28,60 +22,18 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class FixedCostJobTest extends JobTests {
 
-    /** Opens the dashboard at a sidebar index and returns the activity it started. */
-    private static Intent openFromDashboard(int index) {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", index);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            for (Intent next = shadowOf(dashboard.get()).getNextStartedActivity(); next != null;
-                    next = shadowOf(dashboard.get()).getNextStartedActivity()) {
-                if (next.getComponent() != null && !next.getComponent().getClassName().equals(DashboardActivity.class.getName())) {
-                    return next;
-                }
-            }
-            throw new AssertionError("index " + index + " opened nothing");
-        }
-    }
-
-    /** The semantics nodes of every window, the activity's first: the row menus open in popup windows. */
-    @SuppressWarnings("unchecked")
-    private static List<SemanticsNode> all() {
-        List<SemanticsNode> out = new ArrayList<>();
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : new ArrayList<>((List<View>) views.get(global))) {
-                roots(root, out);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return out;
-    }
-
     private static boolean clickable(SemanticsNode node) {
         return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
     }
 
-    private static List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode n : all()) {
-            if (!text(n).isEmpty()) {
-                out.add(text(n));
-            }
-        }
-        return out;
-    }
-
     /** How many rows (texts that are not options of the sheet) read this. */
     private static long rows(String label) {
-        return all().stream().filter(n -> text(n).equals(label) && !clickable(n)).count();
+        return everyWindow().stream().filter(n -> text(n).equals(label) && !clickable(n)).count();
     }
 
     /** The first clickable node after the first node that matches (a row's menu button after its texts). */
     private static SemanticsNode clickableAfter(Predicate<SemanticsNode> match) {
-        List<SemanticsNode> all = all();
+        List<SemanticsNode> all = everyWindow();
         for (int i = 0; i < all.size(); i++) {
             if (match.test(all.get(i))) {
                 for (int j = i + 1; j < all.size(); j++) {
@@ -106,7 +58,7 @@ public class FixedCostJobTest extends JobTests {
     /** The clickable node of the newest text that reads label (the item of the menu just opened, an option of the sheet). */
     private static SemanticsNode last(String label) {
         SemanticsNode found = null;
-        for (SemanticsNode n : all()) {
+        for (SemanticsNode n : everyWindow()) {
             if (text(n).equals(label) && target(n) != null) {
                 found = target(n);
             }
@@ -125,12 +77,6 @@ public class FixedCostJobTest extends JobTests {
         press(clickableAfter(row));
         assertTrue("menu: " + texts(), waitOnClock(() -> last(item) != null, 150));
         press(last(item));
-    }
-
-    private static JsonArray stored(String collection) {
-        synchronized (server.store()) {
-            return server.store().collection(collection).deepCopy();
-        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
 import com.dorsaren.makipos.data.rest.entity.raw.KardexDetail;
 import com.dorsaren.makipos.data.rest.entity.raw.KardexMovementRequest;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.Date;
@@ -187,11 +188,9 @@ public class CatalogJobTest extends JobTests {
                     (scope, continuation) -> viewModel.registerMovement(request, continuation));
             assertTrue("the list was not cleared after saving", waitOnClock(() -> viewModel.getState().getValue().getProducts().isEmpty()));
         }
-        JsonObject sent;
-        synchronized (server.store()) {
-            assertEquals(1, server.store().collection("kardex/movements").size());
-            sent = server.store().collection("kardex/movements").get(0).getAsJsonObject();
-        }
+        JsonArray movements = stored("kardex/movements");
+        assertEquals(1, movements.size());
+        JsonObject sent = movements.get(0).getAsJsonObject();
         assertEquals(1, sent.get("typeOperation").getAsInt());
         assertEquals(1, sent.getAsJsonArray("kardex").size());
         assertEquals(before + 5, stockOf(1), 0.001);

@@ -75,37 +75,9 @@ public class PurchaseJobTest extends JobTests {
 
     // --- Compose screens read through their semantics (every window: menus open in windows of their own) ---
 
-    @SuppressWarnings("unchecked")
-    private static List<SemanticsNode> all() {
-        List<SemanticsNode> out = new ArrayList<>();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
-                roots(root, out);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return out;
-    }
-
-    private static List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode n : all()) {
-            String t = text(n);
-            if (!t.isEmpty()) {
-                out.add(t);
-            }
-        }
-        return out;
-    }
-
     private static List<SemanticsNode> matching(Predicate<SemanticsNode> match) {
         List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode n : all()) {
+        for (SemanticsNode n : everyWindow()) {
             if (match.test(n)) {
                 out.add(n);
             }
@@ -121,12 +93,6 @@ public class PurchaseJobTest extends JobTests {
 
     // --- the backend's state ---
 
-    private static JsonArray purchases() {
-        synchronized (server.store()) {
-            return server.store().collection("purchase-documents").deepCopy();
-        }
-    }
-
     private static float purchaseCartQuantity() {
         float sum = 0;
         for (ProductCartShop line : CartManager.INSTANCE.getCart(CartType.PURCHASE)) {
@@ -135,27 +101,14 @@ public class PurchaseJobTest extends JobTests {
         return sum;
     }
 
-    /** The next activity of that class the screen started (other intents, such as service bindings, are skipped). */
-    private static Intent started(android.app.Activity from, Class<?> wanted, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(wanted.getName())) {
-                    return next;
-                }
-            }
-            waitOnClock(() -> false, 1);
-        }
-        return null;
-    }
-
     /** The error path the purchase rests on: without a supplier "Grabar" only warns, and nothing reaches the backend. */
     @Test
     public void job1ErrorPurchaseWithoutSupplierIsNotSent() throws Exception {
         online();
         signInOnce();
-        int before = purchases().size();
+        int before = stored("purchase-documents").size();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 33)).setup()) {
+                dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
             waitOnClock(() -> false, 5);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PurchaseFragment()).commitNow();
@@ -166,7 +119,7 @@ public class PurchaseJobTest extends JobTests {
             assertEquals("Se requiere seleccionar el proveedor", message.getText().toString());
             assertTrue(started(activity, PurchaseActivity.class, 5) == null);
         }
-        assertEquals(before, purchases().size());
+        assertEquals(before, stored("purchase-documents").size());
     }
 
     @Test
@@ -174,10 +127,10 @@ public class PurchaseJobTest extends JobTests {
         online();
         signInOnce();
         double waterBefore = stockOf(1);
-        int before = purchases().size();
+        int before = stored("purchase-documents").size();
         Application app = RuntimeEnvironment.getApplication();
 
-        Intent open = new Intent(app, DashboardActivity.class).putExtra("num_fragment", 33);
+        Intent open = dashboardAt(33);
         int purchaseId;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
@@ -238,7 +191,7 @@ public class PurchaseJobTest extends JobTests {
         }
 
         // The backend holds the purchase and the stock of the warehouse rose.
-        JsonArray stored = purchases();
+        JsonArray stored = stored("purchase-documents");
         assertEquals(before + 1, stored.size());
         JsonObject purchase = stored("purchase-documents", purchaseId);
         assertNotNull("purchase " + purchaseId + " not in " + stored, purchase);
@@ -256,7 +209,7 @@ public class PurchaseJobTest extends JobTests {
         // The purchases entry (47) opens the purchases list, which shows it.
         Intent list;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(app, DashboardActivity.class).putExtra("num_fragment", 47)).setup()) {
+                dashboardAt(47)).setup()) {
             list = started(dashboard.get(), PurchaseActivity.class, 20);
         }
         assertNotNull("entry 47 opened no purchases list", list);
@@ -271,14 +224,11 @@ public class PurchaseJobTest extends JobTests {
         online();
         signInOnce();
         double waterBefore = stockOf(1);
-        int entriesBefore;
-        synchronized (server.store()) {
-            entriesBefore = server.store().collection("products/entries").size();
-        }
+        int entriesBefore = stored("products/entries").size();
         Application app = RuntimeEnvironment.getApplication();
         Intent summary;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(app, DashboardActivity.class).putExtra("num_fragment", 17)).setup()) {
+                dashboardAt(17)).setup()) {
             DashboardActivity activity = dashboard.get();
             IncomeProductsFragment income = null;
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -312,21 +262,14 @@ public class PurchaseJobTest extends JobTests {
             View save = activity.findViewById(R.id.btnEntryProduct);
             assertEquals(View.VISIBLE, save.getVisibility());
             save.performClick();
-            assertTrue("the backend did not receive the entry", waitOnClock(() -> {
-                synchronized (server.store()) {
-                    return server.store().collection("products/entries").size() == entriesBefore + 1;
-                }
-            }));
+            assertTrue("the backend did not receive the entry", waitOnClock(() -> stored("products/entries").size() == entriesBefore + 1));
             // Once the backend took it, the entry is cleared on the device and the screen returns to entry 17.
             Intent back = started(activity, DashboardActivity.class, 20);
             assertNotNull("the summary did not go back", back);
             assertEquals(17, back.getIntExtra("num_fragment", -1));
             assertEquals(0, activity.results.size());
         }
-        JsonObject entry;
-        synchronized (server.store()) {
-            entry = server.store().collection("products/entries").get(entriesBefore).getAsJsonObject().deepCopy();
-        }
+        JsonObject entry = stored("products/entries").get(entriesBefore).getAsJsonObject();
         assertEquals(1, entry.get("warehouseId").getAsInt());
         JsonObject line = entry.getAsJsonArray("details").get(0).getAsJsonObject();
         assertEquals(1, line.get("productId").getAsInt());

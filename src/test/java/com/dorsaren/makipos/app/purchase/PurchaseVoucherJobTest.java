@@ -3,14 +3,12 @@ package com.dorsaren.makipos.app.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The purchases (dashboard entry 47): a purchase of the list opens its voucher with the product lines and totals. */
@@ -79,14 +76,7 @@ public class PurchaseVoucherJobTest extends JobTests {
         signIn();
         copyPreferences();
         purchase("F001-77", 1, 4, 12.40);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 47);
-        Intent list;
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            do {
-                list = shadowOf(dashboard.get()).getNextStartedActivity();
-            } while (list != null && (list.getComponent() == null || list.getComponent().getClassName().equals(DashboardActivity.class.getName())));
-        }
-        assertNotNull("entry 47 opened no purchases list", list);
+        Intent list = openFromDashboard(47);
         assertEquals(PurchaseActivity.class.getName(), list.getComponent().getClassName());
         try (ActivityController<PurchaseActivity> screen = Robolectric.buildActivity(PurchaseActivity.class, list).setup()) {
             PurchaseActivity activity = screen.get();

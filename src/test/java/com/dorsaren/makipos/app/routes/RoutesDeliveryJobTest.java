@@ -44,16 +44,10 @@ public class RoutesDeliveryJobTest extends JobTests {
             server.store().collection("orders").add(JsonParser.parseString(order(502, 2, "Comercial Andina")));
         }
 
-        Intent routesIntent = null;
+        Intent routesIntent;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent().putExtra("num_fragment", 36)).setup()) {
-            Intent started;
-            while ((started = shadowOf(dash.get()).getNextStartedActivity()) != null) {
-                if (started.getComponent() != null
-                        && started.getComponent().getClassName().equals(RoutesDeliveryActivity.class.getName())) {
-                    routesIntent = started;
-                }
-            }
+            routesIntent = started(dash.get(), RoutesDeliveryActivity.class, 1);
         }
         assertNotNull("entry 36 did not open the delivery routes", routesIntent);
 

@@ -35,17 +35,10 @@ public class RoutesSaleJobTest extends JobTests {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 
-        Intent routesIntent = null;
+        Intent routesIntent;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent().putExtra("num_fragment", 39)).setup()) {
-            // The dashboard may start other screens besides (its own start-up intents); the routes are among them.
-            Intent started;
-            while ((started = shadowOf(dash.get()).getNextStartedActivity()) != null) {
-                if (started.getComponent() != null
-                        && started.getComponent().getClassName().equals(RoutesSaleActivity.class.getName())) {
-                    routesIntent = started;
-                }
-            }
+            routesIntent = started(dash.get(), RoutesSaleActivity.class, 1);
         }
         assertNotNull("entry 39 did not open the routes", routesIntent);
         return routesIntent;

@@ -2,9 +2,7 @@ package com.dorsaren.makipos.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.dorsaren.makipos.JobTests;
@@ -22,13 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class TicketsVisibilityJobTest extends JobTests {
 
-    private static Intent nextStarted(Activity activity) {
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        while (open != null && open.getComponent() == null) {
-            open = shadowOf(activity).getNextStartedActivity();
-        }
-        return open;
-    }
 
     private static boolean productListShown(UserSession session) {
         return PreferencesHelper.getTicketConfigs(RuntimeEnvironment.getApplication(), session.getId()).getShowTicketProductList();

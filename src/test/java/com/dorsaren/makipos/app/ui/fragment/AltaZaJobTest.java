@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -54,8 +53,7 @@ public class AltaZaJobTest extends JobTests {
     @Test
     public void anEmployeeTakesAnUnassignedPickingOrder() throws Exception {
         signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 32);
+        Intent open = dashboardAt(32);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("picking screen", () -> shown(activity, AltaZaFragment.class) != null && shown(activity, AltaZaFragment.class).isResumed());

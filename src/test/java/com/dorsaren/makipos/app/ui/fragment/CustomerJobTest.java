@@ -21,8 +21,7 @@ import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.response.CustomerResponse;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import io.realm.Realm;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Customers screen of the dashboard: the list from the signed-in store, and a new customer sent to the backend. */
 // PrefsStore (a Kotlin object) keeps the SharedPreferences of the first application it served, while Robolectric gives
@@ -67,24 +65,10 @@ public class CustomerJobTest extends JobTests {
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())).apply();
     }
 
-    private static JsonElement customerWithDni(String dni) {
-        synchronized (server.store()) {
-            JsonArray all = server.store().collection("customers");
-            for (JsonElement c : all) {
-                if (c.getAsJsonObject().has("dni") && !c.getAsJsonObject().get("dni").isJsonNull()
-                        && dni.equals(c.getAsJsonObject().get("dni").getAsString())) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listShowsTheStoredCustomersAndANewOneReachesTheBackend() throws Exception {
         signInWithCustomers();
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 10);
+        Intent open = dashboardAt(10);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             idle();
             CustomerFragment list = null;
@@ -119,21 +103,12 @@ public class CustomerJobTest extends JobTests {
                 fragment.setDocumentNumber("45678912");
                 fragment.setPhone("912345678");
                 fragment.handleRegister();
-                JsonElement saved = null;
-                for (int i = 0; i < 200 && saved == null; i++) {
-                    ShadowLooper.idleMainLooper();
-                    saved = customerWithDni("45678912");
-                    if (saved == null) Thread.sleep(50);
-                }
-                assertNotNull("the backend did not receive the customer", saved);
-                assertEquals("Rosa", saved.getAsJsonObject().get("name").getAsString());
+                waitFor("the backend to receive the customer", () -> stored("customers", "dni", "45678912") != null);
+                JsonObject saved = stored("customers", "dni", "45678912");
+                assertEquals("Rosa", saved.get("name").getAsString());
                 // The form reports the saved customer back to the list screen.
-                for (int i = 0; i < 100 && shadowOf(register.get()).getResultCode() != Activity.RESULT_OK; i++) {
-                    ShadowLooper.idleMainLooper();
-                    Thread.sleep(50);
-                }
-                assertEquals(Activity.RESULT_OK, shadowOf(register.get()).getResultCode());
-                assertEquals(saved.getAsJsonObject().get("id").getAsLong(),
+                waitFor("the form's result", () -> shadowOf(register.get()).getResultCode() == Activity.RESULT_OK);
+                assertEquals(saved.get("id").getAsLong(),
                         shadowOf(register.get()).getResultIntent().getLongExtra("FLOW", -1));
             }
         }
@@ -141,8 +116,7 @@ public class CustomerJobTest extends JobTests {
 
     @Test
     public void withoutASignedInUserTheCustomersScreenSendsToSignIn() {
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 10);
+        Intent open = dashboardAt(10);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).create()) {
             Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("no screen opened", next);

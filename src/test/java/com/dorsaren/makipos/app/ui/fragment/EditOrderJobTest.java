@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +65,7 @@ public class EditOrderJobTest extends JobTests {
         synchronized (server.store()) {
             server.store().collection("orders").add(unknown);
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 25);
+        Intent open = dashboardAt(25);
         Intent edit;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -51,8 +50,7 @@ public class HomeJobTest extends JobTests {
             // cancelled: not counted
             server.store().collection("sale-documents").add(sale(8004, "FAC", 99, today, 2));
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 1);
+        Intent open = dashboardAt(1);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("dashboard", () -> shown(activity, DashboardFragment.class) != null && shown(activity, DashboardFragment.class).pager != null

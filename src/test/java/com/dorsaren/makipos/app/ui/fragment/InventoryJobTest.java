@@ -98,9 +98,7 @@ public class InventoryJobTest extends JobTests {
             activity.findViewById(R.id.btn_save_inventors).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(activity.getString(R.string.inventory_father_validate_workers), ShadowToast.getTextOfLatestToast());
-            synchronized (server.store()) {
-                assertEquals(0, server.store().collection("inventories").size());
-            }
+            assertEquals(0, stored("inventories").size());
 
             // The employee dialog: tick the first employee, then its accepting button.
             activity.findViewById(R.id.ivi_select_inventors).performClick();
@@ -122,12 +120,7 @@ public class InventoryJobTest extends JobTests {
             createdId = created.getId();
         }
 
-        JsonObject stored = null;
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("inventories")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == createdId) stored = e.getAsJsonObject();
-            }
-        }
+        JsonObject stored = stored("inventories", createdId);
         assertNotNull("the backend does not hold the inventory", stored);
         assertEquals("Conteo de diciembre", stored.get("name").getAsString());
         assertEquals(1, stored.get("warehouseId").getAsInt());
@@ -201,15 +194,8 @@ public class InventoryJobTest extends JobTests {
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertNotNull("save asked nothing", confirm);
             confirm.findViewById(R.id.okButton).performClick();
-            assertTrue("the backend did not receive the entry; last message: " + ShadowToast.getTextOfLatestToast(), waitOnClock(() -> {
-                synchronized (server.store()) {
-                    return server.store().collection("products/entries").size() == 1;
-                }
-            }));
-            JsonObject sent;
-            synchronized (server.store()) {
-                sent = server.store().collection("products/entries").get(0).getAsJsonObject();
-            }
+            assertTrue("the backend did not receive the entry; last message: " + ShadowToast.getTextOfLatestToast(), waitOnClock(() -> stored("products/entries").size() == 1));
+            JsonObject sent = stored("products/entries").get(0).getAsJsonObject();
             assertEquals(1, sent.get("warehouseId").getAsInt());
             assertEquals(2, sent.getAsJsonArray("details").size());
             for (JsonElement d : sent.getAsJsonArray("details")) {

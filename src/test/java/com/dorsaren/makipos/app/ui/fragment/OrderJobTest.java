@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -55,7 +54,7 @@ public class OrderJobTest extends JobTests {
             for (JsonElement e : server.store().collection("orders")) e.getAsJsonObject().addProperty("createdAt", iso.format(new java.util.Date()));
             server.store().collection("orders").add(old);
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 25);
+        Intent open = dashboardAt(25);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
             assertNotNull("the orders screen is not shown", list);
@@ -116,7 +115,7 @@ public class OrderJobTest extends JobTests {
             server.store().collection("sale-documents").add(com.google.gson.JsonParser.parseString(quotation(802, "COT", 4, 9.0, "2020-01-02T10:00:00.000Z")));
             server.store().collection("sale-documents").add(com.google.gson.JsonParser.parseString(quotation(803, "NTV", 7, 3.0, now)));
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 11);
+        Intent open = dashboardAt(11);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             ProformaFragment list = shown(dashboard.get(), ProformaFragment.class);
             assertNotNull("the quotations screen is not shown", list);
@@ -150,7 +149,7 @@ public class OrderJobTest extends JobTests {
         }
         // online: the screen asks the backend only when the network has internet
         online();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 12);
+        Intent open = dashboardAt(12);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             ProspectFragment list = shown(dashboard.get(), ProspectFragment.class);
             assertNotNull("the prospects screen is not shown", list);
@@ -172,8 +171,8 @@ public class OrderJobTest extends JobTests {
                 ((TextView) screen.findViewById(2131362362)).setText("911222333");
                 ((TextView) screen.findViewById(2131362340)).setText("lucia@cliente.test");
                 screen.findViewById(2131361975).performClick();
-                assertTrue("the backend did not receive the prospect", waitFor(() -> prospectWithDni("45001122") != null));
-                JsonObject saved = prospectWithDni("45001122");
+                assertTrue("the backend did not receive the prospect", waitFor(() -> stored("customers", "dni", "45001122") != null));
+                JsonObject saved = stored("customers", "dni", "45001122");
                 assertEquals("Lucía", saved.get("name").getAsString());
                 assertEquals(1, saved.get("prospect").getAsInt());
             }
@@ -181,16 +180,6 @@ public class OrderJobTest extends JobTests {
             dashboard.pause().resume();
             assertTrue("the new prospect is not listed", waitFor(() -> list.adapter.getItemCount() == 2));
         }
-    }
-
-    private static JsonObject prospectWithDni(String dni) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("customers")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.has("dni") && !c.get("dni").isJsonNull() && dni.equals(c.get("dni").getAsString())) return c.deepCopy();
-            }
-        }
-        return null;
     }
 
     private static String quotation(int id, String type, int number, double amount, String createdAt) {

@@ -63,14 +63,7 @@ public class ProductJobTest extends JobTests {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull("the form did not ask to confirm", dialog);
             ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue("the backend did not receive the product", waitOnClock(() -> {
-                synchronized (server.store()) {
-                    for (JsonElement e : server.store().collection("products")) {
-                        if ("Leche evaporada 400 g".equals(e.getAsJsonObject().get("name").getAsString())) return true;
-                    }
-                }
-                return false;
-            }));
+            assertTrue("the backend did not receive the product", waitOnClock(() -> stored("products", "name", "Leche evaporada 400 g") != null));
         }
     }
 }

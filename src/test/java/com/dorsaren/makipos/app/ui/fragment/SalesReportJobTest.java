@@ -9,11 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.SuccessState;
@@ -31,9 +26,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -42,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,9 +69,7 @@ public class SalesReportJobTest extends JobTests {
     }
 
     private static ActivityController<DashboardActivity> dashboard(int index) {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", index);
-        return Robolectric.buildActivity(DashboardActivity.class, open).setup();
+        return Robolectric.buildActivity(DashboardActivity.class, dashboardAt(index)).setup();
     }
 
     /** Lays the list out and returns the row whose number (serie-number) is the given one. */
@@ -95,32 +85,6 @@ public class SalesReportJobTest extends JobTests {
             }
         }
         return null;
-    }
-
-    /** The texts of every Compose root under the view (the semantics tree; Compose ui-test is not served). */
-    private static List<String> composedTexts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof RootForTest) {
-            collectTexts(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(composedTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static void collectTexts(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            for (AnnotatedString text : texts) {
-                out.add(text.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collectTexts(child, out);
-        }
     }
 
     @Test
@@ -251,7 +215,7 @@ public class SalesReportJobTest extends JobTests {
                 // The screen lists the category.
                 waitFor("category shown", () -> {
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                    return composedTexts(screen.getWindow().getDecorView()).contains("Abarrotes");
+                    return texts(screen).contains("Abarrotes");
                 });
 
                 // The week before (the range picker's second range) has no sales.

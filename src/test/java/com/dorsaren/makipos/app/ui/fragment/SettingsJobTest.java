@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -50,13 +49,6 @@ public class SettingsJobTest extends JobTests {
         forgetPreferences();
     }
 
-    private static Intent nextStarted(Activity activity) {
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        while (open != null && open.getComponent() == null) {
-            open = shadowOf(activity).getNextStartedActivity();
-        }
-        return open;
-    }
 
     /**
      * The dashboard's configuration button, the settings' printers row, the printers list's add button, then the
@@ -194,7 +186,7 @@ public class SettingsJobTest extends JobTests {
         int id = transfer.get("id").getAsInt();
         request("PUT", "transfers/" + id + "/start", "{}");
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 15);
+        Intent open = dashboardAt(15);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("notifications screen", () -> {

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The supplier amortization list (menu 30): the suppliers owed for credit purchases, a page at a time. */
@@ -44,8 +43,7 @@ public class SupplierDebtJobTest extends JobTests {
             server.store().collection("purchase-documents").add(purchase(7103, 1, 50, 1));
             server.store().collection("purchase-documents").add(purchase(7104, 7002, 80, 1));
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 30);
+        Intent open = dashboardAt(30);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("suppliers owed", () -> texts(activity).contains("Distribuidora Lima"));

@@ -12,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
+import app.advance.SupplierAdvanceFragment;
+import app.expense2.ComposeHostFragment;
+import app.feed.ItemViewHolder;
 import app.feed.SupplierListFragment;
+import android.widget.ImageButton;
+import com.google.gson.JsonArray;
 import app.storage.PrefsStore;
 import app.ui.supplier.SupplierPromoFragment;
 import com.dorsaren.makipos.JobTests;
@@ -25,6 +30,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 /** The suppliers list (dashboard entry 48) shows the suppliers the backend holds; its menu adds one. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierJobTest extends JobTests {
+
+    /** Each test's application gets preferences of its own (PrefsStore keeps the first one's otherwise). */
+    @After
+    public void forgetProcessState() throws Exception {
+        waitOnClock(() -> false, 20);
+        forgetPreferences();
+    }
 
     /** The supplier rows as the list binds them. */
     private static List<String> rows(SupplierListFragment list, DashboardActivity activity) {
@@ -146,6 +159,96 @@ public class SupplierJobTest extends JobTests {
             synchronized (server.store()) {
                 server.store().collection("suppliers").asList().removeIf(e -> e.getAsJsonObject().get("documentNumber").getAsString().equals("20600000002"));
             }
+        }
+    }
+
+    // --- the row actions and the back arrow (fragment manager, tag "PromoFragment") ---
+
+    /** The first row of the list, laid out as a 1080 x 1920 screen would lay it out. */
+    private static ItemViewHolder firstRow(SupplierListFragment list) throws Exception {
+        RecyclerView rows = list.binding.recyclerView;
+        assertTrue("no suppliers", waitOnClock(() -> list.adapter.getItemCount() == 1));
+        assertTrue("the list laid out no row", waitOnClock(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        }));
+        return (ItemViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
+    private static ActivityController<DashboardActivity> open48() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 48);
+        return Robolectric.buildActivity(DashboardActivity.class, open).setup();
+    }
+
+    @Test
+    public void aRowOpensTheSuppliersDetailAndTheBackArrowLeavesTheList() throws Exception {
+        signIn();
+        copyPreferences();
+        try (ActivityController<DashboardActivity> dash = open48()) {
+            DashboardActivity activity = dash.get();
+            SupplierListFragment list = open48(dash);
+            firstRow(list).itemView.performClick();
+            assertTrue("no detail opened", waitOnClock(() -> shown(activity, ComposeHostFragment.class) != null));
+            // the supplier's detail: its advance history (ComposeHostFragment, SUPPLIER_ID)
+            assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Historial de anticipo")));
+            // the list's back arrow (read-only list in the dashboard) pops the fragment manager's stack
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            SupplierListFragment again = open48(dash);
+            ImageButton arrow = null;
+            for (int i = 0; i < again.binding.toolbar.getChildCount(); i++) {
+                if (again.binding.toolbar.getChildAt(i) instanceof ImageButton) arrow = (ImageButton) again.binding.toolbar.getChildAt(i);
+            }
+            assertNotNull("no back arrow", arrow);
+            arrow.performClick();
+            assertTrue("the list stayed", waitOnClock(() -> activity.getSupportFragmentManager()
+                    .findFragmentByTag(SupplierListFragment.class.getName()) == null));
+        }
+    }
+
+    @Test
+    public void editOpensTheFormWithTheSupplier() throws Exception {
+        UserSession session = signIn();
+        session.setTypePersons(call(c -> ApiFactory.getSalesDateApi().getTypePerson(c)));
+        PrefsStore.saveUserSession(session);
+        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
+        try (ActivityController<DashboardActivity> dash = open48()) {
+            DashboardActivity activity = dash.get();
+            SupplierListFragment list = open48(dash);
+            firstRow(list).item.secondButton.performClick();
+            assertTrue("the form did not open", waitOnClock(() ->
+                    activity.getSupportFragmentManager().findFragmentByTag("PromoFragment") instanceof SupplierPromoFragment));
+            View form = activity.getSupportFragmentManager().findFragmentByTag("PromoFragment").requireView();
+            assertTrue("form: " + texts(activity), waitOnClock(() -> field(form, "Nombre de proveedor") != null
+                    && text(field(form, "Nombre de proveedor")).contains("Distribuidora Lima"), 40));
+        }
+    }
+
+    @Test
+    public void paymentRecordsTheSuppliersAdvance() throws Exception {
+        signIn();
+        copyPreferences();
+        try (ActivityController<DashboardActivity> dash = open48()) {
+            DashboardActivity activity = dash.get();
+            SupplierListFragment list = open48(dash);
+            ItemViewHolder row = firstRow(list);
+            int supplierId = list.adapter.supplierAt(0).getId();
+            row.item.firstButton.performClick();
+            assertTrue("no payment screen", waitOnClock(() -> shown(activity, SupplierAdvanceFragment.class) != null));
+            View screen = shown(activity, SupplierAdvanceFragment.class).requireView();
+            assertTrue("screen: " + texts(activity), waitOnClock(() -> field(screen, "Monto") != null));
+            int before = stored("expenses").size();
+            type(field(screen, "Monto"), "25");
+            waitOnClock(() -> false, 5);
+            click(node(screen, n -> text(n).equals("Guardar")));
+            assertTrue("nothing stored: " + texts(activity), waitOnClock(() -> stored("expenses").size() == before + 1));
+            JsonArray all = stored("expenses");
+            JsonObject kept = all.get(all.size() - 1).getAsJsonObject();
+            assertEquals("ATP", kept.get("typeExpenseCode").getAsString());
+            assertEquals(supplierId, kept.get("supplierId").getAsInt());
+            assertEquals(25.0, kept.get("amount").getAsDouble(), 0.001);
+            assertTrue("the payment screen stayed", waitOnClock(() -> shown(activity, SupplierAdvanceFragment.class) == null));
         }
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The suppliers list (dashboard entry 48): a supplier's name opens the supplier's report, the advances of the week. */
@@ -65,7 +64,7 @@ public class SupplierReportJobTest extends JobTests {
         copyPreferences();
         expense("ATP", 50.0);
         expense("GEN", 7.0);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("num_fragment", 48);
+        Intent open = dashboardAt(48);
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dash.get();
             SupplierListFragment list = shown(activity, SupplierListFragment.class);

@@ -85,10 +85,7 @@ public class TransferJobTest extends JobTests {
 
     /** Asks "Almacén 2" for 5 units of its first product on entry 8 and sends it from the summary; returns its id. */
     private int sendRequest() throws Exception {
-        int before;
-        synchronized (server.store()) {
-            before = server.store().collection("transfers").size();
-        }
+        int before = stored("transfers").size();
         Intent open = new Intent().putExtra("num_fragment", 8);
         try (ActivityController<DashboardActivity> dash =
                      Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
@@ -158,11 +155,6 @@ public class TransferJobTest extends JobTests {
     }
 
     @Test
-    public void requestIsSentAndStored() throws Exception {
-        sendRequest();
-    }
-
-    @Test
     public void sentTransferIsListedInTheDaysTransfers() throws Exception {
         int id = sendRequest();
         Intent open = new Intent().putExtra("num_fragment", 16);
@@ -183,11 +175,7 @@ public class TransferJobTest extends JobTests {
             }
             assertEquals("Almac\u00e9n principal", row.getWarehouseSourceName());
             assertEquals(5, row.getQuantity());
-            int made;
-            synchronized (server.store()) {
-                made = server.store().collection("transfers").size();
-            }
-            assertEquals(String.valueOf(made), summary.textTransferSize.getText().toString());
+            assertEquals(String.valueOf(stored("transfers").size()), summary.textTransferSize.getText().toString());
             assertEquals(View.VISIBLE, summary.rviTransfer.getVisibility());
         }
     }
@@ -311,13 +299,7 @@ public class TransferJobTest extends JobTests {
     }
 
     private static int status(int transferId) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("id").getAsInt() == transferId) return t.get("status").getAsInt();
-            }
-        }
-        return 0;
+        return stored("transfers", transferId).get("status").getAsInt();
     }
 
     /** The units the transfer moved in the warehouse's stock, as stock-moves keeps them. */
@@ -354,7 +336,7 @@ public class TransferJobTest extends JobTests {
             Intent next = shadowOf(dash.get()).getNextStartedActivity();
             assertEquals(SummaryTransferProduct.class.getName(), next.getComponent().getClassName());
 
-            int before = transferCount();
+            int before = stored("transfers").size();
             try (ActivityController<SummaryTransferProduct> summaryScreen =
                          Robolectric.buildActivity(SummaryTransferProduct.class, next).setup()) {
                 SummaryTransferProduct summary = summaryScreen.get();
@@ -367,13 +349,7 @@ public class TransferJobTest extends JobTests {
                 assertEquals(summary.getString(R.string.select_origin_warehouse), ShadowToast.getTextOfLatestToast());
                 assertFalse(summary.isFinishing());
             }
-            assertEquals(before, transferCount());
-        }
-    }
-
-    private static int transferCount() {
-        synchronized (server.store()) {
-            return server.store().collection("transfers").size();
+            assertEquals(before, stored("transfers").size());
         }
     }
 }

@@ -66,23 +66,11 @@ public class TreasuryJobTest extends JobTests {
         return treasury.getDailyReport();
     }
 
-    private static JsonObject expenseNamed(String name) {
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("expenses")) {
-                if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anExpenseReachesTheBackendAndLowersTheCashBoxBalance() throws Exception {
         signIn();
         assertEquals(Integer.valueOf(1), PreferencesHelper.getUserData(RuntimeEnvironment.getApplication()).getCashId());
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 19);
+        Intent open = dashboardAt(19);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
             SummaryReport before = boxSummary(activity);
@@ -115,13 +103,11 @@ public class TreasuryJobTest extends JobTests {
                 }
                 assertNotNull("no error on the empty name", name.getError());
                 assertTrue(!expense.isFinishing());
-                synchronized (server.store()) {
-                    assertEquals(0, server.store().collection("expenses").size());
-                }
+                assertEquals(0, stored("expenses").size());
                 name.setText("Taxi al banco");
                 expense.handleSaveExpense();
-                waitFor("expense saved", () -> expenseNamed("Taxi al banco") != null && expense.isFinishing());
-                JsonObject saved = expenseNamed("Taxi al banco");
+                waitFor("expense saved", () -> stored("expenses", "name", "Taxi al banco") != null && expense.isFinishing());
+                JsonObject saved = stored("expenses", "name", "Taxi al banco");
                 assertEquals(25.5, saved.get("amount").getAsDouble(), 0.001);
                 assertEquals("Depósito de caja", saved.get("description").getAsString());
                 assertEquals(2, saved.get("purTypeExpenseId").getAsInt());
@@ -157,8 +143,7 @@ public class TreasuryJobTest extends JobTests {
             server.store().collection("expenses").add(older);
         }
         try {
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-            open.putExtra("num_fragment", 3);
+            Intent open = dashboardAt(3);
             try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
                 DashboardActivity activity = dashboard.get();
                 waitFor("expenses screen", () -> shown(activity, ExpensesFragment.class) != null

@@ -1,0 +1,159 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import app.inventory.ui.InventoryListFragment;
+import app.inventory.ui.InventoryRow;
+import app.storage.PrefsStore;
+import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.employees.EmployeeActivity;
+import com.dorsaren.makipos.app.productxemployee.ProductxEmployeeActivity;
+import com.dorsaren.makipos.app.sales.printer.SalePrinterActivity;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.data.model.Printer;
+import com.dorsaren.makipos.data.model.PrinterMode;
+import com.dorsaren.makipos.data.model.PrinterTypeConnection;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Dashboard entries no other job test opens: the inventories list (27), the sale document printer (50), the products
+ * sold by employee (51) and the employees' map (52).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest extends JobTests {
+    @After
+    public void drainMainLooper() throws Exception {
+        // Compose's main-thread dispatcher outlives the test: its queued work runs before Robolectric drops the queue.
+        waitOnClock(() -> false, 20);
+        forgetPreferences();
+    }
+
+    @Test
+    public void job1InventoriesListShowsTheWarehousesOpenInventories() throws Exception {
+        signIn();
+        copyPreferences();
+        JsonObject inventory = new JsonObject();
+        inventory.addProperty("id", 7001);
+        inventory.addProperty("name", "Conteo de enero");
+        inventory.addProperty("warehouseId", 1);
+        inventory.addProperty("warehouseName", "Almacén principal");
+        inventory.addProperty("status", 1);
+        inventory.addProperty("type", 1);
+        inventory.addProperty("mode", 1);
+        inventory.addProperty("startDate", "2020-01-01T00:00:00.000Z");
+        inventory.addProperty("endDate", "2099-12-31T00:00:00.000Z");
+        synchronized (server.store()) {
+            server.store().collection("inventories").add(inventory);
+        }
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(27)).setup()) {
+            DashboardActivity activity = dash.get();
+            InventoryListFragment list = shown(activity, InventoryListFragment.class);
+            assertNotNull("entry 27 did not show the inventories list", list);
+            boolean ok = waitOnClock(() -> list.adapter.getItemCount() > 0);
+            assertTrue("the list is empty", ok);
+            InventoryRow row = (InventoryRow) list.adapter.getCurrentList().get(0);
+            assertEquals("Conteo de enero", row.name);
+            // The row as the list shows it.
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.adapter.createViewHolder(list.binding.recyclerView, 0);
+            list.adapter.bindViewHolder(holder, 0);
+            List<String> t = new ArrayList<>();
+            texts(holder.itemView, t);
+            assertTrue("shown: " + t, t.contains("Conteo de enero") && t.contains("Almacén: Almacén principal"));
+        }
+    }
+
+    @Test
+    public void job2SalePrinterHoldsTheMainPrinterAndCloses() throws Exception {
+        signIn();
+        copyPreferences();
+        Printer printer = new Printer("Caja principal", "127.0.0.1", null, PrinterTypeConnection.NETWORK, 58L, 0L,
+                false, false, true, false, false, PrinterMode.TICKET, 0L, 0L, 0);
+        PrefsStore.INSTANCE.savePrinters(Collections.singletonList(printer));
+        Intent next = openFromDashboard(50);
+        try (ActivityController<SalePrinterActivity> screen = Robolectric.buildActivity(SalePrinterActivity.class, next).setup()) {
+            SalePrinterActivity activity = screen.get();
+            waitOnClock(() -> false, 20);
+            // The screen prints on the main printer: it holds it, and shows no spinner waiting for one.
+            assertNotNull(activity.printerConnection);
+            assertEquals("Caja principal", activity.printerConnection.getPrinter().getName());
+            List<SemanticsNode> shown = nodes(activity);
+            assertTrue("texts: " + texts(activity), shown.stream().noneMatch(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo())));
+            // Its button closes it.
+            SemanticsNode close = shown.stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())).findFirst().orElse(null);
+            assertNotNull("no button: " + texts(activity), close);
+            click(close);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void job3ProductsByEmployeeShowTheSellersSoldLines() throws Exception {
+        signIn();
+        copyPreferences();
+        Intent next = openFromDashboard(51);
+        try (ActivityController<ProductxEmployeeActivity> screen = Robolectric.buildActivity(ProductxEmployeeActivity.class, next).setup()) {
+            ProductxEmployeeActivity activity = screen.get();
+            assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, "Seleccionar vendedor")));
+            tap(activity, "Seleccionar vendedor");
+            assertTrue("employees: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
+            tap(activity, "Ana Demo");
+            // The report of what she sold (the seeded sale B001-1): each line with its quantity and price.
+            assertTrue("report: " + texts(activity), waitOnClock(() -> shows(activity, "Agua mineral 625 ml")));
+            assertTrue("report: " + texts(activity), shows(activity, "Arroz 1 kg"));
+            assertTrue("report: " + texts(activity), shows(activity, "2 NIU  1.50"));
+        }
+    }
+
+    @Test
+    public void job4EmployeesMapShowsTheTrackedSellerAndOpensHerDetail() throws Exception {
+        signInOnTheForm();
+        // On a device Play services' maps set up the camera updates when a map loads; here a plain delegate does.
+        com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class},
+                        (proxy, method, args) -> com.google.android.gms.dynamic.ObjectWrapper.wrap(args == null ? method.getName() : args[0])));
+        // What the app's location tracker (corelocation, Engine.FirebaseDB at company/userId) sends for a seller.
+        com.dorsaren.makipos.data.entity.UserSession user = PrefsStore.getUserSession();
+        java.util.Map<String, Object> key = new java.util.LinkedHashMap<>();
+        key.put("role", "SELLER");
+        key.put("userId", user.getId());
+        key.put("userName", user.getFullName());
+        key.put("userEmail", user.getEmail());
+        com.zaltero.corelocation.model.Location location = new com.zaltero.corelocation.model.Location(0, -12.05, -77.04,
+                new java.util.Date(), System.currentTimeMillis(), 1, key);
+        String url = PrefsStore.getPreferences().getString("FIREBASE_INTEGRATION", "") + PrefsStore.getCompany().getCode() + "/" + user.getId() + ".json";
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(new com.google.gson.Gson().toJson(location).getBytes("UTF-8"));
+        assertEquals(200, put.getResponseCode());
+        Intent next = openFromDashboard(52);
+        try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, next).setup()) {
+            EmployeeActivity activity = screen.get();
+            // The map's employees under it: the name and the role with the time of the report.
+            assertTrue("map: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
+            assertTrue("map: " + texts(activity), texts(activity).stream().anyMatch(t -> t.startsWith("SELLER - ")));
+            // A tap on the employee opens the employee's detail, the form the staff screen edits.
+            tap(activity, "Ana Demo");
+            assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Actualizar")));
+        }
+    }
+}
