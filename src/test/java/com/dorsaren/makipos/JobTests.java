@@ -147,7 +147,7 @@ public abstract class JobTests {
      */
     protected static UserSession signIn(String email, String password) throws Exception {
         UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw(email, password, "", "mibodega", "a1b2c3d4e5f60718"), c));
+                new LoginRaw(email, password, "", "app", "a1b2c3d4e5f60718"), c));
         UserSession session = new UserSession();
         session.setToken(user.getToken());
         PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
@@ -178,7 +178,7 @@ public abstract class JobTests {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         UserResponse user = call(c -> ApiFactory.getAuthApi().authenticate(
-                new LoginRaw("demo@makipos.test", "demo1234", "", "mibodega", "a1b2c3d4e5f60718"), c));
+                new LoginRaw("demo@makipos.test", "demo1234", "", "app", "a1b2c3d4e5f60718"), c));
         UserSession session = new UserSession();
         session.setToken(user.getToken());
         PrefsStore.INSTANCE.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();

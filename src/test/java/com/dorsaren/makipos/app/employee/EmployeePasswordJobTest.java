@@ -32,7 +32,7 @@ public class EmployeePasswordJobTest extends JobTests {
     /** The backend lets the user in with this password. */
     private static boolean signsIn(String email, String password) {
         try {
-            return call(c -> ApiFactory.getAuthApi().authenticate(new LoginRaw(email, password, "", "mibodega", "f0e1d2c3b4a59687"), c)) != null;
+            return call(c -> ApiFactory.getAuthApi().authenticate(new LoginRaw(email, password, "", "app", "f0e1d2c3b4a59687"), c)) != null;
         } catch (Exception e) {
             return false;
         }
