@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.expense2.ComposeHostFragment
 import app.advance.SupplierAdvanceFragment
 import app.ui.supplier.SupplierPromoFragment
 import app.ui.binding2.ToolbarListBinding
 import app.util2.AppHelpers
+import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -30,7 +30,6 @@ class SupplierListFragment : Fragment() {
 
     val viewModel: MainViewModel by viewModels()
 
-    private val navController by lazy { findNavController() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ToolbarListBinding.inflate(inflater, container, false)
@@ -67,21 +66,11 @@ class SupplierListFragment : Fragment() {
         }
 
         adapter = SupplierAdapter(
-            onSupplierClick = { supplier, _ ->
-                val bundle = bundleOf(
-                    "SUPPLIER" to supplier,
-                    "ONLY_READ" to onlyRead
-                )
-                AppHelpers.replaceFragment(this, ComposeHostFragment().apply { arguments = bundleOf("SUPPLIER_ID" to supplier.id) }, "PromoFragment")
-            },
+            onSupplierClick = { supplier, _ -> showReport(supplier) },
             onSupplierDelete = { supplier ->
                 viewModel.selectedSupplier = supplier
             },
-            onDebtsClick = { supplier ->
-                // The supplier's report (ComposeHostFragment; no navigation host holds reportListFragment)
-                val report = ComposeHostFragment().apply { arguments = bundleOf("SUPPLIER_ID" to supplier.id) }
-                AppHelpers.replaceFragment(this, report, "PromoFragment")
-            },
+            onDebtsClick = { supplier -> showReport(supplier) },
             onEditClick = { supplier ->
                 val b = bundleOf(
                     "flagTypePerson" to supplier.flagTypePerson, "documentNumber" to supplier.documentNumber, "SUPPLIER_ID" to supplier.id
@@ -155,6 +144,10 @@ class SupplierListFragment : Fragment() {
         }
         return binding.root
     }
+
+    /** The supplier's report (ComposeHostFragment; no navigation host holds reportListFragment). */
+    private fun showReport(supplier: Supplier) =
+        AppHelpers.replaceFragment(this, ComposeHostFragment().apply { arguments = bundleOf("SUPPLIER_ID" to supplier.id) }, "PromoFragment")
 
 }
 
