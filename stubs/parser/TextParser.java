@@ -29,16 +29,16 @@ public class TextParser {
       this.printer = printer;
    }
 
-   public F0_2[] parse() throws AppException {
+   public TextLine[] parse() throws AppException {
       String[] lines = text.split("\n");
-      F0_2[] parsed = new F0_2[lines.length];
+      TextLine[] parsed = new TextLine[lines.length];
       for (int i = 0; i < lines.length; i++) {
          parsed[i] = parseLine(lines[i]);
       }
       return parsed;
    }
 
-   private F0_2 parseLine(String line) throws AppException {
+   private TextLine parseLine(String line) throws AppException {
       List<Character> alignments = new ArrayList<>();
       List<String> contents = new ArrayList<>();
       Matcher matcher = COLUMN.matcher(line);
@@ -77,7 +77,7 @@ public class TextParser {
          }
          columns[c] = new TextColumn(elements.toArray(new TextElement[0]));
       }
-      return new F0_2(columns);
+      return new TextLine(columns);
    }
 
    private static void addColumn(List<Character> alignments, List<String> contents, char alignment, String content) {

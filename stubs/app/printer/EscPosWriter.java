@@ -4,7 +4,7 @@ package app.printer;
 import app.flow.AppException;
 import encoding.PrinterEncoding;
 import exceptions.PrinterException;
-import parser.F0_2;
+import parser.TextLine;
 import parser.TextElement;
 import parser.TextParser;
 import printer.PrinterCommands;
@@ -54,7 +54,7 @@ public class EscPosWriter {
    public EscPosWriter printText(int feedDots, String text) throws AppException, PrinterException {
       TextParser parser = new TextParser(this);
       parser.text = text;
-      for (F0_2 line : parser.parse()) {
+      for (TextLine line : parser.parse()) {
          for (TextColumn column : line.f) {
             for (TextElement element : column.elements) {
                element.print(commands);

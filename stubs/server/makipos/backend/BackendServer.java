@@ -103,8 +103,9 @@ public class BackendServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "SERVER_ERROR", String.valueOf(e));
         }
-        byte[] out = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.file != null ? reply.file
+                : reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.file != null ? reply.type : "application/json; charset=utf-8");
         if ("HEAD".equals(ex.getRequestMethod())) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {
@@ -137,9 +138,20 @@ public class BackendServer {
         final int status;
         final JsonElement body;
 
+        /** A file's bytes and their content type, answered instead of a JSON body. */
+        byte[] file;
+        String type;
+
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        static Reply file(byte[] bytes, String type) {
+            Reply r = new Reply(200, null);
+            r.file = bytes;
+            r.type = type;
+            return r;
         }
 
         static Reply ok(JsonElement body) {

@@ -29,7 +29,16 @@ final class Routes {
             return run == null ? Reply.error(404, "NOT_FOUND", "routers-history/" + seg[1]) : Reply.ok(withTotals(run));
         }
         JsonArray out = new JsonArray();
-        for (JsonElement e : Store.list(runs, query)) {
+        // startDate / endDate (a seller's worked-hours report) select the runs that started within those days
+        Map<String, String> rest = new java.util.HashMap<>(query);
+        rest.keySet().removeAll(java.util.List.of("startDate", "endDate"));
+        JsonArray inDays = new JsonArray();
+        runs.forEach(e -> {
+            if (Store.inDays(e.getAsJsonObject(), "startDate", query)) {
+                inDays.add(e);
+            }
+        });
+        for (JsonElement e : Store.list(inDays, rest)) {
             out.add(withTotals(e.getAsJsonObject()));
         }
         return Reply.ok(out);

@@ -139,6 +139,13 @@ public class Store {
                 return updatePrices(in);
             case "GET sale-documents-total":
                 return salesTotal(query);
+            case "GET delivery":
+                return new Drivers(this).list();
+            case "POST sale-documents/search":
+                return new SaleSearch(this).find(in);
+            case "POST employees/pin":
+            case "POST employees/pin-validate":
+                return new Pins(this).serve(method, path, in);
             default:
                 break;
         }
@@ -211,11 +218,65 @@ public class Store {
         if (notifications != null) {
             return notifications;
         }
+        Reply customer = new Customers(this).serve(method, seg, query, in);
+        if (customer != null) {
+            return customer;
+        }
+        Reply place = new Places(this).serve(method, seg, query);
+        if (place != null) {
+            return place;
+        }
+        Reply desk = new CashDesk(this).serve(method, seg, query, in);
+        if (desk != null) {
+            return desk;
+        }
+        Reply lookup = new DocumentLookup(this).serve(method, seg);
+        if (lookup != null) {
+            return lookup;
+        }
+        Reply check = new SaleChecks(this).serve(method, seg, query, in);
+        if (check != null) {
+            return check;
+        }
+        Reply edit = new ProductEdits(this).serve(method, seg, in);
+        if (edit != null) {
+            return edit;
+        }
+        Reply requirement = new Requirements(this).serve(method, seg, body);
+        if (requirement != null) {
+            return requirement;
+        }
+        Reply paid = new Amortizations(this).serve(method, seg, query, in, token);
+        if (paid != null) {
+            return paid;
+        }
+        Reply map = new Maps(this).serve(method, path, query);
+        if (map != null) {
+            return map;
+        }
+        Reply arrival = new TransferArrivals(this).serve(method, seg, in, token);
+        if (arrival != null) {
+            return arrival;
+        }
+        Reply prices = new PriceHistory(this).serve(method, path, query);
+        if (prices != null) {
+            return prices;
+        }
+        Reply upload = new Uploads(this).serve(method, seg, in);
+        if (upload != null) {
+            return upload;
+        }
+        Reply document = new Documents(this).serve(method, seg, query, in);
+        if (document != null) {
+            return document;
+        }
         if (seg.length == 3 && seg[0].equals("products") && seg[2].equals("warehouses") && method.equals("GET")) {
             return new Kardex(this).warehouses(seg[1]);
         }
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);
+            // the seller's prospects list asks for those of its user (customers?prospect=1&user_id=)
+            in.addProperty("userId", employee(token) == null ? 0 : employee(token).get("id").getAsInt());
         }
         if (seg.length == 3 && seg[0].equals("cash") && seg[2].equals("report") && method.equals("POST")) {
             return cashReport(in);
@@ -634,7 +695,8 @@ public class Store {
             JsonObject line = d.getAsJsonObject();
             JsonObject product = find(collection("products"), "id", str(line, "productId"));
             if (product == null) {
-                product = find(collection("products"), "code", str(line, "code"));
+                // a note's lines (ReturnProductsRequest.Detail) name the product by productCode
+                product = find(collection("products"), "code", line.has("code") ? str(line, "code") : str(line, "productCode"));
             }
             if (product != null && stockSign != 0) {
                 product.addProperty("stock", num(product, "stock") + stockSign * num(line, "quantity"));

@@ -128,9 +128,9 @@ public final class SaleSyncManager {
         // The payload is built before this check, so its toasts can appear even for a country that
         // gets no request.
         if (session.getCountry().getCountryCode().equals("ECU")) {
-            baseUrl = "https://region-one.example/";
+            baseUrl = app.api.ApiFactory.salesBaseUrl;
         } else if (session.getCountry().getCountryCode().equals("PER")) {
-            baseUrl = "https://region-two.example/";
+            baseUrl = app.api.ApiFactory.salesBaseUrl;
         } else {
             return;
         }

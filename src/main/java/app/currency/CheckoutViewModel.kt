@@ -267,7 +267,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
         courierJob = viewModelScope.launch {
             // If there is no customer, session or company, nothing is sent and no error is shown.
-            buildOrderRequest(notes, location, origin)?.let { submitOrder(params, it) }
+            EnqueueOrderLambda(this@CheckoutViewModel, notes, location, origin, params)()
         }
     }
 

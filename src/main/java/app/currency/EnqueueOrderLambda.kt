@@ -20,8 +20,8 @@ import com.dorsaren.makipos.workers.OrderWorker
 class EnqueueOrderLambda(
     private val viewModel: CheckoutViewModel,
     private val orderType: TypeDocumentOption,
-    private val location: LatLng,
-    private val origin: SAOrigin,
+    private val location: LatLng?,
+    private val origin: SAOrigin?,
     private val driverState: OrderParams?
 ) {
     suspend operator fun invoke() {

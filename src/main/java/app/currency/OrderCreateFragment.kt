@@ -28,7 +28,7 @@ import app.ui.payment2.PaymentQuota
 import com.bumptech.glide.getRealm
 import com.bumptech.glide.buildPaymentCredit
 import com.bumptech.glide.buildPaymentCreditDefault
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorsaren.makipos.R

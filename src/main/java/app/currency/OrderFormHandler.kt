@@ -14,7 +14,7 @@ import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
 import java.util.Date
 import kotlinx.coroutines.flow.update
 import spinner.SpinnerItemAdapter
-import ui.snackbar.Snackbar as AppSnackbar
+import com.google.android.material.snackbar.Snackbar as AppSnackbar
 
 class OrderFormHandler(
     private val fragment: OrderCreateFragment

@@ -15,6 +15,10 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHostState
+import ui.async.AsyncData
+import ui.async.AsyncError
+import ui.async.ResultState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
@@ -223,12 +227,12 @@ class CollectorAdapter(
                 (state as FlowCollector<Any?>).emit(entries)
             }
             17 -> {
-                val result = value as Outcome?
-                if (result is Success) {
+                val result = value as ResultState<*>?
+                if (result is AsyncData) {
                     (state as () -> Unit).invoke()
-                } else if (result is Failure) {
-                    val message = ErrorMessages.describe(result.error)
-                    (arg as ScaffoldState).snackbarHostState.showSnackbar(message)
+                } else if (result is AsyncError) {
+                    val message = ErrorMessages.describe(result.throwable)
+                    (arg as SnackbarHostState).showSnackbar(message)
                 }
             }
             18 -> {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Patterns
-import app.compose.material.ListState
+import androidx.compose.material.ModalBottomSheetState as ListState
 import app.delivery.sync.DelayedStartCoroutine
 import app.delivery.sync.InventoryViewModel
 import android.content.DialogInterface as Dismissable

@@ -1,6 +1,6 @@
 package app.flow;
 
-import parser.F0_2;
+import parser.TextLine;
 
 import connection.DeviceConnection;
 import encoding.PrinterEncoding;
@@ -118,9 +118,9 @@ public final class TextPrinter extends PrinterBase {
       if(this.printer != null && this.lineWidth != 0) {
          TextParser parser = new TextParser(this);
          parser.text = text;
-         F0_2[] lines = parser.parse();
+         TextLine[] lines = parser.parse();
 
-         for(F0_2 line : lines) {
+         for(TextLine line : lines) {
             TextColumn[] columns = (TextColumn[]) line.f;
             TextElement element = null;
             for(TextColumn column : columns) {

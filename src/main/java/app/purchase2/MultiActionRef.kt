@@ -16,7 +16,7 @@ import app.flow.DialogFactory
 import app.util2.AppHelpers
 import app.inventory2.InventoryManagerFragment
 import app.inventory2.InventoryProduct
-import app.navigation.NavControllerState
+import androidx.navigation.NavController as NavControllerState
 import app.onboarding.OnBoardingFragment
 import app.onboarding.OnBoardingState
 import app.onboarding.ProductFormViewModel

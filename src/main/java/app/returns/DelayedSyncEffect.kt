@@ -1,6 +1,6 @@
 package app.returns
 
-import app.compose.material.ListState
+import androidx.compose.material.ModalBottomSheetState as ListState
 import app.compose.material.refresh
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

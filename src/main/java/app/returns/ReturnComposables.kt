@@ -59,7 +59,7 @@ fun showDetailContent(
             onRefundClick,
             detail,
             symbol
-        )
+        )()
     }
 }
 

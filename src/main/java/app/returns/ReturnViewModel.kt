@@ -39,6 +39,7 @@ class ReturnViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val events = eventChannel.asSharedFlow()
 
     fun refresh() {
+        saleDocument.refresh()
     }
 
 }

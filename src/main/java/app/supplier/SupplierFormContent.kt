@@ -214,7 +214,8 @@ fun supplierFormLayout(
             }
             // The button shows the document number as its label, so it has no text while the
             // number is empty.
-            submitBar(onSubmit = onSubmit, label = documentNumber, enabled = isCreating)
+            // Off only while a save runs (state.isCreating); editing a supplier saves as well.
+            submitBar(onSubmit = onSubmit, label = documentNumber, enabled = !state.isCreating)
         }
     }
 }

@@ -32,7 +32,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import barcontent.NavigationIconContent
 import barcontent.StateRestart
 import barcontent.SubtitledTitle
-import cache.CacheScope
+import androidx.compose.ui.draw.CacheDrawScope as CacheScope
 import cache.params
 import callbacks.AmountSubmitLambda
 import callbacks.TextUpdateLambda
@@ -93,14 +93,14 @@ import geometry.Packing
 import graphics.ColorValues
 import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import graphics.GraphicsOps
-import graphics.ImageBuffer
+import androidx.compose.ui.graphics.ImageBitmap as ImageBuffer
 import graphics.bitmap
 import handles.HandleImageCache
 import handles.PopupRestart
 import inputs.DiscountInputs
 import lambdas.ComposableLambdas
 import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayouts
 import layout.LayoutBlocks
 import app.compose.material.LayoutCalls
@@ -119,15 +119,15 @@ import material.Tabs
 import material.Texts
 import material.TypeLocals
 import androidx.compose.material.Typography as TypeScale
-import modifiers.Alignments
-import modifiers.BoxAlign
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Alignment as BoxAlign
 import modifiers.Decorations
 import modifiers.LayoutScopes
 import modifiers.Paddings
 import modifiers.Sizes
 import modifiers.ModifierOps
-import modifiers.ModifierRoot
-import modifiers.UiModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as UiModifier
 import androidx.navigation.NavHostController as AppNavController
 import nav.RouteNavigator
 import navfactory.ControllerFactory
@@ -144,9 +144,9 @@ import pickers.SelectExpenseLambda
 import platform.InspectorInfos
 import platform.PlatformLocals
 import androidx.compose.ui.platform.ViewConfiguration as ViewConfig
-import pointer.PointerChange
-import pointer.PointerEventData
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
 import pointer.flags
 import pointer.isConsumed
 import popup.PopupOptions
@@ -1081,10 +1081,10 @@ abstract class AppHelpers {
                 // Keyed on Unit, so focus is requested once when the dialog enters composition,
                 // not on every pass.
                 Effects.launchedEffect(composer, Unit, effect)
-                val modifierRoot = ModifierRoot.INSTANCE
+                val modifierRoot = Modifier
                 val columnModifier = Sizes.fillMaxWidth(modifierRoot, 1.0f)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
@@ -1132,7 +1132,7 @@ abstract class AppHelpers {
                     Paddings.padding(HorizontalAlignElement(centerHorizontally), padding),
                     0.0f, 36f, 1
                 )
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = ModifierOps.materialize(composer, boxModifier)
@@ -1156,7 +1156,7 @@ abstract class AppHelpers {
                     // amountText is the same string as amount.
                     Texts.text(
                         if (amount.length == 0) "0.00" else amountText,
-                        boxScope.align(modifierRoot, Alignments.CENTER), 0L, 0L, null, null, null, 0L,
+                        boxScope.align(modifierRoot, Alignment.Center), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
                         TextAppearance.copyWith(
                             (composer.consume(typographyLocal) as TypeScale).display, ColorValues.GRAY, 0L, null, null,
@@ -1166,8 +1166,8 @@ abstract class AppHelpers {
                     )
                 }
                 composer.endReplaceGroup()
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierOps.materialize(composer, modifierRoot)
@@ -1634,7 +1634,7 @@ abstract class AppHelpers {
                     throw GroupHelpers.unmatchedBranch(-434816220, composer, false)
                 }
                 composer.startReplaceGroup(-434800509)
-                BoxLayouts.spacer(Sizes.size(ModifierRoot.INSTANCE, 100f), composer, 6)
+                BoxLayouts.spacer(Sizes.size(Modifier, 100f), composer, 6)
                 composer.endReplaceGroup()
             }
             val scope = composer.endRestartGroup()
@@ -1820,11 +1820,11 @@ abstract class AppHelpers {
             if ((dirtyAll and 0x12492493) == 306783378 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val modifierRoot = ModifierRoot.INSTANCE
+                val modifierRoot = Modifier
                 val fillWidth = Sizes.fillMaxWidth(modifierRoot, 1.0f)
                 val columnModifier = Paddings.padding(fillWidth, 0.0f, 8f, 1)
-                val top = Arrangements.TOP
-                val start = Alignments.START
+                val top = Arrangement.Top
+                val start = Alignment.Start
                 val columnPolicy = LayoutCalls.columnMeasurePolicy(top, start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1852,7 +1852,7 @@ abstract class AppHelpers {
                 val gray = ColorValues.GRAY
                 val rectShape = GraphicsOps.RECT_SHAPE
                 val handleBackground = Decorations.background(handleModifier, gray, rectShape)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                val centerHorizontally = Alignment.CenterHorizontally
                 BoxLayouts.spacer(handleBackground.then(HorizontalAlignElement(centerHorizontally)), composer, 0)
                 Texts.text(
                     "Descuento Global",
@@ -1887,8 +1887,8 @@ abstract class AppHelpers {
                     mode - 1, null, white, (composer.consume(colorsLocal) as Palette).accent(), null, null,
                     ComposableLambdas.create(-297273165, TabsContent(mode, 2, onModeChange), composer), composer, 1573248, 50
                 )
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val spaceBetween = Arrangements.SPACE_BETWEEN
+                val centerVertically = Alignment.CenterVertically
+                val spaceBetween = Arrangement.SpaceBetween
                 val fieldRowModifier = Paddings.padding(
                     Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 24f, 1
                 )
@@ -1941,7 +1941,7 @@ abstract class AppHelpers {
                 val summaryModifier = Paddings.padding(
                     Sizes.height(summaryBackground, 48f), 12f, 0.0f, 2
                 )
-                val summaryPolicy = LayoutCalls.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
+                val summaryPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val summaryKeyHash = composer.compoundKeyHash
                 val summaryLocals = composer.currentCompositionLocalMap
                 val summaryMaterialized = ModifierOps.materialize(composer, summaryModifier)
@@ -1986,7 +1986,7 @@ abstract class AppHelpers {
                 composer.endNode()
                 IconDrawing.icon(Packing.arrowIcon(), "", null, 0L, composer, 48, 12)
                 val discountedModifier = rowScope.weight(modifierRoot, 1.0f, true)
-                val discountedPolicy = LayoutCalls.columnMeasurePolicy(top, Alignments.END, composer, 48)
+                val discountedPolicy = LayoutCalls.columnMeasurePolicy(top, Alignment.End, composer, 48)
                 val discountedKeyHash = composer.compoundKeyHash
                 val discountedLocals = composer.currentCompositionLocalMap
                 val discountedMaterialized = ModifierOps.materialize(composer, discountedModifier)
@@ -2120,10 +2120,10 @@ abstract class AppHelpers {
                 }
                 val isValid = validValue as ReadableValue
                 composer.endReplaceGroup()
-                val modifierRoot = ModifierRoot.INSTANCE
+                val modifierRoot = Modifier
                 val columnModifier = Sizes.fillMaxWidth(modifierRoot, 1.0f)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
@@ -2266,12 +2266,12 @@ abstract class AppHelpers {
                 }
                 val selected = selectedValue as MutableState
                 composer.endReplaceGroup()
-                val modifierRoot = ModifierRoot.INSTANCE
+                val modifierRoot = Modifier
                 val columnModifier = Paddings.padding(
                     Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 0.0f, 0.0f, 64f, 7
                 )
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val top = Arrangements.TOP
+                val centerHorizontally = Alignment.CenterHorizontally
+                val top = Arrangement.Top
                 val columnPolicy = LayoutCalls.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -2304,7 +2304,7 @@ abstract class AppHelpers {
                 )
                 MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val scrollModifier = SaveableHelpers.verticalScroll(modifierRoot, SaveableHelpers.rememberScroll(composer))
-                val listPolicy = LayoutCalls.columnMeasurePolicy(top, Alignments.START, composer, 0)
+                val listPolicy = LayoutCalls.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                 val listKeyHash = composer.compoundKeyHash
                 val listLocals = composer.currentCompositionLocalMap
                 val listMaterialized = ModifierOps.materialize(composer, scrollModifier)
@@ -2320,14 +2320,14 @@ abstract class AppHelpers {
                     ComposeOps.setCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash)
                 }
                 StateHelpers.setNodeValue(composer, listMaterialized, setModifier)
-                val headerArrangement = Arrangements.SPACE_EVENLY
+                val headerArrangement = Arrangement.SpaceEvenly
                 val headerModifier = Sizes.fillMaxWidth(
                     Paddings.padding(
                         Paddings.padding(modifierRoot, padding), 0.0f, horizontalPadding, 0.0f,
                         0.0f, 13
                     ), 1.0f
                 )
-                val headerPolicy = LayoutCalls.rowMeasurePolicy(headerArrangement, Alignments.CENTER_VERTICALLY, composer, 54)
+                val headerPolicy = LayoutCalls.rowMeasurePolicy(headerArrangement, Alignment.CenterVertically, composer, 54)
                 val headerKeyHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = ModifierOps.materialize(composer, headerModifier)

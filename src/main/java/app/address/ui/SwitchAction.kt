@@ -26,7 +26,7 @@ import app.ui.callbacks.DispatchFunction
 import app.drafts.DraftViewModel
 import app.address.ui.EmployeeIdCallback
 import app.feed.LazyFactoryFunction
-import app.inventory2.RequirementAdapter
+import androidx.navigation.NavController as RequirementAdapter
 import app.onboarding2.ItemSelectorViewModel
 import app.onboarding2.OnBoardingCategoryArgs
 import app.onboarding2.OnBoardingCategoryState

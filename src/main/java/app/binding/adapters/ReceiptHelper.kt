@@ -60,6 +60,8 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import app.printing.SaleDocumentEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
@@ -362,8 +364,10 @@ abstract class ReceiptHelper {
         fun PrinterSelector(
             onSalePrinterRequested: (String) -> Unit,
         ) {
+            // While the screen is shown, each SALE_PRINT broadcast hands its sale document id on.
+            val context = LocalContext.current
             DisposableEffect(Unit) {
-                onDispose { }
+                SaleDocumentEffect(context, onSalePrinterRequested)(this) as DisposableEffectResult
             }
         }
 

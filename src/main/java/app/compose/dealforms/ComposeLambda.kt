@@ -32,6 +32,10 @@ import androidx.compose.runtime.currentComposer
 import android.util.Log
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.returns.ConfirmReturnAction
+import app.returns.ReturnViewModel
+import returnscreen.ReturnScreen
 import app.actions2.RouteDetailScreen
 import app.ui.callbacks.DispatchFunction
 import app.ui.callbacks.RouteActionLambda
@@ -72,6 +76,14 @@ class ComposeLambda(
                 OrderPickingItem(
                     order = order,
                     onOrderSelection = secondCapture as (AltaZaEntity) -> Unit
+                )
+            }
+            2 -> {
+                val navController = firstCapture as NavHostController
+                ReturnScreen(
+                    onBackNavClicked = remember(navController) { navController::popBackStack },
+                    returnViewModel = secondCapture as ReturnViewModel,
+                    onClickBack = remember(navController) { ConfirmReturnAction(navController, 1) }
                 )
             }
             3 -> {

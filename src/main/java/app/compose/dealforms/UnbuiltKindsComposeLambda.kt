@@ -1,5 +1,5 @@
 // Kinds of ComposeLambda whose screens or lambdas exist nowhere, moved unchanged; left out of the build (README).
-// Kind 2 (UiLambdaDispatcher kind 9, a return's confirm route) and kind 20 (ComposeUiHelpers) are built and fail.
+// Kind 20 (ComposeUiHelpers) is built and fails; kind 2 (a return's confirm route) is back in ComposeLambda.
 package app.compose.dealforms
 
 import app.address.ui.SwitchAction
@@ -33,9 +33,6 @@ import orders.OrderPickingItem
 import androidx.paging.compose.LazyPagingItems as Dismisser
 import app.product.ui.MultiCaseCallback
 import reports.ReportScreen
-import app.returns.ConfirmReturnAction
-import app.returns.ReturnViewModel
-import returnscreen.ReturnScreen
 import routedetail.RouteDetailScreen
 import routes.DispatchFunction
 import app.ui.callbacks.RouteActionLambda
@@ -46,21 +43,13 @@ import app.navigation.PopBackStackAction
 import app.callbacks.DispatchFunction as ScreenEvents
 import androidx.compose.runtime.currentComposer
 
-// Kinds 1, 2 and 4 of ComposeLambda, moved here unchanged: nothing builds them (kind 1 only from expense/ui2/ScreenActionLambda,
-// which nothing constructs; 2 and 4 from nowhere) and their screens exist nowhere. Left out of the build.
+// Kinds 1 and 4 of ComposeLambda, moved here unchanged: nothing builds them (kind 1 only from expense/ui2/ScreenActionLambda,
+// which nothing constructs; 4 from nowhere) and their screens exist nowhere. Left out of the build.
 class UnbuiltKindsComposeLambda(val caseIndex: Int, val firstCapture: Any, val secondCapture: Any) {
     @Composable
     @Suppress("UNCHECKED_CAST")
     fun invoke(scope: Any, index: Any) = when (caseIndex) {
             1 -> PurchaseFilterScreen(firstCapture as () -> Unit, secondCapture as DispatchFunction)
-            2 -> {
-                val navController = firstCapture as NavHostController
-                ReturnScreen(
-                    onBackNavClicked = remember(navController) { navController::popBackStack },
-                    returnViewModel = secondCapture as ReturnViewModel,
-                    onClickBack = remember(navController) { ConfirmReturnAction(navController, 1) }
-                )
-            }
             4 -> ReportScreen(firstCapture as () -> Unit, secondCapture as AttendanceRequest, null)
             else -> Unit
     }

@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.flow.KeyboardVisibilityListener
-import app.maps.MapCameraController
+import com.google.android.gms.maps.GoogleMap as MapCameraController
 import permission.PermissionRequester as PermissionLauncher
 import app.ui.binding2.CourierFormBinding
 import app.util2.AppHelpers
 import com.google.android.gms.maps.model.LatLng
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.mellevik.CallbackAdapter
 import app.callbacks3.MenuItemListener
 import app.purchase.FunctionObserver
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import app.ui.binding2.CourierFormBinding3
 import app.ui.binding2.FragmentHostBinding
 import com.dorsaren.makipos.R

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.Output

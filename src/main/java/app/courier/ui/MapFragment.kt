@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.address.MapReadyHandler
 import app.lifecycle.ILifecycleService
-import app.maps.MapCameraController
+import com.google.android.gms.maps.GoogleMap as MapCameraController
 import app.navigation.args.AppHelpers
 import app.navigation2.DispatchLambda
 import app.ui.binding2.FabButtonsBinding

@@ -9,7 +9,7 @@ import android.os.Handler
 
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.Output
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * type picks the handler: 0 for the validation flag, 1 for the orders flag, and anything else for

@@ -20,6 +20,8 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -33,6 +35,7 @@ import app.compose.routes.AppUtils
 import app.dispatch.FingerprintContent
 import app.dispatch.FingerprintStatusContent
 import app.dispatch.FingerprintViewModel
+import app.dispatch.SwitchLambda2
 import app.inventory.compose.InventoryComposables
 import app.model.ErrorState
 import app.model.SuccessState
@@ -91,6 +94,8 @@ private fun NewFingerprintScreen(onBack: () -> Unit) {
     val register by viewModel.registerStateFlow.collectAsState()
     val bitmap: Bitmap? by viewModel.bitmapFlow.collectAsState()
     val hint by viewModel.hintFlow.collectAsState()
+    // Connects the reader on entry and releases it on leaving (SwitchLambda2 kind 0, DisposeCallback 0).
+    DisposableEffect(viewModel) { SwitchLambda2(viewModel, 0).invoke(this) as DisposableEffectResult }
     LaunchedEffect(register) {
         if (register is SuccessState) onBack()
     }

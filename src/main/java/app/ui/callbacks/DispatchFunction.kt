@@ -42,7 +42,7 @@ import app.inventory2.InventoryManagerState
 import app.inventory2.InventoryManagerViewModel
 import app.inventory2.InventoryProduct
 import app.binding.adapters.ReceiptHelper
-import app.navigation.NavControllerState
+import androidx.navigation.NavController as NavControllerState
 import app.orders.filter.PurchaseFilter
 import app.orders.filter.PurchaseHistoryViewModel
 import app.payment.AmortizationCallbacks
@@ -53,7 +53,7 @@ import app.supplier.DocumentLookupViewModel
 import app.ui.dialog.DialogPresenter
 import app.ui.history.AmortizationHistoryViewModel
 import app.ui.search.SearchViewModel
-import ui.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.dorsaren.makipos.app.purchase.PurchaseActivity
 import com.dorsaren.makipos.data.entity.TypePersonEntity
 import com.dorsaren.makipos.data.rest.entity.raw.KardexDetail

@@ -2,7 +2,7 @@ package app.ui.payment2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import app.compose.material.ListState
+import androidx.compose.material.ModalBottomSheetState as ListState
 
 class ClearCommentLambda(
     private val emitter: ListState,

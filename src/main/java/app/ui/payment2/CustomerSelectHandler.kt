@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import app.compose.material.ListState
+import androidx.compose.material.ModalBottomSheetState as ListState
 import app.compose.material.refresh
 import app.ui.payment2.PaymentEvent as CustomerCallbacks
 import com.dorsaren.makipos.data.entity.CustomerEntity

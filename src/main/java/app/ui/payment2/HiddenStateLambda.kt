@@ -1,8 +1,8 @@
 package app.ui.payment2
 
 import app.attach.Callback
-import app.compose.material.ListState
-import app.compose.material.PaymentVisibility
+import androidx.compose.material.ModalBottomSheetState as ListState
+import androidx.compose.material.ModalBottomSheetValue as PaymentVisibility
 import app.compose.material.visibility
 
 class HiddenStateLambda(

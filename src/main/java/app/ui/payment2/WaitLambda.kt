@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import app.compose.material.ListState
+import androidx.compose.material.ModalBottomSheetState as ListState
 import kotlinx.coroutines.CoroutineScope
 
 class WaitLambda(

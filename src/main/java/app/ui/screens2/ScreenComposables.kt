@@ -15,7 +15,10 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -46,7 +49,11 @@ object ScreenComposables {
     @Composable
     fun OrdersScreen(viewModel: OrderQueueViewModel?) {
         val model = viewModel ?: viewModel<OrderQueueViewModel>()
-        val items by model.orderRequests.collectAsState(emptyList())
+        // A request changed in place (its state) reads equal to the one shown, as a live Realm object of the same row;
+        // so every list the flow sends is taken as new and the rows read their state again.
+        val items by remember(model) { mutableStateOf(emptyList<OrderRequestWrap>(), neverEqualPolicy()) }.also { state ->
+            LaunchedEffect(model) { model.orderRequests.collect { state.value = it } }
+        }
         val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         val scope = rememberCoroutineScope()
         Scaffold(

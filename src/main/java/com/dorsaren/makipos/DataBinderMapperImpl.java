@@ -199,7 +199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558438, LAYOUT_ACTIVITYCREATEPRINTER);
         layoutIdToIndex.put(2131558447, LAYOUT_ACTIVITYDETAILSALES);
         layoutIdToIndex.put(2131558460, LAYOUT_ACTIVITYINVENTORYPROCESS);
+        // InventoryProcessActivity sets the same scanner screen under the name barcode_search.
+        layoutIdToIndex.put(R.layout.barcode_search, LAYOUT_ACTIVITYINVENTORYPROCESS);
         layoutIdToIndex.put(2131558461, LAYOUT_ACTIVITYLOCATIONCUSTOMER);
+        // LocationActivity sets the customer location screen under the name toolbar_frame.
+        layoutIdToIndex.put(R.layout.toolbar_frame, LAYOUT_ACTIVITYLOCATIONCUSTOMER);
         layoutIdToIndex.put(2131558477, LAYOUT_ACTIVITYSCANNER);
         layoutIdToIndex.put(2131558483, LAYOUT_ACTIVITYTICKETSVISIBILITY);
         layoutIdToIndex.put(2131558486, LAYOUT_ACTIVITYTRANSFERS);
@@ -222,7 +226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558548, LAYOUT_FRAGMENTCOURIERFORM);
         layoutIdToIndex.put(2131558549, LAYOUT_FRAGMENTCOURIERFORMFAST);
         layoutIdToIndex.put(2131558550, LAYOUT_FRAGMENTCOURIERMAP);
+        // MapFragment inflates the courier map under the name fragment_selection.
+        layoutIdToIndex.put(R.layout.fragment_selection, LAYOUT_FRAGMENTCOURIERMAP);
         layoutIdToIndex.put(2131558551, LAYOUT_FRAGMENTCOURIERREQUEST);
+        // CourierRequestFragment inflates the courier request form under the name fragment_host.
+        layoutIdToIndex.put(R.layout.fragment_host, LAYOUT_FRAGMENTCOURIERREQUEST);
         layoutIdToIndex.put(2131558552, LAYOUT_FRAGMENTCOURIERSUMMARY);
         layoutIdToIndex.put(2131558558, LAYOUT_FRAGMENTDRAFTPRODUCT);
         layoutIdToIndex.put(2131558559, LAYOUT_FRAGMENTDRIVER);
@@ -238,6 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558580, LAYOUT_FRAGMENTSUPPLIERLIST);
         layoutIdToIndex.put(2131558583, LAYOUT_FRAGMENTTRANSFERTORECEIVE);
         layoutIdToIndex.put(2131558585, LAYOUT_FRAGMENTTREASURYTRANSFER);
+        // CashClosingFragment inflates the treasury transfer form under the name edit_payment.
+        layoutIdToIndex.put(R.layout.edit_payment, LAYOUT_FRAGMENTTREASURYTRANSFER);
         layoutIdToIndex.put(2131558589, LAYOUT_ITEMADDRESSSELECTOR);
         layoutIdToIndex.put(2131558590, LAYOUT_ITEMCATEGORYFILTER);
         layoutIdToIndex.put(2131558591, LAYOUT_ITEMCOMMERCEATTRIBUTE);
@@ -250,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558611, LAYOUT_LAYOUTEDITPRICEPRODUCT);
         layoutIdToIndex.put(2131558613, LAYOUT_LAYOUTINTEGERINPUT);
         layoutIdToIndex.put(2131558699, LAYOUT_POINTSALEFRAG);
-        layoutIdToIndex.put(2131558603, LAYOUT_POINTSALEFRAG);
+        layoutIdToIndex.put(R.layout.fragment_product_scanner, LAYOUT_POINTSALEFRAG);
         layoutIdToIndex.put(2131558716, LAYOUT_PURCHASEPRODUCTITEM);
         layoutIdToIndex.put(2131558717, LAYOUT_REDEEMBOTTONFRAGMENT);
         layoutIdToIndex.put(2131558719, LAYOUT_ROWBOX);

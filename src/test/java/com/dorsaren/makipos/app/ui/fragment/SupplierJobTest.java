@@ -208,11 +208,12 @@ public class SupplierJobTest extends JobTests {
     }
 
     @Test
-    public void editOpensTheFormWithTheSupplier() throws Exception {
+    public void editOpensTheFilledFormAndSavesTheChange() throws Exception {
         UserSession session = signIn();
         session.setTypePersons(call(c -> ApiFactory.getSalesDateApi().getTypePerson(c)));
         PrefsStore.saveUserSession(session);
         PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
+        JsonObject seeded = storedSupplier("20500000001");
         try (ActivityController<DashboardActivity> dash = open48()) {
             DashboardActivity activity = dash.get();
             SupplierListFragment list = open48(dash);
@@ -222,6 +223,29 @@ public class SupplierJobTest extends JobTests {
             View form = activity.getSupportFragmentManager().findFragmentByTag("PromoFragment").requireView();
             assertTrue("form: " + texts(activity), waitOnClock(() -> field(form, "Nombre de proveedor") != null
                     && text(field(form, "Nombre de proveedor")).contains("Distribuidora Lima"), 40));
+
+            // a changed name, saved by the button that carries the supplier's number (PATCH suppliers/1)
+            type(field(form, "Nombre de proveedor"), "Distribuidora Lima Norte");
+            waitOnClock(() -> false, 5);
+            // (the number field, locked while editing, reads the same number)
+            SemanticsNode save = node(form, n -> text(n).equals("20500000001") && !n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
+            assertNotNull("no save button: " + texts(activity), save);
+            SemanticsNode button = save;
+            while (button != null && !button.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) button = button.getParent();
+            assertTrue("the save button is disabled", button != null && !button.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+            click(save);
+            assertTrue("the backend kept " + storedSupplier("20500000001"), waitOnClock(() ->
+                    "Distribuidora Lima Norte".equals(storedSupplier("20500000001").get("name").getAsString())));
+            assertEquals(1, stored("suppliers").size());
+            assertTrue("the form did not close", waitOnClock(() -> activity.getSupportFragmentManager().findFragmentByTag("PromoFragment") == null));
+        } finally {
+            // the other tests read the seeded supplier
+            synchronized (server.store()) {
+                JsonArray all = server.store().collection("suppliers");
+                for (int i = 0; i < all.size(); i++) {
+                    if (all.get(i).getAsJsonObject().get("id").getAsInt() == 1) all.set(i, seeded);
+                }
+            }
         }
     }
 

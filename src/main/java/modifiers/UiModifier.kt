@@ -1,5 +1,0 @@
-package modifiers
-
-import androidx.compose.ui.Modifier
-
-typealias UiModifier = Modifier

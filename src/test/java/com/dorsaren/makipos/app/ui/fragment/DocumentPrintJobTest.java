@@ -1,0 +1,83 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.storage.PrefsStore;
+import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.sales.printer.SalePrinterActivity;
+import com.dorsaren.makipos.data.model.Printer;
+import com.dorsaren.makipos.data.model.PrinterMode;
+import com.dorsaren.makipos.data.model.PrinterTypeConnection;
+import com.dorsaren.makipos.services.POSMessagingService;
+import com.google.gson.JsonParser;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The sale document printer (dashboard entry 50): while it is open, a "sales-print" push names a sale document, which
+ * the screen fetches and prints on the main printer (a network printer at this machine: a local socket on port 9100).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentPrintJobTest extends JobTests {
+    @Test
+    public void aPrintPushPrintsTheSaleDocumentOnTheMainPrinter() throws Exception {
+        signIn();
+        copyPreferences();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        synchronized (server.store()) {
+            server.store().collection("sale-documents").add(JsonParser.parseString("{\"id\": 61, \"typeDocument\": \"BOL\","
+                    + " \"serie\": \"B001\", \"number\": \"12\", \"stateId\": 1, \"paymentState\": 1, \"customerId\": 1,"
+                    + " \"employeeId\": 1, \"currency\": \"PEN\", \"subtotal\": 10.0, \"taxes\": 1.8, \"amount\": 11.8,"
+                    + " \"createdAt\": \"" + today + "T12:00:00.000Z\", \"details\": [{\"productId\": 3, \"quantity\": 2,"
+                    + " \"price\": 5.9, \"salePrice\": 5.9, \"discountPercentage\": 0, \"warWarehousesId\": 1}],"
+                    + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}"));
+        }
+        PrefsStore.INSTANCE.savePrinters(Collections.singletonList(new Printer("Caja principal", "127.0.0.1", null,
+                PrinterTypeConnection.NETWORK, 58L, 0L, false, false, true, false, false, PrinterMode.TICKET, 0L, 0L, 0)));
+        Intent next = openFromDashboard(50);
+
+        try (ServerSocket printer = new ServerSocket()) {
+            printer.setReuseAddress(true);
+            printer.bind(new InetSocketAddress("127.0.0.1", 9100));
+            printer.setSoTimeout(20000);
+            try (ActivityController<SalePrinterActivity> screen = Robolectric.buildActivity(SalePrinterActivity.class, next).setup()) {
+                waitOnClock(() -> false, 5);
+                // The push that asks this device to print sale document 61.
+                Intent push = new Intent().putExtra("origin", "sales-print").putExtra("identifier", "61");
+                Robolectric.buildService(POSMessagingService.class, push).create().startCommand(0, 1);
+                ByteArrayOutputStream received = new ByteArrayOutputStream();
+                Thread turn = new Thread(() -> {
+                    try (Socket connection = printer.accept()) {
+                        InputStream in = connection.getInputStream();
+                        byte[] buffer = new byte[4096];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            received.write(buffer, 0, n);
+                        }
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+                turn.start();
+                while (turn.isAlive()) {
+                    waitOnClock(() -> false, 1);
+                }
+                String ticket = new String(received.toByteArray(), StandardCharsets.ISO_8859_1);
+                assertTrue("the printer received: " + ticket, ticket.contains("B001-12") && ticket.contains("Arroz 1 kg")
+                        && ticket.contains("11.80"));
+                assertEquals(0x1b, received.toByteArray()[0]);
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorsaren.makipos.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Paying a supplier (menu 30, a supplier's "Detalle"): the credit purchase's unpaid quotas are listed, the first one is
+ * paid with the amount typed, and the backend keeps the payment on that quota and in the payment history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierPaymentJobTest extends JobTests {
+
+    private static JsonObject quota(double amount, String due) {
+        JsonObject q = new JsonObject();
+        q.addProperty("amount", amount);
+        q.addProperty("expirationDate", due);
+        return q;
+    }
+
+    @Test
+    public void theFirstQuotaOfACreditPurchaseIsPaid() throws Exception {
+        signInWithTerminal();
+        synchronized (server.store()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", 7201);
+            p.addProperty("supplierId", 1);
+            p.addProperty("amount", 50);
+            p.addProperty("currency", "PEN");
+            p.addProperty("warehouseId", 1);
+            p.addProperty("typeDocument", "FAC");
+            p.addProperty("serie", "F100");
+            p.addProperty("number", "56");
+            p.addProperty("paymentStateId", 2);
+            JsonArray quotas = new JsonArray();
+            quotas.add(quota(30, "2027-01-10"));
+            quotas.add(quota(20, "2027-02-10"));
+            p.add("detailsPayments", quotas);
+            server.store().collection("purchase-documents").add(p);
+        }
+        Intent open = dashboardAt(30);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("the supplier owed", () -> shows(activity, "Detalle"));
+            tap(activity, "Detalle");
+            waitFor("the purchase's quotas", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 2")));
+
+            SemanticsNode amount = find(activity, "Monto");
+            while (amount != null && !amount.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                amount = amount.getParent();
+            }
+            assertNotNull("no amount field", amount);
+            type(amount, "30");
+            idle();
+            SemanticsNode first = null;
+            for (SemanticsNode n : nodes(activity)) {
+                if (first == null && n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) first = n;
+            }
+            assertNotNull("no quota to check", first);
+            click(first);
+            waitFor("the quota selected", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Total seleccionado") && t.endsWith("30.00")));
+            tap(activity, "Pagar");
+
+            waitFor("the payment kept", () -> {
+                synchronized (server.store()) {
+                    return stored("purchase-documents", 7201).has("amountPaid");
+                }
+            });
+            synchronized (server.store()) {
+                JsonObject purchase = stored("purchase-documents", 7201);
+                assertEquals(30, purchase.get("amountPaid").getAsDouble(), 0.001);
+                assertEquals(2, purchase.get("paymentStateId").getAsInt());
+                JsonObject paid = purchase.getAsJsonArray("detailsPayments").get(0).getAsJsonObject();
+                assertEquals(30, paid.get("amountPayment").getAsDouble(), 0.001);
+                JsonObject payment = stored("amortizations", "supplierId", "1");
+                assertNotNull("no payment in the history", payment);
+                assertEquals(30, payment.get("amount").getAsDouble(), 0.001);
+            }
+            // the list reloads: only the second quota is left to pay
+            waitFor("the paid quota gone", () -> texts(activity).stream().noneMatch(t -> t.startsWith("Cuota 2"))
+                    && texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1") && t.endsWith("20.00")));
+            assertTrue(texts(activity).stream().noneMatch(t -> t.startsWith("Cuota") && t.endsWith("30.00")));
+        }
+    }
+}

@@ -1,0 +1,88 @@
+// Stands in for the app's backend: a product edited by its code (PUT products/{code}/fast, ProductUpdateRequest:
+// the product's names and codes, its brand, unit, category and price lists) and the stock every product has in one
+// warehouse (POST products/{warehouseId}/stocks, the other side of a transfer), its stock in each warehouse
+// (GET products/{code}/request) and its image (PUT products/{id}/image), from the products the server holds.
+package makipos.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import makipos.backend.BackendServer.Reply;
+
+final class ProductEdits {
+
+    final Store store;
+
+    ProductEdits(Store store) {
+        this.store = store;
+    }
+
+    Reply serve(String method, String[] seg, JsonObject in) {
+        if (method.equals("PUT") && seg.length == 3 && seg[0].equals("products") && seg[2].equals("fast")) {
+            return update(seg[1], in);
+        }
+        if (method.equals("POST") && seg.length == 3 && seg[0].equals("products") && seg[1].matches("\\d+")
+                && seg[2].equals("stocks")) {
+            return stocks(Store.intOf(seg[1], 0));
+        }
+        if (method.equals("PUT") && seg.length == 3 && seg[0].equals("products") && seg[2].equals("image")) {
+            // the uploaded file's Location becomes the product's image
+            JsonObject product = Store.find(store.collection("products"), "id", seg[1]);
+            if (product == null) {
+                return Reply.error(404, "PRODUCT_NOT_FOUND", seg[1]);
+            }
+            product.add("urlImage", in.get("urlImage"));
+            product.addProperty("updatedAt", Store.now());
+            return Reply.ok(product);
+        }
+        if (method.equals("GET") && seg.length == 3 && seg[0].equals("products") && seg[2].equals("request")) {
+            // the product's stock in each warehouse, to ask one of them for it
+            return new Kardex(store).warehouses(seg[1]);
+        }
+        return null;
+    }
+
+    /** The fields of body.product that are set replace the product's (a new code among them); brand, unit, category and prices where sent. */
+    Reply update(String code, JsonObject in) {
+        JsonObject product = Store.find(store.collection("products"), "code", code);
+        if (product == null) {
+            return Reply.error(404, "PRODUCT_NOT_FOUND", code);
+        }
+        JsonObject fields = in.has("product") && in.get("product").isJsonObject() ? in.getAsJsonObject("product") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                product.add(e.getKey(), e.getValue());
+            }
+        }
+        for (String key : new String[] {"brandId", "unitId", "categoryId", "priceList"}) {
+            if (in.has(key) && !in.get(key).isJsonNull()) {
+                product.add(key, in.get(key));
+            }
+        }
+        product.addProperty("updatedAt", Store.now());
+        return Reply.ok(product);
+    }
+
+    /** Every product with its stock in that warehouse (0 where it has none). */
+    Reply stocks(int warehouseId) {
+        Transfers stock = new Transfers(store);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.collection("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", p.get("id"));
+            row.add("productId", p.get("id"));
+            row.addProperty("code", Store.str(p, "code"));
+            row.addProperty("brandId", Store.intOf(Store.str(p, "brandId"), 0));
+            row.addProperty("stock", stock.stock(p, warehouseId));
+            if (p.has("priceList")) {
+                row.add("priceList", p.get("priceList"));
+            }
+            out.add(row);
+        }
+        return Reply.ok(out);
+    }
+}
