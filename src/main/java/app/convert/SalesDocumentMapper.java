@@ -12,11 +12,10 @@ import com.dorsaren.makipos.data.model.TaxRealm;
 import com.dorsaren.makipos.data.model.TransactionRealm;
 import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw;
 
-import io.realm.D_2;
-import io.realm.internal.u_2;
 import io.realm.RealmResults;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -265,7 +264,7 @@ public abstract class SalesDocumentMapper {
     public static ArrayList toEntities(RealmResults salesDocuments) {
         ArrayList<SalesDocumentEntity> salesDocumentEntities = new ArrayList<>();
 
-        u_2 iterator = new D_2(salesDocuments);
+        Iterator iterator = salesDocuments.iterator();
         while (iterator.hasNext()) {
             SalesDocumentRealm salesDocumentRealm = (SalesDocumentRealm) iterator.next();
             SalesDocumentEntity salesDocumentEntity = new SalesDocumentEntity();

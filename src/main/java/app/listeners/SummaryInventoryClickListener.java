@@ -10,12 +10,11 @@ import com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw;
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw;
-import io.realm.D_2;
-import io.realm.internal.u_2;
 import io.realm.RealmResults;
 import view.BaseView;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Click handler whose action is picked by mode: 0 goes back, 1 submits the counted inventory, any
@@ -51,7 +50,7 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     inventoriesRaw.setResponsible(arrayList);
                     ArrayList<InventoriesRaw.ProductInventory> arrayList2 = new ArrayList<>();
                     RealmResults products = summaryInventoryActivity.results;
-                    u_2 iterator = new D_2(products);
+                    Iterator iterator = products.iterator();
                     while (iterator.hasNext()) {
                         ProdInvRealm itemAt = (ProdInvRealm) iterator.next();
                         InventoriesRaw.ProductInventory productInventory = new InventoriesRaw.ProductInventory();
@@ -86,7 +85,7 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     // visit exactly size() items to fill every slot.
                     EntryProductsRaw.Item[] itemArr = new EntryProductsRaw.Item[summaryInventoryActivity.results.size()];
                     RealmResults entryProducts = summaryInventoryActivity.results;
-                    u_2 entryIterator = new D_2(entryProducts);
+                    Iterator entryIterator = entryProducts.iterator();
                     while (entryIterator.hasNext()) {
                         ProdInvRealm itemAt2 = (ProdInvRealm) entryIterator.next();
                         EntryProductsRaw.Item item = new EntryProductsRaw.Item();
