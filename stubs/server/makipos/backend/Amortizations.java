@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.function.ToDoubleFunction;
+import java.util.function.UnaryOperator;
 
 import makipos.backend.BackendServer.Reply;
 
@@ -47,24 +49,7 @@ final class Amortizations {
 
     /** GET purchase-documents/amortization-all?supplierId: the supplier's credit purchases still owed, with their quotas. */
     Reply owedToSupplier(String supplierId) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : store.collection("purchase-documents")) {
-            JsonObject p = e.getAsJsonObject();
-            if (!Store.same(Store.str(p, "supplierId"), supplierId) || pendingPurchase(p) <= 0) {
-                continue;
-            }
-            JsonObject entity = new Purchases(store).joined(p);
-            JsonObject ca = new JsonObject();
-            ca.add("id", p.get("id"));
-            ca.add("documentId", p.get("id"));
-            ca.add("purDocumentId", p.get("id"));
-            ca.addProperty("amount", Store.num(p, "amount"));
-            ca.add("details", quotas(p).deepCopy());
-            entity.add("caDocument", ca);
-            entity.addProperty("dueAmount", Store.num(p, "amountPaid"));
-            out.add(entity);
-        }
-        return Reply.ok(out);
+        return owed("purchase-documents", "supplierId", supplierId, Amortizations::pendingPurchase, new Purchases(store)::joined, true);
     }
 
     /** The sale's quotas, numbered once (ids kept on the sale). */
@@ -91,22 +76,31 @@ final class Amortizations {
         return quotas;
     }
 
+    /** GET sale-documents/amortization-all?customerId: the customer's credit sales still owed, with their quotas. */
     Reply owed(String customerId) {
-        Customers debts = new Customers(store);
+        return owed("sale-documents", "customerId", customerId, new Customers(store)::pending, new SalesReports(store)::joined, false);
+    }
+
+    /** The owner's documents of the collection that still owe, each joined with its credit account (caDocument: the quotas). */
+    private Reply owed(String documents, String ownerKey, String ownerId, ToDoubleFunction<JsonObject> pending,
+            UnaryOperator<JsonObject> joined, boolean purchase) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.collection("sale-documents")) {
-            JsonObject sale = e.getAsJsonObject();
-            if (!Store.same(Store.str(sale, "customerId"), customerId) || debts.pending(sale) <= 0) {
+        for (JsonElement e : store.collection(documents)) {
+            JsonObject doc = e.getAsJsonObject();
+            if (!Store.same(Store.str(doc, ownerKey), ownerId) || pending.applyAsDouble(doc) <= 0) {
                 continue;
             }
-            JsonObject entity = new SalesReports(store).joined(sale);
+            JsonObject entity = joined.apply(doc);
             JsonObject ca = new JsonObject();
-            ca.add("id", sale.get("id"));
-            ca.add("documentId", sale.get("id"));
-            ca.addProperty("amount", SalesReports.amount(sale));
-            ca.add("details", quotas(sale).deepCopy());
+            ca.add("id", doc.get("id"));
+            ca.add("documentId", doc.get("id"));
+            if (purchase) {
+                ca.add("purDocumentId", doc.get("id"));
+            }
+            ca.addProperty("amount", SalesReports.amount(doc));
+            ca.add("details", quotas(doc).deepCopy());
             entity.add("caDocument", ca);
-            entity.addProperty("dueAmount", Store.num(sale, "amountPaid"));
+            entity.addProperty("dueAmount", Store.num(doc, "amountPaid"));
             out.add(entity);
         }
         return Reply.ok(out);

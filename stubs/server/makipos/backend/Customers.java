@@ -45,7 +45,7 @@ final class Customers {
         }
         if (seg.length == 3 && seg[0].equals("customer") && method.equals("GET") && seg[2].matches("sales|products")) {
             List<JsonObject> sales = salesOf(seg[1], query.get("typeDocumentIds"));
-            return seg[2].equals("sales") ? sales(sales, query) : products(sales, query);
+            return seg[2].equals("sales") ? results(sales, query) : products(sales, query);
         }
         return null;
     }
@@ -73,11 +73,11 @@ final class Customers {
         return Store.str(type, type.has("salTypeDocumentsId") ? "salTypeDocumentsId" : "id");
     }
 
-    /** GET customer/{id}/sales: {results (a page), total (all of them)}. */
-    private Reply sales(List<JsonObject> sales, Map<String, String> query) {
+    /** GET customer/{id}/sales and the debt search: {results (a page), total (all of them)}. */
+    private static Reply results(List<JsonObject> items, Map<String, String> query) {
         JsonObject out = new JsonObject();
-        out.add("results", Store.page(sales, Store.intOf(query.get("limit"), 0), Store.intOf(query.get("page"), 1)));
-        out.addProperty("total", sales.size());
+        out.add("results", Store.page(items, Store.intOf(query.get("limit"), 0), Store.intOf(query.get("page"), 1)));
+        out.addProperty("total", items.size());
         return Reply.ok(out);
     }
 
@@ -137,10 +137,7 @@ final class Customers {
         if (!query.containsKey("page") && !query.containsKey("limit")) {
             return Reply.ok(Store.page(owing, 0, 1));
         }
-        JsonObject out = new JsonObject();
-        out.add("results", Store.page(owing, Store.intOf(query.get("limit"), 0), Store.intOf(query.get("page"), 1)));
-        out.addProperty("total", owing.size());
-        return Reply.ok(out);
+        return results(owing, query);
     }
 
     /**
