@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * material Scaffold and rememberScaffoldState for the screens that pass the Composer themselves
- * (S.J2_2.a / S.J2_2.d in the shrunk screens). scaffold takes Scaffold's 18 arguments, then the
- * Composer, the two changed words and the defaults mask, as the Compose compiler lays them out.
+ * material Scaffold and rememberScaffoldState for the screens that pass the Composer themselves.
+ * scaffold takes Scaffold's 18 arguments, then the Composer, the two changed words and the defaults
+ * mask, as the Compose compiler lays them out.
  */
 public final class ScaffoldHelpers {
     private ScaffoldHelpers() {

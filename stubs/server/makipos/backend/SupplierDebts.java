@@ -12,7 +12,7 @@ import java.util.Map;
 
 import makipos.backend.BackendServer.Reply;
 
-/** A supplier owes nothing unless a purchase of its is pending (paymentStateId 2: bought on credit). */
+/** A supplier owes what is left to pay on its credit purchases (Amortizations.pendingPurchase). */
 final class SupplierDebts {
 
     private final Store store;
@@ -47,13 +47,13 @@ final class SupplierDebts {
         double debt = 0;
         for (JsonElement p : store.collection("purchase-documents")) {
             JsonObject purchase = p.getAsJsonObject();
-            if (!Store.same(Store.str(purchase, "supplierId"), Store.str(s, "id"))
-                    || !Store.str(purchase, "paymentStateId").equals("2")) {
+            double pending = Amortizations.pendingPurchase(purchase);
+            if (!Store.same(Store.str(purchase, "supplierId"), Store.str(s, "id")) || pending <= 0) {
                 continue;
             }
             String code = Store.str(purchase, "currency");
             JsonObject row = currencies.has(code) ? currencies.getAsJsonObject(code) : new JsonObject();
-            double amount = Store.num(row, "amount") + Store.num(purchase, "amount");
+            double amount = Store.num(row, "amount") + pending;
             JsonObject currency = Store.find(store.collection("currency"), "code", code);
             row.addProperty("debt", String.format(Locale.US, "%.2f", amount));
             row.addProperty("amount", amount);
@@ -61,7 +61,7 @@ final class SupplierDebts {
             row.add("disburse", JsonNull.INSTANCE);
             currencies.add(code, row);
             // GUESS: one currency per company; the total sums every currency's debt
-            debt += Store.num(purchase, "amount");
+            debt += pending;
         }
         JsonObject out = s.deepCopy();
         out.add("currencyAmount", currencies);

@@ -2,7 +2,7 @@ package app.actions2
 
 import androidx.core.os.bundleOf
 
-import androidx.fragment.app.FragmentManager as n0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.category.CategoryViewModel
 import app.category.ProductSelectViewModelHolder
@@ -65,7 +65,7 @@ class ActionFunctionReference(
                 val viewModel = receiver as OnBoardingConversionViewModel
                 viewModel.viewModelScope.launch { SubmitConversion(viewModel)() }
             }
-            6 -> (receiver as n0_2).popBackStack()
+            6 -> (receiver as FragmentManager).popBackStack()
             7 -> ComposeUtils.setRefreshing((receiver as CashDeskViewModel).itemsState)
             8 -> ComposeUtils.setRefreshing((receiver as CashDeskViewModel).itemsState)
             9 -> (receiver as ProductFormViewModel).updateCode(true)

@@ -3,7 +3,7 @@ package app.callbacks2
 import app.sales3.CheckoutViewModel
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlin.jvm.internal.AdaptedFunctionReference
-import androidx.navigation.NavHostController as I_2
+import androidx.navigation.NavHostController
 
 /** Adapted function reference; [kind] selects which referenced function is called. */
 class AdaptedCallback(
@@ -21,7 +21,7 @@ class AdaptedCallback(
      * selectCustomer with null.
      */
     override fun invoke(argument: Any?): Any? = when (kind) {
-        1 -> (argument as Number).toInt().also { (receiver as I_2).navigate("routes/${it}/map") }
+        1 -> (argument as Number).toInt().also { (receiver as NavHostController).navigate("routes/${it}/map") }
         else -> (argument as CustomerEntity).also { (receiver as CheckoutViewModel).selectCustomer(it, null) }
     }.let { Unit }
 }

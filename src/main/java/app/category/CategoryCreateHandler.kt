@@ -1,6 +1,6 @@
 package app.category
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.material.ScaffoldState
@@ -18,7 +18,7 @@ internal class CategoryCreateHandler(
     private val keyboardController: SoftwareKeyboardController?,
     private val scope: CoroutineScope,
     private val repository: ProductSelectViewModel,
-    private val sheetState: d2_2,
+    private val sheetState: ModalBottomSheetState,
     private val onCreated: (OnBoardingListItem) -> Unit,
     private val context: Context,
     private val loadingState: MutableState<Boolean>,

@@ -1,7 +1,7 @@
 package app.changecost
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 
@@ -13,8 +13,8 @@ fun ChangeCostButtonContent() {
 }
 
 /** Contenido (RowScope) del botón que ChangeCostComposables.costContentLambda envuelve. */
-object ChangeCostButtonContent : Function3<z0_2, Composer, Int, Unit> {
-    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
+object ChangeCostButtonContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { ChangeCostButtonContent() }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }

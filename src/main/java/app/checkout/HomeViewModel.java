@@ -9,7 +9,7 @@ import app.model.LoadingState;
 
 public final class HomeViewModel extends ViewModel {
     /**
-     * This final field holds the result of Z.e_2.A built from LoadingState.INSTANCE and structuralEqualityPolicy(),
+     * This final field holds the result of mutableStateOf built from LoadingState.INSTANCE and structuralEqualityPolicy(),
      * and it stays for the ViewModel's whole life.
      */
     public final MutableState state = SnapshotStateKt.mutableStateOf(LoadingState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());

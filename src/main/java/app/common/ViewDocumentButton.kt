@@ -1,17 +1,17 @@
 package app.common
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 
 /**
  * Text button content that shows the "Ver documento" label.
  */
-object ViewDocumentButton : Function3<z0_2, Composer, Int, Unit> {
+object ViewDocumentButton : Function3<RowScope, Composer, Int, Unit> {
     /**
      * The label text is a fixed literal, so this content always shows "Ver documento".
      */
-    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Repeats newItemForm with captured arguments. flags gets bit 0 set before Z.e_2.L while
+ * Repeats newItemForm with captured arguments. flags gets bit 0 set before updateChangedFlags while
  * changedFlags passes raw; the second invoke argument is ignored and the composer must be a Composer.
  */
 public final class ContentInvoker implements Function2 {

@@ -70,7 +70,7 @@ public final class ScaffoldInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object intSys) {
-        // flags gets bit 0 set before Z.e_2.L, changed goes through Z.e_2.L unchanged, and
+        // flags gets bit 0 set before updateChangedFlags, changed goes through updateChangedFlags unchanged, and
         // changedFlags is passed raw. Keep this split when parameters are added.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int i2 = RecomposeScopeImplKt.updateChangedFlags(changed);

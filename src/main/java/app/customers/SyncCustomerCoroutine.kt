@@ -1,7 +1,7 @@
 package app.customers
 
-import androidx.compose.material.ScaffoldState as L2_2
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.ModalBottomSheetState
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -17,12 +17,12 @@ class SyncCustomerCoroutine(
     private val viewModel: ItemSelectorViewModel,
     private val customerName: String,
     private val customerCode: String,
-    private val syncer: d2_2,
+    private val syncer: ModalBottomSheetState,
     private val scope: CoroutineScope,
     private val context: Context,
     private val loadingState: MutableState<Boolean>,
     private val stateValue: MutableState<ItemSelectorUiState>,
-    private val navigator: L2_2
+    private val navigator: ScaffoldState
 ) {
     suspend fun run() {
         // The loading flag and the short delay happen before the guarded section.

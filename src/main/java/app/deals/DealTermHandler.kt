@@ -26,7 +26,7 @@ class DealTermHandler private constructor(
     (List<OnBoardingListItem>) -> Unit): this(2, flagCumulative, selectedItems, onProductSelected)
 
     /**
-     * The argument's type depends on mode. Mode 0 takes a Deal.Term, mode 1 a G.i_2 and mode 2 an
+     * The argument's type depends on mode. Mode 0 takes a Deal.Term, mode 1 a LazyListScope and mode 2 an
      * OnBoardingListItem.
      */
     override fun invoke(p1: Any?): Any? = when (mode) {

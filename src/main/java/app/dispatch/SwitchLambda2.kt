@@ -8,8 +8,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity as P_2
-import androidx.lifecycle.MediatorLiveData as Y_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.activity.result.ActivityResult
@@ -43,7 +43,7 @@ import app.returns.ReturnViewModel
 import app.salereport.SaleReportState
 import app.salereport.SaleReportViewModel
 import app.ui.callbacks.FilterData
-import kotlinx.coroutines.flow.StateFlow as L0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.onboarding2.OnBoardingListItem
 import app.onboarding2.ContentState as OnBoardingListSelector
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
@@ -96,7 +96,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val request = p1 as permission.PermissionCallbacks
-                BluetoothHelper.showPermissionRationale(target as P_2, request)
+                BluetoothHelper.showPermissionRationale(target as FragmentActivity, request)
                 Unit
             }
             3 -> {
@@ -195,7 +195,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 liveData(block = AttributeMatchLambda(target as StateViewModel, product, null))
             }
             13 -> {
-                (target as Y_2<Any?>).value = p1
+                (target as MediatorLiveData<Any?>).value = p1
                 Unit
             }
             15 -> {

@@ -2,7 +2,7 @@ package app.driver
 
 import androidx.core.os.bundleOf
 
-import com.google.android.material.snackbar.Snackbar as i_2
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,7 +80,7 @@ class DriverListFragment : Fragment() {
 
                 is ErrorState -> {
                     val message = AppUtils.errorMessage(it.error)
-                    i_2.make(binding.root, message, -2)
+                    Snackbar.make(binding.root, message, -2)
                         .apply {
                             setAction("Reintentar") {
                                 requireActivity().onBackPressed()

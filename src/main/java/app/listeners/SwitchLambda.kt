@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.WorkSource
 import androidx.core.content.FileProvider
-import androidx.fragment.app.FragmentTransaction as a_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.actions2.MapViewModel

@@ -23,22 +23,22 @@ import androidx.compose.foundation.text.KeyboardOptions
 import app.compose.material.MaterialCalls
 import material.ScaffoldHelpers
 import app.compose.material.TextCalls
-import androidx.compose.material.Typography as e4_2
+import androidx.compose.material.Typography
 import androidx.compose.material.LocalTypography
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Switch
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.foundation.layout.BoxScopeInstance
 
-import androidx.compose.ui.text.TextStyle as K_2
+import androidx.compose.ui.text.TextStyle
 
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as z_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 
-import androidx.compose.ui.text.input.TextFieldValue as C_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import android.app.Activity
 import android.content.Context
@@ -65,7 +65,6 @@ import androidx.compose.material.Checkbox
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-import androidx.compose.ui.Modifier as p_2
 
 import app.sales3.PaymentUiState
 
@@ -76,12 +75,11 @@ import app.changecost.PriceMode
 
 import app.maps.PrinterDevice
 
-import androidx.compose.ui.focus.FocusRequester as o_2
+import androidx.compose.ui.focus.FocusRequester
 
-import androidx.compose.ui.graphics.SolidColor as T
 
-import androidx.navigation.NavHostController as I_2
-import nav.RouteNavigator as X_2
+import androidx.navigation.NavHostController
+import nav.RouteNavigator
 
 import ui.async.AsyncLoading as Loading
 import ui.async.ResultState
@@ -182,10 +180,10 @@ fun PriceFieldRow(
         val emptySlot = Composer.Empty
         // The focus requester is created once and kept for as long as this slot lives.
         if (focusSlot == emptySlot) {
-            focusSlot = o_2()
+            focusSlot = FocusRequester()
             composer.updateRememberedValue(focusSlot)
         }
-        val focusRequester = focusSlot as o_2
+        val focusRequester = focusSlot as FocusRequester
         composer.endReplaceGroup()
         composer.startReplaceGroup(-865803721)
         val priceStateBits = dirty and 0x70
@@ -222,7 +220,7 @@ fun PriceFieldRow(
         Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
         val rowScope = RowScopeInstance
         val fieldModifier = Sizes.width(modifier, 150f).focusRequester(focusRequester)
-        val value = priceState.value as C_2
+        val value = priceState.value as TextFieldValue
         val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
         composer.startReplaceGroup(1976725339)
         // The change handler is rebuilt when onPriceChange (256 in 0x380) or priceState (32 in
@@ -230,14 +228,14 @@ fun PriceFieldRow(
         val changeKey = (if ((dirty and 0x380) == 256) 1 else 0) or (if (priceStateBits == 32) 1 else 0)
         var changeSlot = composer.rememberedValue()
         if (changeKey != 0 || changeSlot == emptySlot) {
-            changeSlot = { v: C_2 -> priceState.value = v; (onPriceChange as (Any?) -> Any?).invoke(v.text) }
+            changeSlot = { v: TextFieldValue -> priceState.value = v; (onPriceChange as (Any?) -> Any?).invoke(v.text) }
             composer.updateRememberedValue(changeSlot)
         }
         val onValueChange = changeSlot as Function1<*, *>
         composer.endReplaceGroup()
         show(composer) {
             OutlinedTextField(
-                value, onValueChange as (C_2) -> Unit, fieldModifier, label = { Text("Costo") },
+                value, onValueChange as (TextFieldValue) -> Unit, fieldModifier, label = { Text("Costo") },
                 leadingIcon = { Text(form.currency) }, keyboardOptions = keyboardOptions
             )
         }
@@ -318,14 +316,14 @@ fun ProductSummaryHeader(
         val typography = LocalTypography
         TextCalls.show(
             name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.consume(typography) as e4_2).h6, composer, 0, 0, 65534
+            (composer.consume(typography) as Typography).h6, composer, 0, 0, 65534
         )
         LayoutCalls.Spacer(Sizes.height(modifier, 8f), composer, 0)
         // %.0f drops the decimals with half-up rounding, so a quantity of 1.5 shows as 2.
         TextCalls.show(
             String.format("Cantidad: %.0f (%s)", form.productQuantity, form.productUnit),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.consume(typography) as e4_2).caption, composer, 0, 0, 65534
+            (composer.consume(typography) as Typography).caption, composer, 0, 0, 65534
         )
         composer.endNode()
         composer.startReplaceGroup(-214468123)
@@ -422,7 +420,7 @@ fun PriceEditorContent(
         // not reach it.
         if (igvSlot == emptySlot) {
             val igvText = form.productTaxes.toString()
-            igvSlot = mutableStateOf(C_2(igvText), policy)
+            igvSlot = mutableStateOf(TextFieldValue(igvText), policy)
             composer.updateRememberedValue(igvSlot)
         }
         val igvState = igvSlot as MutableState<Any?>
@@ -450,17 +448,17 @@ fun PriceEditorContent(
             // 10 × 1.18 × 3 = 35.4, shown as "35.40". The decimal separator follows the default
             // locale.
             val priceText = String.format("%.2f", price)
-            priceSlot = mutableStateOf(C_2(priceText), policy)
+            priceSlot = mutableStateOf(TextFieldValue(priceText), policy)
             composer.updateRememberedValue(priceSlot)
         }
         val priceState = priceSlot as MutableState<Any?>
         composer.endReplaceGroup()
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
-            z_2(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
+            CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
         } else {
             scopeSlot
-        }) as z_2).coroutineScope
+        }) as CompositionScopedCoroutineScopeCanceller).coroutineScope
         composer.startReplaceGroup(12117432)
         val resetUpdate = composer.changedInstance(priceMode) or composer.changedInstance(editMode)
         var updateSlot = composer.rememberedValue()
@@ -528,7 +526,7 @@ fun PriceEditorContent(
         }
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         val typography = LocalTypography
-        val labelStyle = (composer.consume(typography) as e4_2).caption
+        val labelStyle = (composer.consume(typography) as Typography).caption
         val totalPrice = PriceMode.TOTAL_PRICE
         TextCalls.show(
             "Editar Costo Total", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -540,7 +538,7 @@ fun PriceEditorContent(
         TextCalls.show(
             "Editar Costo por " + form.productUnitName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null,
-            (composer.consume(typography) as e4_2).caption.copy(
+            (composer.consume(typography) as Typography).caption.copy(
                 fontWeight = if (priceMode == PriceMode.UNIT_PRICE) FontWeight.Bold else FontWeight.Normal
             ), composer, 0, 0, 65534
         )
@@ -739,14 +737,14 @@ fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer
     }
 }
 
-fun AppNavHost(navController: I_2?, startDestination: String, composer: Composer, changed: Int) {
+fun AppNavHost(navController: NavHostController?, startDestination: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1225131755)
     // navController's field is set to 2 without any comparison.
     var dirty = if ((changed and 6) == 0) changed or 2 else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(startDestination)) 32 else 16)
     }
-    val controller: I_2?
+    val controller: NavHostController?
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
         controller = navController
@@ -760,7 +758,7 @@ fun AppNavHost(navController: I_2?, startDestination: String, composer: Composer
             hostChanged = dirty and 0xe.inv()
             controller = navController
         } else {
-            controller = app.util2.AppHelpers.rememberNavController(arrayOf<X_2>(), composer)
+            controller = app.util2.AppHelpers.rememberNavController(arrayOf<RouteNavigator>(), composer)
             hostChanged = dirty and 0xe.inv()
         }
         composer.endDefaults()
@@ -796,7 +794,7 @@ fun packInts(high: Int, low: Int): Long {
 fun ErrorContent(
     error: Throwable,
     onError: Function0<*>,
-    modifier: p_2?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -835,7 +833,7 @@ fun ErrorContent(
     }
 }
 
-fun LoadingBox(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) {
+fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(493044675)
     val modifierDefault = defaults and 1
     var boxModifier = modifier
@@ -1083,7 +1081,7 @@ fun PrinterDeviceList(devices: List<*>, onSelect: Function1<*, *>, composer: Com
             composer.updateRememberedValue(headerHash); composer.apply(headerHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(materializedHeader, setModifier)
-        val titleStyle = (composer.consume(LocalTypography) as e4_2).h6
+        val titleStyle = (composer.consume(LocalTypography) as Typography).h6
         val spacing = 4f
         TextCalls.show(
             "Seleccionar impresora", Paddings.padding(modifier, 0.0f, spacing, 1), 0L, 0L,
@@ -1229,10 +1227,10 @@ fun SupplierAdvanceScreen(supplier: Supplier?, onBackPressed: Function0<*>, comp
         composer.endReplaceGroup()
         val scopeSlot = composer.rememberedValue()
         val coroutineScope = ((if (scopeSlot == emptySlot) {
-            z_2(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
+            CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, composer)).also { composer.updateRememberedValue(it) }
         } else {
             scopeSlot
-        }) as z_2).coroutineScope
+        }) as CompositionScopedCoroutineScopeCanceller).coroutineScope
         val scaffoldState = ScaffoldHelpers.rememberScaffoldState(composer)
         composer.startReplaceGroup(-1118007173)
         // The save handler is rebuilt when onBackPressed (32 in 0x70), the coroutine scope,
@@ -1311,8 +1309,7 @@ fun homeIcon(): ImageVector = Icons.Filled.Home
 
 /*
  * The names the Java screens call these composables by: each is the restart lambda's target of the
- * function it forwards to (the shrunk build's P0_2, C9.a_2, A8.d_2 kinds 9/23, Ba.i_2, ba.e_2, v_2,
- * A8.h_2 replay exactly those), and the back icons of the toolbars.
+ * function it forwards to (the restart lambdas replay exactly those), and the back icons of the toolbars.
  */
 
 /** The toolbars' back / navigate-up arrow. */
@@ -1323,17 +1320,17 @@ fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 fun goUpIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
 /** A full-width divider; bit 1 of defaults means modifier was omitted. */
-fun HorizontalDivider(modifier: p_2?, composer: Composer, changed: Int, defaults: Int) {
+fun HorizontalDivider(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
     MaterialCalls.Divider(if ((defaults and 1) != 0 || modifier == null) Modifier else modifier, 0L, 0.0f, 0.0f, composer, changed and 0xe, 14)
 }
 
 fun BorderedBox(remaining: Float, extraCharge: Float, received: Float, uiState: PaymentUiState, composer: Composer, changed: Int) =
     PaymentSummary(remaining, extraCharge, received, uiState, composer, changed)
 
-fun ErrorDialog(error: Throwable, onError: Function0<*>, modifier: p_2?, composer: Composer, changed: Int, defaults: Int) =
+fun ErrorDialog(error: Throwable, onError: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
     ErrorContent(error, onError, modifier, composer, changed, defaults)
 
-fun RouteScreen(navController: I_2?, startDestination: String, composer: Composer, changed: Int) =
+fun RouteScreen(navController: NavHostController?, startDestination: String, composer: Composer, changed: Int) =
     AppNavHost(navController, startDestination, composer, changed)
 
 fun SupplierItem(supplier: Supplier?, onBackPressed: Function0<*>, composer: Composer, changed: Int) =
@@ -1384,9 +1381,9 @@ private fun printerItems(devices: List<*>, onSelect: Function1<*, *>): LazyListS
  * PriceFieldRow's start effect: focuses the price field and selects its whole text, so typing
  * replaces the shown price.
  */
-private fun focusAndSelectAll(focusRequester: o_2, priceState: MutableState<Any?>): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+private fun focusAndSelectAll(focusRequester: FocusRequester, priceState: MutableState<Any?>): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     focusRequester.requestFocus()
-    val current = priceState.value as C_2
+    val current = priceState.value as TextFieldValue
     priceState.value = current.copy(selection = TextRange(0, current.text.length))
 }
 
@@ -1394,8 +1391,8 @@ private fun focusAndSelectAll(focusRequester: o_2, priceState: MutableState<Any?
 @Composable
 private fun IgvField(igvState: MutableState<Any?>, onIgvChange: Function1<*, *>) {
     OutlinedTextField(
-        igvState.value as C_2,
-        { v: C_2 -> igvState.value = v; (onIgvChange as (Any?) -> Any?).invoke(v.text) },
+        igvState.value as TextFieldValue,
+        { v: TextFieldValue -> igvState.value = v; (onIgvChange as (Any?) -> Any?).invoke(v.text) },
         label = { Text("IGV (%)") },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
     )

@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.CallbackContinuation as ContinuationCallback
-import repo.CurrenciesCallback as H1
+import repo.CurrenciesCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dorsaren.makipos.data.entity.CashBoxOpenRequest
 import com.dorsaren.makipos.data.entity.CompanyEntity
@@ -322,7 +322,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         // result is cached so reloads skip the request.
         val currencyCode=currencies.value ?: run {
             val allCurrencies: List<Currency> = cashRepository.currencies ?: suspendCoroutine { continuation ->
-                cashRepository.api.getCurrencyRates().enqueue(H1(17, cashRepository, continuation))
+                cashRepository.api.getCurrencyRates().enqueue(CurrenciesCallback(17, cashRepository, continuation))
             }
             allCurrencies.filter { current->
                 val currency= company.currencies?.find { it.currencyId==current.code }

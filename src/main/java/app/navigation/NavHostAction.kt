@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-import androidx.lifecycle.SavedStateHandle as p0_2
+import androidx.lifecycle.SavedStateHandle
 import app.callbacks.DispatchFunction
 import app.common.GlobalLambda
 import app.compose.dealforms.ComposeLambda
@@ -18,13 +18,13 @@ import app.navigation.FingerprintNavigation
 import kotlin.collections.listOf as singletonListOf
 import app.ui.sale.addComposableRoute
 import com.dorsaren.makipos.data.entity.CustomerEntity
-import androidx.navigation.NavGraphBuilder as F_2
-import androidx.navigation.NavHostController as I_2
-import androidx.navigation.NavigatorProvider as Y_2
-import androidx.navigation.NavBackStackEntry as l_2
-import androidx.navigation.NavController as s_2
-import androidx.navigation.compose.ComposeNavigator as i_2
-import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as j_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
 import androidx.navigation.get
@@ -34,13 +34,13 @@ import androidx.navigation.get
  * customer, and any other kind returns it as the order customer.
  */
 class NavHostAction(
-    @JvmField val navController: I_2,
+    @JvmField val navController: NavHostController,
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = value as F_2
+                val builder = value as NavGraphBuilder
                 val controller = navController
                 employeesSection(
                     builder,
@@ -56,24 +56,24 @@ class NavHostAction(
                 )
                 // The four back actions differ only in kind. Kinds 0 to 3 all fall to the pop
                 // branch of PopBackStackAction.
-                val detailBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 0)
+                val detailBack = PopBackStackAction(0, controller, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 0)
                 val toPassword = DispatchFunction(
                     1, controller, PermissionRequester::class.java, "navigateToEmployeePassword",
                     "navigateToEmployeePassword(Landroidx/navigation/NavController;I)V", 1, 16
                 )
                 val detailContent = ComposeLambda(9, detailBack, toPassword)
                 // Employee detail destination, registered without transitions.
-                val provider: Y_2 = builder.provider
-                val navigator = provider[i_2::class]
+                val provider: NavigatorProvider = builder.provider
+                val navigator = provider[ComposeNavigator::class]
                 val route = EmployeeDetailRoute::class
-                val destinationBuilder = j_2(navigator, route, emptyMap()) { entry -> detailContent(this, entry) }
+                val destinationBuilder = ComposeNavigatorDestinationBuilder(navigator, route, emptyMap()) { entry -> detailContent(this, entry) }
                 destinationBuilder.enterTransition = null
                 destinationBuilder.exitTransition = null
                 destinationBuilder.popEnterTransition = null
                 destinationBuilder.popExitTransition = null
                 destinationBuilder.sizeTransform = null
                 builder.destination(destinationBuilder)
-                val fingerprintBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 1)
+                val fingerprintBack = PopBackStackAction(0, controller, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 1)
                 val toNewFingerprint = DispatchFunction(
                     1, controller, NewFingerprintNavigation::class.java, "navigateToNewEmployeeFingerprint",
                     "navigateToNewEmployeeFingerprint(Landroidx/navigation/NavController;I)V", 1, 17
@@ -84,14 +84,14 @@ class NavHostAction(
                 val fingerprintContent = ComposeLambda(10, fingerprintBack, toNewFingerprint)
                 // Composed directly, as the detail: ComposeLambda has no erased invoke for composableLambdaInstance to call
                 builder.composable("employees/{employeeId}/fingerprint", fingerprintArguments) { fingerprintContent(this, it) }
-                val createBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 2)
+                val createBack = PopBackStackAction(0, controller, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 2)
                 val createArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(0)))
                 val createContent = EmployeeScreenLambda(createBack, 0)
                 addComposableRoute(
                     builder, "employees/{employeeId}/fingerprint/create", createArguments,
                     composableLambdaInstance(-2054965636, true, createContent), 252
                 )
-                val passwordBack = PopBackStackAction(0, controller, I_2::class.java, "popBackStack", "popBackStack()Z", 8, 3)
+                val passwordBack = PopBackStackAction(0, controller, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 3)
                 val passwordArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(15)))
                 val passwordContent = EmployeeScreenLambda(passwordBack, 2)
                 addComposableRoute(
@@ -109,12 +109,12 @@ class NavHostAction(
             }
             1 -> {
                 val entity = value as CustomerEntity
-                val controller: s_2 = navController
+                val controller: NavController = navController
                 // The customer is stored only when there is an entry with a handle. The pop runs
                 // either way.
-                val entry: l_2? = controller.previousBackStackEntry
+                val entry: NavBackStackEntry? = controller.previousBackStackEntry
                 if (entry != null) {
-                    val handle: p0_2? = entry.savedStateHandle
+                    val handle: SavedStateHandle? = entry.savedStateHandle
                     if (handle != null) {
                         handle.set("CHECK_IN_CUSTOMER", entity)
                     }
@@ -126,10 +126,10 @@ class NavHostAction(
             }
             else -> {
                 val entity = value as CustomerEntity
-                val controller: s_2 = navController
-                val entry: l_2? = controller.previousBackStackEntry
+                val controller: NavController = navController
+                val entry: NavBackStackEntry? = controller.previousBackStackEntry
                 if (entry != null) {
-                    val handle: p0_2? = entry.savedStateHandle
+                    val handle: SavedStateHandle? = entry.savedStateHandle
                     if (handle != null) {
                         handle.set("ORDER_CUSTOMER", entity)
                     }

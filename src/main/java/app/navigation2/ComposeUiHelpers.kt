@@ -14,35 +14,35 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.runtime.internal.composableLambda
 
-import app.flow.UiLambdaDispatcher as L0_2
-import app.flow.TextFormatUtils as m1_2
+import app.flow.UiLambdaDispatcher
+import app.flow.TextFormatUtils
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import app.compose.material.LayoutCalls
 import app.compose.routes.ReportCalls
-import androidx.compose.ui.platform.SoftwareKeyboardController as T0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose.material.MaterialCalls
-import material.ScaffoldHelpers as J2_2
-import androidx.compose.material.ScaffoldState as L2_2
+import material.ScaffoldHelpers
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import androidx.compose.material.ModalBottomSheetValue as e2_2
-import androidx.compose.material.Typography as e4_2
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Typography
 import androidx.compose.material.LocalTypography
-import androidx.compose.material.Colors as k0_2
+import androidx.compose.material.Colors
 import androidx.compose.material.LocalColors
-import androidx.compose.ui.text.TextStyle as K_2
-import refresh.PullRefreshIndicator as g_2
+import androidx.compose.ui.text.TextStyle
+import refresh.PullRefreshIndicator
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as z_2
-import app.inventory.ui.DispatchLambda as w_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import app.inventory.ui.DispatchLambda
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -58,20 +58,19 @@ import androidx.compose.ui.platform.LocalContext
 import com.dorsaren.makipos.data.entity.PaymentMethod
 import com.dorsaren.makipos.data.model.DynamicFieldsProperties
 import com.dorsaren.makipos.data.model.EmployeeRealm
-import app.actions2.ItemLambda as v_2
+import app.actions2.ItemLambda
 import java.util.Locale
-import app.product.ui.DispatchingLambda as o_2
+import app.product.ui.DispatchingLambda
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
-import androidx.compose.ui.Alignment.Vertical as f_2
+import androidx.compose.ui.Alignment.Vertical
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier as p_2
-import app.category.ProductSelectViewModel as x_2
+import app.category.ProductSelectViewModel
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Color
-import app.ui.payment2.PaymentEvent as Y_2
-import app.ui.payment2.ClickCallback as b0_2
-import androidx.compose.ui.graphics.vector.ImageVector as e_2
+import app.ui.payment2.PaymentEvent
+import app.ui.payment2.ClickCallback
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
@@ -173,7 +172,7 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun titledRow(
-        title: String, verticalAlignment: f_2?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int
+        title: String, verticalAlignment: Vertical?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int
     ) {
         composer.startRestartGroup(-70632231)
         // Each parameter owns three bits of dirty, starting at bit 1. A first-field value of 4
@@ -201,8 +200,8 @@ object ComposeUiHelpers {
             if (alignmentDefault != 0) {
                 alignment = Alignment.Top
             }
-            val titleStyle = (composer.consume(LocalTypography) as e4_2).body2.copy(
-                color = (composer.consume(LocalColors) as k0_2).primary, fontWeight = FontWeight.Bold
+            val titleStyle = (composer.consume(LocalTypography) as Typography).body2.copy(
+                color = (composer.consume(LocalColors) as Colors).primary, fontWeight = FontWeight.Bold
             )
             val base = Modifier
             // This expression equals dirty and 0x70, the alignment's field, passed on in the
@@ -246,7 +245,7 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun CategoryFilterRow(
-        modifier: p_2?, categories: AsyncData<*>, onRefresh: Function0<Unit>, onSelect: Function1<Any?, Unit>,
+        modifier: Modifier?, categories: AsyncData<*>, onRefresh: Function0<Unit>, onSelect: Function1<Any?, Unit>,
         currentSelection: List<*>, composer: Composer, changed: Int, defaults: Int
     ) {
         composer.startRestartGroup(-782665004)
@@ -314,7 +313,7 @@ object ComposeUiHelpers {
             val invalid = composer.changed(categories) || ((dirty and 0x1c00) == 2048) || composer.changed(currentSelection)
             var itemsSlot = composer.rememberedValue()
             if (invalid || itemsSlot === Composer.Empty) {
-                itemsSlot = L0_2(categories, onSelect, currentSelection, 20)
+                itemsSlot = UiLambdaDispatcher(categories, onSelect, currentSelection, 20)
                 composer.updateRememberedValue(itemsSlot)
             }
             val itemsContent = itemsSlot as Function1<Any?, Unit>
@@ -324,15 +323,15 @@ object ComposeUiHelpers {
                 itemsContent, composer, 0
             )
             val indicatorModifier = with(boxScope) { base.align(Alignment.TopCenter) }
-            g_2.show(categories.isLoading, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
+            PullRefreshIndicator.show(categories.isLoading, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
             composer.endNode()
         }
-        composer.endRestartGroup()?.updateScope(w_2(usedModifier, categories, onRefresh, onSelect, currentSelection, changed, defaults) as (Composer, Int) -> Unit)
+        composer.endRestartGroup()?.updateScope(DispatchLambda(usedModifier, categories, onRefresh, onSelect, currentSelection, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
     fun SelectableCategoryItem(
-        modifier: p_2?, name: String, imageUrl: String?, onSelect: Function0<Unit>, selected: Boolean,
+        modifier: Modifier?, name: String, imageUrl: String?, onSelect: Function0<Unit>, selected: Boolean,
         composer: Composer, changed: Int, defaults: Int
     ) {
         var displayName = name
@@ -369,7 +368,7 @@ object ComposeUiHelpers {
             composer.startReplaceGroup(1091077977)
             // An unselected item uses u_2.e for the border. A selected item takes the theme color
             // from m0_2.a.
-            val borderColor = if (selected) (composer.consume(LocalColors) as k0_2).primary.value.toLong() else Color.LightGray.value.toLong()
+            val borderColor = if (selected) (composer.consume(LocalColors) as Colors).primary.value.toLong() else Color.LightGray.value.toLong()
             composer.endReplaceGroup()
             val itemModifier = (usedModifier ?: base).border(1.0f.dp, Color(borderColor.toULong()), RectangleShape)
                 .clip(RoundedCornerShape(8f.dp)).height(90f.dp)
@@ -424,8 +423,8 @@ object ComposeUiHelpers {
                 composer.startReplaceGroup(-1671620034)
                 val tint: androidx.compose.ui.graphics.ColorFilter?
                 if (selected) {
-                    val color = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
-                    // From API 29 the filter comes from s0.n_2.a.a. Older releases get a
+                    val color = (composer.consume(LocalColors) as Colors).primary.value.toLong()
+                    // From API 29 the filter comes from BlendModeColorFilter. Older releases get a
                     // PorterDuffColorFilter made from the converted color and mode 5.
                     tint = androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()), androidx.compose.ui.graphics.BlendMode.SrcIn)
                 } else {
@@ -448,13 +447,13 @@ object ComposeUiHelpers {
             val textColor: Long
             if (selected) {
                 composer.startReplaceGroup(-1671608577)
-                textColor = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
+                textColor = (composer.consume(LocalColors) as Colors).primary.value.toLong()
             } else {
                 composer.startReplaceGroup(-1671607427)
-                textColor = (composer.consume(LocalTextStyle) as K_2).color.value.toLong()
+                textColor = (composer.consume(LocalTextStyle) as TextStyle).color.value.toLong()
             }
             composer.endReplaceGroup()
-            val textStyle = (composer.consume(LocalTextStyle) as K_2).copy(lineHeight = 12.sp)
+            val textStyle = (composer.consume(LocalTextStyle) as TextStyle).copy(lineHeight = 12.sp)
             TextCalls.show(
                 displayName, null, textColor, fontSize, null, fontWeight, null, 0L, null, TextAlign.Center, 0L, 0, false,
                 0, 0, null, textStyle, composer, 199680, 0, 64978
@@ -463,7 +462,7 @@ object ComposeUiHelpers {
             composer.endNode()
         }
         // The restart block receives the original name, not displayName.
-        composer.endRestartGroup()?.updateScope(o_2(usedModifier, name, imageUrl, onSelect, selected, changed, defaults) as (Composer, Int) -> Unit)
+        composer.endRestartGroup()?.updateScope(DispatchingLambda(usedModifier, name, imageUrl, onSelect, selected, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -495,7 +494,7 @@ object ComposeUiHelpers {
                 val pairs = ArrayList<Pair<Any?, String>>(properties.size)
                 for (entry in properties.entries) {
                     val key = entry.key
-                    val value = m1_2.formatNumber((entry.value as DynamicFieldsProperties).value)
+                    val value = TextFormatUtils.formatNumber((entry.value as DynamicFieldsProperties).value)
                     pairs.add(Pair(key, value))
                 }
                 valuesSlot = mutableStateMapOf(*pairs.toTypedArray())
@@ -561,7 +560,7 @@ object ComposeUiHelpers {
             }
             Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
             val rowScope = RowScopeInstance
-            val titleStyle = (composer.consume(LocalTypography) as e4_2).h6.copy(fontWeight = FontWeight.Bold)
+            val titleStyle = (composer.consume(LocalTypography) as Typography).h6.copy(fontWeight = FontWeight.Bold)
             TextCalls.show(
                 title, with(rowScope) { base.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, composer, dirty and 0xe, 0, 65532
@@ -636,9 +635,9 @@ object ComposeUiHelpers {
                 }
                 val imeAction = imeSlot as ImeAction
                 composer.endReplaceGroup()
-                // If label is "Peso" and m1_2.g gives "2.5", the label reads "Peso (2.5)".
+                // If label is "Peso" and TextFormatUtils.g gives "2.5", the label reads "Peso (2.5)".
                 val label = (entry.value as DynamicFieldsProperties).label + " (" +
-                        m1_2.formatNumber((entry.value as DynamicFieldsProperties).value) + ")"
+                        TextFormatUtils.formatNumber((entry.value as DynamicFieldsProperties).value) + ")"
                 val current = text.value as String
                 val alignEnd = Alignment.End
                 val fieldModifier = HorizontalAlignElement(alignEnd).width(150f.dp)
@@ -649,7 +648,7 @@ object ComposeUiHelpers {
                 val entryChanged = composer.changed(entry)
                 var changeSlot = composer.rememberedValue()
                 if (entryChanged || changeSlot === empty) {
-                    changeSlot = L0_2(text, values, entry, 25)
+                    changeSlot = UiLambdaDispatcher(text, values, entry, 25)
                     composer.updateRememberedValue(changeSlot)
                 }
                 val onValueChange = changeSlot as Function1<Any?, Unit>
@@ -664,8 +663,8 @@ object ComposeUiHelpers {
             composer.endNode()
             LayoutCalls.Spacer(base.width(10f.dp), composer, 0)
             // total.value may be any Number. It is converted to Float before formatting.
-            val totalText = "= " + m1_2.formatNumber((total.value as Number).toFloat())
-            val totalStyle = (composer.consume(LocalTypography) as e4_2).h6
+            val totalText = "= " + TextFormatUtils.formatNumber((total.value as Number).toFloat())
+            val totalStyle = (composer.consume(LocalTypography) as Typography).h6
             TextCalls.show(
                 totalText, with(rowScope) { base.weight(1.0f, true) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, totalStyle, composer, 0, 0, 65532
@@ -706,7 +705,7 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun BarcodePreview(
-        modifier: p_2, labelWidth: Int, labelHeight: Int, codeFormat: Int, productName: String?, price: String?,
+        modifier: Modifier, labelWidth: Int, labelHeight: Int, codeFormat: Int, productName: String?, price: String?,
         code: String?, composer: Composer, changed: Int
     ) {
         composer.startRestartGroup(-1613880064)
@@ -764,7 +763,7 @@ object ComposeUiHelpers {
     }
 
     @JvmStatic
-    fun amountRow(modifier: p_2?, label: String, amount: Float, currency: String, composer: Composer, changed: Int) {
+    fun amountRow(modifier: Modifier?, label: String, amount: Float, currency: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1313678697)
         // The modifier's field is fixed at 6, so the modifier is never compared.
         var dirty = changed or 6
@@ -777,7 +776,7 @@ object ComposeUiHelpers {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or if (composer.changedInstance(currency)) 2048 else 1024
         }
-        val usedModifier: p_2?
+        val usedModifier: Modifier?
         if ((dirty and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             usedModifier = modifier
@@ -813,7 +812,7 @@ object ComposeUiHelpers {
                 (dirty shr 3) and 0xe, 0, 131070
             )
             TextCalls.show(
-                currency + " " + m1_2.formatMoneyFloat(amount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                currency + " " + TextFormatUtils.formatMoneyFloat(amount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             composer.endNode()
@@ -823,7 +822,7 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun labeledField(
-        modifier: p_2?, label: String, amount: Float, currency: String, background: Long,
+        modifier: Modifier?, label: String, amount: Float, currency: String, background: Long,
         trailing: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int, defaults: Int
     ) {
         var backgroundColor = background
@@ -849,7 +848,7 @@ object ComposeUiHelpers {
         } else if ((0x30000 and changed) == 0) {
             dirty = dirty or if (composer.changed(trailing)) 131072 else 65536
         }
-        val usedModifier: p_2?
+        val usedModifier: Modifier?
         if ((0x12493 and dirty) == 74898 && composer.skipping) {
             composer.skipToGroupEnd()
             usedModifier = modifier
@@ -868,7 +867,7 @@ object ComposeUiHelpers {
                 // The defaulted background and trailing content are resolved only here, not on the
                 // bit-0 path.
                 if ((defaults and 0x10) != 0) {
-                    backgroundColor = (composer.consume(LocalColors) as k0_2).primary.value.toLong()
+                    backgroundColor = (composer.consume(LocalColors) as Colors).primary.value.toLong()
                     dirty = dirty and 0xe000.inv()
                 }
                 if (trailingDefault != 0) {
@@ -910,7 +909,7 @@ object ComposeUiHelpers {
                 false, 0, 0, null, null, composer, ((dirty shr 3) and 0xe) or 0x30180, 0, 131032
             )
             TextCalls.show(
-                currency + " " + m1_2.formatMoneyFloat(amount),
+                currency + " " + TextFormatUtils.formatMoneyFloat(amount),
                 base.padding(end = spacing.dp), textColor, 0L, null,
                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 197040, 0, 131032
             )
@@ -930,7 +929,7 @@ object ComposeUiHelpers {
 
     // The name the restart lambdas call: the same row as amountRow.
     @JvmStatic
-    fun LabeledAmount(modifier: p_2?, label: String, amount: Float, currency: String, composer: Composer, changed: Int) =
+    fun LabeledAmount(modifier: Modifier?, label: String, amount: Float, currency: String, composer: Composer, changed: Int) =
         amountRow(modifier, label, amount, currency, composer, changed)
 
     // The name the restart lambdas call: the same form as dynamicFieldsForm.

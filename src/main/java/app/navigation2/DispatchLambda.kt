@@ -1,6 +1,6 @@
 package app.navigation2
 
-import androidx.navigation.NavGraphBuilder as j_2
+import androidx.navigation.NavGraphBuilder
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
@@ -11,11 +11,11 @@ import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import app.courier.OrderPagingSource
 import delivery.CourierItem
 import permission.PermissionCallbacks as Dismissible
-import com.google.maps.android.compose.CameraPositionState as e_2
+import com.google.maps.android.compose.CameraPositionState
 import app.onboarding2.OnBoardingListItem
 import androidx.paging.CombinedLoadStates as ResponseOutput
-import androidx.navigation.NavType as V
-import androidx.navigation.NavArgumentBuilder as h_2
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * One invoke serves many lambdas: caseIndex picks the body and the type p must have. A p of any
@@ -27,28 +27,28 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         // look the same.
         return when (caseIndex) {
             0 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.IntType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.IntType
                 Unit
             }
             1 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.IntType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.IntType
                 Unit
             }
             2 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.IntType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.IntType
                 Unit
             }
             3 -> {
                 // Only the cast runs, and the result is always Unit, but a wrong argument type
                 // still throws.
-                val composable = p as j_2
+                val composable = p as NavGraphBuilder
                 Unit
             }
             4 -> {
-                val cameraOption = p as e_2
+                val cameraOption = p as CameraPositionState
                 // The camera target is set at zoom 6, with tilt and bearing both 0.
                 cameraOption.position = (CameraPosition(LatLng(-12.0601231, -77.0181544), 6f, 0f, 0f))
                 Unit
@@ -122,40 +122,40 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 pagingSource.isLoading
             }
             19 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.IntType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.IntType
                 Unit
             }
             20 -> {
-                val navArgument = p as h_2
+                val navArgument = p as NavArgumentBuilder
                 // Indices 20 and 25 set FloatListType, indices 21, 23 and 24 set BoolListType, and the others here
                 // set IntType.
-                navArgument.type = V.FloatListType
+                navArgument.type = NavType.FloatListType
                 Unit
             }
             21 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.BoolListType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.BoolListType
                 Unit
             }
             22 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.IntType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.IntType
                 Unit
             }
             23 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.BoolListType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.BoolListType
                 Unit
             }
             24 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.BoolListType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.BoolListType
                 Unit
             }
             25 -> {
-                val navArgument = p as h_2
-                navArgument.type = V.FloatListType
+                val navArgument = p as NavArgumentBuilder
+                navArgument.type = NavType.FloatListType
                 Unit
             }
             26 -> {

@@ -34,7 +34,7 @@ public final class PainterRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        // Bit 0 is set on changed before Z.e_2.L, so 6 becomes 7 and 7 stays 7. defaults is
+        // Bit 0 is set on changed before updateChangedFlags, so 6 becomes 7 and 7 stays 7. defaults is
         // forwarded unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PainterIconButtonKt.PainterIconButton(this.onClick, this.modifier, this.painter, this.tint, this.size, composer, updatedChanged,

@@ -13,8 +13,8 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LifecycleOwner as K_2
-import androidx.lifecycle.DefaultLifecycleObserver as j_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.adapters.PowerMenuBinding
 import app.bindings.ViewLookup
 import app.deals.ClickDispatcher
@@ -24,13 +24,13 @@ import app.transforms.SettingsTransformV3
 import app.view.tree.ViewTreeHelper
 
 /**
- * Popup menu shown over a dimmed full-screen background. When the context is K_2 it registers as
+ * Popup menu shown over a dimmed full-screen background. When the context is LifecycleOwner it registers as
  * an observer, so onDestroy dismisses it.
  */
 class PowerMenuPopup(
     context: Context,
     settings: PowerMenuSettings
-) : j_2 {
+) : DefaultLifecycleObserver {
 
     val contentFrame: FrameLayout
     val popupWindow: PopupWindow
@@ -146,8 +146,8 @@ class PowerMenuPopup(
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = false
         popupWindow.isClippingEnabled = true
-        if (context is K_2) {
-            (context as K_2).lifecycle.addObserver(this)
+        if (context is LifecycleOwner) {
+            (context as LifecycleOwner).lifecycle.addObserver(this)
         }
         adapter.enabled = true
         // -2 means keep the adapter's own padding for that side.
@@ -170,17 +170,17 @@ class PowerMenuPopup(
         adapter.notifyDataSetChanged()
     }
 
-    override fun onCreate(owner: K_2) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun onResume(owner: K_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onPause(owner: K_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: K_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: K_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: K_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         dismiss()
     }
 

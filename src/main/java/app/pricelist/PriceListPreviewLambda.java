@@ -28,7 +28,7 @@ public final class PriceListPreviewLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                // changed | 1 sets the lowest bit of the stored flags before it reaches Z.e_2.L,
+                // changed | 1 sets the lowest bit of the stored flags before it reaches updateChangedFlags,
                 // e.g. 0 becomes 1 and 6 becomes 7.
                 PriceListScreen.Content(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;

@@ -33,7 +33,7 @@ public final class LocationAlertAction implements Function0 {
     }
 
     private static void warningDialog(Context context, Function0 action) {
-        // Selector 0 builds through D6.a_2, while the other branch uses the platform
+        // Selector 0 builds through MaterialAlertDialogBuilder, while the other branch uses the platform
         // AlertDialog.Builder; keep texts and listeners matched when editing either.
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         builder.setMessage("Si apaga la localizacion, ya no podra continuar con los repartos. ¿Esta seguro que quiere finalizar?");

@@ -1,17 +1,17 @@
 package app.sales3
 
-import kotlinx.coroutines.CancellableContinuation as k
+import kotlinx.coroutines.CancellableContinuation
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.RealmChangeListener as U
+import io.realm.RealmChangeListener
 import kotlin.coroutines.resume
 
 class SaleDocumentListener(
-    private val continuation: k<ProcessSaleDocument>,
+    private val continuation: CancellableContinuation<ProcessSaleDocument>,
     private val realm: Realm,
     private val results: RealmResults<ProcessSaleDocument>
-) : U<RealmResults<ProcessSaleDocument>> {
+) : RealmChangeListener<RealmResults<ProcessSaleDocument>> {
     override fun onChange(data: RealmResults<ProcessSaleDocument>) {
         // Does nothing unless continuation.v() is true; the realm and results are then left
         // untouched.

@@ -1,9 +1,9 @@
 package app.sales4
 
-import androidx.lifecycle.whenStarted as p
+import androidx.lifecycle.whenStarted
 
 internal suspend fun SalesFragmentBase.repeatOnLifecycleCoroutine() {
-    p {
+    whenStarted {
         // Each collected event goes to the listener from eventsListener().
         viewModel.events.collect(eventsListener())
     }

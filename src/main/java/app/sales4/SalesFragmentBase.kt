@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as h0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -21,7 +21,7 @@ abstract class SalesFragmentBase : Hilt_SalesFragment() {
      * Registered at construction, since AndroidX requires result launchers to be registered before
      * the fragment is created.
      */
-    val permissionLauncher = registerForActivityResult(h0_2()) { }
+    val permissionLauncher = registerForActivityResult(StartActivityForResult()) { }
     /**
      * Lazy, so the context is read on first use rather than at construction, when it is still
      * null.

@@ -1,6 +1,6 @@
 package app.sales5
 
-import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool as Z0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.runtime.remember
@@ -28,7 +28,7 @@ class CartTypeDialogFragment : ActionFragment() {
         // The cast throws if "CART_TYPE" is missing or is not a CartType.
         val type = requireArguments().getSerializable("CART_TYPE") as CartType
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(Z0_2)
+            setViewCompositionStrategy(DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 ThemedContainer {
                     val product = requireArguments().get("PRODUCT") as ProductCartShop

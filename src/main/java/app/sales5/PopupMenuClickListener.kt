@@ -2,7 +2,7 @@ package app.sales5
 
 import android.view.View
 import androidx.lifecycle.asLiveData
-import androidx.appcompat.widget.PopupMenu as x0_2
+import androidx.appcompat.widget.PopupMenu
 import app.menu.ExpiryMenuListener
 
 class PopupMenuClickListener(
@@ -24,7 +24,7 @@ class PopupMenuClickListener(
                 // The cart item is looked up by the holder's adapter position.
                 holder.viewModel.cartItems.value.get(holder.absoluteAdapterPosition).let {cart->
                     val expiredDate = cart.product.expiredDate
-                    x0_2(v.context, v).let { it ->
+                    PopupMenu(v.context, v).let { it ->
                         val hasExpiredDate = expiredDate?.isNotEmpty() == true
                         // A null or empty date counts as none. Id 0 is offered only without a
                         // date, ids 1 and 2 only with one.

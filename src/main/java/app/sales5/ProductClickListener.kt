@@ -1,7 +1,7 @@
 package app.sales5
 
 import android.view.View
-import androidx.appcompat.widget.PopupMenu as x0_2
+import androidx.appcompat.widget.PopupMenu
 import app.repository.CartType
 import events.MultiTaskHandler
 
@@ -26,7 +26,7 @@ class ProductClickListener(val holder: ProductViewHolder, val option: Int) : Vie
                 val product = binding.primaryData
                 // No menu is built while no product is bound.
                 if (product == null) return
-                val menu = x0_2(holder.itemView.context, binding.moreButton)
+                val menu = PopupMenu(holder.itemView.context, binding.moreButton)
                 val po = menu.menu
                 // Discount is offered only on non-gift lines when the country code is ECU or
                 // single discount is set, and never in purchase mode.

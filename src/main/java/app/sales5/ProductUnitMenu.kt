@@ -2,7 +2,7 @@ package app.sales5
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.widget.PopupMenu as x0_2
+import androidx.appcompat.widget.PopupMenu
 import android.view.Menu as MenuItems
 import app.storage.PrefsStore
 import events.MultiTaskHandler
@@ -21,7 +21,7 @@ object ProductUnitMenu {
         // With no matching units, including a null product, no menu is shown.
         if (unitRealms.isNullOrEmpty()) return
 
-        x0_2(context, view).apply {
+        PopupMenu(context, view).apply {
             val menu: MenuItems = this.menu
             if (!settings.flagHideFunctionalUnitIfConversionExist)
                 // Item id -1 stands for the product's own unit. The !! holds here because a

@@ -2,12 +2,12 @@
 
 package app.salesreport
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.IconCalls
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
-import androidx.compose.ui.text.TextStyle as K_2
-import androidx.compose.ui.text.font.FontWeight as k
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.InternalComposeApi
@@ -37,18 +37,18 @@ class ReportContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     // The title keeps the ambient text style, with only the size and weight
                     // arguments replaced.
-                    val txtStyle = currentComposer.consume(LocalTextStyle) as K_2
+                    val txtStyle = currentComposer.consume(LocalTextStyle) as TextStyle
                     TextCalls.show(
                         "Ventas por categorias", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null,
-                        txtStyle.copy(fontSize = 16.sp, fontWeight = k.Bold),
+                        txtStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
                         currentComposer, 6, 0, 65534
                     )
                 }
             }
 
             else -> run {
-                val rowScope = anchor as z0_2
+                val rowScope = anchor as RowScope
                 val currentComposer = composer as Composer
                 if ((usageBits and 17) == 16 && currentComposer.skipping) {
                     currentComposer.skipToGroupEnd()

@@ -21,8 +21,8 @@ import kotlin.reflect.KClass
 import app.survey.AnswerType
 import app.survey.Question
 import app.intent.ActivityResultData
-import androidx.navigation.NavType as V
-import androidx.navigation.NavArgumentBuilder as h_2
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 /**
  * Single-argument lambdas, chosen by [caseIndex].
@@ -38,8 +38,8 @@ class CaseFunction(
     override fun invoke(p1: Any?): Any? =
         when (caseIndex) {
             0 -> {
-                val builder = p1 as h_2
-                builder.type = V.IntType
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.IntType
                 Unit
             }
             // Cases that only cast just check the argument type and return Unit.
@@ -91,8 +91,8 @@ class CaseFunction(
             // A null warehouse or a null name both show the placeholder text.
             14 -> (p1 as WarehouseEntity?)?.name ?: "Seleccionar"
             15 -> {
-                val builder = p1 as h_2
-                builder.type = V.IntType
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.IntType
                 Unit
             }
             16 -> {
@@ -131,8 +131,8 @@ class CaseFunction(
                 Unit
             }
             26 -> {
-                val builder = p1 as h_2
-                builder.type = V.IntType
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.IntType
                 Unit
             }
             27 -> {

@@ -59,8 +59,8 @@ public final class ExtendedConfigInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // There are two flag words. flags gets its lowest bit set before Z.e_2.L, while extra goes
-        // through Z.e_2.L as is; for example, 0 and 0 go in as 1 and 0.
+        // There are two flag words. flags gets its lowest bit set before updateChangedFlags, while extra goes
+        // through updateChangedFlags as is; for example, 0 and 0 go in as 1 and 0.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.extra);
         boolean enabled = this.enabled;

@@ -1,7 +1,6 @@
 package app.supplier
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as T0_2
-import androidx.compose.ui.platform.SoftwareKeyboardController as o0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,7 +10,7 @@ import ui.async.ResultState
 internal class PendingCheckLambda(
     private val scope: CoroutineScope,
     private val state: MutableState<ResultState<*>?>,
-    private val onDone: T0_2?
+    private val onDone: SoftwareKeyboardController?
 ) {
     public fun run() {
         val value = state.value
@@ -22,7 +21,7 @@ internal class PendingCheckLambda(
                 // but has no effect.
                 delay(250L)
                 if (onDone != null) {
-                    (onDone as o0_2).hide()
+                    (onDone as SoftwareKeyboardController).hide()
                 }
             }
         }

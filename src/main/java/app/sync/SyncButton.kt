@@ -1,16 +1,16 @@
 package app.sync
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
 
 // Label of the sync text button
-object SyncButton : Function3<z0_2, Composer, Int, Unit> {
+object SyncButton : Function3<RowScope, Composer, Int, Unit> {
 
     /**
      * p1 is never read; only the p2 and p3 bits decide which branch runs.
      */
-    override fun invoke(p1: z0_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         // Skip when the inputs did not change
         if ((p3 and 0x11) == 16 && p2.skipping) {
             p2.skipToGroupEnd()

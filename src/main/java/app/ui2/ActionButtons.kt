@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
@@ -8,12 +8,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 // Contents of the "Actualizar Cantidad" buttons and of an icon-only text button
-class ActionButtons private constructor(private val kind: Int) : Function3<z0_2, Composer, Int, Unit> {
+class ActionButtons private constructor(private val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
 
     /**
      * p1 is never read.
      */
-    override fun invoke(p1: z0_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         // Skip when the inputs did not change
         if ((p3 and 0x11) == 16 && p2.skipping) {
             p2.skipToGroupEnd()

@@ -1,17 +1,17 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.TextCalls
-import androidx.compose.ui.text.TextStyle as K_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
 
 // Labels of the keypad's text buttons
-class KeypadButtons(private val style: K_2, private val index: Int) : Function3<z0_2, Composer, Int, Unit> {
+class KeypadButtons(private val style: TextStyle, private val index: Int) : Function3<RowScope, Composer, Int, Unit> {
 
     /**
      * p1 is never read; index needs no range check since else covers every other value.
      */
-    override fun invoke(p1: z0_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         // Skip when the inputs did not change
         if ((p3 and 0x11) == 16 && p2.skipping) {
             p2.skipToGroupEnd()

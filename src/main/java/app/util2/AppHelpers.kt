@@ -39,8 +39,8 @@ import callbacks.TextUpdateLambda
 import com.google.common.base.Preconditions as StateChecks
 import futures.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
-import futures.TransformFuture as q_2
-import futures.AnyFunction as r_2
+import futures.TransformFuture
+import futures.AnyFunction
 import com.dorsaren.makipos.data.entity.MasterExpense
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import common.HashCombiner
@@ -598,9 +598,9 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun transformDirect(input: ListenableFuture<*>, function: r_2): q_2 {
+        fun transformDirect(input: ListenableFuture<*>, function: AnyFunction): TransformFuture {
             val executor = DirectExecutor.INSTANCE
-            val future = q_2()
+            val future = TransformFuture()
             // Both assignments come before addListener. With a direct executor, an input that is
             // already done runs the listener inside addListener on this thread; otherwise it runs
             // on the thread that completes input.

@@ -1,6 +1,6 @@
 package app.compose.dealforms
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -31,9 +31,9 @@ fun AltaZaContent(
             modifier = Modifier.fillMaxSize(),
             topBar = { AltaZaTopBar(onBack) }
         ) {
-            // In mode 0 these must be d2_2, CoroutineScope and AltaZaViewModel, or the cast
+            // In mode 0 these must be ModalBottomSheetState, CoroutineScope and AltaZaViewModel, or the cast
             // fails.
-            renderContent(stateOrViewModel as d2_2, scopeOrItems as CoroutineScope, viewModelOrResult as AltaZaViewModel, selectedRange)
+            renderContent(stateOrViewModel as ModalBottomSheetState, scopeOrItems as CoroutineScope, viewModelOrResult as AltaZaViewModel, selectedRange)
         }
         else -> PriceComposables.RangeSelector(onBack,URLDecoder.decode((stateOrViewModel as AmortizationHistoryViewModel).employeeName), scopeOrItems as ArrayList<*>, selectedRange.value as Pair<*,*>, stateOrViewModel::setSelectedRange, (viewModelOrResult as MutableState<ResultState<*>>).value, stateOrViewModel::refresh, stateOrViewModel.symbol)
     }

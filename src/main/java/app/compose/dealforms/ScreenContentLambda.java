@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays OrderDetailScreens.PickingContent with the captured list state, callbacks and view
  * model. Both branches make the same call, so $id does not change the output. The low bit of
- * $changed is set before Z.e_2.L, while $default is passed unchanged.
+ * $changed is set before updateChangedFlags, while $default is passed unchanged.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int $changed;

@@ -15,19 +15,18 @@ import androidx.compose.runtime.internal.composableLambda
 import app.flow.TextFormatUtils
 
 import app.compose.material.LayoutCalls
-import androidx.compose.foundation.layout.RowScope as z0_2
-import androidx.compose.foundation.layout.ColumnScope as z_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
-import androidx.compose.ui.platform.LocalLayoutDirection as n0_2
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 import app.compose.material.MaterialCalls
-import androidx.compose.material.Icon as D1_2
+import androidx.compose.material.Icon
 import app.compose.material.IconCalls
-import androidx.compose.material.Card as I0_2
-import androidx.compose.material.Text as d4_2
+import androidx.compose.material.Card
 import app.compose.material.TextCalls
-import androidx.compose.material.Typography as e4_2
-import androidx.compose.material.LocalTypography as f4_2
+import androidx.compose.material.Typography
+import androidx.compose.material.LocalTypography
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
@@ -94,10 +93,10 @@ class ScreenContentLambda3(
                 composer.skipToGroupEnd()
             } else {
                 // A null customerAddress or a null addressLine1 both give an empty string, so
-                // d4_2.b never receives null.
+                // TextCalls.show never receives null.
                 val addressLine1 = (captured as AltaZaEntity).customerAddress?.addressLine1 ?: ""
                 TextCalls.show(addressLine1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(f4_2) as e4_2).body2, composer, 0, 0, 65534)
+                    (composer.consume(LocalTypography) as Typography).body2, composer, 0, 0, 65534)
             }
             Unit
         }
@@ -270,7 +269,7 @@ class ScreenContentLambda3(
             Unit
         }
         18 -> {
-            val selection = p1 as z0_2
+            val selection = p1 as RowScope
             val composerimpl = p2 as Composer
             var changed = (p3 as Number).toInt()
             // This follows the same bit rules as kind 14, applied to selection.
@@ -283,7 +282,7 @@ class ScreenContentLambda3(
                 IconCalls.fromVector(Icons.Filled.Add, "", null, 0L, composerimpl, 48, 12)
                 val brand = Modifier
                 LayoutCalls.Spacer(brand.width(2f.dp), composerimpl, 0)
-                // The selection modifier is applied to the text, not to the D1_2.b element above
+                // The selection modifier is applied to the text, not to the Icon.b element above
                 // it.
                 TextCalls.show("Agregar " + (captured as OnBoardingListItem).label, with(selection) { brand.weight(1.0f, true) }, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerimpl, 0, 0, 131068)
@@ -296,7 +295,7 @@ class ScreenContentLambda3(
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // The label is built from the size of the captured j0.s_2 at the time of this
+                // The label is built from the size of the captured SnapshotStateList at the time of this
                 // call.
                 TextCalls.show("Agregar (" + (captured as androidx.compose.runtime.snapshots.SnapshotStateList<*>).size + ")", null, 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -320,7 +319,7 @@ class ScreenContentLambda3(
             Unit
         }
         21 -> {
-            val drawerScope = p1 as z_2
+            val drawerScope = p1 as ColumnScope
             val composerimpl = p2 as Composer
             var changed = (p3 as Number).toInt()
             // This follows the same bit rules as kind 14, applied to drawerScope.
@@ -333,7 +332,7 @@ class ScreenContentLambda3(
                 // captured must be an ComposableLambda. It is handed to DrawerContentLambda together with
                 // drawerScope.
                 val drawerContent = composableLambda(composerimpl, -1964429201, true, DrawerContentLambda(0, captured as ComposableLambda, drawerScope))
-                val provider: @Composable () -> Unit = { CompositionLocalProvider(n0_2 provides LayoutDirection.Ltr, drawerContent as @Composable () -> Unit) }
+                val provider: @Composable () -> Unit = { CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, drawerContent as @Composable () -> Unit) }
                 @Suppress("UNCHECKED_CAST")
                 (provider as (Composer, Int) -> Unit).invoke(composerimpl, 0)
             }

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 
 /**
- * The screens' names for the material modal bottom sheet state (S.d2_2) that their coroutines
+ * The screens' names for the material modal bottom sheet state (ModalBottomSheetState) that their coroutines
  * show and hide, and for its value.
  */
 typealias ListState = ModalBottomSheetState

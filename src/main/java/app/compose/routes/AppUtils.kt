@@ -42,7 +42,6 @@ import app.navigation.PopBackStackAction
 import app.purchase.ui.ScreenContentLambda as ProductSearchBarRestart
 import app.reports.ReportState
 import app.util2.AppHelpers
-import app.util2.updateBlock as d
 import dialogs.LoadingDialogs
 import ui.password.ChangePasswordEffect
 import ui.password.PasswordViewModel
@@ -50,7 +49,8 @@ import ui.password.ValidationCheck
 
 import app.reports.AttendanceReportViewModel
 import androidx.compose.foundation.border
-import app.compose.routes.AppUtilsRestart as v_2
+import app.compose.routes.AppUtilsRestart
+import app.util2.updateBlock
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -64,7 +64,7 @@ import app.compose.material.MaterialCalls
 import app.compose.material.IconCalls
 import androidx.compose.foundation.layout.height
 import material.ScaffoldHelpers
-import androidx.compose.material.ScaffoldState as L2_2
+import androidx.compose.material.ScaffoldState
 import app.compose.material.TextCalls
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Typography
@@ -100,7 +100,7 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.KType
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
-import androidx.navigation.NavGraphBuilder as F_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Edit
@@ -132,7 +132,7 @@ abstract class AppUtils {
 
 		@JvmStatic
 		fun employeesSection(
-			f_: F_2,
+			f_: NavGraphBuilder,
 			paddingValues: Function1<*, *>,
 			onBackPressed: Function1<*, *>,
 			onEmployeeSelected: Function2<*, *, *>,
@@ -310,7 +310,7 @@ abstract class AppUtils {
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
 				// The restart lambda keeps the original `changed`, not `dirty`.
-				scope.d = v_2(onSelectWarehousePressed, onDatePickerPressed, uiState, changed, 25)
+				scope.updateBlock = AppUtilsRestart(onSelectWarehousePressed, onDatePickerPressed, uiState, changed, 25)
 			}
 		}
 
@@ -415,7 +415,7 @@ abstract class AppUtils {
 			}
 			val restartScope = composer.endRestartGroup()
 			if (restartScope != null) {
-				restartScope.d = v_2(changed, 24, report, onEmployeePressed, onRefresh)
+				restartScope.updateBlock = AppUtilsRestart(changed, 24, report, onEmployeePressed, onRefresh)
 			}
 		}
 
@@ -461,7 +461,7 @@ abstract class AppUtils {
 					val extras: CreationExtras =
 						if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 					model = ReportCalls.viewModel(AttendanceReportViewModel::class.java, owner, extras, composer)
-					// The outline r3.a_2.w closed the inlined viewModel()'s replaceable group after the call.
+					// The viewModel() outline closed the inlined viewModel()'s replaceable group after the call.
 					composer.endReplaceableGroup()
 					defaultsDirty = dirty and 0x380.inv()
 				}
@@ -557,7 +557,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = v_2(onBackPressed, onEmployeePressed, model, changed, 26)
+				scope.updateBlock = AppUtilsRestart(onBackPressed, onEmployeePressed, model, changed, 26)
 			}
 		}
 
@@ -632,7 +632,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = ScreenContentLambda(
+				scope.updateBlock = ScreenContentLambda(
 					onBackPressed,
 					onEmployeePressed,
 					onSelectWarehousePressed,
@@ -679,7 +679,7 @@ abstract class AppUtils {
 					val extras: CreationExtras =
 						if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 					model = ReportCalls.viewModel(PasswordViewModel::class.java, owner, extras, composer)
-					// The outline r3.a_2.w closed the inlined viewModel()'s replaceable group after the call.
+					// The viewModel() outline closed the inlined viewModel()'s replaceable group after the call.
 					composer.endReplaceableGroup()
 					defaultsDirty = dirty and 0x70.inv()
 				}
@@ -737,7 +737,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = SwitchLambda(onBack, changed, 11, model)
+				scope.updateBlock = SwitchLambda(onBack, changed, 11, model)
 			}
 		}
 
@@ -745,7 +745,7 @@ abstract class AppUtils {
 		fun ChangePasswordScaffold(
 			onBack: PopBackStackAction,
 			onSubmit: Function2<*, *, *>,
-			scaffoldState: L2_2,
+			scaffoldState: ScaffoldState,
 			composer: Composer,
 			changed: Int,
 		) {
@@ -801,7 +801,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = v_2(onBack, onSubmit, scaffoldState, changed, 7)
+				scope.updateBlock = AppUtilsRestart(onBack, onSubmit, scaffoldState, changed, 7)
 			}
 		}
 
@@ -882,7 +882,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = ProductSearchHeaderRestart(
+				scope.updateBlock = ProductSearchHeaderRestart(
 					search,
 					onChangeSearch,
 					uiState,
@@ -1190,7 +1190,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = ProductSearchBarRestart(search, onChangeSearch, onSearch, onPressedCamera, isCodeEnabled, setEnableCode, changed)
+				scope.updateBlock = ProductSearchBarRestart(search, onChangeSearch, onSearch, onPressedCamera, isCodeEnabled, setEnableCode, changed)
 			}
 		}
 
@@ -1320,7 +1320,7 @@ abstract class AppUtils {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.d = MessageLambda(productCode, hideChangeProduct, onChangeProduct, canEditCode, onEditCode, changed)
+				scope.updateBlock = MessageLambda(productCode, hideChangeProduct, onChangeProduct, canEditCode, onEditCode, changed)
 			}
 		}
 	}

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 
 import coroutines.CoroutineLauncher
 
-import androidx.compose.material.DrawerState as g1_2
-import androidx.compose.material.DrawerValue as h1_2
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
 import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import app.address.AddressFragment
@@ -183,8 +183,8 @@ class DeferredAction(
                 }
             }
             16 -> {
-                target as g1_2
-                target.currentValue as h1_2
+                target as DrawerState
+                target.currentValue as DrawerValue
             }
             17 -> {
                 target as AmountCallback

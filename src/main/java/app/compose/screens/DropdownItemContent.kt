@@ -2,7 +2,7 @@ package app.compose.screens
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
 import androidx.compose.runtime.MutableState
@@ -16,8 +16,8 @@ class DropdownItemContent(
     private val item: Any?,
     private val trailingState: MutableState<Boolean>,
     private val kind: Int,
-) : (z0_2, Composer, Int) -> Unit {
-    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Kind 0 tolerates a null text. Any other kind requires textProvider to return a String.
         when (kind) {
             0 -> {

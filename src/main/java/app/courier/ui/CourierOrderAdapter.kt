@@ -2,7 +2,7 @@ package app.courier.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as w0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import app.ui.binding2.CourierOrderBinding
@@ -11,8 +11,8 @@ import app.binding.BindingInflater
 import androidx.paging.PagingDataAdapter as PagedItemAdapter
 
 class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
-    PagedItemAdapter<SACourierOrder, w0_2>(SACourierOrder.DIFF_CALLBACK) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): w0_2 {
+    PagedItemAdapter<SACourierOrder, ViewHolder>(SACourierOrder.DIFF_CALLBACK) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The row layout is referenced by its numeric resource id.
         val orderBinding = BindingInflater.inflate(inflater, 2131558592, parent, false) as CourierOrderBinding
@@ -28,7 +28,7 @@ class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
         return holder
     }
 
-    override fun onBindViewHolder(holder: w0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as MapViewHolder
         val host = viewHolder.host as CourierOrderBinding2
         host.order = getItem(position)

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.courier.OrderSourceStore as x0_2
+import app.courier.OrderSourceStore
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.courier.CourierRepository
@@ -29,7 +29,7 @@ class CourierRequestViewModel(
 ) : AndroidViewModel(application) {
 
     val repository = CourierRepository
-    val stateStore = x0_2(viewModelScope.coroutineContext)
+    val stateStore = OrderSourceStore(viewModelScope.coroutineContext)
     val eventChannel = SingleLiveEvent<ListItem>()
     val paginator = run {
         val config = PagingConfig(20, 60, Int.MAX_VALUE, true)
@@ -85,7 +85,7 @@ class CourierRequestViewModel(
     val courierEvents = MutableLiveData<CourierEvent>()
 
     /** The order sources' store (ActionHandler's tab listener sets its status filter, t). */
-    val source: x0_2 get() = stateStore
+    val source: OrderSourceStore get() = stateStore
 
     fun refresh() {
         // When no state exists yet there is nothing to invalidate, and refresh does nothing.

@@ -11,8 +11,8 @@ import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import io.realm.RealmResults
 import kotlinx.coroutines.flow.FlowCollector
 import ui.async.AsyncData
-import androidx.paging.CombinedLoadStates as A_2
-import androidx.paging.LoadState.NotLoading as k0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.NotLoading
 
 /**
  * Flow collector that filters or transforms each value as selected by [stage]
@@ -29,7 +29,7 @@ class OutputTransformer(
             // value that is not an Output throws ClassCastException.
             0 -> { val o = value as Output<*>; if (o is Output.Error) downstream.emit(o) }
             1 -> { val o = value as Output<*>; if (o is Output.Success) downstream.emit(o) }
-            2 -> { if ((value as A_2).refresh is k0_2) downstream.emit(value) }
+            2 -> { if ((value as CombinedLoadStates).refresh is NotLoading) downstream.emit(value) }
             3 -> downstream.emit(AsyncData(value))
             4 -> {
                 val e = (value as Output.Success<*>).data as EmployeeResponse?

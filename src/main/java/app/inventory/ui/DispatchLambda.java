@@ -42,7 +42,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * This constructor takes the tag directly and is the only way to build tags 2 and 4. Field
      * types must match what that tag casts, or invoke throws ClassCastException. Tag 3 reads text
-     * as l0.p_2, which a non-null String is not.
+     * as a Modifier, which a non-null String is not.
      */
     public DispatchLambda(Object label, Object payload, Object action, Object content, String text, int changed, int flags, int tag) {
         this.tag = tag;

@@ -139,7 +139,7 @@ public class InventoryViewModel extends AndroidViewModel {
                 .getInventoryFathersV2(ids.toString(), 1, 50, page)
                 .execute();
         InventoryFatherResponse body = (InventoryFatherResponse) response.body();
-        // A failed check on response.isSuccessful() or a null body throws od.o_2 with the response. Callers
+        // A failed check on response.isSuccessful() or a null body throws HttpException with the response. Callers
         // turn this into their error event.
         if (!response.isSuccessful() || body == null) {
             throw new retrofit2.HttpException(response);
@@ -172,7 +172,7 @@ public class InventoryViewModel extends AndroidViewModel {
                         throw throwable;
                     }
                 }
-                // For any other error, the body is closed here before od.o_2 is thrown.
+                // For any other error, the body is closed here before HttpException is thrown.
                 if (errorBody != null) {
                     errorBody.close();
                 }

@@ -5,18 +5,18 @@ import androidx.fragment.app.setFragmentResult
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity
 import app.sales5.CartTypeDialogFragment
 import app.sales5.ProductCartShop
-import permission.PermissionRequester as j_2
+import permission.PermissionRequester
 
 /**
  * Hands the address, ids and quantity to labelPrinterListener. The cast throws unless it returns
- * j_2.
+ * PermissionRequester.
  */
 class PrinterDialogHandler(private val activity: CreateLabelPrinterActivity) : (String, Long, Long, Int) -> Unit {
     /** The screen builds it with its lambda kind (0); this handler has only the one behaviour. */
     constructor(activity: CreateLabelPrinterActivity, kind: Int) : this(activity)
 
     override fun invoke(address: String, innerId: Long, productId: Long, quantity: Int) {
-        (activity.labelPrinterListener.invoke(PrintLabelLambda(activity, address, innerId, productId, quantity) as () -> Unit) as j_2).launch()
+        (activity.labelPrinterListener.invoke(PrintLabelLambda(activity, address, innerId, productId, quantity) as () -> Unit) as PermissionRequester).launch()
     }
 }
 

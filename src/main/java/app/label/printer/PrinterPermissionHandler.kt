@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import app.flow.ButtonClickListener
 import app.flow.GenericCallback
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity
-import permission.PermissionRequester as j_2
+import permission.PermissionRequester
 import permission.PermissionCallbacks
 
 // Builds the permission request that runs the given action once the permissions are granted.
@@ -17,7 +17,7 @@ class PrinterPermissionHandler(private val activity: CreateLabelPrinterActivity)
      * spread as trailing arguments.
      */
     override fun invoke(onPermissionRequested: () -> Unit): Any? {
-        return j_2.request(
+        return PermissionRequester.request(
             activity,
             PermissionDeniedLambda(activity, 0),
             PermissionDeniedLambda(activity, 1),
@@ -44,10 +44,10 @@ class BluetoothPermissionRationale(private val activity: CreateLabelPrinterActiv
 
 /**
  * Wraps onRequestGranted in GenericCallback and calls a() on the listener's result. The cast
- * throws if that result is not j_2.
+ * throws if that result is not PermissionRequester.
  */
 class PermissionGrantedHandler(private val activity: CreateLabelPrinterActivity) : (() -> Unit) -> Unit {
     override fun invoke(onRequestGranted: () -> Unit) {
-        (activity.labelPrinterListener.invoke(GenericCallback(7, onRequestGranted)) as j_2).launch()
+        (activity.labelPrinterListener.invoke(GenericCallback(7, onRequestGranted)) as PermissionRequester).launch()
     }
 }

@@ -15,9 +15,9 @@ import androidx.compose.runtime.internal.composableLambda
 import app.compose.material.LayoutCalls
 import app.compose.material.IconCalls
 import app.compose.material.TextCalls
-import androidx.compose.material.Typography as e4_2
+import androidx.compose.material.Typography
 import androidx.compose.material.LocalTypography
-import androidx.compose.ui.text.TextStyle as K_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -48,8 +48,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import androidx.compose.ui.Modifier as p_2
-import androidx.compose.ui.graphics.vector.ImageVector as e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.sp

@@ -1,7 +1,7 @@
 package app.orders.filter
 
 import app.flow.CollectorAdapter
-import androidx.paging.Pager as o1_2
+import androidx.paging.Pager
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class CollectLambda(
         // Mode 0 forwards the paging flow through a CollectorAdapter; any other mode builds a new
         // documents flow from the filter pair and option.
         if (mode == 0) {
-            val pagingFlow = (input as o1_2<*, *>).flow
+            val pagingFlow = (input as Pager<*, *>).flow
             currentCoroutineContext().ensureActive()
             pagingFlow.collect(CollectorAdapter(15, flowCollector, owner))
             return

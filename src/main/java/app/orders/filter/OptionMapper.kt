@@ -11,9 +11,9 @@ import com.dorsaren.makipos.data.entity.WarehouseEntity
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroupType
 import com.dorsaren.makipos.data.rest.entity.response.TypeDocumentEntity
-import androidx.lifecycle.viewmodel.CreationExtras as c_2
-import androidx.navigation.NavType as V
-import androidx.navigation.NavArgumentBuilder as h_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 // One-argument lambdas sharing a single class; [variant] picks the body.
 class OptionMapper(private val variant: Int) : (Any?) -> Any? {
@@ -34,24 +34,24 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
         }
         // Variants 5 and 25 to 28 and any unlisted number all set IntType; 6 and 7 both set IntListType.
         5 -> {
-            (o as h_2).type = V.IntType
+            (o as NavArgumentBuilder).type = NavType.IntType
             Unit
         }
         6 -> {
-            (o as h_2).type = V.IntListType
+            (o as NavArgumentBuilder).type = NavType.IntListType
             Unit
         }
         7 -> {
-            (o as h_2).type = V.IntListType
+            (o as NavArgumentBuilder).type = NavType.IntListType
             Unit
         }
         8 -> {
-            (o as h_2).type = V.BoolListType
+            (o as NavArgumentBuilder).type = NavType.BoolListType
             Unit
         }
         9 -> {
             // Throws when no TRANSFER_MODE value is stored, since the mode is forced non-null.
-            val mode = (o as c_2).createSavedStateHandle().get<TransferMode>("TRANSFER_MODE")
+            val mode = (o as CreationExtras).createSavedStateHandle().get<TransferMode>("TRANSFER_MODE")
             ProductListViewModel(mode!!)
         }
         10 -> (o as CommerceAttributeEntity.Details).name
@@ -91,23 +91,23 @@ class OptionMapper(private val variant: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            (o as h_2).type = V.IntType
+            (o as NavArgumentBuilder).type = NavType.IntType
             Unit
         }
         26 -> {
-            (o as h_2).type = V.IntType
+            (o as NavArgumentBuilder).type = NavType.IntType
             Unit
         }
         27 -> {
-            (o as h_2).type = V.IntType
+            (o as NavArgumentBuilder).type = NavType.IntType
             Unit
         }
         28 -> {
-            (o as h_2).type = V.IntType
+            (o as NavArgumentBuilder).type = NavType.IntType
             Unit
         }
         else -> {
-            (o as h_2).type = V.IntType
+            (o as NavArgumentBuilder).type = NavType.IntType
             Unit
         }
     }

@@ -1,13 +1,13 @@
 package app.orders.filter
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps refreshSource.hide() as a suspend block run with a CoroutineScope receiver.
  */
 private class RefreshDataSuspend(
-    private val refreshSource: d2_2
+    private val refreshSource: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         refreshSource.hide()

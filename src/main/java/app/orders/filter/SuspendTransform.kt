@@ -18,8 +18,8 @@ import kotlin.math.sqrt
 import ui.async.AsyncData
 import ui.async.AsyncLoading
 import ui.async.ResultState
-import androidx.paging.Pager as o1_2
-import androidx.paging.PagingConfig as p1_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 
 /**
  * owner's type depends on index: PurchaseHistoryViewModel for 0 and 1, SupplierViewModel for 2,
@@ -34,8 +34,8 @@ class SuspendTransform(
             0 -> {
                 val pair = arg0 as Pair<*, *>
                 val option = arg1 as FilterOption
-                o1_2(
-                    p1_2(50),
+                Pager(
+                    PagingConfig(50),
                     pagingSourceFactory = ActionLambda(owner as PurchaseHistoryViewModel, pair, option, 6),
                 )
             }

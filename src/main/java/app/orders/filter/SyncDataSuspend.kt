@@ -1,13 +1,13 @@
 package app.orders.filter
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps syncSource.show() as a suspend block run with a CoroutineScope receiver.
  */
 private class SyncDataSuspend(
-    private val syncSource: d2_2
+    private val syncSource: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         syncSource.show()

@@ -1,6 +1,6 @@
 package app.purchase.ui
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.material.MaterialCalls
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.TextButton
@@ -16,8 +16,8 @@ class TopAppBarSlot(
     val visible: Boolean,
     val onClick: () -> Unit,
     val variant: Int
-) : Function3<z0_2, Composer, Int, Unit> {
-    override fun invoke(rowScope: z0_2, composer: Composer, changed: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Variant 0 passes onClick straight through; any other variant wraps it together with the
         // current Context.
         when (variant) {
@@ -46,7 +46,7 @@ class TopAppBarSlot(
                     composer.endReplaceGroup()
                     val button: @Composable () -> Unit = {
                         TextButton(action as () -> Unit, colors = ButtonDefaults.textButtonColors(contentColor = Color.White),
-                            content = CommonLambdas.actionIcon as @Composable z0_2.() -> Unit)
+                            content = CommonLambdas.actionIcon as @Composable RowScope.() -> Unit)
                     }
                     (button as (Composer, Int) -> Unit)(composer, 0)
                 }

@@ -1,6 +1,6 @@
 package app.sales.filter
 
-import kotlinx.coroutines.CoroutineScope as I_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend step that copies the chosen employee ids into the view model state.
@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope as I_2
 class ApplyEmployeeFilter(
     val viewModel: ClientViewModel,
     val filterState: SalesDocumentFilter
-) : suspend (I_2) -> Unit {
-    override suspend fun invoke(scope: I_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Replaces only employeeIds; copy keeps every other state field.
         viewModel.state = viewModel.state.copy(
             employeeSelected = filterState.employeeId

@@ -1,22 +1,21 @@
 package app.sales.list
 
 import app.api.ApiFactory
-import androidx.paging.PagingSource.LoadParams as G1_2
-import androidx.paging.PagingSource.LoadResult.Error as H1
-import androidx.paging.PagingSource.LoadResult.Page as I1
-import androidx.paging.PagingSource as K1_2
-import androidx.paging.PagingState as L1_2
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity as SalesDocumentResponse
 
 class SalesPagingSource(
     private val filters: SalesFilters
-) : K1_2<Int, SalesDocumentResponse>() {
+) : PagingSource<Int, SalesDocumentResponse>() {
 
-    override fun getRefreshKey(state: L1_2<Int, SalesDocumentResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SalesDocumentResponse>): Int? {
         return 1 // Always start from page 1 on refresh
     }
 
-    override suspend fun load(params: G1_2<Int>) = try {
+    override suspend fun load(params: LoadParams<Int>) = try {
         // The first load has no key, so it requests page 1.
         val page = params.key ?: 1
         val pageSize = params.loadSize
@@ -73,9 +72,9 @@ class SalesPagingSource(
         // limit of 20, pages 1–3 return 20, 20 and 5, and page 4 comes back empty.
         val nextKey = if (result.isNotEmpty()) page + 1 else null
 
-        I1(result, null, nextKey)
+        LoadResult.Page(result, null, nextKey)
     } catch (e: Exception) {
         e.printStackTrace()
-        H1<Int, SalesDocumentResponse>(e)
+        LoadResult.Error<Int, SalesDocumentResponse>(e)
     }
 }

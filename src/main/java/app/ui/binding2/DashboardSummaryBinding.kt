@@ -22,9 +22,9 @@ import app.mellevik.ExpenseAction
 import app.mellevik.IncomeAction
 import app.ui.listener.ClickHandler
 
-import com.github.mikephil.charting.data.PieData as c_2
-import com.github.mikephil.charting.data.PieDataSet as d_2
-import com.github.mikephil.charting.data.PieEntry as e_2
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 
 /**
  * Views come from one array filled from the layout: slot 0 is the root card, slots 1–5 and 10, 12,
@@ -170,25 +170,25 @@ class DashboardSummaryBinding private constructor(
                 val totalEgresosDia = uiStateD.totalExpense
                 val entregadoVendedor = uiStateD.lastBalance
                 val entregadoSaldos = uiStateD.otherEmployeesBalance
-                val valores = ArrayList<e_2>()
+                val valores = ArrayList<PieEntry>()
                 val colores = ArrayList<Int>()
                 if (chart.context != null) {
                     // Values and colors are added in pairs and must stay in the same order.
                     // Absolute values keep slices positive: a totalExpense of -250 draws a slice
                     // of 250.
-                    valores.add(e_2(Math.abs(totalIngresosDia), ""))
+                    valores.add(PieEntry(Math.abs(totalIngresosDia), ""))
                     colores.add(chart.context.getColor(2131099767))
-                    valores.add(e_2(Math.abs(totalEgresosDia), ""))
+                    valores.add(PieEntry(Math.abs(totalEgresosDia), ""))
                     colores.add(chart.context.getColor(2131099780))
-                    valores.add(e_2(Math.abs(entregadoVendedor), ""))
+                    valores.add(PieEntry(Math.abs(entregadoVendedor), ""))
                     colores.add(chart.context.getColor(2131099793))
-                    valores.add(e_2(Math.abs(entregadoSaldos), ""))
+                    valores.add(PieEntry(Math.abs(entregadoSaldos), ""))
                     colores.add(chart.context.getColor(2131099798))
                 }
-                val dataSet = d_2(valores)
+                val dataSet = PieDataSet(valores)
                 dataSet.setColors(colores)
                 dataSet.setDrawValues(false)
-                chart.setData(c_2(dataSet))
+                chart.setData(PieData(dataSet))
                 chart.legend.isEnabled = false
                 chart.animateXY(600, 600)
                 chart.invalidate()

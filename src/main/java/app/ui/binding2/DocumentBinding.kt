@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LiveData as Z_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -441,7 +441,7 @@ class DocumentBinding private constructor(
         var warehouseName: String? = null
         var weightCapturedVisibility = 0
         var modeHeaderText: String? = null
-        var modeData: Z_2<*>? = null
+        var modeData: LiveData<*>? = null
         var switchVisibility = 0
         var showIgv = false
 

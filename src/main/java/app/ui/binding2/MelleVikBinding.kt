@@ -13,7 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner as K_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.databinding.ViewDataBinding.IncludedLayouts as ByteArrayCache
 import app.binding.adapters.ReceiptHelper
@@ -189,7 +189,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
     /**
      * Included bindings get the same owner, so their observations start and stop with this screen.
      */
-    override fun setLifecycleOwner(lifecycleOwner: K_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         counterView.setLifecycleOwner(lifecycleOwner)
         informationView.setLifecycleOwner(lifecycleOwner)

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
-import androidx.lifecycle.MediatorLiveData as Y_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.address.AddressViewModel
@@ -302,7 +302,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 receiver0.fetchAddress(p2)
             }
             25 -> {
-                val receiver0 = this.receiver as Y_2<LocationData?>
+                val receiver0 = this.receiver as MediatorLiveData<LocationData?>
                 val p1 = p1 as LocationData?
                 receiver0.value = p1
                 Unit

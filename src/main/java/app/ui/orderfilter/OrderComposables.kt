@@ -90,12 +90,12 @@ import kotlin.math.max
 import kotlin.math.min
 import location.LocationPermissionListener
 import app.returns.ReturnViewModel as ReturnProductsViewModel
-import androidx.compose.ui.graphics.vector.ImageVector as e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.forms.FormComposables
 
 object OrderComposables {
     @JvmField
-    var cachedVector: e_2? = null
+    var cachedVector: ImageVector? = null
 
     @Composable
     fun showFilterChips(list: ArrayList<String>, onClick: (String) -> Unit) {

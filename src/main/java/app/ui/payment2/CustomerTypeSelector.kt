@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import androidx.compose.material.ModalBottomSheetState as d2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import app.ui.payment2.ListMode as CustomerType
 import androidx.compose.runtime.MutableState
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Switches the selection to customers and then runs the sheet action.
  */
 class CustomerTypeSelector(
-    val sale_customerTypeOfCustomerCollector: d2_2,
+    val sale_customerTypeOfCustomerCollector: ModalBottomSheetState,
     val sale_customerTypeState: MutableState<CustomerType>,
 ) : suspend (CoroutineScope) -> Unit {
     /**

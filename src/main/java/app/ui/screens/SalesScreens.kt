@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.ui.graphics.vector.ImageVector as e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.TransformationMethod
@@ -81,7 +81,7 @@ abstract class SalesScreens {
     companion object {
 
         @JvmField
-        var keyboardArrowRightCache: e_2? = null
+        var keyboardArrowRightCache: ImageVector? = null
 
         @Composable
         @JvmStatic
@@ -433,7 +433,7 @@ abstract class SalesScreens {
         }
 
         @JvmStatic
-        fun keyboardArrowRight(): e_2 = Icons.Filled.KeyboardArrowRight
+        fun keyboardArrowRight(): ImageVector = Icons.Filled.KeyboardArrowRight
     }
 
     /**

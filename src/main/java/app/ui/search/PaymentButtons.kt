@@ -1,6 +1,6 @@
 package app.ui.search
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.material.TextCalls
 import androidx.compose.runtime.Composer
@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
  * One class serves both buttons: variant 0 draws the "Pagar" label and every other value draws
  * "Historial", with different trailing masks.
  */
-class PaymentButtons(@JvmField val variant: Int) : Function3<z0_2, Composer, Int, Unit> {
-    override fun invoke(scope: z0_2, composer: Composer, changed: Int) {
+class PaymentButtons(@JvmField val variant: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.

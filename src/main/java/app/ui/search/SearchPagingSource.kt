@@ -3,17 +3,16 @@ package app.ui.search
 import app.core.AppContext
 import app.repository.SalesRepository
 import app.repository.SupplierRequest
-import androidx.paging.PagingSource.LoadParams as G1_2
-import androidx.paging.PagingSource.LoadResult.Error as H1
-import androidx.paging.PagingSource.LoadResult.Page as I1
-import androidx.paging.PagingSource as K1_2
-import androidx.paging.PagingState as L1_2
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class SearchPagingSource(
     @JvmField val search: String,
     @JvmField val repository: SalesRepository,
     @JvmField val mode: Int
-) : K1_2<Int, Any>() {
+) : PagingSource<Int, Any>() {
 
     /**
      * Defaults to mode 1, the listSuppliers query.
@@ -30,10 +29,10 @@ class SearchPagingSource(
     /**
      * Always 1, so whatever state is passed, a refresh restarts from the first page.
      */
-    override fun getRefreshKey(state: L1_2<Int, Any>): Int? = 1
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = 1
 
     // mode selects which repository query backs the pages; keys are page numbers starting at 1.
-    override suspend fun load(params: G1_2<Int>) = when (mode) {
+    override suspend fun load(params: LoadParams<Int>) = when (mode) {
         0 -> {
             try {
                 val page = params.key ?: 1
@@ -41,10 +40,10 @@ class SearchPagingSource(
                 val dataList = repository.searchSuppliers(SupplierRequest(pageSize, page, search))
                 // A short page ends paging. With pageSize 20, 13 results give a null next key,
                 // while exactly 20 give page + 1, which may come back empty.
-                I1<Int, Any>(dataList, null, if (dataList.size < pageSize) null else page + 1)
+                LoadResult.Page<Int, Any>(dataList, null, if (dataList.size < pageSize) null else page + 1)
             } catch (e: Exception) {
                 e.printStackTrace()
-                H1<Int, Any>(e)
+                LoadResult.Error<Int, Any>(e)
             }
         }
         1 -> {
@@ -54,9 +53,9 @@ class SearchPagingSource(
                 val dataList = repository.listSuppliers(SupplierRequest(pageSize, page, search))
                 // Paging ends only on an empty page, so reaching the end always costs one extra
                 // request.
-                I1<Int, Any>(dataList, null, if (dataList.isNotEmpty()) page + 1 else null)
+                LoadResult.Page<Int, Any>(dataList, null, if (dataList.isNotEmpty()) page + 1 else null)
             } catch (e: Exception) {
-                H1<Int, Any>(e)
+                LoadResult.Error<Int, Any>(e)
             }
         }
         else -> {
@@ -65,10 +64,10 @@ class SearchPagingSource(
                 val pageSize = params.loadSize
                 val dataList = repository.searchCustomers(page, pageSize, search)
                 // Same short-page rule as mode 0.
-                I1<Int, Any>(dataList, null, if (dataList.size < pageSize) null else page + 1)
+                LoadResult.Page<Int, Any>(dataList, null, if (dataList.size < pageSize) null else page + 1)
             } catch (e: Exception) {
                 e.printStackTrace()
-                H1<Int, Any>(e)
+                LoadResult.Error<Int, Any>(e)
             }
         }
     }

@@ -12,43 +12,41 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 
-import supplierreport.SupplierReportContent as t_2
+import supplierreport.SupplierReportContent
 import androidx.room.util.TableInfo
-import app.flow.DispatchLambda as I1
-import headers.HeaderTitle as z_2
-import modifiers.Paddings.values as q0_2
+import app.flow.DispatchLambda
+import headers.HeaderTitle
 import app.compose.material.LayoutCalls
 import androidx.compose.ui.platform.LocalDensity
-import locationtracking.LocationTopBar as r_2
-import androidx.compose.foundation.text.TextDragObserver as s0_2
+import locationtracking.LocationTopBar
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.visibleBounds
-import selection.handleObserver as N_2
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as O_2
-import selection.handlePosition as P_2
-import selection.handleGestures as Q_2
-import gliderestarts.SelectionHandleRestart as f_2
-import selection.HandlePositionProvider as k
+import selection.handleObserver
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import selection.handlePosition
+import selection.handleGestures
+import gliderestarts.SelectionHandleRestart
+import selection.HandlePositionProvider
 import material.Cards
 import material.ScaffoldHelpers
 import androidx.compose.material.LocalTextStyle
 import app.compose.material.TextCalls
 import material.Drawers
-import androidx.compose.material.DrawerState as g1_2
-import androidx.compose.material.Colors as k0_2
+import androidx.compose.material.DrawerState
+import androidx.compose.material.Colors
 import material.ColorLocals
-import androidx.compose.ui.text.SpanStyle as C_2
+import androidx.compose.ui.text.SpanStyle
 import app.util2.AppHelpers
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Composer
 import app.actions2.ItemLambda
-import androidx.compose.ui.Modifier as p_2
-import com.google.maps.android.compose.MapUiSettings as E_2
+import com.google.maps.android.compose.MapUiSettings
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.SolidColor as T
-import androidx.compose.ui.graphics.Color as u_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import app.ui.payment2.PaymentDrawerState
-import androidx.paging.LoadState.Loading as j0_2
+import androidx.paging.LoadState.Loading
 import android.content.Context
 import android.database.Cursor
 import android.os.Build
@@ -204,7 +202,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun rtlDrawer(drawerWidth: Float, drawerState: g1_2, drawerContent: ComposableLambda, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun rtlDrawer(drawerWidth: Float, drawerState: DrawerState, drawerContent: ComposableLambda, content: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(1552876178)
         // Each parameter owns three bits, starting at bit 1: the first uses bits 1–3, the second
         // bits 4–6, and so on. When the caller left a slot's upper two bits at zero, the composer
@@ -288,7 +286,7 @@ object ComposeUtils {
                     Sizes.fillMaxWidth(modifier, 1f), 0f, spacing, 0f, 0f, 13
                 ),
                 RoundedCornerShape(spacing.dp), 0L, null, 4f,
-                composableLambda(composer, -989471664, true, z_2(title, 5)), composer, 1769478, 28
+                composableLambda(composer, -989471664, true, HeaderTitle(title, 5)), composer, 1769478, 28
             )
             val rowModifier = Paddings.padding(modifier, horizontalPadding, 0f, 2)
             val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
@@ -351,7 +349,7 @@ object ComposeUtils {
             val mapModifier = Sizes.height(
                 Sizes.fillMaxWidth(Modifier, 1f), 200f
             )
-            val uiSettings = E_2(mapToolbarEnabled = false)
+            val uiSettings = MapUiSettings(mapToolbarEnabled = false)
             composer.startReplaceGroup(-631834639)
             var mapLoadedSlot = composer.rememberedValue()
             val empty = Composer.Empty
@@ -387,7 +385,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun routeCard(modifier: p_2, route: RouteEntity?, onRouteClick: Function1<*, *>?, composer: Composer, changed: Int) {
+    fun routeCard(modifier: Modifier, route: RouteEntity?, onRouteClick: Function1<*, *>?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1967942132)
         var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -423,7 +421,7 @@ object ComposeUtils {
 
     @JvmStatic
     fun refreshableList(
-        modifier: p_2,
+        modifier: Modifier,
         items: List<*>?,
         onRefresh: Function0<*>?,
         onItemClick: Function1<*, *>?,
@@ -472,7 +470,7 @@ object ComposeUtils {
             val boxScope = LayoutScopes.BOX
             val horizontalAlignment = Alignment.CenterHorizontally
             val padding = 16f
-            val contentPadding = q0_2(padding, padding, padding, padding)
+            val contentPadding = Paddings.values(padding, padding, padding, padding)
             composer.startReplaceGroup(215636097)
             // The list content lambda is rebuilt when items differs or onItemClick's slot was
             // marked changed (2048). Otherwise the stored lambda is reused.
@@ -488,7 +486,7 @@ object ComposeUtils {
                 modifier, null, contentPadding, false, null, horizontalAlignment, null, false, listContent, composer,
                 (dirty and 0xe) or 0x30180, 218
             )
-            // Emitted after the list, so the indicator is drawn above it, aligned by l0.b_2.b
+            // Emitted after the list, so the indicator is drawn above it, aligned by Alignment.TopCenter
             // within the box.
             PullRefreshIndicator.show(false, refreshState, boxScope.align(baseModifier, Alignment.TopCenter), 0L, 0L, false, composer, 70)
             composer.endNode()
@@ -533,9 +531,9 @@ object ComposeUtils {
         } else {
             ScaffoldHelpers.scaffold(
                 null, null,
-                composableLambda(composer, -1901371866, true, r_2(4, onClose, onStopLocation, locationRequired)),
+                composableLambda(composer, -1901371866, true, LocationTopBar(4, onClose, onStopLocation, locationRequired)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L,
-                (composer.consume(ColorLocals.COLORS) as k0_2).primary.copy(alpha = 0.03f).value.toLong(), 0L,
+                (composer.consume(ColorLocals.COLORS) as Colors).primary.copy(alpha = 0.03f).value.toLong(), 0L,
                 composableLambda(composer, 1360636959, true, LocationRoutesContent(state, onStart, onActivityAction, 16)),
                 composer, 384, 12582912, 98299
             )
@@ -748,13 +746,13 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = I1(this, zone, onZoneClick, location, zoneStyle, changed, 13)
+            scope.updateBlock = DispatchLambda(this, zone, onZoneClick, location, zoneStyle, changed, 13)
         }
     }
 
     @JvmStatic
     fun zoneCard(
-        modifier: p_2,
+        modifier: Modifier,
         zone: ZoneEntity?,
         onZoneClick: Function1<*, *>?,
         location: LatLng?,
@@ -788,7 +786,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = I1(modifier, zone, onZoneClick, location, zoneStyle, changed, 14)
+            scope.updateBlock = DispatchLambda(modifier, zone, onZoneClick, location, zoneStyle, changed, 14)
         }
     }
 
@@ -833,9 +831,9 @@ object ComposeUtils {
             composer.skipToGroupEnd()
         } else {
             val refreshLoadState = items?.loadState?.refresh
-            // The refreshing flag is true only while the items' refresh load state is a j0_2. A
+            // The refreshing flag is true only while the items' refresh load state is a Loading. A
             // null items gives false.
-            val refreshState = PullRefresh.rememberState(refreshLoadState is j0_2, onRefresh, composer, (dirty shr 6) and 0x70)
+            val refreshState = PullRefresh.rememberState(refreshLoadState is Loading, onRefresh, composer, (dirty shr 6) and 0x70)
             // Both shifts move a slot into bits 4–6, the second parameter position: onRefresh from
             // bits 10–12 and onBackPressed from bits 19–21.
             BackHandlers.handle(false, onBackPressed, composer, (dirty shr 15) and 0x70, 1)
@@ -843,7 +841,7 @@ object ComposeUtils {
                 null, null,
                 composableLambda(composer, 1308587546, true, SupplierReportTopBar(23, onBackPressed)),
                 null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
-                composableLambda(composer, -295699519, true, t_2(dateRange, selectedRange, onSelectedRange, refreshState, supplier, items, onRefresh)),
+                composableLambda(composer, -295699519, true, SupplierReportContent(dateRange, selectedRange, onSelectedRange, refreshState, supplier, items, onRefresh)),
                 composer, 384, 12582912, 131067
             )
         }
@@ -910,7 +908,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun supplierTotalCard(changed: Int, composer: Composer, total: String, supplierName: String, modifier: p_2?) {
+    fun supplierTotalCard(changed: Int, composer: Composer, total: String, supplierName: String, modifier: Modifier?) {
         composer.startRestartGroup(-828030603)
         var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(total)) 4 else 2) or changed else changed
         // The literal "S/" takes the second slot and is compared like an argument, so this slot's
@@ -921,7 +919,7 @@ object ComposeUtils {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composer.changedInstance(supplierName)) 256 else 128)
         }
-        val resolvedModifier: p_2?
+        val resolvedModifier: Modifier?
         if (((dirty or 0xc00) and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
             resolvedModifier = modifier
@@ -942,7 +940,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection?, manager: O_2, composer: Composer, changed: Int) {
+    fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection?, manager: TextFieldSelectionManager, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1344558920)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(isStartHandle)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -962,27 +960,27 @@ object ComposeUtils {
             var observerSlot = composer.rememberedValue()
             val empty = Composer.Empty
             if (observerInvalid || observerSlot === empty) {
-                observerSlot = N_2(manager, isStartHandle)
+                observerSlot = handleObserver(manager, isStartHandle)
                 composer.updateRememberedValue(observerSlot)
             }
-            val observer = observerSlot as s0_2
+            val observer = observerSlot as TextDragObserver
             val positionInvalid = composer.changed(manager) or startHandleChanged
             var positionSlot = composer.rememberedValue()
             if (positionInvalid || positionSlot === empty) {
-                positionSlot = P_2(manager, isStartHandle)
+                positionSlot = handlePosition(manager, isStartHandle)
                 composer.updateRememberedValue(positionSlot)
             }
-            val positionProvider = positionSlot as k
+            val positionProvider = positionSlot as HandlePositionProvider
             val handlesCrossed = manager.value.selection.reversed
             val gestureInvalid = composer.changed(observer)
             var gestureSlot = composer.rememberedValue()
             if (gestureInvalid || gestureSlot === empty) {
-                gestureSlot = Q_2(observer, null)
+                gestureSlot = handleGestures(observer, null)
                 composer.updateRememberedValue(gestureSlot)
             }
             val gestureHandler = gestureSlot as Function2<*, *, *>
             // (dirty shl 3) and 0x3f0 moves the isStartHandle and direction slots from bits 1–6 to
-            // bits 4–9, their places as second and third parameters of a.a_2.q.
+            // bits 4–9, their places as second and third parameters of AppHelpers.selectionHandle.
             AppHelpers.selectionHandle(
                 positionProvider, isStartHandle, direction, handlesCrossed, 0L,
                 SuspendPointerInputElement(observer, null, null, gestureHandler as suspend PointerInputScope.() -> Unit), composer, (dirty shl 3) and 0x3f0
@@ -990,7 +988,7 @@ object ComposeUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = f_2(isStartHandle, direction, manager, changed)
+            scope.updateBlock = SelectionHandleRestart(isStartHandle, direction, manager, changed)
         }
     }
 
@@ -1035,7 +1033,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun isPositionInBounds(state: O_2, flag: Boolean): Boolean {
+    fun isPositionInBounds(state: TextFieldSelectionManager, flag: Boolean): Boolean {
         val layoutState = state.state ?: return false
         val layoutCoords = layoutState.layoutCoordinates ?: return false
         val containerBounds = layoutCoords.visibleBounds()
@@ -1061,7 +1059,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun pullRefresh(modifier: p_2, state: PullRefreshState): p_2 {
+    fun pullRefresh(modifier: Modifier, state: PullRefreshState): Modifier {
         val onPull = PullRefresh.onPull(state)
         val onRelease = PullRefresh.onRelease(state)
         return PullRefresh.pullRefresh(modifier, onPull, onRelease, true)
