@@ -39,7 +39,13 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -275,6 +281,38 @@ public abstract class JobTests {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    // --- a network printer ---
+
+    /** A network printer on this machine: 127.0.0.1, the raw port 9100 the app prints to. */
+    protected static ServerSocket networkPrinter() throws IOException {
+        ServerSocket printer = new ServerSocket();
+        printer.setReuseAddress(true);
+        printer.bind(new InetSocketAddress("127.0.0.1", 9100));
+        printer.setSoTimeout(20000);
+        return printer;
+    }
+
+    /** What the printer receives on its next connection, read on a thread while the clock moves on. */
+    protected static byte[] printed(ServerSocket printer) throws InterruptedException {
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        Thread read = new Thread(() -> {
+            try (Socket connection = printer.accept()) {
+                InputStream in = connection.getInputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    received.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        read.start();
+        while (read.isAlive()) {
+            waitOnClock(() -> false, 1);
+        }
+        return received.toByteArray();
     }
 
     // --- the backend's state ---

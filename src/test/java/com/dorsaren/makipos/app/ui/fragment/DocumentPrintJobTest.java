@@ -12,11 +12,7 @@ import com.dorsaren.makipos.data.model.PrinterMode;
 import com.dorsaren.makipos.data.model.PrinterTypeConnection;
 import com.dorsaren.makipos.services.POSMessagingService;
 import com.google.gson.JsonParser;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import org.junit.Test;
@@ -48,35 +44,17 @@ public class DocumentPrintJobTest extends JobTests {
                 PrinterTypeConnection.NETWORK, 58L, 0L, false, false, true, false, false, PrinterMode.TICKET, 0L, 0L, 0)));
         Intent next = openFromDashboard(50);
 
-        try (ServerSocket printer = new ServerSocket()) {
-            printer.setReuseAddress(true);
-            printer.bind(new InetSocketAddress("127.0.0.1", 9100));
-            printer.setSoTimeout(20000);
+        try (ServerSocket printer = networkPrinter()) {
             try (ActivityController<SalePrinterActivity> screen = Robolectric.buildActivity(SalePrinterActivity.class, next).setup()) {
                 waitOnClock(() -> false, 5);
                 // The push that asks this device to print sale document 61.
                 Intent push = new Intent().putExtra("origin", "sales-print").putExtra("identifier", "61");
                 Robolectric.buildService(POSMessagingService.class, push).create().startCommand(0, 1);
-                ByteArrayOutputStream received = new ByteArrayOutputStream();
-                Thread turn = new Thread(() -> {
-                    try (Socket connection = printer.accept()) {
-                        InputStream in = connection.getInputStream();
-                        byte[] buffer = new byte[4096];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            received.write(buffer, 0, n);
-                        }
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                });
-                turn.start();
-                while (turn.isAlive()) {
-                    waitOnClock(() -> false, 1);
-                }
-                String ticket = new String(received.toByteArray(), StandardCharsets.ISO_8859_1);
+                byte[] received = printed(printer);
+                String ticket = new String(received, StandardCharsets.ISO_8859_1);
                 assertTrue("the printer received: " + ticket, ticket.contains("B001-12") && ticket.contains("Arroz 1 kg")
                         && ticket.contains("11.80"));
-                assertEquals(0x1b, received.toByteArray()[0]);
+                assertEquals(0x1b, received[0]);
             }
         }
     }

@@ -21,11 +21,8 @@ import com.dorsaren.makipos.data.model.PrinterMode;
 import com.dorsaren.makipos.data.model.PrinterTypeConnection;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.After;
@@ -131,10 +128,7 @@ public class SettingsJobTest extends JobTests {
         }
         addNetworkPrinter("Caja principal");
 
-        try (ServerSocket printer = new ServerSocket()) {
-            printer.setReuseAddress(true);
-            printer.bind(new InetSocketAddress("127.0.0.1", 9100));
-            printer.setSoTimeout(20000);
+        try (ServerSocket printer = networkPrinter()) {
             // The sales list opens a sale's detail with its id.
             Intent detail = new Intent(RuntimeEnvironment.getApplication(), DetailSalesActivity.class).putExtra("SALE_DOCUMENT_ID", 60);
             try (ActivityController<DetailSalesActivity> open = Robolectric.buildActivity(DetailSalesActivity.class, detail).setup()) {
@@ -143,21 +137,14 @@ public class SettingsJobTest extends JobTests {
                 assertEquals(View.VISIBLE, screen.viewBinding.addButton.getVisibility());
                 screen.viewBinding.addButton.performClick();
                 ShadowLooper.idleMainLooper();
-                ByteArrayOutputStream received = new ByteArrayOutputStream();
-                try (Socket connection = printer.accept()) {
-                    InputStream in = connection.getInputStream();
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        received.write(buffer, 0, n);
-                    }
-                }
-                String ticket = new String(received.toByteArray(), StandardCharsets.ISO_8859_1);
+                byte[] received = printed(printer);
+                String ticket = new String(received, StandardCharsets.ISO_8859_1);
                 assertTrue("the printer received: " + ticket, ticket.contains("B001-9") && ticket.contains("Arroz 1 kg")
                         && ticket.contains("Efectivo") && ticket.contains("11.80"));
                 // A line without discount adds none: the total before discounts is the sale's (not NaN or infinite).
                 assertTrue("the printer received: " + ticket, ticket.matches("(?s).*\\sTotal\\s+(S/\\s+)?11\\.80\\s.*"));
                 // ESC @ (initialize) opens what an ESC/POS printer receives.
-                assertEquals(0x1b, received.toByteArray()[0]);
+                assertEquals(0x1b, received[0]);
             }
         }
     }
