@@ -635,7 +635,7 @@ object ComposeUiHelpers {
                 }
                 val imeAction = imeSlot as ImeAction
                 composer.endReplaceGroup()
-                // If label is "Peso" and TextFormatUtils.g gives "2.5", the label reads "Peso (2.5)".
+                // If label is "Peso" and TextFormatUtils.formatNumber gives "2.5", the label reads "Peso (2.5)".
                 val label = (entry.value as DynamicFieldsProperties).label + " (" +
                         TextFormatUtils.formatNumber((entry.value as DynamicFieldsProperties).value) + ")"
                 val current = text.value as String

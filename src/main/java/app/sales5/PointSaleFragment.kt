@@ -53,6 +53,7 @@ import android.widget.Toast
 import app.attributes.WarehouseSheetFragment
 import app.sales4.OrderCommentDialog
 import android.content.Intent
+import com.dorsaren.makipos.app.ui.activity.CreateNewCustomerActivity
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity
 import com.dorsaren.makipos.data.entity.SeriesDocument
 
@@ -428,6 +429,9 @@ class PointSaleFragment : Fragment(),
             is ProceedEvent -> FragmentLazyFactory(this, 1).invoke()
             // The purchase cart's save goes on to the purchase form
             is CancelEvent -> FragmentLazyFactory(this, 3).invoke()
+            // The quotation cart (the session's COT products) goes on to the customer form, which saves it as a quotation
+            is OpenQuotation -> startActivity(Intent(requireContext(), CreateNewCustomerActivity::class.java).putExtras(bundleOf(
+                kotlin.Pair("flow_type", "COT"), kotlin.Pair("init_fragment", 29), kotlin.Pair("map_taxes", event.taxesMap as java.io.Serializable))))
             // The sale's document: a document button gives one, the pay button every series (the sale ones are offered)
             is DocumentTypeSelection -> {
                 val documents = event.documentTypes.filter { it.code in listOf("BOL", "NTV", "FAC") }

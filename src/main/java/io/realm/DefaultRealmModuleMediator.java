@@ -2868,9 +2868,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CodeRealm.class)) {
                 D0_2.insertOrUpdate(realm, (CodeRealm) first, cache);
             } else if (clazz.equals(CategoryRealm.class)) {
-                B0_2.f(realm, (CategoryRealm) first, cache);
+                B0_2.g(realm, (CategoryRealm) first, cache);
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                z0_2.f(realm, (CategoryProductRealm) first, cache);
+                z0_2.g(realm, (CategoryProductRealm) first, cache);
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
                 x0_2.f(realm, (CategoryFeatureRealm) first, cache);
             } else if (clazz.equals(CashBoxRealm.class)) {

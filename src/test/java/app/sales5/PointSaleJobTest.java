@@ -5,11 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.R;
+import com.dorsaren.makipos.app.ui.activity.CreateNewCustomerActivity;
+import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity;
+import com.dorsaren.makipos.data.entity.CustomerEntity;
+import com.google.gson.Gson;
 import com.google.android.material.button.MaterialButton;
 import androidx.fragment.app.Fragment;
+import app.repository.CartType;
 import app.sales3.CheckoutViewModel;
 import app.sales3.state.SaleRequest;
 import app.ui.binding2.DocumentBinding;
@@ -19,6 +27,7 @@ import com.dorsaren.makipos.data.entity.PaymentType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +36,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A cash sale at the point of sale: one product into the cart, a sales note paid in cash, the sale on the backend. */
+/**
+ * The point of sale: a cash sale (one product into the cart, a sales note paid in cash, the sale on the backend), and a
+ * quotation (the cart as a quotation, its customer picked on the customer form, the quotation on the backend).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PointSaleJobTest extends JobTests {
     private static JsonArray sales() {
         synchronized (server.store()) {
             return server.store().collection("sale-documents").deepCopy();
         }
+    }
+
+    /** Each test starts the application again; the preferences the app keeps for the process go with the former one. */
+    @After
+    public void forgetProcessState() throws Exception {
+        waitOnClock(() -> false, 20);
+        forgetPreferences();
     }
 
     @Test
@@ -109,5 +128,61 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1, details.size());
         assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
         assertEquals(1.0, details.get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void quotationOfOneProductIsSavedForACustomer() throws Exception {
+        online();
+        signInWithTerminal();
+        int before = sales().size();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            PointSaleFragment pos = null;
+            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof PointSaleFragment) pos = (PointSaleFragment) f;
+            }
+            assertNotNull("the point of sale is not shown", pos);
+            DocumentBinding binding = (DocumentBinding) pos.binding;
+            // The toolbar's "Cotización" (the company has quotations) turns the cart into a quotation.
+            MenuItem quotation = binding.toolbar.getMenu().findItem(R.id.menuQuotation);
+            assertTrue("no Cotización in the menu", quotation != null && quotation.isVisible());
+            binding.toolbar.getMenu().performIdentifierAction(R.id.menuQuotation, 0);
+            idle();
+            assertEquals(CartType.QUOTATION, pos.getViewModel().getMode().getValue());
+            pos.onTextEntered("7750001000011");
+            idle();
+            assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
+            binding.saveButton.performClick();
+            idle();
+            Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
+            assertNotNull("the customer form was not opened", form);
+            assertEquals(CreateNewCustomerActivity.class.getName(), form.getComponent().getClassName());
+            try (ActivityController<CreateNewCustomerActivity> customerForm = Robolectric.buildActivity(CreateNewCustomerActivity.class, form).setup()) {
+                // The person type spinners pick their first entries as they are laid out.
+                waitOnClock(() -> false, 10);
+                CreateNewCustomerActivity screen = customerForm.get();
+                // "Agregar cliente" opens the customers list; María Quispe is picked there.
+                screen.findViewById(R.id.viewAddClient).performClick();
+                Intent pick = shadowOf(screen).getNextStartedActivity();
+                assertNotNull("the customers list was not opened", pick);
+                CustomerEntity maria = new Gson().fromJson(stored("customers", 2), CustomerEntity.class);
+                shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("CUSTOMER", maria));
+                idle();
+                screen.findViewById(R.id.btnRegister).performClick();
+                waitFor("the quotation on the backend", () -> sales().size() > before);
+                waitFor("the success screen", () -> {
+                    Intent next = shadowOf(screen).getNextStartedActivity();
+                    return next != null && next.getComponent().getClassName().equals(SuccessTransactionActivity.class.getName());
+                });
+            }
+        }
+        JsonObject saved = sales().get(before).getAsJsonObject();
+        assertEquals("COT", saved.get("typeDocument").getAsString());
+        assertEquals("COT1", saved.get("serie").getAsString());
+        assertEquals(2, saved.get("customerId").getAsInt());
+        assertEquals(1.5, saved.get("amount").getAsDouble(), 0.001);
+        JsonArray details = saved.getAsJsonArray("details");
+        assertEquals(1, details.size());
+        assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
     }
 }

@@ -282,7 +282,7 @@ class ScreenContentLambda3(
                 IconCalls.fromVector(Icons.Filled.Add, "", null, 0L, composerimpl, 48, 12)
                 val brand = Modifier
                 LayoutCalls.Spacer(brand.width(2f.dp), composerimpl, 0)
-                // The selection modifier is applied to the text, not to the Icon.b element above
+                // The selection modifier is applied to the text, not to the icon above
                 // it.
                 TextCalls.show("Agregar " + (captured as OnBoardingListItem).label, with(selection) { brand.weight(1.0f, true) }, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerimpl, 0, 0, 131068)

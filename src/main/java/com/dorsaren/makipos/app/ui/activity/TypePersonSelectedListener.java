@@ -79,6 +79,8 @@ public final class TypePersonSelectedListener implements AdapterView.OnItemSelec
         }
         parent.setVisibility(visibility);
         this.activity.eteNumDocument.setTag(this.activity.currentTypePerson);
+        // The chosen type is the one the form registers the customer with (the register button reads typePerson).
+        this.activity.typePerson = this.activity.currentTypePerson;
         // Requires a non-null selection; an item missing from typePersonMap throws here.
         this.activity.eteNumDocument.setHint(this.activity.currentTypePerson.getName());
         TypePersonEntity typePersonEntity3 = this.activity.currentTypePerson;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import com.dorsaren.makipos.JobTests;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 /** Sign-in from the launcher screen against the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends JobTests {
+    /** Each test starts the application again; the preferences the app keeps for the process go with the former one. */
+    @After
+    public void forgetProcessState() throws Exception {
+        forgetPreferences();
+    }
+
     @Test
     public void signInWithTheOnlyTerminalOpensTheDashboard() throws Exception {
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
@@ -66,6 +73,14 @@ public class LoginActivityTest extends JobTests {
             assertEquals("Usuario o contraseña incorrecta", shown);
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void signingInAgainWritesOverWhatTheFirstSignInStored() throws Exception {
+        // A second sign-in on this device (an expired session, another terminal) stores the catalogue again over the
+        // rows the first one stored; signInWithTerminal fails when the sign-in does.
+        signInWithTerminal();
+        signInWithTerminal();
     }
 
     private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
