@@ -71,7 +71,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 showProductDrafts()
             }
 
-            R.id.menuProductExpress -> {
+            R.id.menu_product_express -> {
                 showProductOptions()
             }
 

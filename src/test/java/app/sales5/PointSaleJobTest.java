@@ -185,4 +185,38 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1, details.size());
         assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
     }
+
+    @Test
+    public void cartSavedAsADraftIsLoadedAgain() throws Exception {
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            PointSaleFragment pos = null;
+            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof PointSaleFragment) pos = (PointSaleFragment) f;
+            }
+            assertNotNull("the point of sale is not shown", pos);
+            DocumentBinding binding = (DocumentBinding) pos.binding;
+            pos.onTextEntered("7750001000011");
+            idle();
+            assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
+            // "Guardar borrador" keeps the cart and empties it; "Borradores" lists what was kept.
+            binding.toolbar.getMenu().performIdentifierAction(R.id.menuSaveAsDraft, 0);
+            idle();
+            assertEquals(0, pos.getViewModel().getCartItems().getValue().size());
+            binding.toolbar.getMenu().performIdentifierAction(R.id.menuDrafts, 0);
+            idle();
+            app.drafts.ProductDraftFragment drafts = (app.drafts.ProductDraftFragment)
+                    dashboard.get().getSupportFragmentManager().findFragmentByTag("ProductDraftFragment");
+            assertNotNull("the drafts were not opened", drafts);
+            assertEquals(1, drafts.getViewModel().items.getValue().size());
+            // The draft row's apply button (DraftBinding's source 1) sends the draft to the list's handler, which loads it
+            // into the cart and closes the list.
+            drafts.getViewModel().getEventChannel().setValue(new app.drafts.ApplyDraft(
+                    (app.callbacks3.DraftProducts) drafts.getViewModel().items.getValue().get(0)));
+            idle();
+            assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
+            assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
+        }
+    }
 }
