@@ -274,14 +274,7 @@ final class CashDesk {
             line.addProperty("amount", amount);
             detail.add(line);
         });
-        double start = Store.num(closing, "startAmount");
-        out.addProperty("totalIncome", income);
-        out.addProperty("totalExpense", expense);
-        out.addProperty("balance", income - expense);
-        out.addProperty("lastBalance", start);
-        out.addProperty("otherEmployeesBalance", 0);
-        out.addProperty("totalAmount", start + income - expense);
-        out.add("detail", detail);
+        Store.totals(out, Store.num(closing, "startAmount"), income, expense, detail);
         out.addProperty("countIncome", in.size());
         out.addProperty("countExpense", outs.size());
         out.add("transaction", in);

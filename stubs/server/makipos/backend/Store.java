@@ -924,6 +924,12 @@ public class Store {
             detail.add(line);
         }
         JsonObject out = new JsonObject();
+        totals(out, start, income, expense, detail);
+        return Reply.ok(out);
+    }
+
+    /** A cash summary's totals: income, expense, their balance, the start amount and what the box holds after it. */
+    static void totals(JsonObject out, double start, double income, double expense, JsonArray detail) {
         out.addProperty("totalIncome", income);
         out.addProperty("totalExpense", expense);
         out.addProperty("balance", income - expense);
@@ -931,6 +937,5 @@ public class Store {
         out.addProperty("otherEmployeesBalance", 0);
         out.addProperty("totalAmount", start + income - expense);
         out.add("detail", detail);
-        return Reply.ok(out);
     }
 }

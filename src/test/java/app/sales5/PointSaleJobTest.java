@@ -16,7 +16,6 @@ import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.google.gson.Gson;
 import com.google.android.material.button.MaterialButton;
-import androidx.fragment.app.Fragment;
 import app.repository.CartType;
 import app.sales3.CheckoutViewModel;
 import app.sales3.state.SaleRequest;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,14 +59,9 @@ public class PointSaleJobTest extends JobTests {
         online();
         signInWithTerminal();
         int before = sales().size();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        open.putExtra("num_fragment", 29);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
-            PointSaleFragment pos = null;
-            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof PointSaleFragment) pos = (PointSaleFragment) f;
-            }
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             assertNotNull("the point of sale is not shown", pos);
 
             // The code typed in the search field (TextInputCallback): the bottle of water goes into the cart.
@@ -137,10 +130,7 @@ public class PointSaleJobTest extends JobTests {
         int before = sales().size();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
-            PointSaleFragment pos = null;
-            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof PointSaleFragment) pos = (PointSaleFragment) f;
-            }
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             assertNotNull("the point of sale is not shown", pos);
             DocumentBinding binding = (DocumentBinding) pos.binding;
             // The toolbar's "Cotización" (the company has quotations) turns the cart into a quotation.
@@ -191,10 +181,7 @@ public class PointSaleJobTest extends JobTests {
         signInWithTerminal();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
-            PointSaleFragment pos = null;
-            for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof PointSaleFragment) pos = (PointSaleFragment) f;
-            }
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             assertNotNull("the point of sale is not shown", pos);
             DocumentBinding binding = (DocumentBinding) pos.binding;
             pos.onTextEntered("7750001000011");
