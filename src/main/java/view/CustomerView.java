@@ -17,7 +17,7 @@ public interface CustomerView extends BaseView{
     void showSaved();
 
     void showCustomer(CustomerEntity customer);
-    /** Screens that never receive a raw record or a list (the prospect and update forms) ignore them. */
+    /** Screens that never receive a raw record or a list (the prospect form) ignore them. */
     default void showCustomerRaw(CustomerRaw customer) {}
     void showRucClient(ClientRucResponse customerRuc);
 

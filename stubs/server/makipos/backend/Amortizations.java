@@ -2,13 +2,16 @@
 // (GET sale-documents/amortization-all?customerId) and the payment of some of those quotas with one payment type
 // (POST amortizations-multiple/{typePaymentId}, AmortizationRaw), kept as a row of "amortizations" (the payment
 // history lists them) and as an income of the cash box; the same for the credit purchases owed to a supplier
-// (GET purchase-documents/amortization-all?supplierId, POST amortizations-multiple/{typePaymentId}/payment).
+// (GET purchase-documents/amortization-all?supplierId, POST amortizations-multiple/{typePaymentId}/payment); the
+// payments kept, with the documents each paid (GET amortizations, the payment history).
 package makipos.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.ToDoubleFunction;
 import java.util.function.UnaryOperator;
@@ -31,6 +34,9 @@ final class Amortizations {
     Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in, String token) {
         if (method.equals("GET") && String.join("/", seg).equals("sale-documents/amortization-all")) {
             return owed(query.getOrDefault("customerId", ""));
+        }
+        if (method.equals("GET") && String.join("/", seg).equals("amortizations")) {
+            return history(query);
         }
         if (method.equals("GET") && String.join("/", seg).equals("purchase-documents/amortization-all")) {
             return owedToSupplier(query.getOrDefault("supplierId", ""));
@@ -104,6 +110,48 @@ final class Amortizations {
             out.add(entity);
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * GET amortizations: the payments kept (of the customer or supplier asked for, within startDate..endDate where
+     * given), newest first, each with the numbers of the documents it paid and what it paid on each (its details).
+     */
+    Reply history(Map<String, String> query) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : Store.list(store.collection("amortizations"), query)) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            if (!Store.inDays(row, "createdAt", query)) {
+                continue;
+            }
+            boolean purchase = row.has("supplierId");
+            JsonArray numbers = new JsonArray();
+            JsonArray details = new JsonArray();
+            for (JsonElement d : SalesReports.array(row, "documents")) {
+                JsonObject doc = d.getAsJsonObject();
+                String key = purchase ? "purDocumentId" : "salDocumentId";
+                JsonObject paidOn = Store.find(store.collection(purchase ? "purchase-documents" : "sale-documents"), "id",
+                        doc.has(key) ? Store.str(doc, key) : Store.str(doc, "caDocumentId"));
+                if (paidOn == null) {
+                    continue;
+                }
+                JsonObject sale = purchase ? new Purchases(store).joined(paidOn) : new SalesReports(store).joined(paidOn);
+                double paid = 0;
+                for (JsonElement q : SalesReports.array(doc, "payments")) {
+                    paid += Store.num(q.getAsJsonObject(), "amountPayment");
+                }
+                numbers.add(Store.str(sale, "documentNumber"));
+                JsonObject detail = new JsonObject();
+                detail.addProperty("amount", paid);
+                detail.add("paymentDate", row.get("createdAt"));
+                detail.add("sale", sale);
+                details.add(detail);
+            }
+            row.add("documents", numbers);
+            row.add("amortizationDetails", details);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Store.str(b, "createdAt").compareTo(Store.str(a, "createdAt")));
+        return Reply.ok(Store.page(rows, 0, 1));
     }
 
     /** Pays the quotas named in documents[].payments (amountPayment each) and keeps the payment. */

@@ -87,6 +87,20 @@ final class SalesReports {
             JsonObject customer = Store.find(store.collection("customers"), "id", Store.str(sale, "customerId"));
             s.add("customer", customer == null ? null : customer.deepCopy());
         }
+        if (s.has("customer") && s.get("customer").isJsonObject()) {
+            // the customer's person with its full name, which the sales screens show
+            JsonObject c = s.getAsJsonObject("customer");
+            JsonObject person = c.has("typePerson") && c.get("typePerson").isJsonObject() ? c.getAsJsonObject("typePerson") : new JsonObject();
+            if (!person.has("fullName")) {
+                String company = Store.str(c, "rzSocial");
+                person.addProperty("fullName", company.isEmpty() ? (Store.str(c, "name") + " " + Store.str(c, "lastName")).trim() : company);
+            }
+            c.add("typePerson", person);
+        }
+        if (!s.has("dueAmount")) {
+            // what was paid on it (the sales list shows the amount less this as still to pay)
+            s.addProperty("dueAmount", round(amount(sale) - new Customers(store).pending(sale)));
+        }
         if (!s.has("documentNumber") && s.has("serie")) {
             s.addProperty("documentNumber", Store.str(sale, "serie") + "-" + Store.str(sale, "number"));
         }

@@ -14,7 +14,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
  * Observers and location callbacks of the address map screen; kind picks what the value means:
  * 0 the search field was tapped, 1 an error message, 2 the current position (the fab), 3 the
  * current position when the map opens without an address, 4 the use-location toggle, 5 a text to
- * geocode, 6 whether the address can be confirmed, 7 a place picked in the search, 8 the saved
+ * geocode, 6 whether the map takes gestures, 7 a place picked in the search, 8 the saved
  * address id, 9 whether a save is running.
  */
 class LocationActionLambda(
@@ -49,7 +49,8 @@ class LocationActionLambda(
                 fragment.toggleKeyboard(fragment.binding.root, false)
             }
             5 -> viewModel.addressQuery.value = value as String?
-            6 -> fragment.binding.tertiaryButton.isEnabled = value == true
+            // The map's gestures (MapReadyHandler starts it with none: the camera moves through code)
+            6 -> fragment.map?.uiSettings?.setAllGesturesEnabled(value == true)
             // A search result: the camera follows it without writing the query again
             7 -> (value as LatLng?)?.let { fragment.moveCameraTo(it.latitude, it.longitude, true) }
             // Saved: the caller gets the address id (OrderCreateFragment reads "customer-address-id")

@@ -28,7 +28,7 @@ public final class HistoryAmortizationCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
-                ((HistoryAmortizationActivity) this.target.target).showLoading();
+                ((HistoryAmortizationActivity) this.target.target).hideLoading();
                 ((HistoryAmortizationActivity) this.target.target).showError(((HistoryAmortizationActivity) this.target.target).getString(2131951987));
                 return;
             // The dialog is created on demand so that the dismiss() below never runs on null.
@@ -49,8 +49,8 @@ public final class HistoryAmortizationCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
-                ((HistoryAmortizationActivity) this.target.target).showLoading();
-                // If response.isSuccessful() is true but the body is null, nothing beyond showLoading
+                ((HistoryAmortizationActivity) this.target.target).hideLoading();
+                // If response.isSuccessful() is true but the body is null, nothing beyond hideLoading
                 // happens: no list is shown and no error either.
                 if (response.isSuccessful()) {
                     Object body = response.body();

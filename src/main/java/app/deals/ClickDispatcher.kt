@@ -34,6 +34,7 @@ import com.dorsaren.makipos.app.preferences.AppPreferencesActivity
 import com.dorsaren.makipos.app.ui.activity.`CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder` as ViewHolder
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity
+import com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity
 import com.dorsaren.makipos.app.ui.activity.`DetailTreasuryActivity$ExpandableAdapter$HeaderViewHolder` as HeaderViewHolder
@@ -415,6 +416,10 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                         (s.listener as DashboardActivity).openNavigation()
                     }
                 }
+            }
+            // The detail's edit button: the shown customer in its edit form.
+            29 -> (target as CustomerDetailActivity).also { s ->
+                s.startActivity(Intent(s, UpdateCustomerActivity::class.java).putExtra("customer", s.customer))
             }
             else -> {
                 (target as WarehouseTransferFragment).also { s ->

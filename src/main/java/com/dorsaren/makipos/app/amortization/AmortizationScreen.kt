@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
+import app.payment.AmortizationNavigator
 import app.payment2.AmortizationViewModel
 import app.storage.PrefsStore
 import ui.async.AsyncData
@@ -42,7 +43,7 @@ import ui.async.AsyncError
 /**
  * The customer's receivables (AmortizationActivity): the amount paid, the pending quotas of each
  * document to apply it to (in order, as the view model's toggleQuota allows), the payment type, the
- * bank account and operation number, and "Pagar", which saves the amortization.
+ * bank account and operation number, and "Pagar", which saves the amortization; "Pagos" lists a document's payments.
  */
 @Composable
 fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
@@ -109,11 +110,15 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
             LazyColumn(Modifier.weight(1f)) {
                 reports.data?.forEach { report ->
                     item {
-                        Text(
-                            "${report.type} ${report.numDoc} - $symbol ${TextFormatUtils.formatMoneyFloat(report.total)}",
-                            style = MaterialTheme.typography.titleMedium,
-                            modifier = Modifier.padding(top = 8.dp)
-                        )
+                        Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(
+                                "${report.type} ${report.numDoc} - $symbol ${TextFormatUtils.formatMoneyFloat(report.total)}",
+                                style = MaterialTheme.typography.titleMedium,
+                                modifier = Modifier.weight(1f)
+                            )
+                            // The document's payments (TransactionHistoryActivity)
+                            TextButton(onClick = { AmortizationNavigator(context, 3).invoke(report.amortizationEntity) }) { Text("Pagos") }
+                        }
                     }
                     items(report.quotas) { quota ->
                         Row(

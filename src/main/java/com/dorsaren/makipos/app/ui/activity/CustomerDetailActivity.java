@@ -48,6 +48,8 @@ public class CustomerDetailActivity extends BaseActivity {
     @BindView(R.id.tabs)
     TabLayout tabs;
     public TicketPagerAdapter pagerAdapter;
+    /** The customer shown, which the edit button hands to its form. */
+    public CustomerEntity customer;
 
     public CustomerDetailActivity() {
         new ArrayList<>();
@@ -68,7 +70,8 @@ public class CustomerDetailActivity extends BaseActivity {
                 query.equalTo("id", bundle.getLong("customer"));
                 CustomerRealm customerRealm = (CustomerRealm) query.findFirst();
                 if ((customerRealm != null)) {
-                    CustomerEntity customerEntity = CustomerMapper.toEntity(customerRealm);
+                    CustomerEntity customerEntity = customer = CustomerMapper.toEntity(customerRealm);
+                    findViewById(R.id.m_btn_edit).setOnClickListener(new ClickDispatcher(this, 29));
                     // Type 1 shows the name and last name; any other type shows the business name.
                     if ((customerEntity.getFlagTypePerson() == CustomerDetailActivity.ZERO + 1)) {
                         this.mCustomerDetailTitle.setText((customerEntity.getName() + " " + customerEntity.getLastName()));

@@ -19,6 +19,7 @@ import app.callback.CustomerRegistrationCallback;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
+import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
 import com.dorsaren.makipos.data.rest.entity.response.ClientDniResponse;
 import com.dorsaren.makipos.data.rest.entity.response.ClientRucResponse;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
@@ -157,6 +158,21 @@ public class UpdateCustomerActivity extends BaseActivity implements CustomerView
 			}
 		}
 
+	}
+
+	/** The end of a save (CustomerUpdateCallback): the overlay goes, as showLoading does here. */
+	@Override
+	public void hideLoading() {
+
+		showLoading();
+	}
+
+	/** The update was saved (the backend answers with no customer): a notice and back, as showCustomer does. */
+	@Override
+	public void showCustomerRaw(CustomerRaw customer) {
+
+		showError(getString(R.string.customer_updated));
+		onBackPressed();
 	}
 
 	@Override

@@ -124,4 +124,377 @@ public class CustomerJobTest extends JobTests {
             assertTrue(dashboard.get().isFinishing());
         }
     }
+
+    // --- the customer picker, a customer's detail and edit, addresses, credit instalments (issue 32) ---
+
+    /** The texts of the rows of a list, laid out on a phone's screen. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        return shown;
+    }
+
+    /** The row of the list that shows that text. */
+    private static View row(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            texts(list.getChildAt(i), shown);
+            if (shown.contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + ": " + rows(list));
+    }
+
+    /** Taps the item of that title in the open popup menu (a window of its own). */
+    @SuppressWarnings("unchecked")
+    private static void tapMenuItem(String title) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : new ArrayList<>((List<View>) views.get(global))) {
+            View menuView = root;
+            while (menuView instanceof android.view.ViewGroup && !(menuView instanceof android.widget.ListView)
+                    && ((android.view.ViewGroup) menuView).getChildCount() == 1) {
+                menuView = ((android.view.ViewGroup) menuView).getChildAt(0);
+            }
+            if (!(menuView instanceof android.widget.ListView)) continue;
+            android.widget.ListView menu = (android.widget.ListView) menuView;
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (title.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                    menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** María's credit sale of today (a sales note of 20.00 in two quotas of 10.00), as the app sends a sale. */
+    private static void creditSaleOfMaria() {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        JsonObject sale = com.google.gson.JsonParser.parseString("{\"id\": 60, \"typeDocument\": \"NTV\", \"serie\": \"NV01\","
+                + " \"number\": \"9\", \"stateId\": 1, \"paymentState\": 2, \"paymentMethodId\": 2, \"customerId\": 2,"
+                + " \"employeeId\": 1, \"currency\": \"PEN\", \"subtotal\": 20.0, \"taxes\": 0, \"amount\": 20.0, \"amountCredit\": 20.0,"
+                + " \"createdAt\": \"" + today + "T12:00:00.000Z\", \"details\": [{\"productId\": 3, \"quantity\": 4, \"salePrice\": 5.0,"
+                + " \"warWarehousesId\": 1}], \"detailsPayments\": [{\"amount\": 10.0, \"expirationDate\": \"2027-01-15\"},"
+                + " {\"amount\": 10.0, \"expirationDate\": \"2027-02-15\"}]}").getAsJsonObject();
+        synchronized (server.store()) {
+            if (stored("sale-documents", 60) == null) server.store().collection("sale-documents").add(sale);
+        }
+    }
+
+    /** The customer list's search field, as typed. */
+    private static void search(CustomerFragment list, String text) throws InterruptedException {
+        list.mEteSearch.setText(text);
+        idle();
+    }
+
+    @Test
+    public void pickedOnTheCartACustomerIsTheSalesCustomer() throws Exception {
+        forgetPreferences();
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            app.sales5.PointSaleFragment pos = shown(dashboard.get(), app.sales5.PointSaleFragment.class);
+            pos.onTextEntered("7750001000011");
+            idle();
+            // The cart's customer link opens the customer list to pick from.
+            pos.binding.getLinkText().performClick();
+            Intent pick = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
+            assertNotNull("the customer list was not opened", pick);
+            Intent picked;
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerActivity> customers =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, pick).setup()) {
+                idle();
+                CustomerFragment list = (CustomerFragment) customers.get().getSupportFragmentManager()
+                        .findFragmentByTag(CustomerFragment.class.getName());
+                // A part of the name, an unknown text, a document number.
+                search(list, "andina");
+                assertEquals(List.of("Comercial Andina S.a.c.", "S/ 0.00", "RUC: 20123456789", "Ver"), rows(list.rviCustomers));
+                search(list, "zzz");
+                assertEquals(0, list.customerAdapter.getItemCount());
+                assertEquals(View.VISIBLE, list.viewMessage.getVisibility());
+                search(list, "41234567");
+                row(list.rviCustomers, "Quispe, María").performClick();
+                assertTrue("the list stayed open", customers.get().isFinishing());
+                picked = shadowOf(customers.get()).getResultIntent();
+            }
+            shadowOf(dashboard.get()).receiveResult(pick, Activity.RESULT_OK, picked);
+            idle();
+            // The sales note's payment screen sells to María.
+            app.ui.binding2.DocumentBinding binding = (app.ui.binding2.DocumentBinding) pos.binding;
+            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
+                View child = binding.contentLayout.getChildAt(i);
+                if (child instanceof android.widget.Button && "Nota de venta".contentEquals(((android.widget.Button) child).getText())) {
+                    child.performClick();
+                }
+            }
+            idle();
+            Intent pay = started(dashboard.get(), com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, 5);
+            assertNotNull("the payment screen was not opened", pay);
+            try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
+                waitOnClock(() -> false, 10);
+                Object customer = payment.get().getViewModel().getCustomerSelected().getValue();
+                assertTrue("no customer on the sale: " + customer, customer instanceof app.sales3.CustomerPerson);
+                assertEquals(2, ((app.sales3.CustomerPerson) customer).getCustomer().getId());
+                assertTrue(texts(payment.get()).toString(), shows(payment.get(), "María Quispe"));
+            }
+        }
+    }
+
+    @Test
+    public void customersDetailShowsSalesAndDebtAndItsEditIsSaved() throws Exception {
+        forgetPreferences();
+        creditSaleOfMaria();
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(10)).setup()) {
+            idle();
+            CustomerFragment list = shown(dashboard.get(), CustomerFragment.class);
+            // The row's menu: "Ver detalle".
+            row(list.rviCustomers, "Quispe, María").findViewById(2131362902).performClick();
+            idle();
+            tapMenuItem("Ver detalle");
+            Intent open = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity.class, 5);
+            assertNotNull("the detail was not opened", open);
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity> detail =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity.class, open).setup()) {
+                com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity screen = detail.get();
+                waitOnClock(() -> false, 20);
+                List<String> shown = new ArrayList<>();
+                texts(screen.getWindow().getDecorView(), shown);
+                // Her data, her credit sale still to be paid, the products she bought.
+                assertTrue("detail: " + shown, shown.containsAll(List.of("María Quispe", "41234567", "987654321", "Calle Las Flores 12")));
+                CustomerSalesFragment sales = (CustomerSalesFragment) screen.pagerAdapter.fragments.get(1);
+                assertTrue("sales: " + rows(sales.mRviSales), rows(sales.mRviSales).containsAll(List.of("NV01-9", "Pendiente", "S/ 20.00")));
+                CustomerProductFragment products = (CustomerProductFragment) screen.pagerAdapter.fragments.get(2);
+                assertTrue("products: " + rows(products.mRviProducts), String.join("|", rows(products.mRviProducts)).contains("Arroz 1 kg"));
+
+                // "Editar": the customer's edit form.
+                screen.findViewById(com.dorsaren.makipos.R.id.m_btn_edit).performClick();
+                Intent edit = started(screen, com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity.class, 5);
+                assertNotNull("the edit form was not opened", edit);
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity> form =
+                        Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity.class, edit).setup()) {
+                    android.widget.EditText phone = form.get().findViewById(com.dorsaren.makipos.R.id.ete_phone);
+                    android.widget.EditText address = form.get().findViewById(com.dorsaren.makipos.R.id.ete_address);
+                    View save = form.get().findViewById(com.dorsaren.makipos.R.id.btn_register_customer);
+                    assertEquals("987654321", phone.getText().toString());
+                    // A phone too short is refused and nothing is sent.
+                    phone.setText("98765");
+                    save.performClick();
+                    assertNotNull("the short phone was taken", phone.getError());
+                    idle();
+                    assertEquals("987654321", stored("customers", 2).get("phone").getAsString());
+                    phone.setText("912345670");
+                    address.setText("Av. Los Olivos 45");
+                    save.performClick();
+                    waitFor("the changed customer on the backend", () -> "912345670".equals(stored("customers", 2).get("phone").getAsString()));
+                    assertEquals("Av. Los Olivos 45", stored("customers", 2).get("address").getAsString());
+                    assertEquals("María", stored("customers", 2).get("name").getAsString());
+                    waitFor("the form to close", () -> form.get().isFinishing());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void creditSalesInstalmentIsPaidAndShownInItsPayments() throws Exception {
+        forgetPreferences();
+        creditSaleOfMaria();
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(4)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null && shown(activity, SalesFragment.class).isResumed());
+            SalesFragment sales = shown(activity, SalesFragment.class);
+            waitFor("the day's sales", () -> sales.adapter.getItemCount() > 0);
+            View sale = row(sales.rviSales, "NV01-9");
+            // The sale's amount owed: its instalments, to pay.
+            sale.findViewById(2131362921).performClick();
+            Intent open = started(activity, com.dorsaren.makipos.app.amortization.AmortizationActivity.class, 5);
+            assertNotNull("the instalments were not opened", open);
+            try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> instalments =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.amortization.AmortizationActivity.class, open).setup()) {
+                com.dorsaren.makipos.app.amortization.AmortizationActivity screen = instalments.get();
+                waitFor("the instalments", () -> shows(screen, "Cuota 2 (2027-02-15): S/ 10.00"));
+                assertTrue(texts(screen).toString(), shows(screen, "María Quispe") && shows(screen, "NTV 9 - S/ 20.00"));
+                // An instalment can't be marked before an amount is typed.
+                tap(screen, "Cuota 1 (2027-01-15): S/ 10.00");
+                waitOnClock(() -> false, 5);
+                assertEquals("Ingrese un monto", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                assertTrue(shows(screen, "Seleccionado: S/ 0.00"));
+                androidx.compose.ui.semantics.SemanticsNode amount = null;
+                for (androidx.compose.ui.semantics.SemanticsNode n : nodes(screen)) {
+                    if (amount == null && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) amount = n;
+                }
+                type(amount, "10");
+                waitOnClock(() -> false, 2);
+                tap(screen, "Cuota 1 (2027-01-15): S/ 10.00");
+                tap(screen, "Efectivo");
+                tap(screen, "Pagar");
+                waitFor("the payment on the backend", () -> stored("sale-documents", 60).has("amountPaid"));
+                assertEquals(10.0, stored("sale-documents", 60).get("amountPaid").getAsDouble(), 0.001);
+                JsonObject paid = stored("amortizations").get(0).getAsJsonObject();
+                assertEquals(2, paid.get("customerId").getAsInt());
+                assertEquals(10.0, paid.get("amount").getAsDouble(), 0.001);
+                // The balance is lowered and the paid instalment is gone.
+                waitFor("the lowered balance", () -> shows(screen, "NTV 9 - S/ 10.00"));
+                assertTrue(texts(screen).toString(), shows(screen, "Cuota 1 (2027-02-15): S/ 10.00") && !shows(screen, "Cuota 2 (2027-02-15): S/ 10.00"));
+
+                // "Pagos": the payments of the document.
+                tap(screen, "Pagos");
+                Intent payments = started(screen, com.dorsaren.makipos.app.ui.activity.TransactionHistoryActivity.class, 5);
+                assertNotNull("the document's payments were not opened", payments);
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.TransactionHistoryActivity> history =
+                        Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.TransactionHistoryActivity.class, payments).setup()) {
+                    waitOnClock(() -> false, 20);
+                    List<String> shown = new ArrayList<>();
+                    texts(history.get().getWindow().getDecorView(), shown);
+                    assertTrue("payments: " + shown, shown.containsAll(List.of("PAGOS DE NV01-9", "S/10.00", "Efectivo")));
+                }
+            }
+
+            // The sale's detail: what was paid opens the customer's payment history.
+            row(sales.rviSales, "NV01-9").findViewById(2131362868).performClick();
+            Intent detail = started(activity, com.dorsaren.makipos.app.ui.activity.DetailSalesActivity.class, 5);
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.DetailSalesActivity> opened =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.DetailSalesActivity.class, detail).setup()) {
+                com.dorsaren.makipos.app.ui.activity.DetailSalesActivity screen = opened.get();
+                waitFor("the sale", () -> screen.salesViewModel.getDocument().getValue() != null);
+                idle();
+                screen.viewBinding.paidText.performClick();
+                Intent history = started(screen, com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity.class, 5);
+                assertNotNull("the payment history was not opened", history);
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity> payments =
+                        Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity.class, history).setup()) {
+                    waitOnClock(() -> false, 20);
+                    List<String> shown = new ArrayList<>();
+                    texts(payments.get().getWindow().getDecorView(), shown);
+                    assertTrue("history: " + shown, shown.containsAll(List.of("María Quispe", "S/ 10.00", "NV01-9", "Efectivo")));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void newCustomersLocationIsKeptAndTakenForAnOrder() throws Exception {
+        forgetPreferences();
+        signInWithTerminal();
+        // The orders of today, the first one for María to her address.
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        synchronized (server.store()) {
+            for (com.google.gson.JsonElement e : server.store().collection("orders")) {
+                e.getAsJsonObject().addProperty("createdAt", iso.format(new Date()));
+            }
+            server.store().collection("orders").get(0).getAsJsonObject().addProperty("customerAddressId", 7);
+        }
+        long lucia;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(10)).setup()) {
+            idle();
+            shown(dashboard.get(), CustomerFragment.class).openCreateCustomer(null);
+            Intent form = nextStarted(dashboard.get());
+            try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
+                idle();
+                RegisterCustomerFragment fragment = (RegisterCustomerFragment) register.get().getSupportFragmentManager().findFragmentByTag("fragment");
+                fragment.setName("Lucía");
+                fragment.setLastName("Mendoza");
+                fragment.setDocumentNumber("47851236");
+                fragment.handleRegister();
+                waitFor("the new customer on the backend", () -> stored("customers", "dni", "47851236") != null);
+                lucia = stored("customers", "dni", "47851236").get("id").getAsLong();
+                // Asked for a location, the user says yes.
+                waitOnClock(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+                android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("¿Desea agregar una ubicacion al cliente?", shadowOf(ask).getMessage().toString());
+                ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                idle();
+                Intent location = nextStarted(register.get());
+                assertEquals(com.dorsaren.makipos.app.location.LocationActivity.class.getName(), location.getComponent().getClassName());
+                try (ActivityController<com.dorsaren.makipos.app.location.LocationActivity> map =
+                        Robolectric.buildActivity(com.dorsaren.makipos.app.location.LocationActivity.class, location).setup()) {
+                    waitOnClock(() -> false, 10);
+                    app.address.AddressMapFragment screen = null;
+                    for (androidx.fragment.app.Fragment f : map.get().getSupportFragmentManager().getFragments()) {
+                        if (f instanceof app.address.AddressMapFragment) screen = (app.address.AddressMapFragment) f;
+                    }
+                    // Confirmed with no place chosen: refused.
+                    screen.binding.tertiaryButton.performClick();
+                    assertEquals("No se ha seleccionado una direccion", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                    // The place search (Google's screen, not on this machine) gives a place with its point.
+                    screen.binding.messageView.performClick();
+                    idle();
+                    Intent search = shadowOf(map.get()).peekNextStartedActivityForResult().intent;
+                    assertEquals("com.google.android.libraries.places.widget.AUTOCOMPLETE", search.getAction());
+                    shadowOf(map.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place",
+                            new com.google.android.libraries.places.api.model.Place("Casa", "Jr. Los Pinos 123, Lima", null, -12.0464, -77.0428)));
+                    idle();
+                    screen.binding.tertiaryButton.performClick();
+                    idle();
+                    app.address.AddressFragment details = (app.address.AddressFragment) map.get().getSupportFragmentManager().findFragmentByTag("Dialog");
+                    assertNotNull("the address details were not asked", details);
+                    details.binding.saveButton.performClick();
+                    assertTrue("the address did not reach the backend",
+                            waitOnClock(() -> stored("customers-address", "customerId", String.valueOf(lucia)) != null));
+                    JsonObject kept = stored("customers-address", "customerId", String.valueOf(lucia));
+                    assertEquals("Jr. Los Pinos 123, Lima", kept.get("addressLine1").getAsString());
+                    assertEquals(-12.0464, kept.get("latitude").getAsDouble(), 1e-6);
+                    assertEquals(-77.0428, kept.get("longitude").getAsDouble(), 1e-6);
+                    waitFor("the map screen to close", () -> map.get().isFinishing());
+                }
+            }
+        }
+        int address = stored("customers-address", "customerId", String.valueOf(lucia)).get("id").getAsInt();
+
+        // María's order goes to Lucía: the order's customer edit, Lucía picked, then her address.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
+            app.ui.listener.OrderListFragment orders = shown(dashboard.get(), app.ui.listener.OrderListFragment.class);
+            waitFor("the orders", () -> orders.adapter.items.size() >= 2);
+            rows(orders.binding.listView);
+            int at = -1;
+            for (int i = 0; i < orders.adapter.items.size(); i++) {
+                if (orders.adapter.items.get(i).getId() == 301) at = i;
+            }
+            ((com.dorsaren.makipos.app.ui.adapter.OrdersAdapter$ViewHolder) orders.binding.listView.findViewHolderForAdapterPosition(at)).handleSeeProducts();
+            Intent detail = nextStarted(dashboard.get());
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity> opened =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity.class, detail).setup()) {
+                com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity screen = opened.get();
+                waitFor("the order", () -> screen.order != null);
+                idle();
+                screen.orderDetailView.getBinding().bSideBarEdit.performClick();
+                Intent pick = started(screen, com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
+                assertNotNull("the customer list was not opened", pick);
+                Intent picked;
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerActivity> customers =
+                        Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, pick).setup()) {
+                    idle();
+                    CustomerFragment list = (CustomerFragment) customers.get().getSupportFragmentManager()
+                            .findFragmentByTag(CustomerFragment.class.getName());
+                    search(list, "mendoza");
+                    row(list.rviCustomers, "Mendoza, Lucía").performClick();
+                    picked = shadowOf(customers.get()).getResultIntent();
+                }
+                shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+                idle();
+                Intent choose = started(screen, com.dorsaren.makipos.app.customer.address.CustomerAddressActivity.class, 5);
+                assertNotNull("her addresses were not opened", choose);
+                Intent chosen;
+                try (ActivityController<com.dorsaren.makipos.app.customer.address.CustomerAddressActivity> addresses =
+                        Robolectric.buildActivity(com.dorsaren.makipos.app.customer.address.CustomerAddressActivity.class, choose).setup()) {
+                    waitFor("her address", () -> shows(addresses.get(), "Jr. Los Pinos 123, Lima"));
+                    tap(addresses.get(), "Seleccionar");
+                    assertTrue(addresses.get().isFinishing());
+                    chosen = shadowOf(addresses.get()).getResultIntent();
+                }
+                shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, chosen);
+                waitFor("the order's new customer and address", () -> stored("orders", 301).has("customerId")
+                        && stored("orders", 301).get("customerId").getAsLong() == lucia);
+                assertEquals(address, stored("orders", 301).get("customerAddressId").getAsInt());
+            }
+        }
+    }
 }
