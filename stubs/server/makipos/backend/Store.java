@@ -877,7 +877,8 @@ public class Store {
 
     /**
      * The summary of the cash boxes named in cashIds: the opening amounts are the last balance, the sales since
-     * the opening (of those boxes, where the sale names one) the income, the expenses posted since then the expense.
+     * the opening (of those boxes, where the sale names one) the income, the expenses posted since then the expense,
+     * and the incomes and outgoings entered in the boxes their own lines.
      */
     Reply cashReport(JsonObject in) {
         List<String> ids = new ArrayList<>();
@@ -910,21 +911,29 @@ public class Store {
                 expense += num(x, "amount");
             }
         }
-        JsonArray detail = new JsonArray();
-        if (income != 0) {
-            JsonObject line = new JsonObject();
-            line.addProperty("name", "Ventas");
-            line.addProperty("amount", income);
-            detail.add(line);
+        // the incomes and outgoings entered in the boxes (POST transactions; an outgoing's amount is negative)
+        double entered = 0;
+        double withdrawn = 0;
+        for (JsonElement e : collection("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "createdAt").compareTo(since) >= 0 && ids.contains(str(t, "cashId"))) {
+                entered += str(t, "typeMovement").equals("2") ? 0 : num(t, "amount");
+                withdrawn += str(t, "typeMovement").equals("2") ? Math.abs(num(t, "amount")) : 0;
+            }
         }
-        if (expense != 0) {
-            JsonObject line = new JsonObject();
-            line.addProperty("name", "Gastos");
-            line.addProperty("amount", -expense);
-            detail.add(line);
+        JsonArray detail = new JsonArray();
+        String[] names = {"Ventas", "Gastos", "Ingresos", "Egresos"};
+        double[] amounts = {income, -expense, entered, -withdrawn};
+        for (int i = 0; i < names.length; i++) {
+            if (amounts[i] != 0) {
+                JsonObject line = new JsonObject();
+                line.addProperty("name", names[i]);
+                line.addProperty("amount", amounts[i]);
+                detail.add(line);
+            }
         }
         JsonObject out = new JsonObject();
-        totals(out, start, income, expense, detail);
+        totals(out, start, income + entered, expense + withdrawn, detail);
         return Reply.ok(out);
     }
 

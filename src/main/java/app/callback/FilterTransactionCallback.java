@@ -30,17 +30,17 @@ public final class FilterTransactionCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (kind) {
             case 0:
-                ((FilterTransactionActivity) target.target).showLoading();
+                ((FilterTransactionActivity) target.target).hideLoading();
                 ((FilterTransactionActivity) target.target).showError(
                         ((FilterTransactionActivity) target.target).getString(2131951989));
                 return;
             case 1:
-                ((FilterTransactionActivity) target.target).showLoading();
+                ((FilterTransactionActivity) target.target).hideLoading();
                 ((FilterTransactionActivity) target.target).showError(
                         ((FilterTransactionActivity) target.target).getString(2131951997));
                 return;
             default:
-                ((FilterTransactionActivity) target.target).showLoading();
+                ((FilterTransactionActivity) target.target).hideLoading();
                 ((FilterTransactionActivity) target.target).showError(
                         ((FilterTransactionActivity) target.target).getString(2131951997));
                 return;
@@ -48,13 +48,13 @@ public final class FilterTransactionCallback implements Callback {
     }
 
     /**
-     * In every kind, showLoading is called before response.isSuccessful() is checked.
+     * In every kind, the loading view is hidden before response.isSuccessful() is checked.
      */
     @Override
     public final void onResponse(Call call, Response response) {
         switch (kind) {
             case 0:
-                ((FilterTransactionActivity) target.target).showLoading();
+                ((FilterTransactionActivity) target.target).hideLoading();
                 if (response.isSuccessful()) {
                     ((FilterTransactionActivity) target.target).showModules((ModuleResponse) response.body());
                     return;
@@ -63,7 +63,7 @@ public final class FilterTransactionCallback implements Callback {
                         ((FilterTransactionActivity) target.target).getString(2131951989));
                 return;
             case 1:
-                ((FilterTransactionActivity) target.target).showLoading();
+                ((FilterTransactionActivity) target.target).hideLoading();
                 if (response.isSuccessful()) {
                     ((FilterTransactionActivity) target.target).showPaymentTypes((PaymentResponse) response.body());
                     return;
@@ -72,7 +72,7 @@ public final class FilterTransactionCallback implements Callback {
                         ((FilterTransactionActivity) target.target).getString(2131951997));
                 return;
             default:
-                ((FilterTransactionActivity) target.target).showLoading();
+                ((FilterTransactionActivity) target.target).hideLoading();
                 if (response.isSuccessful()) {
                     ((FilterTransactionActivity) target.target).showPaymentTypes((PaymentResponse) response.body());
                     return;

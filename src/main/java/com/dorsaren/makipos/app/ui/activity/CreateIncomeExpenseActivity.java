@@ -214,11 +214,11 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         // showProgress only disables accept and shows the overlay, so calling it before each
         // request leaves the same state as one call.
         showProgress();
-        ApiFactory.getApiService().getBankAccounts().enqueue(new CreateIncomeExpenseCallback(presenter, 0));
+        ApiFactory.getApiService().getBankAccounts().enqueue(new CreateIncomeExpenseCallback(presenter, 5));
         ((CreateIncomeExpenseActivity) presenter.target).showProgress();
         ApiFactory.getApiService().getCurrencies().enqueue(new CreateIncomeExpenseCallback(presenter, 3));
         ((CreateIncomeExpenseActivity) presenter.target).showProgress();
-        ApiFactory.getApiService().getModules().enqueue(new CreateIncomeExpenseCallback(presenter, 5));
+        ApiFactory.getApiService().getModules().enqueue(new CreateIncomeExpenseCallback(presenter, 0));
         textDate.setText(date);
 
         spnOrigin.setOnItemSelectedListener(new ModuleSpinnerListener(this));
@@ -449,6 +449,12 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
     public final void showProgress() {
         btnAccept.setEnabled(false);
         rlayLoading.setVisibility(View.VISIBLE);
+    }
+
+    /** Each answer of CreateIncomeExpenseCallback ends its request's loading. */
+    @Override
+    public final void showLoading() {
+        hideProgress();
     }
 
 

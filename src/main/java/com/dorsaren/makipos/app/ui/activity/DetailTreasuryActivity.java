@@ -230,7 +230,7 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
     }
 
     @Override
-    public final void showLoading() {
+    public final void hideLoading() {
         swipeRefresh.setRefreshing(false);
     }
 

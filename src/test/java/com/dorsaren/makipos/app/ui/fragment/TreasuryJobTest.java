@@ -5,14 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
+import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity;
+import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
+import com.dorsaren.makipos.app.ui.activity.DetailTreasuryAdapter;
+import com.dorsaren.makipos.app.ui.activity.FilterTransactionActivity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Cash box summary (menu 19) and an expense registered from the expenses screen (menu 3): the box balance drops; the
@@ -177,6 +185,106 @@ public class TreasuryJobTest extends JobTests {
             synchronized (server.store()) {
                 server.store().collection("expenses").remove(lunch);
                 server.store().collection("expenses").remove(older);
+            }
+        }
+    }
+
+    /** The treasury's income or expense button opens the form; the user picks origin, payment and currency and types the amount. */
+    private static void enterMovement(DashboardActivity activity, int button, String amount) throws Exception {
+        activity.findViewById(button).performClick();
+        Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
+        assertNotNull("the button opened no form", form);
+        try (ActivityController<CreateIncomeExpenseActivity> create = Robolectric.buildActivity(CreateIncomeExpenseActivity.class, form).setup()) {
+            CreateIncomeExpenseActivity screen = create.get();
+            Spinner origin = screen.findViewById(R.id.spn_origin);
+            Spinner payment = screen.findViewById(R.id.spn_type_payment);
+            Spinner currency = screen.findViewById(R.id.spn_currency);
+            View accept = screen.findViewById(R.id.btn_accept);
+            waitFor("modules and currencies", () -> origin.getAdapter() != null && currency.getAdapter() != null && accept.isEnabled());
+            idle();
+            origin.getOnItemSelectedListener().onItemSelected(origin, null, 1, 1);
+            waitFor("payment types", () -> payment.getAdapter() != null && accept.isEnabled());
+            idle();
+            assertEquals("Efectivo", payment.getAdapter().getItem(1));
+            payment.getOnItemSelectedListener().onItemSelected(payment, null, 1, 1);
+            currency.getOnItemSelectedListener().onItemSelected(currency, null, 1, 1);
+            int kept = stored("transactions").size();
+            // Accepted without an amount: the form says so and sends nothing.
+            accept.performClick();
+            idle();
+            assertEquals(screen.getString(R.string.error_field_valid_import), ShadowToast.getTextOfLatestToast());
+            assertEquals(kept, stored("transactions").size());
+            ((EditText) screen.findViewById(R.id.ete_import)).setText(amount);
+            accept.performClick();
+            waitFor("movement saved", () -> stored("transactions").size() == kept + 1 && screen.isFinishing());
+            // The form's result reaches the treasury, which loads its summary again.
+            shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
+        }
+    }
+
+    @Test
+    public void anIncomeAndAnExpenseEnterTheTreasuryAndItsExpensesNarrowByPaymentType() throws Exception {
+        signIn();
+        // An expense of the day, paid with no payment type, is the box's other outgoing.
+        JsonObject lunch = expense(9003, "Almuerzo de personal", 12.5, "2024-01-01");
+        lunch.addProperty("createdAt", "2024-01-01T12:00:00.000Z");
+        synchronized (server.store()) {
+            server.store().collection("expenses").add(lunch);
+        }
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            SummaryReport before = boxSummary(activity);
+            TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+            enterMovement(activity, R.id.handleCreateIncome_treasury, "40");
+            waitFor("income in the summary", () -> treasury.getDailyReport().getTotalIncome() == before.getTotalIncome() + 40);
+            enterMovement(activity, R.id.handleCreateExpense, "15");
+            waitFor("expense in the summary", () -> treasury.getDailyReport().getTotalExpense() == before.getTotalExpense() + 15);
+            JsonObject income = stored("transactions", "typeMovement", "1");
+            JsonObject expense = stored("transactions", "typeMovement", "2");
+            assertEquals(40, income.get("amount").getAsDouble(), 0.001);
+            assertEquals(-15, expense.get("amount").getAsDouble(), 0.001);
+            assertEquals("PEN", expense.get("currency").getAsString());
+            assertEquals(1, expense.get("cashId").getAsInt());
+            assertTrue("shown: " + treasury.mDailySale.getText(), treasury.mDailySale.getText().toString()
+                    .contains(String.format(Locale.US, "%.2f", treasury.getDailyReport().getBalance())));
+
+            // The expense slice of the chart opens the box's outgoings.
+            treasury.onValueSelected(treasury.pieChart.getData().getDataSet().getEntries().get(1));
+            Intent open = started(activity, DetailTreasuryActivity.class, 5);
+            assertNotNull("the slice opened nothing", open);
+            try (ActivityController<DetailTreasuryActivity> detail = Robolectric.buildActivity(DetailTreasuryActivity.class, open).setup()) {
+                DetailTreasuryActivity movements = detail.get();
+                SwipeRefreshLayout refresh = movements.findViewById(R.id.swipeRefresh);
+                waitFor("outgoings", () -> movements.summaryAdapter.items.size() == 2 && !refresh.isRefreshing());
+                List<String> concepts = new ArrayList<>();
+                for (Object row : movements.summaryAdapter.items) {
+                    concepts.add(((DetailTreasuryAdapter) row).transaction.getConcept());
+                }
+                assertTrue(concepts.toString(), concepts.contains("Egreso en caja desde modulo de cierre"));
+                assertTrue(concepts.toString(), concepts.contains("Almuerzo de personal"));
+
+                // The filter: the user ticks the cash payment type, and only the outgoing paid in cash stays.
+                movements.findViewById(R.id.filter_button).performClick();
+                Intent filter = started(movements, FilterTransactionActivity.class, 5);
+                try (ActivityController<FilterTransactionActivity> f = Robolectric.buildActivity(FilterTransactionActivity.class, filter).setup()) {
+                    FilterTransactionActivity screen = f.get();
+                    waitFor("payment types", () -> screen.paymentTypeChecks.containsKey(1) && screen.moduleChecks.size() > 0
+                            && screen.findViewById(R.id.rlayLoading).getVisibility() == View.GONE);
+                    assertEquals("Efectivo", screen.paymentTypeChecks.get(1).getText().toString());
+                    screen.paymentTypeChecks.get(1).performClick();
+                    screen.findViewById(R.id.handleFilter).performClick();
+                    assertTrue(screen.isFinishing());
+                    shadowOf(movements).receiveResult(filter, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+                }
+                waitFor("narrowed", () -> movements.summaryAdapter.items.size() == 1 && !refresh.isRefreshing());
+                assertEquals("Egreso en caja desde modulo de cierre",
+                        ((DetailTreasuryAdapter) movements.summaryAdapter.items.get(0)).transaction.getConcept());
+            }
+        } finally {
+            // The other tests' cash box summary counts every movement of the box.
+            synchronized (server.store()) {
+                server.store().collection("expenses").remove(lunch);
+                server.store().collection("transactions").asList().clear();
             }
         }
     }
