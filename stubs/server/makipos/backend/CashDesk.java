@@ -1,5 +1,6 @@
 // Stands in for the app's backend: a cash box's movements and its closing screen. The terminals with their cash box
 // (GET terminals?flagCashClosing), the box's dashboard and summary (POST cash/{currency}/dashboard[?report=true]),
+// the closings page by page (GET cash-closing?page),
 // its movements (POST transactions/{currency}, POST transaction-bank-list), a closing's movements
 // (GET cash-closing/{id}/details) and a sale's payments (GET transactions-related/{id}/module/1), all worked out
 // from the boxes, sales, incomes and expenses the server holds.
@@ -43,6 +44,12 @@ final class CashDesk {
         }
         if (method.equals("POST") && path.equals("transaction-bank-list")) {
             return movements(query.get("currency"), query, in, true);
+        }
+        if (method.equals("GET") && path.equals("cash-closing") && query.containsKey("page") && !query.containsKey("limit")) {
+            // an employee's closings page by page (CashBoxListActivity): 10 a page, as the list reads them
+            Map<String, String> paged = new LinkedHashMap<>(query);
+            paged.put("limit", "10");
+            return Reply.ok(Store.list(store.collection("cash-closing"), paged));
         }
         if (method.equals("GET") && seg.length == 3 && seg[0].equals("cash-closing") && seg[2].equals("details")) {
             JsonObject closing = closing(seg[1]);

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
+import com.dorsaren.makipos.app.ui.activity.CashBoxListActivity;
 import com.dorsaren.makipos.app.ui.fragment.TreasuryFragment;
 
 import click.ClickListenerBase;
@@ -41,8 +42,11 @@ public final class TreasuryClickListener extends ClickListenerBase {
             case 5:
                 fragment.handleCreateExpense();
                 return;
-            // Any kind outside 0 to 5, including negative values, falls through to creating an
-            // income.
+            case 7:
+                // The box's closings, page by page, as the closing screen's history button shows them.
+                fragment.openActivity(CashBoxListActivity.class, null, true);
+                return;
+            // Any other kind, including negative values, falls through to creating an income.
             default:
                 fragment.handleCreateIncome();
         }

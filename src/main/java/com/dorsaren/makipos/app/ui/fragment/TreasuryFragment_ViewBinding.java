@@ -14,9 +14,10 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.PieChart;
 
 import app.ui.listener.TreasuryClickListener;
+import com.dorsaren.makipos.R;
 
 /**
- * Binds the views of a TreasuryFragment layout to the fragment's fields and wires seven click
+ * Binds the views of a TreasuryFragment layout to the fragment's fields and wires eight click
  * targets. unbind reverses this. Each click target is also kept here so unbind can detach its
  * listener.
  */
@@ -29,6 +30,7 @@ public class TreasuryFragment_ViewBinding implements Unbinder {
     public View viewOpenMenu;
     public View viewCreateExpense;
     public View viewCreateIncome;
+    public View viewHistory;
 
     public TreasuryFragment_ViewBinding(TreasuryFragment target, View source) {
         this.fragment = target;
@@ -77,6 +79,8 @@ public class TreasuryFragment_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(source, 2131361957, "method 'handleCreateIncome'");
         this.viewCreateIncome = view7;
         view7.setOnClickListener(new TreasuryClickListener(target, 6));
+        this.viewHistory = Utils.findRequiredView(source, R.id.mBtnHistory, "method 'handleHistory'");
+        this.viewHistory.setOnClickListener(new TreasuryClickListener(target, 7));
     }
 
     @Override // butterknife.Unbinder
@@ -122,5 +126,7 @@ public class TreasuryFragment_ViewBinding implements Unbinder {
         this.viewCreateExpense = null;
         this.viewCreateIncome.setOnClickListener(null);
         this.viewCreateIncome = null;
+        this.viewHistory.setOnClickListener(null);
+        this.viewHistory = null;
     }
 }

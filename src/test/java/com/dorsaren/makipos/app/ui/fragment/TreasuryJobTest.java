@@ -10,16 +10,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.ui.activity.CashBoxListActivity;
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity;
 import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.DetailSalesCashBoxActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryAdapter;
 import com.dorsaren.makipos.app.ui.activity.FilterTransactionActivity;
+import com.dorsaren.makipos.data.entity.CashBoxDetailListEntity;
+import com.dorsaren.makipos.data.entity.CashBoxListEntity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
@@ -285,6 +290,87 @@ public class TreasuryJobTest extends JobTests {
             synchronized (server.store()) {
                 server.store().collection("expenses").remove(lunch);
                 server.store().collection("transactions").asList().clear();
+            }
+        }
+    }
+
+    /** A closing of box 1 by the signed-in employee (1), opened and closed on that day. */
+    private static JsonObject closing(int id, String day) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("cashId", 1);
+        c.addProperty("employeeId", 1);
+        c.addProperty("currency", "PEN");
+        c.addProperty("startAmount", 100);
+        c.addProperty("dateOpened", day + "T08:00:00.000Z");
+        c.addProperty("closedAt", day + "T20:00:00.000Z");
+        return c;
+    }
+
+    @Test
+    public void theBoxClosingsListPageByPageAndAClosingShowsItsSales() throws Exception {
+        signIn();
+        // Eleven closings of November, and the one of the day of the seed's two sales.
+        List<JsonObject> closings = new ArrayList<>();
+        for (int day = 10; day < 21; day++) {
+            closings.add(closing(700 + day, "2019-11-" + day));
+        }
+        closings.add(closing(800, "2019-12-30"));
+        synchronized (server.store()) {
+            closings.forEach(server.store().collection("cash-closing")::add);
+        }
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("treasury screen", () -> shown(activity, TreasuryFragment.class) != null && shown(activity, TreasuryFragment.class).isResumed());
+            activity.findViewById(R.id.mBtnHistory).performClick();
+            Intent history = started(activity, CashBoxListActivity.class, 5);
+            assertNotNull("the history button opened nothing", history);
+            try (ActivityController<CashBoxListActivity> list = Robolectric.buildActivity(CashBoxListActivity.class, history).setup()) {
+                CashBoxListActivity boxes = list.get();
+                RecyclerView rows = boxes.findViewById(R.id.rviCashBox);
+                // Ten closings a page: the first page ends in the loading row, the list's end asks for the second.
+                waitFor("first page", () -> boxes.adapter.items.size() == 11 && boxes.adapter.loadingFooterShown);
+                rows.scrollToPosition(10);
+                assertTrue("second page", waitOnClock(() -> boxes.page == 2 && boxes.adapter.items.size() == 13 && !boxes.loadingMore));
+                // The second page's end asks for a third, which is empty: paging ends.
+                rows.scrollToPosition(12);
+                assertTrue("end of the list", waitOnClock(() -> boxes.endReached && !boxes.adapter.loadingFooterShown));
+                assertEquals(3, boxes.page);
+                assertEquals(12, boxes.adapter.items.size());
+                assertEquals(View.GONE, boxes.findViewById(R.id.rlayLoading).getVisibility());
+
+                // A closing with no sales shows none; the closing of the 30th its two sales.
+                int[] opened = {0, 11};
+                int[] sales = {0, 2};
+                for (int k = 0; k < 2; k++) {
+                    int position = opened[k];
+                    rows.scrollToPosition(position);
+                    waitOnClock(() -> rows.findViewHolderForAdapterPosition(position) != null, 20);
+                    rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contentView).performClick();
+                    Intent detail = started(boxes, DetailSalesCashBoxActivity.class, 5);
+                    assertEquals(((CashBoxListEntity) boxes.adapter.items.get(position)).getId(), detail.getIntExtra("CASHBOX_ID", 0));
+                    try (ActivityController<DetailSalesCashBoxActivity> d = Robolectric.buildActivity(DetailSalesCashBoxActivity.class, detail).setup()) {
+                        DetailSalesCashBoxActivity box = d.get();
+                        waitFor("its sales", () -> box.findViewById(R.id.rlayLoading).getVisibility() == View.GONE);
+                        idle();
+                        assertEquals(sales[k], box.cashBoxAdapter.items.size());
+                        assertEquals(sales[k] == 0 ? View.VISIBLE : View.GONE, box.findViewById(R.id.claNoSales).getVisibility());
+                        float total = 0;
+                        List<String> numbers = new ArrayList<>();
+                        for (Object row : box.cashBoxAdapter.items) {
+                            numbers.add(((CashBoxDetailListEntity) row).getSaleDocument().getDocumentNumber());
+                            total += ((CashBoxDetailListEntity) row).getAmount();
+                        }
+                        if (sales[k] > 0) {
+                            assertTrue(numbers.toString(), numbers.contains("B001-1") && numbers.contains("NV01-1"));
+                            assertEquals(12.2f, total, 0.001f);
+                        }
+                    }
+                }
+            }
+        } finally {
+            synchronized (server.store()) {
+                closings.forEach(server.store().collection("cash-closing")::remove);
             }
         }
     }
