@@ -1,6 +1,6 @@
 package app.expense.ui2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 import lambdas.ComposableLambdas;
 
 import app.compose.dealforms.ComposeContentLambda;
-import app.compose.material.AppRepository;
-import app.compose.material.ListState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 import app.expense.FixedCostState;
 import app.model.NodeBase;
 import app.util2.AppHelpers;
@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ExpenseScreenLambda implements Function2 {
     public final Function0 onBack;
-    public final AppRepository topBar;
+    public final ScaffoldState topBar;
     public final Function0 onAdd;
     public final FixedCostState expenseState;
     public final CoroutineScope navigator;
     public final Function1 onSelect;
-    public final ListState theme;
+    public final ModalBottomSheetState theme;
     public final NodeBase listState;
     public final Function2 content;
     public final Function1 onDelete;
@@ -43,8 +43,8 @@ public final class ExpenseScreenLambda implements Function2 {
     public final Function1 onEdit;
     public final MutableState visibleState;
 
-    public ExpenseScreenLambda(Function0 onBack, AppRepository topBar, Function0 onAdd, FixedCostState expenseState,
-            CoroutineScope navigator, Function1 onSelect, ListState theme, NodeBase listState, Function2 content,
+    public ExpenseScreenLambda(Function0 onBack, ScaffoldState topBar, Function0 onAdd, FixedCostState expenseState,
+            CoroutineScope navigator, Function1 onSelect, ModalBottomSheetState theme, NodeBase listState, Function2 content,
             Function1 onDelete, Function0 onRefresh, NodeBase formState, Function0 onDismiss, Context context,
             Function1 onEdit, MutableState visibleState) {
         this.onBack = onBack;
@@ -73,12 +73,12 @@ public final class ExpenseScreenLambda implements Function2 {
         if ((((Number) b).intValue() & 3) != 2 || !$composer.getSkipping()) {
             // Each composableLambda key must stay unique in this scope and unchanged between
             // calls, so state tied to the slot survives recomposition.
-            ComposableLambdaImpl contentLambda = ComposableLambdas.composableLambda(
+            ComposableLambda contentLambda = ComposableLambdas.composableLambda(
                     -1981644932, new ComposeContentLambda(6, onAdd, expenseState), $composer);
 
             // The second slot receives the list, form, dialog state and all callbacks. Their order
             // is fixed by the PriceListContentLambda constructor.
-            ComposableLambdaImpl contentLambda2 = ComposableLambdas.composableLambda(
+            ComposableLambda contentLambda2 = ComposableLambdas.composableLambda(
                     -988722792, new PriceListContentLambda(
                             navigator, theme, visibleState, context, listState, formState, onRefresh,
                             onDismiss, onSelect, onDelete, onEdit, content),

@@ -40,6 +40,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -215,7 +216,8 @@ fun ExpensesContent(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
     )
-    var selectedExpense by remember { mutableStateOf<MasterExpense?>(null) }
+    val selected = remember { mutableStateOf<MasterExpense?>(null) }
+    var selectedExpense by selected
 
     // Clears the selection once the sheet leaves the composition
     if (sheetState.currentValue != ModalBottomSheetValue.Hidden) {
@@ -266,41 +268,10 @@ fun ExpensesContent(
         },
         sheetState = sheetState,
         content = {
-            Scaffold(
-                scaffoldState = scaffoldState,
-                topBar = {
-                    AppBarActions(
-                        textTop = "Gastos fijos",
-                        onBack = onBack,
-                    )
-                },
-                bottomBar = {
-                    Box(Modifier.padding(16.dp)) {
-                        AppButton(
-                            onClick = onAddExpense, text = "Agregar gasto fijo"
-                        )
-                    }
-                },
-            ) { padding ->
-                Column(modifier = Modifier.padding(padding)) {
-                    // Edit on this list opens the option sheet. Dismissing its error dialog
-                    // reloads master expenses.
-                    ExpensesBody(
-                        state = masterExpenses,
-                        onDelete = onDeleteMasterExpense,
-                        onEdit = { scope.launch { sheetState.show() } },
-                        onBack = onRefreshExpenses,
-                    )
-                    // Edit creates a master expense named after the current selection, and does
-                    // nothing while nothing is selected.
-                    ExpensesBody(
-                        state = myExpenses,
-                        onDelete = onDeleteExpense,
-                        onEdit = { selectedExpense?.let { onSelect(it.description) } },
-                        onBack = onRefreshMyExpenses,
-                    )
-                }
-            }
+            // The screen's body: the title bar with the warehouse's button (onAddExpense), and the lists (CartTypeMappings).
+            ExpenseScreenLambda(onBack, scaffoldState, onAddExpense, state, scope, onSelect, sheetState, masterExpenses, onSubmit,
+                onDeleteExpense, onRefreshExpenses, myExpenses, onRefreshMyExpenses, context, onDeleteMasterExpense, selected)
+                .invoke(currentComposer, 0)
         },
     )
 }

@@ -3,6 +3,7 @@ package app.expense.ui2
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.ui.screens2.ScreenComposables
@@ -24,7 +25,13 @@ class PriceListContentLambda(
     val onItemSelected: Any?,
     val onPriceClick: Any?,
     val onSubmit: Any?
-) {
+) : Function3<Any?, Composer, Int, Unit> {
+    /** The composable lambda's body (ComposableLambdas hands it the padding and the composer): the content below. */
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { this@PriceListContentLambda(p1 as PaddingValues) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // The list content is only rebuilt when one of its inputs changes

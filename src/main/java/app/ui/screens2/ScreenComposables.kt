@@ -3,10 +3,12 @@ package app.ui.screens2
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.IconButton
@@ -79,6 +81,12 @@ object ScreenComposables {
             }
         }
     }
+
+    /** A lazy column under the name its callers give it (PriceListContentLambda's list of fixed costs). */
+    @JvmStatic
+    @Composable
+    fun DropdownField(contentPadding: PaddingValues, content: LazyListScope.() -> Unit) =
+        LazyColumn(contentPadding = contentPadding, content = content)
 
     @JvmStatic
     @Composable

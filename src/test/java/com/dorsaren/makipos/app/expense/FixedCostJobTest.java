@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.fixedcost.FixedCostActivity;
+import com.google.gson.JsonArray;
 import java.util.List;
 import java.util.function.Predicate;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,7 +93,7 @@ public class FixedCostJobTest extends JobTests {
             // The master expenses (Luz, Taxi) and the warehouse's cost (Luz, 150.00) from the backend.
             assertTrue("screen: " + texts(), waitOnClock(() -> texts().contains("S/ 150.00") && rows("Taxi") == 1, 150));
             assertEquals("screen: " + texts(), 2, rows("Luz"));
-            assertTrue(texts().contains("Gastos fijos"));
+            assertTrue(texts().contains("Gastos Fijos"));
 
             // "Editar" on a master expense opens the sheet of options; an option picked there and "Editar" on a cost
             // create a master expense of that name.
@@ -110,5 +113,72 @@ public class FixedCostJobTest extends JobTests {
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+    }
+
+    /** The screen's one text field (the amount of the cost picked), or null. */
+    private static SemanticsNode amountField() {
+        for (SemanticsNode n : everyWindow()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** "Editar" on the master expense, its option in the sheet, the amount typed and "Guardar". */
+    private static void costAmount(String expense, String amount) throws InterruptedException {
+        menu(n -> text(n).equals(expense) && !clickable(n), "Editar");
+        waitOnClock(() -> false, 20);
+        press(last(expense));
+        assertTrue("no amount: " + texts(), waitOnClock(() -> amountField() != null, 50));
+        type(amountField(), amount);
+        press(last("Guardar"));
+    }
+
+    @Test
+    public void anAmountTypedForACostIsKeptByTheBackend() throws Exception {
+        signIn();
+        JsonArray costs = stored("expense-company");
+        Intent next = openFromDashboard(44);
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<FixedCostActivity> screen = Robolectric.buildActivity(FixedCostActivity.class, next).setup()) {
+            assertTrue("screen: " + texts(), waitOnClock(() -> rows("Taxi") >= 1 && texts().contains("Gastos Fijos"), 150));
+            // The title bar's button reads the warehouse of the costs.
+            assertTrue("screen: " + texts(), texts().contains(PrefsStore.getUserSession().getWarWarehousesName()));
+
+            // Picked in the sheet, a cost asks for its amount; "Guardar" without a number sends nothing.
+            menu(n -> text(n).equals("Taxi") && !clickable(n), "Editar");
+            waitOnClock(() -> false, 20);
+            press(last("Taxi"));
+            assertTrue("no amount: " + texts(), waitOnClock(() -> amountField() != null, 50));
+            press(last("Guardar"));
+            waitOnClock(() -> false, 10);
+            assertEquals(costs.size(), stored("expense-company").size());
+            type(amountField(), "80");
+            press(last("Guardar"));
+            // The warehouse had no Taxi: the backend keeps a new cost, and the list shows it.
+            assertTrue("costs: " + stored("expense-company"), waitOnClock(() -> stored("expense-company", "amount", "80.00") != null, 150));
+            assertEquals(costs.size() + 1, stored("expense-company").size());
+            assertTrue("screen: " + texts(), waitOnClock(() -> texts().contains("S/ 80.00") && amountField() == null, 150));
+
+            // A second amount for Taxi changes that cost.
+            costAmount("Taxi", "95.5");
+            assertTrue("costs: " + stored("expense-company"), waitOnClock(() -> stored("expense-company", "amount", "95.5") != null, 150));
+            assertEquals(costs.size() + 1, stored("expense-company").size());
+            assertTrue("screen: " + texts(), waitOnClock(() -> texts().contains("S/ 95.5"), 150));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            synchronized (server.store()) {
+                server.store().collection("expense-company").asList().clear();
+                costs.forEach(server.store().collection("expense-company")::add);
+            }
+        }
+    }
+
+    /** The class signs in twice: Compose's main-thread work and the first application's preferences must not outlive a test. */
+    @After
+    public void drainMainLooper() throws Exception {
+        waitOnClock(() -> false, 20);
+        forgetPreferences();
     }
 }
