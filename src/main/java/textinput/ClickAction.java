@@ -6,10 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callback.OrderDetailsPresenter;
 import app.flow.AppUtils;
 import app.flow.ProgressCallback;
+import app.flow.Result2;
+import app.inventory.InventoryUploader;
 import app.inventory2.InventoryManagerViewModel;
 import app.inventory2.InventoryProduct;
 import app.inventory2.ProductUpdateFunction;
+import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
+import com.dorsaren.makipos.data.model.InventoryProcess;
+
+import io.realm.Realm;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +28,9 @@ import retrofit2.Response;
  * order state update of OrderDetailsPresenter: on success the follow-up runnable (the route check
  * of a delivered order) runs and the screen reloads the order; otherwise the screen says why.
  * Kind 15 is the quantity dialog of an inventory item opened on its cost: the confirmed value
- * becomes the item's cost price in the fragment's InventoryManagerViewModel.
+ * becomes the item's cost price in the fragment's InventoryManagerViewModel. Kind 12 is the reply to
+ * an inventory count sent by InventoryUploader: the local count is marked sent (or failed), which the
+ * inventories list shows, and the upload state tells the process screen.
  */
 public final class ClickAction implements Callback, ProgressCallback {
     public final int kind;
@@ -61,6 +69,10 @@ public final class ClickAction implements Callback, ProgressCallback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (kind == 12) {
+            uploaded(response.isSuccessful(), response.isSuccessful() ? null : new HttpException(response));
+            return;
+        }
         OrderDetailsActivity screen = ((OrderDetailsPresenter) target).activity;
         if (screen == null) return;
         screen.setLoading(false);
@@ -74,9 +86,30 @@ public final class ClickAction implements Callback, ProgressCallback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        if (kind == 12) {
+            uploaded(false, t);
+            return;
+        }
         OrderDetailsActivity screen = ((OrderDetailsPresenter) target).activity;
         if (screen == null) return;
         screen.setLoading(false);
         screen.showConnectionError();
+    }
+
+    private void uploaded(boolean sent, Throwable error) {
+        InventoryUploader uploader = (InventoryUploader) target;
+        try (Realm realm = Realm.getInstance(ComposeUtilsKt.createRealmConfigForSession(uploader.session))) {
+            InventoryProcess process = realm.where(InventoryProcess.class)
+                    .equalTo("inventoryFatherId", uploader.inventoryId)
+                    .equalTo("warehouseId", uploader.warehouseId)
+                    .findFirst();
+            if (process != null) {
+                realm.beginTransaction();
+                process.setState(sent ? InventoryProcess.InventoryState.SEND : InventoryProcess.InventoryState.FAILED);
+                realm.commitTransaction();
+            }
+        }
+        uploader.getUploadState().setValue(sent ? Result2.success("El inventario se envio exitosamente")
+                : Result2.error(new Exception(AppUtils.errorMessage(error))));
     }
 }

@@ -47,6 +47,10 @@ public class OsSchemaInfo {
                     table.addSearchIndex(table.getColumnKey(property.name));
                 }
             }
+            // a backlink (@LinkingObjects) is no column: queries follow it through its origin class and field
+            for (Property property : info.computed) {
+                table.backlinks.put(property.name, new String[] {property.linkedClassName, property.linkOriginPropertyName});
+            }
         }
     }
 }

@@ -45,6 +45,8 @@ public class Table {
     final OsSharedRealm.Store store;
     final ArrayList<Column> columns = new ArrayList<>();
     final LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
+    /** Backlink name -> origin class and the origin's link field (the schema's computed properties). */
+    final HashMap<String, String[]> backlinks = new HashMap<>();
     String primaryKey;
     boolean embedded;
     long nextKey;

@@ -80,6 +80,23 @@ public class TableQuery {
 
     private static void collect(Table table, String[] path, int index, long objectKey, List<Object> out) {
         long column = table.getColumnKey(path[index]);
+        String[] backlink = table.backlinks.get(path[index]);
+        if (column == Table.NO_MATCH && backlink != null) {
+            // the objects of the origin class whose link field holds this object
+            Table origin = table.store.tables.get(Table.getTableNameForClass(backlink[0]));
+            long field = origin.getColumnKey(backlink[1]);
+            for (Map.Entry<Long, Object[]> row : origin.rows.entrySet()) {
+                Object link = row.getValue()[(int) field];
+                if (Long.valueOf(objectKey).equals(link) || link instanceof List && ((List<?>) link).contains(objectKey)) {
+                    if (index == path.length - 1) {
+                        out.add(row.getKey());
+                    } else {
+                        collect(origin, path, index + 1, row.getKey(), out);
+                    }
+                }
+            }
+            return;
+        }
         if (column == Table.NO_MATCH) {
             throw new IllegalArgumentException("Invalid query: field '" + path[index] + "' not found in class '" + table.getClassName() + "'.");
         }

@@ -270,6 +270,10 @@ public class Store {
         if (document != null) {
             return document;
         }
+        Reply inventory = new Inventories(this).serve(method, seg, query, in);
+        if (inventory != null) {
+            return inventory;
+        }
         if (seg.length == 3 && seg[0].equals("products") && seg[2].equals("warehouses") && method.equals("GET")) {
             return new Kardex(this).warehouses(seg[1]);
         }

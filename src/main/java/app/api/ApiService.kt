@@ -69,7 +69,9 @@ class ApiService {
     fun deleteProducts(body: ProductDeleteRaw): Call<Any> = commerce.deleteProducts(body)
     fun updatePriceList(body: PriceListUpdateRaw): Call<ResponseBody> = commerce.updatePriceSaleMultiple(body)
     fun getInventory(inventoryId: Int): Call<InventoryFatherEntity> = commerce.getInventoryFather(inventoryId)
-    fun getInventoryDetail(inventoryId: Int): Call<InventoryFatherEntity> = commerce.getInventoryFather(inventoryId)
+    /** One count with its lines (DetailInventoryActivity, ApiResponseCallback type 6 reads an InventoryDetailResponse). */
+    fun getInventoryDetail(inventoryId: Int): Call<com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse> =
+        productsScreenApi.getInventoryDetail(inventoryId)
     fun getInventoryFathers(activeDate: String, warehouseId: Int, status: Int): Call<InventoryFatherResponse> =
         commerce.getInventoryFathers(activeDate, warehouseId, status)
     fun listWarehouses(): Call<WarehouseResponse> = commerce.getWarehouses()
@@ -182,6 +184,9 @@ class ApiService {
 
     /** Products host endpoints only these screens call. */
     interface ProductsScreenApi {
+        @retrofit2.http.GET("inventories/{id}")
+        fun getInventoryDetail(@retrofit2.http.Path("id") inventoryId: Int): Call<com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse>
+
         @retrofit2.http.PUT("inventories/{id}/recalculate")
         fun recalculateInventory(@retrofit2.http.Path("id") inventoryId: Int): Call<com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse>
 

@@ -119,6 +119,8 @@ object AppUtils {
             }
             is UnknownHostException, is ConnectException -> "Sin conexión a internet"
             is SocketTimeoutException -> "Tiempo de espera agotado, intente nuevamente"
+            // the app's own messages (Serie no encontrada, ...) keep their text in exceptionMessage
+            is MessageException -> error.exceptionMessage
             is IOException -> "Error de conexión, intente nuevamente"
             null -> "Ocurrió un error inesperado"
             else -> error.message?.takeIf { it.isNotBlank() } ?: "Ocurrió un error inesperado"
@@ -278,9 +280,10 @@ object AppUtils {
     @JvmStatic
     fun formatDateTime(date: Date?, fromUtc: Boolean): String = date?.let { format(it, "dd/MM/yyyy hh:mm a") } ?: ""
 
+    /** A null fallback (the inventory screens pass one) shows a date that does not parse as it came. */
     @JvmStatic
-    fun formatDateTimeOptionalSeconds(date: String?, fallback: String, fromUtc: Boolean): String =
-        parseDate(date, fromUtc)?.let { format(it, "dd/MM/yyyy HH:mm:ss") } ?: fallback
+    fun formatDateTimeOptionalSeconds(date: String?, fallback: String?, fromUtc: Boolean): String =
+        parseDate(date, fromUtc)?.let { format(it, "dd/MM/yyyy HH:mm:ss") } ?: fallback ?: (date ?: "")
 
     @JvmStatic
     fun formatIsoDateTime(date: String?, fromUtc: Boolean): String =

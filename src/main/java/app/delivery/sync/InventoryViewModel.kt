@@ -23,16 +23,17 @@ import ui.async.AsyncData
 import ui.async.ResultState
 
 /**
- * The count by series of inventory "inventoryFatherId" in warehouse "warehouseId" (the session's by default): each
- * scanned or typed series is looked up and stored under its product (InventorySeriesService), the counted products
- * are read back from the stored count, and the count is sent with InventorySubmitter.
+ * The count by series of inventory "INVENTORY_ID" in warehouse "WAREHOUSE_ID" (the session's by default), the extras
+ * InventoryObserver opens the screen with: each scanned or typed series is looked up and stored under its product
+ * (InventorySeriesService), the counted products are read back from the stored count, and the count is sent with
+ * InventorySubmitter.
  * InventorySerieActivity's screen (InventoryComposables.showProductScanScreen) runs on it.
  */
 class InventoryViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
-    private val inventoryFatherId: Int = savedStateHandle["inventoryFatherId"] ?: 0
-    private val warehouseId: Int = savedStateHandle["warehouseId"] ?: (PrefsStore.getUserSession()?.warWarehousesId ?: 0)
+    private val inventoryFatherId: Int = savedStateHandle["INVENTORY_ID"] ?: 0
+    private val warehouseId: Int = savedStateHandle["WAREHOUSE_ID"] ?: (PrefsStore.getUserSession()?.warWarehousesId ?: 0)
     private val service = InventorySeriesService()
-    val warehouseName: String = savedStateHandle["warehouseName"] ?: (PrefsStore.getUserSession()?.warWarehousesName ?: "")
+    val warehouseName: String = savedStateHandle["WAREHOUSE_NAME"] ?: (PrefsStore.getUserSession()?.warWarehousesName ?: "")
 
     private val _products = MutableStateFlow<List<InventoryProcessDetail>>(emptyList())
     val products: StateFlow<List<InventoryProcessDetail>> = _products

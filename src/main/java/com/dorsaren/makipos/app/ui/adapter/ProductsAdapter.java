@@ -42,7 +42,7 @@ import java.util.Collections;
  */
 public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm, RecyclerView.ViewHolder> {
 
-  public Boolean hasPriceList;
+  public Boolean hasPriceList = false;
 
   /**
    * Contexto a aplicar en las vistas.

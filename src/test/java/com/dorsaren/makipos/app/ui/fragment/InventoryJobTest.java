@@ -210,4 +210,320 @@ public class InventoryJobTest extends JobTests {
             assertEquals("0 art\u00edculos", entry.tviSizeProduct.getText().toString());
         }
     }
+
+    // --- a count made from the product list for a master inventory, its detail, the master's counts and its close ---
+
+    /** An open master inventory of the main warehouse, as the backend keeps one (mode 3: counts may close it). */
+    private static void openMaster(int id, String name, int type) {
+        JsonObject master = new JsonObject();
+        master.addProperty("id", id);
+        master.addProperty("name", name);
+        master.addProperty("warehouseId", 1);
+        master.addProperty("warehouseName", "Almac\u00e9n principal");
+        master.addProperty("status", 1);
+        master.addProperty("type", type);
+        master.addProperty("mode", 3);
+        master.addProperty("flagActive", 1);
+        master.addProperty("startDate", "2020-01-01T00:00:00.000Z");
+        master.addProperty("endDate", "2099-12-31T00:00:00.000Z");
+        synchronized (server.store()) {
+            server.store().collection("inventories").add(master);
+        }
+    }
+
+    /** The master and its counts leave the backend again (createdInventoryIsStoredAndListed counts the inventories). */
+    private static void dropMaster(int id) {
+        synchronized (server.store()) {
+            java.util.Iterator<JsonElement> all = server.store().collection("inventories").iterator();
+            while (all.hasNext()) {
+                JsonObject i = all.next().getAsJsonObject();
+                if (i.get("id").getAsInt() == id || i.has("warInventoryId") && i.get("warInventoryId").getAsInt() == id) all.remove();
+            }
+        }
+    }
+
+    /**
+     * What the class's next test expects: Compose's queued work run (its main-thread dispatcher outlives the test),
+     * the test's inventories gone and PrefsStore free to take the next application's preferences.
+     */
+    private static void leave(int masterId) throws Exception {
+        waitOnClock(() -> false, 20);
+        dropMaster(masterId);
+        forgetPreferences();
+    }
+
+    /** The counts the backend keeps for the master. */
+    private static java.util.List<JsonObject> countsOf(int masterId) {
+        java.util.List<JsonObject> counts = new java.util.ArrayList<>();
+        for (JsonElement e : stored("inventories")) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.has("warInventoryId") && i.get("warInventoryId").getAsInt() == masterId) counts.add(i);
+        }
+        return counts;
+    }
+
+    /** The row at that position as the laid-out list shows it. */
+    private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Entry 27's row of the master, bound as the list binds it. */
+    private static app.inventory.ui.InventoryViewHolder masterRow(app.inventory.ui.InventoryListFragment list, int id) {
+        int at = -1;
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            if (((app.inventory.ui.InventoryRow) list.adapter.getCurrentList().get(i)).id == id) at = i;
+        }
+        assertTrue("entry 27 does not list the master", at >= 0);
+        RecyclerView.ViewHolder row = list.adapter.createViewHolder(list.binding.recyclerView, 0);
+        list.adapter.bindViewHolder(row, at);
+        return (app.inventory.ui.InventoryViewHolder) row;
+    }
+
+    /** Entry 27 with the master listed; its row opens what the test hands it. */
+    private static Intent fromMasterRow(int id, java.util.function.Consumer<app.inventory.ui.InventoryViewHolder> tap,
+            Class<?> screen) throws Exception {
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(27)).setup()) {
+            app.inventory.ui.InventoryListFragment list = shown(dash.get(), app.inventory.ui.InventoryListFragment.class);
+            assertTrue("entry 27 listed nothing", waitOnClock(() -> list.adapter.getItemCount() > 0));
+            tap.accept(masterRow(list, id));
+            Intent open = started(dash.get(), screen, 40);
+            assertNotNull("the master's row did not open " + screen.getSimpleName(), open);
+            return open;
+        }
+    }
+
+    /**
+     * Dashboard 6 in the inventory flow: two products picked (an empty cart only says so) go to the count screen,
+     * the water's count raised to 12 on shelf A1 (without the shelf the field asks for it), the master and the zone
+     * chosen; the summary's "Crear" sends the count, which the backend keeps under its master with the stock of the
+     * warehouse. The count is then shown in the counts list (entry 2) with its lines, and among the master's counts
+     * (entry 27, the row's more button).
+     */
+    @Test
+    public void countIsSentToItsMasterAndListed() throws Exception {
+        forgetPreferences();
+        online();
+        openMaster(7301, "Conteo de marzo", 1);
+        try {
+            signInOnTheForm();
+            double water = stockOf(1);
+            Intent create;
+            try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+                ProductFragment products = shown(dash.get(), ProductFragment.class);
+                assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+                products.tviInventoryFlow.performClick();
+                products.mViewCarShop.performClick();
+                java.util.List<String> message = new java.util.ArrayList<>();
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message);
+                assertTrue(message.toString(), message.contains(products.getString(R.string.no_products_selected)));
+                ShadowDialog.getLatestDialog().dismiss();
+                for (int i = 0; i < 2; i++) {
+                    holderAt(products.rviProducts, i).itemView.findViewById(R.id.viewItem_product).performClick();
+                }
+                products.mViewCarShop.performClick();
+                create = started(dash.get(), com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.class, 5);
+                assertNotNull("the cart did not open the count", create);
+            }
+
+            Intent summaryScreen;
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity> form =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.class, create).setup()) {
+                com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count = form.get();
+                assertEquals(2, count.productAdapter.getItemCount());
+                Spinner masters = count.findViewById(R.id.spinnerInventoryFather);
+                assertTrue("the open masters did not load", waitOnClock(() -> masters.getAdapter().getCount() > 1));
+                for (int i = 0; i < count.inventoryFathers.size(); i++) {
+                    if (((InventoryFatherEntity) count.inventoryFathers.get(i)).getId() == 7301) choose(masters, i + 1);
+                }
+                ((EditText) count.findViewById(R.id.eteProduct)).setText("7750001000011");
+                ((EditText) count.findViewById(R.id.eteQuantity)).setText("11");
+                EditText shelf = count.findViewById(R.id.eteLocation);
+                count.findViewById(R.id.addProductView).performClick();
+                assertEquals(count.getString(R.string.error_location_required), String.valueOf(shelf.getError()));
+                ShadowLooper.idleMainLooper();
+                shelf.setText("A1");
+                count.findViewById(R.id.addProductView).performClick();
+                ShadowLooper.idleMainLooper();
+                ((EditText) count.findViewById(R.id.eteZone)).setText("Pasillo 1");
+                count.findViewById(R.id.nextView).performClick();
+                summaryScreen = started(count, com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity.class, 5);
+                assertNotNull("the count did not open its summary", summaryScreen);
+            }
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity> summary =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity.class, summaryScreen).setup()) {
+                summary.get().findViewById(R.id.btnCreateInventory).performClick();
+                assertTrue("the summary did not go back to the products", waitOnClock(() -> summary.get().isFinishing()));
+                assertEquals(6, nextStarted(summary.get()).getIntExtra("num_fragment", -1));
+            }
+            assertEquals(1, countsOf(7301).size());
+            JsonObject sent = countsOf(7301).get(0);
+            assertEquals("Pasillo 1", sent.get("zone").getAsString());
+            assertEquals(2, sent.getAsJsonArray("details").size());
+            JsonObject waterLine = sent.getAsJsonArray("details").get(0).getAsJsonObject();
+            assertEquals(1, waterLine.get("productId").getAsInt());
+            assertEquals(12, waterLine.get("computed").getAsDouble(), 0.001);
+            assertEquals(water, waterLine.get("stock").getAsDouble(), 0.001);
+            int countId = sent.get("id").getAsInt();
+
+            // The counts list (entry 2): the count's row opens its lines.
+            Intent detailScreen;
+            try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(2)).setup()) {
+                RecountInventoryFragment counts = shown(dash.get(), RecountInventoryFragment.class);
+                assertTrue("the count is not listed", waitFor(() -> {
+                    for (Object o : counts.adapter.inventories) if (((InventoryEntity) o).getId() == countId) return true;
+                    return false;
+                }));
+                int at = 0;
+                for (int i = 0; i < counts.adapter.inventories.size(); i++) {
+                    if (((InventoryEntity) counts.adapter.inventories.get(i)).getId() == countId) at = i;
+                }
+                holderAt(counts.rviInventories, at).itemView.findViewById(R.id.smContentView).performClick();
+                detailScreen = started(dash.get(), com.dorsaren.makipos.app.ui.activity.DetailInventoryActivity.class, 5);
+                assertNotNull("the count's row opened nothing", detailScreen);
+            }
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.DetailInventoryActivity> detail =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.DetailInventoryActivity.class, detailScreen).setup()) {
+                assertTrue("the count's lines did not load", waitOnClock(() -> detail.get().adapter.getItemCount() == 2));
+                java.util.List<String> shown = new java.util.ArrayList<>();
+                texts(holderAt(detail.get().findViewById(R.id.rlaProducts), 0).itemView, shown);
+                assertEquals(java.util.List.of("(7750001000011)\nAgua mineral 625 ml\n20000001", "Gen\u00e9rica",
+                        String.valueOf((float) water), "12.0"), shown);
+            }
+
+            // The master's counts: entry 27, the more button of its row.
+            Intent children = fromMasterRow(7301, row -> row.binding.moreButton.performClick(),
+                    com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity.class);
+            try (ActivityController<com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity> list =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity.class, children).setup()) {
+                assertTrue("the master's counts did not load: " + texts(list.get()),
+                        waitOnClock(() -> texts(list.get()).contains("Zona: Pasillo 1")));
+                assertTrue(texts(list.get()).containsAll(java.util.List.of("Estado: Abierto", "Responsables: Ana")));
+            }
+        } finally {
+            leave(7301);
+        }
+    }
+
+    /**
+     * Entry 27: the master's row opens its process. Sending an empty count only says so; the water searched, picked
+     * and counted 30, "Terminar conteo" and its "Si" send the count closing the master: the backend closes it and sets
+     * the water's stock to its counts, keeping the move.
+     */
+    @Test
+    public void processedInventoryClosesWithItsCounts() throws Exception {
+        forgetPreferences();
+        online();
+        openMaster(7302, "Cierre de abril", 1);
+        try {
+            signInOnTheForm();
+            double water = stockOf(1);
+            Intent process = fromMasterRow(7302, row -> row.itemView.performClick(),
+                    com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class);
+            try (ActivityController<com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity> screen =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class, process).setup()) {
+                com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity count = screen.get();
+                // The first count shows the tutorial.
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_tutorial_ok).performClick();
+                count.binding.fab.performClick();
+                ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                assertTrue(waitOnClock(() -> "Se debe agregar al menos 1 producto al inventario.".equals(ShadowToast.getTextOfLatestToast())));
+                assertEquals(0, countsOf(7302).size());
+
+                count.binding.searchView.setIconified(false);
+                count.binding.searchView.setQuery("7750001000011", false);
+                assertTrue("the search found nothing", waitOnClock(() -> count.resultAdapter.getItemCount() == 1));
+                holderAt(count.binding.resultsList, 0).itemView.performClick();
+                Dialog quantity = ShadowDialog.getLatestDialog();
+                ((EditText) quantity.findViewById(R.id.amountText)).setText("30");
+                quantity.findViewById(R.id.okButton).performClick();
+                assertTrue(waitOnClock(() -> count.productListAdapter.getItemCount() == 1));
+                assertEquals("Total de productos: 30.00", count.binding.totalText.getText().toString());
+
+                count.binding.fab.performClick();
+                ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+                ShadowLooper.idleMainLooper();
+                ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                assertTrue("the count was not sent", waitOnClock(count::isFinishing));
+                assertEquals("El inventario se envio exitosamente", ShadowToast.getTextOfLatestToast());
+            }
+            JsonObject master = stored("inventories", 7302);
+            assertEquals(2, master.get("status").getAsInt());
+            assertTrue(master.has("closedAt"));
+            assertEquals(30, countsOf(7302).get(0).getAsJsonArray("details").get(0).getAsJsonObject().get("computed").getAsDouble(), 0.001);
+            assertEquals(30, stockOf(1), 0.001);
+            JsonObject move = null;
+            for (JsonElement e : stored("stock-moves")) {
+                if (e.getAsJsonObject().has("inventoryId") && e.getAsJsonObject().get("inventoryId").getAsInt() == 7302) move = e.getAsJsonObject();
+            }
+            assertEquals(30 - water, move.get("quantity").getAsDouble(), 0.001);
+        } finally {
+            leave(7302);
+        }
+    }
+
+    /**
+     * A master counted by series (type and mode 3): its row opens the series screen, where two series of the soda
+     * are typed one by one ("Ingresar serie"), and one the warehouse does not hold is refused; "Enviar inventario"
+     * sends the count with its series, which the backend keeps, closing the master.
+     */
+    @Test
+    public void seriesCountIsKeptAndSent() throws Exception {
+        forgetPreferences();
+        online();
+        openMaster(7303, "Conteo por serie", 3);
+        synchronized (server.store()) {
+            for (int i = 1; i <= 2; i++) {
+                JsonObject serie = new JsonObject();
+                serie.addProperty("id", 500 + i);
+                serie.addProperty("productId", 2);
+                serie.addProperty("warehouseId", 1);
+                serie.addProperty("serie", "GS-000" + i);
+                serie.addProperty("quantity", 1);
+                server.store().collection("product-series").add(serie);
+            }
+        }
+        try {
+            signInOnTheForm();
+            Intent open = fromMasterRow(7303, row -> row.itemView.performClick(),
+                    com.dorsaren.makipos.app.inventories.series.InventorySerieActivity.class);
+            try (ActivityController<com.dorsaren.makipos.app.inventories.series.InventorySerieActivity> screen =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.series.InventorySerieActivity.class, open).setup()) {
+                com.dorsaren.makipos.app.inventories.series.InventorySerieActivity series = screen.get();
+                for (String code : new String[] {"GS-0001", "XX-9999", "GS-0002"}) {
+                    // The button after "Escanear" in the bar: the series typed by hand.
+                    androidx.compose.ui.semantics.SemanticsNode scan = find(series, "Escanear").getParent();
+                    java.util.List<androidx.compose.ui.semantics.SemanticsNode> bar = scan.getParent().getChildren();
+                    for (int i = 0; i < bar.size(); i++) if (bar.get(i).getId() == scan.getId()) click(bar.get(i + 1));
+                    assertTrue(waitOnClock(() -> texts().contains("Ingresar serie")));
+                    for (androidx.compose.ui.semantics.SemanticsNode n : everyWindow()) {
+                        if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(n, code);
+                    }
+                    waitOnClock(() -> false, 2);
+                    for (androidx.compose.ui.semantics.SemanticsNode n : everyWindow()) if (text(n).equals("Agregar")) click(n);
+                    String answer = code.startsWith("XX") ? "Serie no encontrada" : "Serie " + code + " agregada";
+                    assertTrue("no answer to " + code + ": " + texts(series), waitOnClock(() -> texts(series).contains(answer)));
+                }
+                assertTrue(texts(series).containsAll(java.util.List.of("Gaseosa 500 ml", "7750001000028  -  2 series", "GS-0001", "GS-0002")));
+                tap(series, "Enviar inventario");
+                waitOnClock(() -> false, 5);
+                java.util.List<androidx.compose.ui.semantics.SemanticsNode> send = new java.util.ArrayList<>();
+                for (androidx.compose.ui.semantics.SemanticsNode n : nodes(series)) if (text(n).equals("Enviar inventario")) send.add(n);
+                // The sheet's button, under its title.
+                click(send.get(send.size() - 1));
+                assertTrue("the count was not sent", waitOnClock(() -> texts(series).contains("Inventario enviado")));
+            }
+            JsonObject line = countsOf(7303).get(0).getAsJsonArray("details").get(0).getAsJsonObject();
+            assertEquals(2, line.get("productId").getAsInt());
+            assertEquals(2, line.get("computed").getAsDouble(), 0.001);
+            com.google.gson.JsonArray kept = line.getAsJsonObject("additionalInformation").getAsJsonArray("series");
+            assertEquals(java.util.List.of("GS-0001", "GS-0002"),
+                    java.util.List.of(kept.get(0).getAsJsonObject().get("serie").getAsString(), kept.get(1).getAsJsonObject().get("serie").getAsString()));
+            assertEquals(2, stored("inventories", 7303).get("status").getAsInt());
+        } finally {
+            leave(7303);
+        }
+    }
 }

@@ -352,4 +352,114 @@ public class TransferJobTest extends JobTests {
             assertEquals(before, stored("transfers").size());
         }
     }
+
+    /**
+     * The transfer flow of the product list (dashboard 6): two products picked and sent from the transfers screen to
+     * "Almac\u00e9n 2" (with no warehouse chosen it only asks for one); the day's transfers (entry 16) list it, and its
+     * row shows its lines.
+     */
+    @Test
+    public void transferOfTwoProductsShowsItsLines() throws Exception {
+        // The user signs out of the session the other tests share (the backend's and the device's) and signs in on
+        // the form, which brings the catalogue; at the end the user signs out again for the next test's session.
+        signOut();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
+        forgetPreferences();
+        online();
+        signInOnTheForm();
+        try {
+            sendTransferAndShowIt();
+        } finally {
+            signOut();
+            forgetPreferences();
+        }
+    }
+
+    /** The backend forgets the session the app holds. */
+    private static void signOut() throws Exception {
+        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "logout"))
+                .header("Authorization", "Bearer " + PrefsStore.getUserSession().getToken())
+                .POST(java.net.http.HttpRequest.BodyPublishers.noBody()).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+    }
+
+    private void sendTransferAndShowIt() throws Exception {
+        Intent open;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            ProductFragment products = fragment(dash, ProductFragment.class);
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            products.tviTransferFlow.performClick();
+            RecyclerView list = products.rviProducts;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < 2; i++) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.viewItem_product).performClick();
+            }
+            products.mViewCarShop.performClick();
+            open = started(dash.get(), com.dorsaren.makipos.app.transfer.TransfersActivity.class, 5);
+            assertNotNull("the cart did not open the transfer", open);
+        }
+        int transferId;
+        try (ActivityController<com.dorsaren.makipos.app.transfer.TransfersActivity> screen =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.transfer.TransfersActivity.class, open).setup()) {
+            com.dorsaren.makipos.app.transfer.TransfersActivity transfer = screen.get();
+            Spinner warehouses = transfer.binding.getWarehouseSpinner();
+            assertTrue("the products or warehouses did not load",
+                    waitOnClock(() -> transfer.adapter.getItemCount() == 2 && warehouses.getAdapter() != null));
+            int before = stored("transfers").size();
+            transfer.findViewById(R.id.activity_transfers_view24).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(transfer.getString(R.string.pending_transfer_error), ShadowToast.getTextOfLatestToast());
+            assertEquals(before, stored("transfers").size());
+
+            int position = 0;
+            for (int i = 0; i < transfer.items.size(); i++) {
+                if (transfer.items.get(i).getId() == 2) position = i + 1;
+            }
+            warehouses.getOnItemSelectedListener().onItemSelected(warehouses, null, position, position);
+            RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < 2; i++) {
+                ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(i)).detail.editText.setText(String.valueOf(3 - i));
+            }
+            transfer.findViewById(R.id.activity_transfers_view24).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("the transfer was not sent", waitOnClock(transfer::isFinishing));
+            assertEquals("Solicitud de transferencia enviada", ShadowToast.getTextOfLatestToast());
+            JsonObject sent = stored("transfers").get(before).getAsJsonObject();
+            assertEquals(1, sent.get("warehouseOriginId").getAsInt());
+            assertEquals(2, sent.get("warehouseSourceId").getAsInt());
+            assertEquals(3, sent.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
+            assertEquals(2, sent.getAsJsonArray("details").get(1).getAsJsonObject().get("quantity").getAsInt());
+            transferId = sent.get("id").getAsInt();
+        }
+
+        Intent detail;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(16)).setup()) {
+            SummaryTransferFragment summary = fragment(dash, SummaryTransferFragment.class);
+            assertTrue("the transfer is not listed", waitOnClock(() -> summary.adapter.notifications != null
+                    && summary.adapter.notifications.stream().anyMatch(o -> ((NotificationEntity) o).getId() == transferId)));
+            int at = 0;
+            for (int i = 0; i < summary.adapter.notifications.size(); i++) {
+                if (((NotificationEntity) summary.adapter.notifications.get(i)).getId() == transferId) at = i;
+            }
+            RecyclerView list = summary.rviTransfer;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewRow).performClick();
+            detail = started(dash.get(), com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity.class, 5);
+            assertNotNull("the transfer's row opened nothing", detail);
+        }
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity> screen =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity.class, detail).setup()) {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            texts(screen.get().getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Agua mineral 625 ml\n(7750001000011)",
+                    "Gaseosa 500 ml\n(7750001000028)", "3", "2", "Total de productos: 5")));
+        }
+    }
 }
