@@ -1,5 +1,6 @@
 package app.api
 
+import com.dorsaren.makipos.data.entity.NotificationArrivedEntity
 import com.dorsaren.makipos.data.model.Supplier
 import com.dorsaren.makipos.data.rest.entity.raw.ClosedInventoryRaw
 import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw
@@ -44,7 +45,7 @@ interface SignatureService {
     suspend fun getSuppliers(): List<Supplier>
 
     @GET("notifications/{id}")
-    fun getNotificationDetail(@Path("id") id: Int): Call<List<Any?>>
+    fun getNotificationDetail(@Path("id") id: Int): Call<List<NotificationArrivedEntity>>
 
     @PUT("transfers/{id}/pack-off")
     fun updateStatus(@Path("id") id: Int, @Body body: PackOffRaw): Call<List<Any?>>

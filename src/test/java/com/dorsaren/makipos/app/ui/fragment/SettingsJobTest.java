@@ -231,4 +231,79 @@ public class SettingsJobTest extends JobTests {
             assertEquals(null, AppUtils.getPrinter(true));
         }
     }
+
+    /** A code read by the barcode scanner: its keys, then Enter (a scanner is a keyboard of its own device). */
+    private static void scan(android.app.Activity screen, String code) {
+        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
+            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
+            }
+        }
+        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
+    }
+
+    @Test
+    public void aNotificationsProductsAreCountedAndTheMissingOnesGoBackWithAnObservation() throws Exception {
+        signIn();
+        int warehouse = PrefsStore.getUserSession().getWarWarehousesId();
+        int other = warehouse == 1 ? 2 : 1;
+        int id = request("POST", "transfers", "{\"warehouseOriginId\": " + other + ", \"warehouseSourceId\": " + warehouse
+                + ", \"details\": [{\"productId\": 1, \"quantity\": 3}, {\"productId\": 2, \"quantity\": 2}]}").get("id").getAsInt();
+        request("PUT", "transfers/" + id + "/start", "{}");
+
+        Intent open = dashboardAt(15);
+        Intent detail;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("notifications", () -> shown(activity, NotificationFragment.class) != null
+                    && shown(activity, NotificationFragment.class).productAdapter.items.size() == 1);
+            NotificationFragment list = shown(activity, NotificationFragment.class);
+            list.rviNotificationProduct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.rviNotificationProduct.layout(0, 0, 1080, 2000);
+            // A tap on the notification opens its products.
+            list.rviNotificationProduct.getChildAt(0).performClick();
+            detail = started(activity, com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity.class, 1);
+        }
+        assertNotNull("the notification opened nothing", detail);
+        Intent observations;
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity.class, detail).setup()) {
+            com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity screen = controller.get();
+            waitFor("the notification's products", () -> screen.adapter.getItemCount() == 2);
+            // Two waters of three scanned, an unknown code counts nothing; the two sodas typed in their row.
+            scan(screen, "7750001000011");
+            scan(screen, "99999");
+            scan(screen, "20000001");
+            androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(com.dorsaren.makipos.R.id.rvi_products);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 2000);
+            android.widget.TextView water = rows.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted);
+            assertEquals("2", water.getText().toString());
+            ((android.widget.TextView) rows.getChildAt(1).findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted)).setText("2");
+            screen.findViewById(com.dorsaren.makipos.R.id.tvi_next).performClick();
+            observations = started(screen, com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity.class, 1);
+        }
+        assertNotNull("the missing water opened no observations", observations);
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity.class, observations).setup()) {
+            com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity screen = controller.get();
+            androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(2131363396);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 2000);
+            assertEquals("one line goes back", 1, rows.getChildCount());
+            ((android.widget.TextView) rows.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.eteReason)).setText("Botella rota");
+            screen.findViewById(2131363874).performClick();
+            // The backend receives the transfer with the water given back and its reason; the list is shown again.
+            waitFor("the transfer received", () -> stored("transfers", id).get("status").getAsInt() == 3);
+            Intent back = started(screen, DashboardActivity.class, 100);
+            assertNotNull("the screen did not go back to the notifications", back);
+            assertEquals(15, back.getIntExtra("num_fragment", 0));
+        }
+        com.google.gson.JsonArray lines = stored("transfers", id).getAsJsonArray("details");
+        assertEquals(1, lines.get(0).getAsJsonObject().get("devolution").getAsInt());
+        assertEquals("Botella rota", lines.get(0).getAsJsonObject().get("reason").getAsString());
+        assertEquals(0, lines.get(1).getAsJsonObject().get("devolution").getAsInt());
+    }
 }
