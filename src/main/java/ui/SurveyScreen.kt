@@ -21,7 +21,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import android.app.Activity
+import android.widget.Toast
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import app.currency.toPair
 import app.flow.ImagePickerSession
+import app.flow.errorMessage
+import app.survey.SurveyType
+import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
+import kotlinx.coroutines.launch
+import survey.SubmitSurveyLambda
 import app.flow.UploadResult
 import app.survey.CheckQuestion
 import app.survey.ConditionalQuestion
@@ -33,12 +43,12 @@ import java.util.UUID
 import survey.SurveyState
 import survey.SurveyViewModel
 import ui.async.AsyncData
+import ui.async.AsyncError
 
 /**
  * The survey of an order (SurveyFragment): the stored answers when the survey is read-only, else
  * one field per question; an image question's picture goes through [uploadPicture] and its url
- * becomes the answer. "Enviar" is enabled once every required answer is given and hands the
- * state to [onSubmit].
+ * becomes the answer. "Enviar" is enabled once every required answer is given (see [submit]).
  */
 @Composable
 fun SurveyScreen(onSubmit: (SurveyState) -> Unit, uploadPicture: ImagePickerSession) {
@@ -80,11 +90,42 @@ fun SurveyScreen(onSubmit: (SurveyState) -> Unit, uploadPicture: ImagePickerSess
             }
         }
         if (state.questions.isNotEmpty()) {
-            Button(onClick = { onSubmit(viewModel.surveyState.value) }, enabled = complete, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { submit(viewModel, onSubmit) }, enabled = complete, modifier = Modifier.fillMaxWidth()) {
                 Text("Enviar")
             }
         }
     }
+    // The order keeps the answers: the screen closes with RESULT_OK, on which the order's detail reloads it.
+    val activity = LocalContext.current as? Activity
+    val submitted by viewModel.submitState.collectAsState()
+    LaunchedEffect(submitted) {
+        when (val result = submitted) {
+            is AsyncData -> activity?.run { setResult(Activity.RESULT_OK); finish() }
+            is AsyncError -> Toast.makeText(activity, errorMessage(result.throwable), Toast.LENGTH_LONG).show()
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * "Enviar": an editable survey of an order is sent as the order's additionalInfo, in the block of its type (as the
+ * checkout fills them: contract in guideData, payment in payment, questions in survey); a read-only one goes to
+ * [onSubmit].
+ */
+private fun submit(viewModel: SurveyViewModel, onSubmit: (SurveyState) -> Unit) {
+    val state = viewModel.surveyState.value
+    if (!state.editable) {
+        onSubmit(state)
+        return
+    }
+    if (viewModel.orderId == null) return
+    val answers = state.questions.associate { it.toPair() }
+    val info = when (viewModel.surveyType) {
+        SurveyType.CONTRACT -> AdditionalInfo(guideData = answers)
+        SurveyType.PAYMENT -> AdditionalInfo(payment = answers)
+        else -> AdditionalInfo(survey = answers)
+    }
+    viewModel.viewModelScope.launch(block = SubmitSurveyLambda(viewModel, info))
 }
 
 /** One question: its label and the field its answer type takes. */

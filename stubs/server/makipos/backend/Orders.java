@@ -1,6 +1,7 @@
 // Stands in for the app's backend: the orders list of the orders screen (GET orders with its date range and state tab)
 // and the state changes of an order (orders/{id}/update-state), which move the order to the state that
-// orderStateCode (or orderStateId) names among order-states.
+// orderStateCode (or orderStateId) names among order-states; a driver assigned (orders/{id}/assign-delivery/{driver});
+// a payment voucher confirmed or rejected (orders/{id}/voucher/state: additionalInfo.flagVoucherState 3 or 4).
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,18 @@ final class Orders {
         if (method.equals("GET") && seg.length == 1 && seg[0].equals("orders")
                 && (query.containsKey("startDate") || query.containsKey("orderStateCode"))) {
             return list(query);
+        }
+        if (method.equals("PATCH") && seg.length == 4 && seg[0].equals("orders") && seg[2].equals("assign-delivery")) {
+            return assign(seg[1], seg[3], in);
+        }
+        if (method.equals("PATCH") && seg.length == 4 && seg[0].equals("orders") && seg[2].equals("voucher")) {
+            JsonObject order = Store.find(store.collection("orders"), "id", seg[1]);
+            JsonObject info = order == null ? null : order.getAsJsonObject("additionalInfo");
+            if (info == null || Store.intOf(Store.str(info, "flagVoucherState"), 0) != 2) {
+                return Reply.error(order == null ? 404 : 409, order == null ? "ORDER_NOT_FOUND" : "VOUCHER_NOT_SENT", seg[1]);
+            }
+            info.addProperty("flagVoucherState", in.has("flagRejected") && in.get("flagRejected").getAsBoolean() ? 4 : 3);
+            return Reply.ok(order);
         }
         if (!method.equals("PATCH") || seg.length != 3 || !seg[0].equals("orders") || !seg[2].equals("update-state")) {
             return null;
@@ -59,5 +72,21 @@ final class Orders {
         Map<String, String> rest = new HashMap<>(query);
         rest.keySet().removeAll(List.of("startDate", "endDate", "orderStateCode"));
         return Reply.ok(Store.list(found, rest));
+    }
+
+    /** The order gets the driver of that delivery id (one of GET delivery); flagChangeStatus moves it to ASSIGNED. */
+    Reply assign(String id, String driverId, JsonObject in) {
+        JsonObject order = Store.find(store.collection("orders"), "id", id);
+        JsonObject driver = Store.find(new Drivers(store).list().body.getAsJsonArray(), "id", driverId);
+        if (order == null || driver == null) {
+            return Reply.error(404, order == null ? "ORDER_NOT_FOUND" : "DELIVERY_NOT_FOUND", order == null ? id : driverId);
+        }
+        order.add("delivery", driver);
+        if (in.has("flagChangeStatus") && in.get("flagChangeStatus").getAsBoolean()) {
+            JsonObject state = Store.find(store.collection("order-states"), "code", "ASSIGNED");
+            order.add("orderState", state.deepCopy());
+            order.addProperty("orderStateId", state.get("id").getAsInt());
+        }
+        return Reply.ok(order);
     }
 }

@@ -45,8 +45,8 @@ class OrderDetailView @JvmOverloads constructor(
     init {
         // These three listeners are attached once, while the rest are re-attached per order in
         // bind; the number tells the buttons apart.
-        binding.bSideBarEditDelivery.setOnClickListener(OrderDetailCallbackListener(this, 0))
-        binding.bSideBarEdit.setOnClickListener(OrderDetailCallbackListener(this, 1))
+        binding.bSideBarEditDelivery.setOnClickListener(OrderDetailCallbackListener(this, 1))
+        binding.bSideBarEdit.setOnClickListener(OrderDetailCallbackListener(this, 0))
         binding.bConvertToSale.setOnClickListener(OrderDetailCallbackListener(this, 2))
     }
 

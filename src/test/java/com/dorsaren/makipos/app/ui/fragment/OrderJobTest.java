@@ -187,4 +187,215 @@ public class OrderJobTest extends JobTests {
                 + ", \"amount\": " + amount + ", \"currency\": \"PEN\", \"warehouseId\": 1, \"employeeId\": 1, \"customerId\": 2,"
                 + " \"customer\": {\"id\": 2, \"typePerson\": {\"fullName\": \"María Quispe\"}}, \"createdAt\": \"" + createdAt + "\"}";
     }
+
+    /** The survey's sign-in downloads the session's documents: the preferences the app keeps go with each test. */
+    @org.junit.After
+    public void forgetProcessState() throws Exception {
+        forgetPreferences();
+    }
+
+    /** The detail of an order of the orders list (25), opened by its row's "Ver productos". */
+    private static Intent orderDetail(int orderId) throws Exception {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
+            OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
+            assertTrue("the stored orders did not show", waitFor(() -> list.adapter.items.size() >= 2));
+            RecyclerView rows = list.binding.listView;
+            shown(rows);
+            for (int i = 0; i < list.adapter.items.size(); i++) {
+                if (list.adapter.items.get(i).getId() == orderId) {
+                    ((OrdersAdapter$ViewHolder) rows.findViewHolderForAdapterPosition(i)).handleSeeProducts();
+                }
+            }
+            return started(dashboard.get(), OrderDetailsActivity.class, 1);
+        }
+    }
+
+    @Test
+    public void aDriverPickedFromTheListIsAssignedToTheOrder() throws Exception {
+        synchronized (server.store()) {
+            // The company assigns drivers (its grouper setting); a second driver beside the seeded one.
+            server.store().collection("employees").get(0).getAsJsonObject().getAsJsonObject("company")
+                    .getAsJsonObject("settings").addProperty("flagGrouper", true);
+            JsonObject driver = server.store().collection("employees").get(1).getAsJsonObject().deepCopy();
+            driver.addProperty("id", 3);
+            driver.addProperty("name", "Pedro");
+            driver.addProperty("lastname", "Ruta");
+            driver.addProperty("fullname", "Pedro Ruta");
+            driver.addProperty("phone", "955111222");
+            driver.add("delivery", com.google.gson.JsonParser.parseString("{\"id\": 2}"));
+            server.store().collection("employees").add(driver);
+            for (JsonElement e : server.store().collection("orders")) {
+                e.getAsJsonObject().addProperty("createdAt", java.time.Instant.now().toString());
+            }
+            // Order 301 goes to the customer's address.
+            server.store().collection("orders").get(0).getAsJsonObject().addProperty("flagPickUp", 1);
+            server.store().collection("orders").get(0).getAsJsonObject().add("deliveryAddress",
+                    com.google.gson.JsonParser.parseString("{\"addressLine1\": \"Calle Las Flores 12\"}"));
+        }
+        signIn();
+        Intent detail = orderDetail(301);
+        assertNotNull("the order did not open", detail);
+        try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
+            OrderDetailsActivity screen = details.get();
+            assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
+            View assign = screen.findViewById(com.dorsaren.makipos.R.id.bSideBarEditDelivery);
+            assertEquals(View.VISIBLE, assign.getVisibility());
+            assign.performClick();
+            Intent drivers = started(screen, com.dorsaren.makipos.app.drivers.DriverActivity.class, 1);
+            assertNotNull("the delivery button opened no drivers", drivers);
+            Intent picked;
+            try (ActivityController<com.dorsaren.makipos.app.drivers.DriverActivity> list =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.drivers.DriverActivity.class, drivers).setup()) {
+                com.dorsaren.makipos.app.drivers.DriverActivity driversScreen = list.get();
+                RecyclerView rows = driversScreen.findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
+                assertTrue("the drivers did not show", waitFor(() -> rows.getAdapter().getItemCount() == 2));
+                List<String> texts = shown(rows);
+                assertTrue("drivers: " + texts, texts.contains("Luis Venta") && texts.contains("Pedro Ruta"));
+                // The second driver's select button: the screen closes with that driver.
+                ((app.ui.binding2.DriverItemBinding2) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(1))).getEditButton().performClick();
+                assertTrue("the drivers screen stays", driversScreen.isFinishing());
+                picked = shadowOf(driversScreen).getResultIntent();
+                assertEquals(android.app.Activity.RESULT_OK, shadowOf(driversScreen).getResultCode());
+            }
+            shadowOf(screen).receiveResult(drivers, android.app.Activity.RESULT_OK, picked);
+            assertTrue("the backend did not assign the driver", waitFor(() -> stored("orders", 301).has("delivery")));
+            JsonObject order = stored("orders", 301);
+            assertEquals(2, order.getAsJsonObject("delivery").get("id").getAsInt());
+            assertEquals("ASSIGNED", order.getAsJsonObject("orderState").get("code").getAsString());
+            // The order reloads with its driver.
+            assertTrue("the driver is not shown", waitFor(() -> screen.order.getDelivery() != null
+                    && ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.tvStaticAddrDelivery)).getText().toString().equals("Pedro Ruta")));
+        }
+    }
+
+    /** The payment voucher of an order paid by deposit, its picture uploaded as the customer's app does (upload-files). */
+    private static void voucherSent(int orderId, String number) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "upload-files").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        c.getOutputStream().write(("{\"name\": \"voucher-" + number + ".png\", \"base64data\": \"data:image/png;base64,"
+                + java.util.Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String url;
+        try (java.io.InputStream in = c.getInputStream()) {
+            url = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("Location").getAsString();
+        }
+        synchronized (server.store()) {
+            JsonObject order = server.store().collection("orders").get(orderId == 301 ? 0 : 1).getAsJsonObject();
+            order.add("wayPayment", com.google.gson.JsonParser.parseString("{\"code\": \"IBD\", \"name\": \"Dep\u00f3sito\", \"gatewayConfiguration\": []}"));
+            order.add("additionalInfo", com.google.gson.JsonParser.parseString("{\"flagVoucherState\": 2, \"depositNumber\": \"" + number
+                    + "\", \"urlVoucher\": \"" + url + "\", \"fullBankAccount\": \"BCP 191-0000000-0-01\"}"));
+        }
+    }
+
+    @Test
+    public void aDepositVoucherIsConfirmedAndOneAlreadyAnsweredIsNot() throws Exception {
+        voucherSent(301, "00451");
+        voucherSent(302, "00452");
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().collection("orders")) {
+                e.getAsJsonObject().addProperty("createdAt", java.time.Instant.now().toString());
+            }
+        }
+        signIn();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
+            OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
+            assertTrue("the stored orders did not show", waitFor(() -> list.adapter.items.size() == 2));
+            RecyclerView rows = list.binding.listView;
+            shown(rows);
+            for (int id : new int[] {301, 302}) {
+                int at = list.adapter.items.get(0).getId() == id ? 0 : 1;
+                // The row's deposit button opens the voucher.
+                View deposit = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(com.dorsaren.makipos.R.id.seeDeposit);
+                assertEquals(View.VISIBLE, deposit.getVisibility());
+                deposit.performClick();
+                Intent voucher = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.AttachVoucherActivity.class, 1);
+                assertNotNull("the deposit button opened nothing", voucher);
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.AttachVoucherActivity> controller =
+                             Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.AttachVoucherActivity.class, voucher).setup()) {
+                    com.dorsaren.makipos.app.ui.activity.AttachVoucherActivity screen = controller.get();
+                    List<String> texts = shown(screen.getWindow().getDecorView());
+                    assertTrue("voucher: " + texts, texts.contains("Nro de Pedido: " + (id - 300)) && texts.contains("Nro. de voucher: 0045" + (id - 300))
+                            && texts.contains("Enviado"));
+                    assertEquals(View.VISIBLE, screen.findViewById(2131362810).getVisibility());
+                    if (id == 302) {
+                        // Another device answered this voucher meanwhile: the backend refuses, the buttons stay usable.
+                        synchronized (server.store()) {
+                            server.store().collection("orders").get(1).getAsJsonObject().getAsJsonObject("additionalInfo").addProperty("flagVoucherState", 4);
+                        }
+                        screen.findViewById(2131361987).performClick();
+                        assertTrue("no refusal shown", waitFor(() -> "No se pudo confirmar el voucher".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+                        assertTrue(screen.findViewById(2131361987).isEnabled());
+                        continue;
+                    }
+                    screen.findViewById(2131361987).performClick();
+                    assertTrue("the backend did not confirm the voucher", waitFor(() ->
+                            stored("orders", 301).getAsJsonObject("additionalInfo").get("flagVoucherState").getAsInt() == 3));
+                    assertTrue("the screen does not show it confirmed", waitFor(() ->
+                            "Confirmado".equals(((TextView) screen.findViewById(2131364059)).getText().toString())));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void anOrdersSurveyIsAnsweredAgainAndSent() throws Exception {
+        synchronized (server.store()) {
+            // The order document's survey (its questions: a choice, a phone checked by a pattern, a comment) ...
+            server.store().collection("type-documents").add(com.google.gson.JsonParser.parseString("{\"comTypeDocumentId\": 5,"
+                    + " \"documentType\": {\"id\": 5, \"code\": \"PED\", \"name\": \"Pedido\"}, \"additionalInformation\": {\"aditionalInfo\":"
+                    + " {\"question\": {\"settingData\": {\"label\": \"Encuesta de entrega\", \"rol\": [\"ADMIN\"]},"
+                    + " \"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"required\": true, \"items\": [\"Si\", \"No\"]},"
+                    + " \"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"required\": true, \"regex\": \"9\\\\d{8}\"},"
+                    + " \"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3}}}}}"));
+            // ... answered when order 301 was taken.
+            JsonObject order = server.store().collection("orders").get(0).getAsJsonObject();
+            order.addProperty("createdAt", java.time.Instant.now().toString());
+            order.add("additionalInfo", com.google.gson.JsonParser.parseString("{\"survey\": {"
+                    + "\"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"value\": \"No\"},"
+                    + "\"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"value\": \"987654321\"},"
+                    + "\"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3, \"value\": \"\"}}}"));
+        }
+        signInWithTerminal();
+        Intent detail = orderDetail(301);
+        assertNotNull("the order did not open", detail);
+        try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
+            OrderDetailsActivity screen = details.get();
+            assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
+            androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(com.dorsaren.makipos.R.id.toolbar);
+            assertTrue(toolbar.getMenu().findItem(com.dorsaren.makipos.R.id.action_view_survey).isVisible());
+            toolbar.getMenu().performIdentifierAction(com.dorsaren.makipos.R.id.action_view_survey, 0);
+            Intent open = started(screen, com.dorsaren.makipos.app.sales.survey.SurveyActivity.class, 1);
+            assertNotNull("the survey did not open", open);
+            try (ActivityController<com.dorsaren.makipos.app.sales.survey.SurveyActivity> controller =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.sales.survey.SurveyActivity.class, open).setup()) {
+                com.dorsaren.makipos.app.sales.survey.SurveyActivity survey = controller.get();
+                assertTrue("the survey's questions did not show", waitOnClock(() -> shows(survey, "Recibido conforme *")));
+                tap(survey, "Si");
+                List<androidx.compose.ui.semantics.SemanticsNode> fields = new ArrayList<>();
+                for (androidx.compose.ui.semantics.SemanticsNode n : nodes(survey)) {
+                    if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) fields.add(n);
+                }
+                assertEquals(2, fields.size());
+                // A phone that does not match the question's pattern: nothing can be sent.
+                type(fields.get(0), "98765");
+                waitOnClock(() -> false, 2);
+                assertTrue(find(survey, "Enviar").getParent().getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+                type(fields.get(0), "912345678");
+                type(fields.get(1), "Entregado en porteria");
+                waitOnClock(() -> false, 2);
+                tap(survey, "Enviar");
+                assertTrue("the survey screen did not close", waitOnClock(survey::isFinishing));
+                assertEquals(android.app.Activity.RESULT_OK, shadowOf(survey).getResultCode());
+            }
+            JsonObject answers = stored("orders", 301).getAsJsonObject("additionalInfo").getAsJsonObject("survey");
+            assertEquals("Si", answers.getAsJsonObject("received").get("value").getAsString());
+            assertEquals("912345678", answers.getAsJsonObject("phone").get("value").getAsString());
+            assertEquals("Entregado en porteria", answers.getAsJsonObject("comment").get("value").getAsString());
+        }
+    }
 }
