@@ -1,5 +1,7 @@
 // Stands in for the app's backend: the picking orders of the warehouse (picking-history). An order nobody holds has
-// state 1; POST picking-history/{id} hands it to the employee the body names (state 2, employee, startDate).
+// state 1; POST picking-history/{id} hands it to the employee the body names (state 2, employee, startDate), and from
+// the employee who holds it, delivers it (state 3, endDate). The sales order of that id, where stored, follows
+// (orderPickState, additionalInfo.pickingEmployeeId).
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -45,14 +47,29 @@ final class Pickings {
         if (employee == null) {
             return Reply.error(400, "EMPLOYEE_NOT_FOUND", Store.str(in, "employeeId"));
         }
-        JsonObject holder = new JsonObject();
-        for (String k : new String[] {"id", "name", "lastname", "email", "urlImage", "documentNumber", "fullname"}) {
-            holder.add(k, employee.get(k));
+        boolean delivered = Store.str(order, "state").equals("2") && order.get("employee").isJsonObject()
+                && Store.str(order.getAsJsonObject("employee"), "id").equals(Store.str(employee, "id"));
+        if (delivered) {
+            order.addProperty("state", 3);
+            order.addProperty("endDate", Store.now());
+        } else {
+            JsonObject holder = new JsonObject();
+            for (String k : new String[] {"id", "name", "lastname", "email", "urlImage", "documentNumber", "fullname"}) {
+                holder.add(k, employee.get(k));
+            }
+            order.add("employee", holder);
+            order.addProperty("state", 2);
+            order.addProperty("startDate", Store.now());
         }
-        order.add("employee", holder);
-        order.addProperty("state", 2);
-        order.addProperty("startDate", Store.now());
         order.add("description", in.get("description"));
+        JsonObject sale = Store.find(store.collection("orders"), "id", seg[1]);
+        if (sale != null) {
+            sale.add("orderPickState", order.get("state"));
+            if (!sale.has("additionalInfo") || !sale.get("additionalInfo").isJsonObject()) {
+                sale.add("additionalInfo", new JsonObject());
+            }
+            sale.getAsJsonObject("additionalInfo").add("pickingEmployeeId", employee.get("id"));
+        }
         return Reply.ok(order);
     }
 }

@@ -121,7 +121,7 @@ private fun AltaZaOrderSheet(sheetState: ModalBottomSheetState, scope: Coroutine
         } else {
             Button(
                 onClick = {
-                    context.startActivity(Intent(context, AltaZaDetailActivity::class.java).putExtra("orderId", order.orderId))
+                    context.startActivity(Intent(context, AltaZaDetailActivity::class.java).putExtra("orderId", order.orderId.toString()))
                     scope.launch { sheetState.hide() }
                 },
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp)

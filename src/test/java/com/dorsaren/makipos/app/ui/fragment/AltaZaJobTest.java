@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.compose.runtime.MutableState;
@@ -12,6 +13,7 @@ import app.callbacks.OnSnackbarMessage;
 import app.compose.dealforms.LoadSelectedOrderCoroutine;
 import app.model.SuccessState;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.data.entity.AltaZaEntity;
 import com.google.gson.JsonObject;
@@ -85,6 +87,92 @@ public class AltaZaJobTest extends JobTests {
             AltaZaEntity taken = order(screen.getViewModel().getUiState().getAssignedOrders(), 401);
             assertEquals("Ana Demo", taken.getEmployee().getFullName());
             assertNotNull(taken.getStartDate());
+        }
+    }
+
+    /** The class signs in twice: the preferences the app keeps for the process go with each test's application. */
+    @org.junit.After
+    public void forgetProcessState() throws Exception {
+        waitOnClock(() -> false, 20);
+        forgetPreferences();
+    }
+
+    /**
+     * Taps the list row that shows the text (the sheet shows the selected order's number too), scrolling the list
+     * down as a finger would until it shows.
+     */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(android.app.Activity activity, String shown) throws InterruptedException {
+        assertTrue("not listed: " + shown, waitOnClock(() -> {
+            for (androidx.compose.ui.semantics.SemanticsNode n : nodes(activity)) {
+                if (shown.equals(text(n)) && n.getParent().getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                    click(n);
+                    return true;
+                }
+            }
+            for (androidx.compose.ui.semantics.SemanticsNode n : nodes(activity)) {
+                if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())) {
+                    ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) n.getConfig()
+                            .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 60f);
+                }
+            }
+            return false;
+        }));
+    }
+
+    @Test
+    public void aTakenPickingOrdersDetailShowsItsLinesAndDeliversIt() throws Exception {
+        synchronized (server.store()) {
+            // A third picking order, nobody holds it yet; its sales order with two lines.
+            server.store().collection("picking-history").add(com.google.gson.JsonParser.parseString("{\"orderId\": 403, \"number\": 3,"
+                    + " \"documentNumber\": \"PED-0403\", \"createdAt\": \"2026-12-16T09:00:00.000Z\", \"warehouseId\": 1,"
+                    + " \"warehouseName\": \"Almac\u00e9n principal\", \"state\": 1, \"employee\": null,"
+                    + " \"customer\": {\"id\": 2, \"dni\": \"41234567\", \"name\": \"Mar\u00eda\", \"lastname\": \"Quispe\"}, \"details\": []}"));
+            server.store().collection("orders").add(com.google.gson.JsonParser.parseString("{\"id\": 403, \"number\": 3,"
+                    + " \"documentNumber\": \"PED-0403\", \"createdAt\": \"2026-12-14T15:30:00.000Z\", \"currency\": \"PEN\", \"warehouseId\": 1,"
+                    + " \"warehouseName\": \"Almac\u00e9n principal\", \"warehouseAddress\": \"Av. Principal 123\", \"employeeId\": 1,"
+                    + " \"customerId\": 2, \"orderPickState\": 1, \"total\": 7.2, \"comments\": \"Tocar el timbre\","
+                    + " \"orderState\": {\"id\": 2, \"code\": \"CONFIRMED\", \"name\": \"Confirmado\"}, \"additionalInfo\": {},"
+                    + " \"customer\": {\"id\": 2, \"dni\": \"41234567\", \"name\": \"Mar\u00eda\", \"lastName\": \"Quispe\"},"
+                    + " \"details\": [{\"id\": 4031, \"productId\": 1, \"productCode\": \"7750001000011\", \"productName\": \"Agua mineral 625 ml\","
+                    + " \"unitName\": \"Unidad\", \"quantity\": 2, \"warehouseId\": 1}, {\"id\": 4032, \"productId\": 3, \"productCode\": \"7750001000035\","
+                    + " \"productName\": \"Arroz 1 kg\", \"unitName\": \"Kilogramo\", \"quantity\": 1, \"warehouseId\": 1}]}"));
+        }
+        signIn();
+        Intent detail;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(32)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("picking lists", () -> shown(activity, AltaZaFragment.class) != null
+                    && ids(shown(activity, AltaZaFragment.class).getViewModel().getUiState().getUnassignedOrders()) != null);
+            // The unassigned order, taken on its sheet.
+            tap(activity, "Sin asignar");
+            tapRow(activity, "PED-0403");
+            assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Tomar pedido")));
+            tap(activity, "Tomar pedido");
+            waitFor("the order taken", () -> stored("picking-history", "orderId", "403").get("state").getAsInt() == 2);
+            // Now among the assigned ones: its sheet opens the detail.
+            tap(activity, "Asignados");
+            tapRow(activity, "PED-0403");
+            assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Ver detalle")));
+            tap(activity, "Ver detalle");
+            detail = started(activity, AltaZaDetailActivity.class, 1);
+        }
+        assertNotNull("the sheet opened no detail", detail);
+        try (ActivityController<AltaZaDetailActivity> controller = Robolectric.buildActivity(AltaZaDetailActivity.class, detail).setup()) {
+            AltaZaDetailActivity screen = controller.get();
+            assertTrue("the order did not load", waitOnClock(() -> shows(screen, "DETALLE PED-0403")));
+            List<String> texts = texts(screen);
+            assertTrue("detail: " + texts, texts.contains("Productos (2)") && texts.contains("Agua mineral 625 ml")
+                    && texts.contains("Arroz 1 kg") && texts.contains("Tocar el timbre"));
+            // The employee who holds it delivers it.
+            tap(screen, "Entregar pedido");
+            assertTrue("no confirmation", waitOnClock(() -> shows(screen, "Desea tomar el pedido seleccionado?")));
+            tap(screen, "Aceptar");
+            assertTrue("the order was not delivered", waitOnClock(() -> stored("picking-history", "orderId", "403").get("state").getAsInt() == 3));
+            assertEquals(3, stored("orders", 403).get("orderPickState").getAsInt());
+            // It reloads, delivered: nothing left to do on it.
+            assertTrue("the delivered order still offers an action", waitOnClock(() -> shows(screen, "DETALLE PED-0403")
+                    && !shows(screen, "Entregar pedido") && !shows(screen, "Tomar pedido")));
         }
     }
 }
