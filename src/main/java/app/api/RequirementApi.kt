@@ -31,7 +31,7 @@ interface RequirementApi {
 
     @POST("requirement-files/{requirement_id}")
     fun uploadRequirementFiles(@Path(value = "requirement_id") requirementId: Int,
-                               @Body files: List<AssignmentFileRaw>
+                               @Body files: @JvmSuppressWildcards List<AssignmentFileRaw>
     ): Call<Any>
 
     @GET("requirement-files/{requirement_id}")

@@ -3,6 +3,7 @@ package app.callback;
 import app.listeners.FileRequirementHandler;
 import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
 import com.dorsaren.makipos.data.rest.entity.response.FileRequirementResponse;
+import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse;
 import com.dorsaren.makipos.data.rest.entity.response.TypeFilesResponse;
 
 import retrofit2.Response;
@@ -54,9 +55,9 @@ public final class FileRequirementCallback implements Callback {
                     FileRequirementActivity activity = handler.activity;
                     Object body = response.body();
                     if (body != null) {
-                        // On success the current requirement is reloaded by id, the selection
-                        // resets to -1 and the search text clears.
-                        activity.presenter.loadRequirement(activity.requirement.getId());
+                        // On success the file is assigned to the current requirement (which then
+                        // reloads), the selection resets to -1 and the search text clears.
+                        activity.presenter.assignFile((SignatureResponse) body);
                         activity.selectedIndex = -1;
                         activity.searchText = "";
                     }

@@ -352,4 +352,60 @@ public class TransferJobTest extends JobTests {
             assertEquals(before, stored("transfers").size());
         }
     }
+
+    /**
+     * A requirement's files (entry 14, the row's files button): a document picked on the new-file dialog's "confirm"
+     * is uploaded and kept with the requirement, with its type and observation; an empty one is not sent.
+     */
+    @Test
+    public void aRequirementKeepsTheFilesAttachedToIt() throws Exception {
+        Intent open = new Intent().putExtra("num_fragment", 14);
+        Intent filesIntent;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            RequirementFragment requirements = fragment(dash, RequirementFragment.class);
+            assertTrue("the requirements did not load", waitFor(() -> requirements.adapter.requirements.size() == 2));
+            RecyclerView list = requirements.rviRequirement;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFiles).performClick();
+            filesIntent = started(dash.get(), com.dorsaren.makipos.app.ui.activity.FileRequirementActivity.class, 1);
+        }
+        assertNotNull("the files button opened nothing", filesIntent);
+        java.io.File dir = java.nio.file.Files.createTempDirectory("docs").toFile();
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.FileRequirementActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.FileRequirementActivity.class, filesIntent).setup()) {
+            com.dorsaren.makipos.app.ui.activity.FileRequirementActivity screen = controller.get();
+            assertTrue("the file types did not load", waitFor(() -> screen.filteredFiles.size() == 2));
+            String[][] picks = {{"vacio.pdf", "", "0", ""}, {"informe.pdf", "%PDF-1.4 informe", "1", "Informe de visita"}, {"acta.pdf", "%PDF-1.4 acta", "0", "Acta firmada"}};
+            for (String[] pick : picks) {
+                java.io.File doc = new java.io.File(dir, pick[0]);
+                java.nio.file.Files.write(doc.toPath(), pick[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                // The add button's dialog: a file type and an observation, then the document picker.
+                screen.findViewById(R.id.btmCreateFile).performClick();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ((Spinner) dialog.findViewById(R.id.sp_type_file)).setSelection(Integer.parseInt(pick[2]));
+                ShadowLooper.idleMainLooper();
+                ((EditText) dialog.findViewById(R.id.et_observations)).setText(pick[3]);
+                dialog.findViewById(R.id.btn_modal_confirm).performClick();
+                screen.onRequestPermissionsResult(2, new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                        new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+                Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+                shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(doc)));
+                idle();
+            }
+            assertTrue("the files are not listed", waitFor(() -> screen.adapter.items.size() == 2));
+        }
+        JsonArray kept = stored("requirement-files");
+        assertEquals("the empty document was sent", 2, kept.size());
+        JsonObject report = kept.get(0).getAsJsonObject();
+        assertEquals("informe.pdf", report.get("name").getAsString());
+        assertEquals(1, report.get("requirementId").getAsInt());
+        assertEquals(2, report.get("typeFileId").getAsInt());
+        assertEquals("Informe de visita", report.get("observation").getAsString());
+        // The kept file is the uploaded one.
+        String key = report.get("url").getAsString().substring(report.get("url").getAsString().lastIndexOf('/') + 1);
+        assertEquals("%PDF-1.4 informe", new String(java.util.Base64.getDecoder().decode(stored("files", "key", key).get("data").getAsString()),
+                java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(1, kept.get(1).getAsJsonObject().get("typeFileId").getAsInt());
+    }
 }
