@@ -66,7 +66,7 @@ public class POSMessagingService extends FirebaseMessagingService {
             PendingIntent contentIntent = null;
             
             if (intent != null) {
-                intent.putExtra("identifier", orderIdentifier);
+                intent.putExtra("orderId", orderIdentifier);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Extras do not count in PendingIntent matching. With request code 0 and
                 // FLAG_UPDATE_CURRENT, each new notification rewrites the identifier of the one

@@ -281,4 +281,64 @@ public class BackgroundJobsTest extends JobTests {
             realm.close();
         }
     }
+
+    /** The button of the screen that shows that text. */
+    private static android.view.View button(android.app.Activity screen, String label) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.widget.Button && label.equals(((android.widget.Button) v).getText().toString())) return v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    /**
+     * The new-order alert's full-screen screen (what the device shows over the lock screen): "Revisar pedido" opens the
+     * order pushed, "Ignorar" closes it; a push that names no order alerts nothing.
+     */
+    @Test
+    public void theNewOrderScreenOpensThePushedOrderOrIsIgnored() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        // No order named: the push is dropped with a message.
+        Robolectric.buildService(POSMessagingService.class, new Intent().putExtra("origin", "orders")).create().startCommand(0, 1);
+        assertNull(shadowOf(notifications).getNotification(2513));
+        assertEquals("Identificador de pedido no asignado", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // The alert's screen shows over the locked device.
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        for (String button : new String[] {"Revisar pedido", "Ignorar"}) {
+            Robolectric.buildService(POSMessagingService.class, new Intent().putExtra("origin", "orders").putExtra("identifier", "302"))
+                    .create().startCommand(0, 2);
+            Notification alert = shadowOf(notifications).getNotification(2513);
+            assertNotNull("no alert of the new order", alert);
+            Intent fullScreen = shadowOf(alert.fullScreenIntent).getSavedIntent();
+            try (ActivityController<com.dorsaren.makipos.app.notification.OrderNotificationActivity> controller =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.notification.OrderNotificationActivity.class, fullScreen).setup()) {
+                com.dorsaren.makipos.app.notification.OrderNotificationActivity screen = controller.get();
+                // The screen takes the alert's place.
+                assertNull("the alert stays under the screen", shadowOf(notifications).getNotification(2513));
+                button(screen, button).performClick();
+                assertTrue(screen.isFinishing());
+                Intent next = nextStarted(screen);
+                if (button.equals("Ignorar")) {
+                    assertNull("ignoring opened " + next, next);
+                    continue;
+                }
+                assertNotNull("the order did not open", next);
+                assertEquals(com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity> order =
+                             Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity.class, next).setup()) {
+                    waitFor("the pushed order", () -> order.get().order != null);
+                    assertEquals(302, order.get().order.getId());
+                    assertEquals(10.0, order.get().order.getTotal(), 0.001);
+                }
+            }
+        }
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -173,6 +174,16 @@ public class AltaZaJobTest extends JobTests {
             // It reloads, delivered: nothing left to do on it.
             assertTrue("the delivered order still offers an action", waitOnClock(() -> shows(screen, "DETALLE PED-0403")
                     && !shows(screen, "Entregar pedido") && !shows(screen, "Tomar pedido")));
+        }
+        // A push about the picking order, while the app is open: its notification opens the same detail.
+        Intent push = new Intent().putExtra("notification.title", "Pedido entregado").putExtra("notification.body", "PED-0403")
+                .putExtra("origin", "picking").putExtra("identifier", "403");
+        Robolectric.buildService(com.dorsaren.makipos.services.POSMessagingService.class, push).create().startCommand(0, 1);
+        android.app.Notification shown = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(android.app.NotificationManager.class)).getNotification(1712339045);
+        Intent tapped = org.robolectric.Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        try (ActivityController<AltaZaDetailActivity> controller = Robolectric.buildActivity(AltaZaDetailActivity.class, tapped).setup()) {
+            assertTrue("the pushed order did not load", waitOnClock(() -> shows(controller.get(), "DETALLE PED-0403")));
         }
     }
 }
