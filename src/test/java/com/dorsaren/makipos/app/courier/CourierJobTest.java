@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import app.courier.ui.CourierMapFragment;
@@ -102,5 +103,55 @@ public class CourierJobTest extends JobTests {
         java.lang.reflect.Field f = CourierMapFragment.class.getDeclaredField("binding");
         f.setAccessible(true);
         return (RefreshTabBinding) f.get(screen);
+    }
+
+    /**
+     * The menu's courier row (0) asks for a courier: the request screen loads the company's e-commerce, the pick-up
+     * point, and its address card opens the address form (README: what stops the request there).
+     */
+    @Test
+    public void theMenusCourierButtonOpensTheRequestWithTheCompanysPickUpPoint() throws Exception {
+        // The company's menu offers the courier orders (28); its e-commerce is where the courier picks up.
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(server.url() + "sidebar/app").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", "application/json");
+        put.getOutputStream().write(("{\"data\": [{\"id\": 4, \"name\": \"Delivery\", \"pathIcon\": \"\", \"resource\": {\"data\":"
+                + " [{\"name\": \"Pedidos courier\", \"num_fragment\": 28, \"iconUrl\": \"\"}]}}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, put.getResponseCode());
+        synchronized (server.store()) {
+            server.store().collection("com-ecommerce-companies").add(com.google.gson.JsonParser.parseString("{\"id\": 1, \"code\": \"C001\","
+                    + " \"name\": \"Bodega Demo\", \"rzSocial\": \"Bodega Demo S.A.C.\", \"phone\": \"014000000\", \"flagActive\": 1,"
+                    + " \"address\": \"Av. Principal 123\", \"location\": {\"x\": -12.05, \"y\": -77.04}, \"subsidiaryId\": 1, \"itemId\": 1}"));
+        }
+        signInWithTerminal();
+        // The courier orders first: their list fetches the courier's employee, whose company the request reads.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(28)).setup()) {
+            waitFor("courier screen", () -> shown(dashboard.get(), CourierMapFragment.class) != null && shown(dashboard.get(), CourierMapFragment.class).isResumed());
+            waitOnClock(() -> false, 10);
+        }
+        Intent request;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(0)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
+            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
+                    .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
+            menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 2000);
+            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(menu.getChildAt(0));
+            assertEquals("Delivery", row.labelText.getText().toString());
+            row.actionButton.performClick();
+            request = started(activity, CourierRequestActivity.class, 2);
+        }
+        assertNotNull("the courier button opened nothing", request);
+        try (ActivityController<CourierRequestActivity> controller = Robolectric.buildActivity(CourierRequestActivity.class, request).setup()) {
+            CourierRequestActivity screen = controller.get();
+            app.courier.ui.CourierRequestFragment form = (app.courier.ui.CourierRequestFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            waitFor("the pick-up point", () -> form.getViewModel().selectedCommerce() != null);
+            assertEquals("Av. Principal 123", form.getViewModel().selectedCommerce().getAddress());
+            ((app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView())).cardContact.performClick();
+            waitFor("the address form", () -> screen.getSupportFragmentManager().findFragmentByTag("Form") != null);
+        }
     }
 }

@@ -369,6 +369,9 @@ public class TransferJobTest extends JobTests {
             list.layout(0, 0, 1080, 1920);
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFiles).performClick();
             filesIntent = started(dash.get(), com.dorsaren.makipos.app.ui.activity.FileRequirementActivity.class, 1);
+            // The list's reloads (its status filter's first selection) answer while it is shown.
+            waitOnClock(() -> false, 4);
+            assertTrue(waitFor(() -> !requirements.mRefreshLayout.isRefreshing()));
         }
         assertNotNull("the files button opened nothing", filesIntent);
         java.io.File dir = java.nio.file.Files.createTempDirectory("docs").toFile();
