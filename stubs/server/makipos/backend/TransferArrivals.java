@@ -1,5 +1,5 @@
-// Stands in for the app's backend: a transfer arriving at the asking warehouse, from its notification. Its lines as
-// the arrival screen counts them (GET notifications/{transferId}) and its receipt, where the counted products
+// Stands in for the app's backend: a transfer arriving at the asking warehouse, from its notification. The notification
+// with its lines as the arrival screen counts them (GET notifications/{transferId}) and its receipt, where the counted products
 // (PUT transfers/{id}/pack-off) or the products with some given back and the reason (PUT transfers/{id}/devolution)
 // enter that warehouse as Transfers receives a transfer; both answer the transfer's lines.
 package makipos.backend;
@@ -21,7 +21,18 @@ final class TransferArrivals {
     Reply serve(String method, String[] seg, JsonObject in, String token) {
         if (method.equals("GET") && seg.length == 2 && seg[0].equals("notifications")) {
             JsonObject t = Store.find(store.collection("transfers"), "id", seg[1]);
-            return t == null ? Reply.error(404, "NOTIFICATION_NOT_FOUND", seg[1]) : Reply.ok(lines(t));
+            if (t == null) {
+                return Reply.error(404, "NOTIFICATION_NOT_FOUND", seg[1]);
+            }
+            // the screen reads a list of notifications, each with its details
+            JsonObject notification = new JsonObject();
+            for (String k : new String[] {"id", "warehouseOriginId", "warehouseSourceId", "warehouseOrigin", "createdAt"}) {
+                notification.add(k, t.get(k));
+            }
+            notification.add("details", lines(t));
+            JsonArray one = new JsonArray();
+            one.add(notification);
+            return Reply.ok(one);
         }
         if (method.equals("PUT") && seg.length == 3 && seg[0].equals("transfers") && seg[2].matches("pack-off|devolution")) {
             Reply received = new Transfers(store).move(seg[1], "finished", in, token);

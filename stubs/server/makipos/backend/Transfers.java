@@ -41,15 +41,8 @@ final class Transfers {
             return ofDays(seg.length == 3 ? seg[2] : null, query);
         }
         if (method.equals("PUT") && seg.length == 3 && seg[0].equals("transfers")
-                && seg[2].matches("start|finished|pack-off|devolution")) {
-            Reply moved = move(seg[1], seg[2], in, token);
-            if (moved.status != 200 || seg[2].matches("start|finished")) {
-                return moved;
-            }
-            // the count off reads a list: the received transfer
-            JsonArray one = new JsonArray();
-            one.add(moved.body);
-            return Reply.ok(one);
+                && seg[2].matches("start|finished")) {
+            return move(seg[1], seg[2], in, token);
         }
         if (method.equals("PUT") && seg.length == 3 && seg[0].equals("transfers") && seg[2].equals("cancel")) {
             return cancel(seg[1], in);
@@ -206,8 +199,7 @@ final class Transfers {
         if (t == null) {
             return Reply.error(404, "NOT_FOUND", "transfers/" + id);
         }
-        // a notification's count off receives the transfer too (pack-off; devolution with the rejected lines' reasons)
-        boolean receive = !action.equals("start");
+        boolean receive = action.equals("finished");
         int status = Store.intOf(Store.str(t, "status"), 0);
         if (status != (receive ? 2 : 1)) {
             return Reply.error(409, "TRANSFER_STATE", STATUS_NAMES[Math.min(Math.max(status, 0), 4)]);
@@ -230,7 +222,6 @@ final class Transfers {
             } else {
                 if (line != null && line.has("devolution") && !line.get("devolution").isJsonNull()) {
                     d.addProperty("devolution", Store.num(line, "devolution"));
-                    d.add("reason", line.get("reason"));
                 }
                 double amount = Store.num(d, "clearanceAmountSent") - Store.num(d, "devolution");
                 moveStock(product, Store.intOf(Store.str(t, "warehouseSourceId"), 0), amount, t);
