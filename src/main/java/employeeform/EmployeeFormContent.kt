@@ -18,13 +18,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.address.ui.SwitchAction
 import app.callbacks.DispatchFunction
 import app.employee.EmployeeDetailState
 import com.dorsaren.makipos.data.model.EmployeeRealm
 
 /**
  * The employee form: name, last name, phone and code, the permission switches, the password
- * change, and the update button, enabled while [canUpdate]. Each change goes to its callback.
+ * change, an administrator's authorization PIN, and the update button, enabled while [canUpdate].
+ * Each change goes to its callback.
  */
 class EmployeeFormContent(
     private val onUpdateEmployee: Function0<*>,
@@ -66,6 +68,11 @@ class EmployeeFormContent(
                 Flag("Ocultar salidas de caja", state.flagHideCashOutflow, flag(onFlagHideCashOutflow))
                 // The employee's password change ([events]: the detail's way to "employees/{id}/password").
                 TextButton(onClick = { events?.invoke(realm?.id) }) { Text("Cambiar contrase\u00f1a") }
+                // An administrator's authorization PIN, offered to administrators only (SwitchAction kind 26 opens
+                // PinActivity with the employee's code).
+                if (realm?.flagAdmin == true) {
+                    TextButton(onClick = { SwitchAction(26, context, realm).invoke() }) { Text("Pin de autorizaci\u00f3n") }
+                }
                 Button(
                     onClick = { onUpdateEmployee.invoke() },
                     enabled = canUpdate,

@@ -3,10 +3,11 @@ package com.dorsaren.makipos.app.pin
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.appcompat.app.AppCompatActivity
 import app.pin.compose.PinScreenContent
+import base.BaseActivity
 
-class PinActivity : AppCompatActivity() {
+// A BaseActivity: the PIN screen goes back through it once the PIN is kept (ObserveResultEffect).
+class PinActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Null when the extra is absent; it is passed on as is.

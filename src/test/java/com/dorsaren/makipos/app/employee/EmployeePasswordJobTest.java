@@ -78,4 +78,64 @@ public class EmployeePasswordJobTest extends JobTests {
                     && !shows(activity, "Confirmar contrase\u00f1a")));
         }
     }
+
+    private static boolean enabled(android.app.Activity activity, String button) {
+        for (SemanticsNode n = find(activity, button); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return !n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled());
+            }
+        }
+        return false;
+    }
+
+    /** The PIN typed on the PIN screen that the detail's entry opened; the screen closes once the backend keeps it. */
+    private static void setPin(EmployeeActivity detail, String typed, String pin) throws Exception {
+        tap(detail, "Pin de autorizaci\u00f3n");
+        Intent open = started(detail, com.dorsaren.makipos.app.pin.PinActivity.class, 20);
+        assertTrue("the PIN entry opened nothing", open != null);
+        try (ActivityController<com.dorsaren.makipos.app.pin.PinActivity> screen =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.pin.PinActivity.class, open).setup()) {
+            com.dorsaren.makipos.app.pin.PinActivity activity = screen.get();
+            assertTrue("PIN screen: " + texts(activity), waitOnClock(() -> shows(activity, "Guardar")));
+            SemanticsNode field = null;
+            for (SemanticsNode n : nodes(activity)) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) field = n;
+            }
+            // Only digits go into a PIN.
+            type(field, typed);
+            waitOnClock(() -> false, 5);
+            assertFalse("a PIN without digits can be kept", enabled(activity, "Guardar"));
+            type(field, pin);
+            waitOnClock(() -> false, 5);
+            tap(activity, "Guardar");
+            assertTrue("the PIN screen stayed: " + texts(activity), waitOnClock(activity::isFinishing));
+        }
+    }
+
+    /**
+     * An administrator's detail offers her authorization PIN (a seller's does not): the PIN typed is kept by the
+     * backend for her, and a second one replaces it.
+     */
+    @Test
+    public void anAdministratorsPinIsSetFromHerDetail() throws Exception {
+        signIn();
+        copyPreferences();
+        Intent next = openFromDashboard(41);
+        try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, next).setup()) {
+            EmployeeActivity activity = screen.get();
+            assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, "Luis Venta")));
+            tap(activity, "Luis Venta");
+            assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Actualizar")));
+            assertFalse(shows(activity, "Pin de autorizaci\u00f3n"));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
+            tap(activity, "Ana Demo");
+            assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Pin de autorizaci\u00f3n")));
+            setPin(activity, "abc", "2468");
+            assertEquals("2468", stored("employee-pins", "employeeId", "1").get("pinDevice").getAsString());
+            setPin(activity, "x", "1357");
+            assertEquals(1, stored("employee-pins").size());
+            assertEquals("1357", stored("employee-pins", "employeeId", "1").get("pinDevice").getAsString());
+        }
+    }
 }
