@@ -6,6 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import app.sales5.PointSaleFragment;
+import app.ui.binding2.SwitchSettingsBinding;
+import app.ui.binding2.SwitchSettingsBinding2;
+import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
+import com.dorsaren.makipos.app.settings.barcode.CodeReadActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -229,6 +243,158 @@ public class SettingsJobTest extends JobTests {
             assertTrue("the form closed", !screen.isFinishing());
             assertEquals(0, PrefsStore.getPrinters().size());
             assertEquals(null, AppUtils.getPrinter(true));
+        }
+    }
+
+    /** The dashboard's configuration button, then a row of the settings: the screen the row opened. */
+    private static Intent fromSettings(int row) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dashboard.get();
+            activity.mViewConfiguration.performClick();
+            waitFor("settings screen", () -> activity.getSupportFragmentManager()
+                    .findFragmentByTag(SettingsFragment.class.getName()) != null);
+            Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
+            waitFor("settings resumed", settings::isResumed);
+            settings.requireView().findViewById(row).performClick();
+            Intent next = nextStarted(activity);
+            assertNotNull("the settings row opened nothing", next);
+            return next;
+        }
+    }
+
+    /**
+     * The code reader's row: the product code switched off (switching off every code keeps nothing), the choice read
+     * again when the screen opens; the point of sale's search then finds the automatic barcodes and not the code.
+     */
+    @Test
+    public void theCodeReaderSettingDecidesWhatThePointOfSaleFinds() throws Exception {
+        signInWithTerminal();
+        Intent open = fromSettings(2131361985);
+        assertEquals(CodeReadActivity.class.getName(), open.getComponent().getClassName());
+        try (ActivityController<CodeReadActivity> screen = Robolectric.buildActivity(CodeReadActivity.class, open).setup()) {
+            SwitchSettingsBinding binding = screen.get().binding;
+            ShadowLooper.idleMainLooper();
+            assertTrue(binding.firstSwitch.isChecked() && binding.secondSwitch.isChecked() && binding.thirdSwitch.isChecked());
+            binding.secondSwitch.performClick();
+            binding.thirdSwitch.performClick();
+            binding.firstSwitch.performClick();
+            ShadowLooper.idleMainLooper();
+            // No code left: the screen says so and the automatic barcode stays the kept choice.
+            assertEquals(View.VISIBLE, ((SwitchSettingsBinding2) binding).messageText.getVisibility());
+            binding.firstSwitch.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, ((SwitchSettingsBinding2) binding).messageText.getVisibility());
+        }
+        try (ActivityController<CodeReadActivity> again = Robolectric.buildActivity(CodeReadActivity.class, open).setup()) {
+            SwitchSettingsBinding binding = again.get().binding;
+            ShadowLooper.idleMainLooper();
+            assertTrue(binding.firstSwitch.isChecked());
+            assertTrue(!binding.secondSwitch.isChecked() && !binding.thirdSwitch.isChecked());
+        }
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+            pos.onTextEntered("7750001000011");
+            idle();
+            assertEquals(0, pos.getViewModel().getCartItems().getValue().size());
+            pos.onTextEntered("20000002");
+            pos.onTextEntered("20000003");
+            idle();
+            assertEquals(2, pos.getViewModel().getCartItems().getValue().size());
+        }
+    }
+
+    /** The node whose text starts so, or null. */
+    private static SemanticsNode startingWith(Activity activity, String text) {
+        for (SemanticsNode n : nodes(activity)) {
+            if (text(n).startsWith(text)) return n;
+        }
+        return null;
+    }
+
+    private static boolean enabled(Activity activity, String button) {
+        for (SemanticsNode n = find(activity, button); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The label printer's row: a paired printer chosen, the label's size and layout; "Guardar" keeps it (the form
+     * shows it again) and "Probar" prints the test label on it (TSPL over the device's Bluetooth socket). A label
+     * without a height can be neither kept nor tried.
+     */
+    @Test
+    public void aLabelPrinterIsKeptAndPrintsItsTestLabel() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        BluetoothDevice labeller = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        shadowOf(labeller).setName("Etiquetadora");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new java.util.HashSet<>(List.of(labeller)));
+        // The device's serial socket (Robolectric hands the app the same one).
+        BluetoothSocket socket = labeller.createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        Intent open = fromSettings(2131361968);
+        assertEquals(CreateLabelPrinterActivity.class.getName(), open.getComponent().getClassName());
+        try (ActivityController<CreateLabelPrinterActivity> screen = Robolectric.buildActivity(CreateLabelPrinterActivity.class, open).setup()) {
+            CreateLabelPrinterActivity activity = screen.get();
+            assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, "Impresora etiquetadora")));
+            tap(activity, "Seleccionar impresora");
+            assertTrue("printers: " + texts(activity), waitOnClock(() -> startingWith(activity, "Etiquetadora") != null));
+            click(startingWith(activity, "Etiquetadora"));
+            waitOnClock(() -> false, 5);
+            List<SemanticsNode> sizes = new java.util.ArrayList<>();
+            for (SemanticsNode n : nodes(activity)) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) sizes.add(n);
+            }
+            assertEquals("screen: " + texts(activity), 2, sizes.size());
+            type(sizes.get(0), "50");
+            waitOnClock(() -> false, 5);
+            assertTrue(!enabled(activity, "Guardar") && !enabled(activity, "Probar"));
+            type(sizes.get(1), "25");
+            waitOnClock(() -> false, 5);
+            tap(activity, "Modelo 2");
+            tap(activity, "Guardar");
+            assertEquals("Impresora guardada", ShadowToast.getTextOfLatestToast());
+            Printer kept = null;
+            for (Printer p : PrefsStore.getPrinters()) {
+                if (p.getMode() == PrinterMode.LABEL) kept = p;
+            }
+            assertNotNull("no label printer kept", kept);
+            assertEquals("00:11:22:AA:BB:CC", kept.getAddressDevices());
+            assertEquals(PrinterTypeConnection.BLUETOOTH, kept.getTypeConnection());
+            assertEquals(50, kept.getLabelWidth());
+            assertEquals(25, kept.getLabelHeight());
+            assertEquals(1, kept.getLabelModel());
+
+            StringBuilder received = new StringBuilder();
+            Thread read = new Thread(() -> {
+                try {
+                    InputStream in = shadowOf(socket).getOutputStreamSink();
+                    for (int c; !received.toString().contains("PRINT 1\r\n") && (c = in.read()) >= 0; ) {
+                        received.append((char) c);
+                    }
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            read.start();
+            tap(activity, "Probar");
+            for (int i = 0; i < 400 && read.isAlive(); i++) {
+                waitOnClock(() -> false, 1);
+            }
+            String label = received.toString();
+            assertTrue("the printer received: " + label.substring(0, Math.min(200, label.length())),
+                    label.startsWith("CLS\r\nSIZE 50 mm,25 mm\r\nDIRECTION 0\r\nBITMAP ") && label.endsWith("PRINT 1\r\n"));
+        }
+        try (ActivityController<CreateLabelPrinterActivity> again = Robolectric.buildActivity(CreateLabelPrinterActivity.class, open).setup()) {
+            CreateLabelPrinterActivity activity = again.get();
+            assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, "00:11:22:AA:BB:CC")));
+            assertTrue("screen: " + texts(activity), shows(activity, "50") && shows(activity, "25"));
         }
     }
 }
