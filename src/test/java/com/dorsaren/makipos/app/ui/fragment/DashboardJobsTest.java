@@ -156,4 +156,35 @@ public class DashboardJobsTest extends JobTests {
             assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Actualizar")));
         }
     }
+
+    /**
+     * The dashboard's information icon: the makers' contact data for the stored country (no phone numbers, so their
+     * rows are hidden) and the app's version; the e-mail starts a message to it and the back icon closes the screen.
+     */
+    @Test
+    public void job5InformationIconShowsTheContactData() throws Exception {
+        signIn();
+        copyPreferences();
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dash.get();
+            activity.iviInformation.performClick();
+            Intent next = started(activity, com.dorsaren.makipos.app.ui.activity.InformationActivity.class, 20);
+            assertNotNull("the information icon opened nothing", next);
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.InformationActivity> screen =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.InformationActivity.class, next).setup()) {
+                com.dorsaren.makipos.app.ui.activity.InformationActivity info = screen.get();
+                List<String> shown = new ArrayList<>();
+                texts(info.getWindow().getDecorView(), shown);
+                assertTrue("shown: " + shown, shown.containsAll(List.of("Avenida Principal 500, piso 3", "https://shopbrand.example",
+                        "info@shopbrand.example", "v2.12.3")));
+                assertEquals(android.view.View.GONE, info.findViewById(com.dorsaren.makipos.R.id.rla_mobile_number).getVisibility());
+                info.findViewById(2131363927).performClick();
+                Intent mail = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity();
+                assertEquals("mailto:info@shopbrand.example", mail.getDataString());
+                info.findViewById(2131362623).performClick();
+                assertTrue(info.isFinishing());
+            }
+        }
+    }
 }
