@@ -206,4 +206,61 @@ public class PointSaleJobTest extends JobTests {
             assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
         }
     }
+
+    /**
+     * A sale paid by bank transfers: the company's bank accounts come with the sign-in; one transfer names its account
+     * and operation number, one names none and goes to the first account. The backend keeps both with their accounts.
+     */
+    @Test
+    public void saleByBankTransfersKeepsTheirAccounts() throws Exception {
+        online();
+        signInWithTerminal();
+        int before = sales().size();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+            pos.onTextEntered("7750001000011");
+            idle();
+            DocumentBinding binding = (DocumentBinding) pos.binding;
+            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
+                View child = binding.contentLayout.getChildAt(i);
+                if (child instanceof MaterialButton && "Nota de venta".contentEquals(((MaterialButton) child).getText())) {
+                    child.performClick();
+                }
+            }
+            idle();
+            Intent pay = shadowOf(dashboard.get()).getNextStartedActivity();
+            assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+            try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+                idle();
+                CheckoutViewModel checkout = payment.get().getViewModel();
+                java.util.List<com.dorsaren.makipos.data.entity.BankAccount> accounts = checkout.getState().getValue().getBankAccounts();
+                assertEquals(2, accounts.size());
+                PaymentType transfer = null;
+                for (PaymentType type : checkout.getState().getValue().getPaymentTypes()) {
+                    if ("transferencia".equals(type.getPaymentType().getCode())) transfer = type;
+                }
+                assertNotNull("no bank transfer payment type", transfer);
+                checkout.addPayment(new PaymentType(transfer.getComTypePaymentId(), transfer.getPaymentType(), 1f, 0, null, null,
+                        "OP-123", null, null, accounts.get(1), null, null));
+                checkout.addPayment(new PaymentType(transfer.getComTypePaymentId(), transfer.getPaymentType(), 0.5f, 0, null, null,
+                        "", null, null, null, null, null));
+                checkout.confirmSale();
+                for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                    Thread.sleep(50);
+                }
+                assertTrue("the sale was not confirmed", checkout.getSaleState().getValue() instanceof SaleRequest);
+            }
+        }
+        JsonArray paid = sales().get(before).getAsJsonObject().getAsJsonArray("transactions");
+        assertEquals(2, paid.size());
+        java.util.Map<Integer, JsonObject> byAccount = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement t : paid) {
+            byAccount.put(t.getAsJsonObject().get("bankAccountId").getAsInt(), t.getAsJsonObject());
+        }
+        assertEquals(1.0, byAccount.get(2).get("amount").getAsDouble(), 0.001);
+        assertEquals("OP-123", byAccount.get(2).get("documentNumber").getAsString());
+        assertEquals(0.5, byAccount.get(1).get("amount").getAsDouble(), 0.001);
+    }
 }
