@@ -43,6 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flow.AppUtils
 import app.payment.AmortizationCallbacks
 import app.payment.AmortizationNavigator
+import app.payment.PaymentRules
 import app.payment.PaymentViewModel
 import app.storage.PrefsStore
 import app.ui.history.AmortizationHistoryViewModel
@@ -103,7 +104,9 @@ fun SupplierAmortizationDetailRoute(onBack: () -> Boolean, viewModel: PaymentVie
                     }
                 }
             }
-            LazyRow {
+            // A bank account goes with the payment types paid through a bank only (PaymentRules.isBankTransfer).
+            val throughBank = paymentTypes.getOrNull(typeIndex)?.let { PaymentRules.isBankTransfer(it) } == true
+            if (throughBank) LazyRow {
                 items(viewModel.bankAccountNames) { name ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         RadioButton(bankAccount == name, { bankAccount = name })
@@ -138,7 +141,7 @@ fun SupplierAmortizationDetailRoute(onBack: () -> Boolean, viewModel: PaymentVie
             // company's payment type id.)
             Button(
                 onClick = {
-                    AmortizationCallbacks(viewModel, 0).invoke(paymentTypes.getOrNull(typeIndex)?.comTypePaymentId ?: -1, bankAccount, referral)
+                    AmortizationCallbacks(viewModel, 0).invoke(paymentTypes.getOrNull(typeIndex)?.comTypePaymentId ?: -1, if (throughBank) bankAccount else "", referral)
                 },
                 modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
             ) { Text("Pagar") }
