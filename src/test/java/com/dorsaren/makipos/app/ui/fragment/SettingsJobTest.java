@@ -397,4 +397,46 @@ public class SettingsJobTest extends JobTests {
             assertTrue("screen: " + texts(activity), shows(activity, "50") && shows(activity, "25"));
         }
     }
+
+    /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
+    private static android.widget.ListView menuList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = menuList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The product list's row menu, "Imprimir Codigo": the product's label (name, price, code) printed on the main printer. */
+    @Test
+    public void aProductsLabelPrintsOnTheMainPrinter() throws Exception {
+        signInWithTerminal();
+        addNetworkPrinter("Caja principal");
+        try (ServerSocket printer = networkPrinter();
+             ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            ProductFragment list = shown(dashboard.get(), ProductFragment.class);
+            assertTrue("the product list is empty", waitOnClock(() -> list.productAdapter.getItemCount() == 3));
+            list.rviProducts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.rviProducts.layout(0, 0, 1080, 2000);
+            ShadowLooper.idleMainLooper();
+            list.rviProducts.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.moreButton).performClick();
+            ShadowLooper.idleMainLooper();
+            android.widget.ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            assertNotNull("the row's menu did not open", menu);
+            int print = -1;
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if ("Imprimir Codigo".equals(String.valueOf(menu.getAdapter().getItem(i)))) print = i;
+            }
+            assertTrue("no Imprimir Codigo in the menu", print >= 0);
+            menu.performItemClick(null, print, menu.getAdapter().getItemId(print));
+            byte[] received = printed(printer);
+            assertEquals(0x1b, received[0]);
+            // The label goes out as a raster image (GS v 0).
+            assertTrue("no label printed", new String(received, StandardCharsets.ISO_8859_1).contains("\u001dv0"));
+        }
+    }
 }
