@@ -211,6 +211,8 @@ public class TransferJobTest extends JobTests {
                 }
             }));
             assertTrue(waitFor(() -> "Requerimiento tomado".equals(ShadowToast.getTextOfLatestToast())));
+            // The take reloads the list: its answer lands while the screen is shown, not in the next test.
+            assertTrue(waitFor(() -> !requirements.mRefreshLayout.isRefreshing()));
         }
     }
 
