@@ -273,6 +273,9 @@ public class Store {
         if (seg.length == 3 && seg[0].equals("products") && seg[2].equals("warehouses") && method.equals("GET")) {
             return new Kardex(this).warehouses(seg[1]);
         }
+        if (method.equals("POST") && path.matches("categories|products/fast")) {
+            numericFlags(in);
+        }
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);
             // the seller's prospects list asks for those of its user (customers?prospect=1&user_id=)
@@ -307,6 +310,20 @@ public class Store {
             }
         }
         return crud(method, seg, query, body);
+    }
+
+    /** The backend keeps its flags as numbers (flagActive, a tax's flagSales) where the app's raws send true or false. */
+    static void numericFlags(JsonObject o) {
+        for (String key : new ArrayList<>(o.keySet())) {
+            JsonElement v = o.get(key);
+            if (key.startsWith("flag") && v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()) {
+                o.addProperty(key, v.getAsBoolean() ? 1 : 0);
+            } else if (v.isJsonArray()) {
+                for (JsonElement item : v.getAsJsonArray()) {
+                    if (item.isJsonObject()) numericFlags(item.getAsJsonObject());
+                }
+            }
+        }
     }
 
     static boolean matches(String pattern, String[] seg) {

@@ -57,36 +57,25 @@ public final class ProductActionHandler implements IndexCallback {
         Object target = this.target;
         Object payload = this.payload;
 
-        switch (mode) {
-            case 0:
-                Product product = (Product) payload;
-                ProductsAdapter$ViewHolder holder = (ProductsAdapter$ViewHolder) target;
+        // The mode only chose the choices the dialog offers (ProductMenuListener), each keyed by its label's string.
+        Product product2 = (Product) payload;
+        ProductsAdapter$ViewHolder holder2 = (ProductsAdapter$ViewHolder) target;
+        int position = this.position;
                 switch (actionIndex) {
-                    case 2131952850:
-                        holder.bindProduct(position, product);
-                        break;
-                    case 2131952856:
-                        // Bundle creation + start activity
-                        BaseFragment fragment = holder.fragment;
-                        Bundle bundle = new Bundle();
-                        // The product goes to the request screen as a serializable extra under
-                        // "product_request".
-                        bundle.putSerializable("product_request", product);
-                        fragment.openActivity(RequestProductActivity.class, bundle, true);
-                        break;
-                    default:
-                        break;
-                }
-                return;
-            default:
-                Product product2 = (Product) payload;
-                ProductsAdapter$ViewHolder holder2 = (ProductsAdapter$ViewHolder) target;
-                int position = this.position;
-                switch (actionIndex) {
-                    case 2131952850:
+                    case R.string.delete:
                         holder2.bindProduct(position, product2);
                         break;
-                    case 2131952754:
+                    case R.string.menu_kardex:
+                        // Bundle creation + start activity
+                        BaseFragment fragment = holder2.fragment;
+                        Bundle bundle = new Bundle();
+                        // The product goes to its stock by warehouse, where a quantity is requested
+                        // from another warehouse, as a serializable extra under "product_request".
+                        bundle.putSerializable("product_request", product2);
+                        fragment.openActivity(RequestProductActivity.class, bundle, true);
+                        break;
+                    case R.string.menu_add_sale:
+                    case R.string.menu_product_edit:
                         ProductFragment fragment2 = holder2.fragment;
                         final Context context = fragment2.getContext();
                         Dialog dialog = new Dialog(context);
@@ -122,7 +111,5 @@ public final class ProductActionHandler implements IndexCallback {
                     default:
                         break;
                 }
-                return;
-        }
     }
 }

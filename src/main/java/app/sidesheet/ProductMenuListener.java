@@ -347,18 +347,21 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                             Product productFromRealm = ProductConverter.toProductFromRealm(productRealm);
                             Context context = productsHolder.itemView.getContext();
                             String flow = productsHolder.query;
-                            // In "VENTA" and "COT" flows the dialog offers kardex and add-to-sale
-                            // (handler mode 0). Any other flow offers kardex and edit (mode 1).
+                            // In "VENTA" and "COT" flows the dialog offers kardex, add-to-sale and
+                            // delete (handler mode 0). Any other flow offers kardex, edit and delete
+                            // (mode 1).
                             if (flow.equals("VENTA") || flow.equals("COT")) {
                                 HashMap hashMap = new HashMap();
                                 hashMap.put(R.string.menu_kardex, context.getString(R.string.menu_kardex));
                                 hashMap.put(R.string.menu_add_sale, context.getString(R.string.menu_add_sale));
+                                hashMap.put(R.string.delete, context.getString(R.string.delete));
                                 DialogFactory.showSelectionDialog(context, hashMap, new ProductActionHandler(productsHolder, position, productFromRealm, 0)).show();
                                 return true;
                             }
                             HashMap hashMap = new HashMap();
                             hashMap.put(R.string.menu_kardex, context.getString(R.string.menu_kardex));
                             hashMap.put(R.string.menu_product_edit, context.getString(R.string.menu_product_edit));
+                            hashMap.put(R.string.delete, context.getString(R.string.delete));
                             DialogFactory.showSelectionDialog(context, hashMap, new ProductActionHandler(productsHolder, position, productFromRealm, 1)).show();
                             return true;
                         }

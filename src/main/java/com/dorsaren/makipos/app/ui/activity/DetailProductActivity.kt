@@ -33,7 +33,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.core.AppContext
 import app.checkout.CheckoutFragment
-import app.deals.ClickDispatcher
+import app.listeners.DetailProductClickListener as ClickDispatcher
 import listeners.ProductPickerListener
 import app.listeners.TicketMenuItemListener
 import app.callback.ApiResponseCallback

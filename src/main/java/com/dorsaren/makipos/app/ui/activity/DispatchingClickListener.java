@@ -400,7 +400,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RequestProductActivity$RequestProductAdapter$RequestProductViewHolder requestHolder = (RequestProductActivity$RequestProductAdapter$RequestProductViewHolder) this.target;
                 CashBoxDetailAdapter multiViewAdapter = requestHolder.adapter;
                 ProductRequestEntity productRequestEntity = (ProductRequestEntity) multiViewAdapter.items.get(requestHolder.getAbsoluteAdapterPosition());
-                RequestProductActivity requestProductActivity = (RequestProductActivity) multiViewAdapter.data;
+                RequestProductActivity requestProductActivity = (RequestProductActivity) multiViewAdapter.activity;
                 if (requestProductActivity != null) {
                     int absoluteAdapterPosition = requestHolder.getAbsoluteAdapterPosition();
                     if (productRequestEntity != null) {

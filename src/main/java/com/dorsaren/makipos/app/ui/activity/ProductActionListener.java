@@ -60,10 +60,10 @@ public final class ProductActionListener implements IndexCallback {
         ProductsActivity$ProductAdapter$ProductViewHolder holder = this.holder;
         RealmProductAdapter adapter = holder.adapter;
         Product product = this.product;
-        // Only two ids act. The first opens the detail, and the second deselects exactly like the
+        // Only the dialog's two choices act. Edit opens the detail, and delete deselects exactly like the
         // default mode of handleAction. Any other id is ignored.
-        if (selectedId != 2131952785) {
-            if (selectedId == 2131952850) {
+        if (selectedId != R.string.edit) {
+            if (selectedId == R.string.delete) {
                 holder.mViewProduct.setBackgroundResource(R.drawable.selected_box);
                 holder.mViewProduct.setTag(null);
                 int index = adapter.indexOfProduct(product.getId());

@@ -452,6 +452,8 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
 
                 this.session.getProductsArchive().put(modeFlow, cartItems);
                 PrefsStore.saveUserSession(this.session);
+                // The caller reloads the stored list once the scanner closes (CreateInventoryActivity, 124).
+                setResult(RESULT_OK);
             } else {
                 Intent data = new Intent();
                 data.putExtra("camera_product", currentProduct);
