@@ -35,6 +35,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
 import app.payment.AmortizationNavigator
+import app.payment.PaymentRules
 import app.payment2.AmortizationViewModel
 import app.storage.PrefsStore
 import ui.async.AsyncData
@@ -93,7 +94,9 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
                     )
                 }
             }
-            if (viewModel.bankAccountNames.isNotEmpty()) {
+            // A bank account and operation number go with the payment types paid through a bank only.
+            val throughBank = paymentTypes.firstOrNull { it.paymentType.id == typeId }?.let { PaymentRules.isBankTransfer(it) } == true
+            if (throughBank && viewModel.bankAccountNames.isNotEmpty()) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     viewModel.bankAccountNames.forEach { name ->
                         FilterChip(selected = bankAccount == name, onClick = { bankAccount = name }, label = { Text(name) })
@@ -133,7 +136,7 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
                 }
             }
             Button(
-                onClick = { viewModel.saveAmortization(typeId, bankAccount, operation, null, null) },
+                onClick = { viewModel.saveAmortization(typeId, if (throughBank) bankAccount else "", operation, null, null) },
                 modifier = Modifier.fillMaxWidth()
             ) { Text("Pagar") }
         }
