@@ -295,9 +295,15 @@ public class RealmQuery<E> {
         return new RealmResults<>(b, results(), clazz, false);
     }
 
-    /** Runs at once as well: the in-memory store answers without waiting. */
+    /** Runs at once as well; as when Realm's background query ends, the results' listeners are then called once. */
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        RealmResults<E> all = findAll();
+        if (android.os.Looper.myLooper() != null) {
+            new android.os.Handler(android.os.Looper.myLooper()).post(() -> {
+                if (!b.isClosed()) all.osResults.notifyChangeListeners();
+            });
+        }
+        return all;
     }
 
     public E findFirst() {

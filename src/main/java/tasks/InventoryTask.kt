@@ -20,7 +20,7 @@ class InventoryTask(hash: Long) {
 
     @JvmField
     val saleDetails: RealmResults<ProcessSaleDocument>? =
-        realm?.where(ProcessSaleDocument::class.java)?.equalTo("hash", hash)?.findAll()
+        realm?.where(ProcessSaleDocument::class.java)?.equalTo("hash", hash)?.findAllAsync()
 
     /** Set once the first valid document has been handled; later notifications only clean up. */
     @JvmField

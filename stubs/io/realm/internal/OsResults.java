@@ -333,7 +333,7 @@ public class OsResults {
     }
 
     @SuppressWarnings("unchecked")
-    void notifyChangeListeners() {
+    public void notifyChangeListeners() {
         listeners.foreach((observer, listener) -> ((io.realm.RealmChangeListener<Object>) listener).onChange(observer));
     }
 }

@@ -684,6 +684,9 @@ public class Store {
         if (series == null) {
             series = find(collection("series/type-documents"), "code", typeDocument);
         }
+        if (series != null && str(in, "serie").isEmpty()) {
+            sale.addProperty("serie", str(series, "serie"));
+        }
         if (series != null && str(in, "number").isEmpty()) {
             int next = intOf(str(series, "number"), 0) + 1;
             series.addProperty("number", String.valueOf(next));

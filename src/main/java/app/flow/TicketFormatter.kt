@@ -266,7 +266,7 @@ object TicketFormatter {
             else
                 String.format(Locale.getDefault(), "%.2f", item.quantity)
 
-            val priceUnit  = symbolCurrency + " " + item.unitPrice
+            val priceUnit  = symbolCurrency + " " + item.priceText
             val totalPrice = symbolCurrency + " " + AmountFormatter.formatAmount(item.total)
 
             val unit = if (item.unit?.isNotEmpty() == true)

@@ -7,10 +7,8 @@ package app.flow;
 public class TicketItem {
     public String code = "";
     public String name = "";
-    public String description;
     public float quantity;
     public String priceText;
-    public String unitPrice;
     public float total;
     public String unit;
     public String brand;

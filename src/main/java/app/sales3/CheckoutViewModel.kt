@@ -435,6 +435,8 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                         val request = SaleService.submitSale(
                             state.value, customer, deals, _payments.value.values.toList(), _quota.value, comment.value
                         )
+                        // The ticket screen goes back to the screen the sale began on.
+                        request.extras.putInt("init_fragment", savedStateHandle.get<Int>("init_fragment") ?: 0)
                         awaitProcessedSale(request)
                     }
                 }

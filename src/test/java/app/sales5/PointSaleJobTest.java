@@ -206,4 +206,267 @@ public class PointSaleJobTest extends JobTests {
             assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
         }
     }
+
+    /** The rows of a list laid out as on a phone's screen. */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(index);
+    }
+
+    /** The sale paid in cash on the payment screen (as cashSaleOfOneProductReachesTheBackend), up to the screen it opens. */
+    private static Intent paidInCash(Intent pay, float cash) throws Exception {
+        try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+            idle();
+            CheckoutViewModel checkout = payment.get().getViewModel();
+            for (PaymentType type : checkout.getState().getValue().getPaymentTypes()) {
+                if ("efectivo".equals(type.getPaymentType().getCode())) {
+                    checkout.addPayment(new PaymentType(type.getComTypePaymentId(), type.getPaymentType(), cash, type.getQuantity(),
+                            type.getNtcDocument(), type.getAditionalInformation(), type.getNumberOperation(), null, type.getDate(),
+                            type.getBankAccount(), type.getPaymentDate(), type.getUrlVoucher()));
+                }
+            }
+            checkout.confirmSale();
+            for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            return started(payment.get(), SuccessTransactionActivity.class, 20);
+        }
+    }
+
+    @Test
+    public void productListCartIsPaidAndItsTicketPrinted() throws Exception {
+        online();
+        signInOnTheForm();
+        int before = sales().size();
+        // The main printer prints the payment receipts ("Imprimir comanda" on the success screen).
+        app.storage.PrefsStore.INSTANCE.savePrinters(java.util.Collections.singletonList(new com.dorsaren.makipos.data.model.Printer(
+                "Caja principal", "127.0.0.1", null, com.dorsaren.makipos.data.model.PrinterTypeConnection.NETWORK, 58L, 0L,
+                false, true, true, false, false, com.dorsaren.makipos.data.model.PrinterMode.TICKET, 0L, 0L, 0)));
+        Intent open;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            com.dorsaren.makipos.app.ui.fragment.ProductFragment products = shown(dashboard.get(), com.dorsaren.makipos.app.ui.fragment.ProductFragment.class);
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            // Two bottles of water and a soda scanned into the sale's cart, then its cart button.
+            products.onTextEntered("7750001000011");
+            products.onTextEntered("7750001000011");
+            products.onTextEntered("7750001000028");
+            products.mViewCarShop.performClick();
+            open = nextStarted(dashboard.get());
+        }
+        assertEquals(com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity.class.getName(), open.getComponent().getClassName());
+        Intent pay;
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity.class, open).setup()) {
+            com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity cart = controller.get();
+            assertEquals("5.50", cart.tviTotal.getText().toString());
+            // The soda is the newest row; the water's quantity is typed: first 0, which the sale refuses, then 3.
+            android.widget.EditText water = row(cart.rviShoppingCart, 1).findViewById(R.id.eteQuantity);
+            water.setText("0");
+            assertEquals("2.50", cart.tviTotal.getText().toString());
+            View noteButton = cart.buttonContainers.getChildAt(0);
+            assertEquals("Nota de venta", ((android.widget.TextView) noteButton).getText().toString());
+            noteButton.performClick();
+            assertTrue(cart.dialog.isShowing());
+            org.junit.Assert.assertNull("a sale of nothing was paid", nextStarted(cart));
+            cart.dialog.dismiss();
+            water.setText("3");
+            assertEquals("7.00", cart.tviTotal.getText().toString());
+            row(cart.rviShoppingCart, 0).findViewById(R.id.buttonDelete).performClick();
+            assertEquals("4.50", cart.tviTotal.getText().toString());
+            noteButton.performClick();
+            pay = nextStarted(cart);
+        }
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        Intent success = paidInCash(pay, 5f);
+        assertNotNull("the success screen was not opened", success);
+        JsonObject sale = sales().get(before).getAsJsonObject();
+        assertEquals(1, sale.getAsJsonArray("details").size());
+        assertEquals(3.0, sale.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+        try (java.net.ServerSocket printer = networkPrinter();
+             ActivityController<SuccessTransactionActivity> controller = Robolectric.buildActivity(SuccessTransactionActivity.class, success).setup()) {
+            SuccessTransactionActivity screen = controller.get();
+            androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+            // The document as the backend numbered it, and its total.
+            String number = sale.get("serie").getAsString() + "-" + String.format("%08d", sale.get("number").getAsInt());
+            assertEquals("Nota de venta", toolbar.getTitle().toString());
+            assertEquals(number, toolbar.getSubtitle().toString());
+            assertEquals(4.5, sale.get("amount").getAsDouble(), 0.001);
+            assertEquals("4.50", ((android.widget.TextView) screen.findViewById(R.id.tviTotalcobrar)).getText().toString());
+            assertEquals("0.50", ((android.widget.TextView) screen.findViewById(R.id.tviVuelto)).getText().toString());
+            // "Imprimir comanda" prints the receipt on the main printer.
+            MenuItem print = toolbar.getMenu().findItem(R.id.mi_print_command);
+            assertTrue(print.isVisible());
+            toolbar.getMenu().performIdentifierAction(R.id.mi_print_command, 0);
+            String ticket = new String(printed(printer), java.nio.charset.StandardCharsets.ISO_8859_1);
+            assertTrue("printed: " + ticket, ticket.contains(number) && ticket.contains("Agua mineral") && ticket.contains("4.50"));
+            // The back arrow starts a new sale: the product list again, its cart empty.
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            Intent next = nextStarted(screen);
+            assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(6, next.getIntExtra("num_fragment", 0));
+            assertTrue(app.storage.PrefsStore.INSTANCE.getProducts(CartType.SALES).isEmpty());
+        }
+    }
+
+    @Test
+    public void creditSaleOpensTheCustomersAmortization() throws Exception {
+        online();
+        signInWithTerminal();
+        int before = sales().size();
+        Intent pay;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+            pos.onTextEntered("7750001000011");
+            pos.onTextEntered("7750001000035");
+            idle();
+            DocumentBinding binding = (DocumentBinding) pos.binding;
+            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
+                View child = binding.contentLayout.getChildAt(i);
+                if (child instanceof MaterialButton && "Nota de venta".contentEquals(((MaterialButton) child).getText())) child.performClick();
+            }
+            idle();
+            pay = nextStarted(dashboard.get());
+        }
+        Intent success;
+        try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+            idle();
+            // On credit: María Quispe, two monthly quotas of the 5.70, no payment now.
+            CheckoutViewModel checkout = payment.get().getViewModel();
+            checkout.selectCustomer(new Gson().fromJson(stored("customers", 2), CustomerEntity.class), null);
+            checkout.setQuotaCount(2);
+            checkout.confirmSale();
+            for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            success = started(payment.get(), SuccessTransactionActivity.class, 20);
+        }
+        JsonObject sale = sales().get(before).getAsJsonObject();
+        assertEquals(2, sale.get("customerId").getAsInt());
+        assertEquals(2, sale.getAsJsonArray("detailsPayments").size());
+        try (ActivityController<SuccessTransactionActivity> controller = Robolectric.buildActivity(SuccessTransactionActivity.class, success).setup()) {
+            SuccessTransactionActivity screen = controller.get();
+            // The link shows once the queued sale is known to the backend.
+            assertTrue(waitOnClock(() -> screen.saleId != null, 100));
+            View link = screen.findViewById(R.id.linkButtonAmortization);
+            assertEquals(View.VISIBLE, link.getVisibility());
+            link.performClick();
+            Intent open = nextStarted(screen);
+            assertEquals(com.dorsaren.makipos.app.amortization.AmortizationActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(sale.get("id").getAsInt(), open.getIntExtra("SALE_DOCUMENT_ID", 0));
+            try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> amortization =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.amortization.AmortizationActivity.class, open).setup()) {
+                assertTrue("the quotas were not shown", waitOnClock(() -> texts(amortization.get()).contains("María Quispe")
+                        && texts(amortization.get()).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("2.85")).count() == 2));
+            }
+        }
+    }
+
+    @Test
+    public void requirementQuotationCartReachesTheBackend() throws Exception {
+        signInWithTerminal();
+        int before = sales().size();
+        Intent open;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(14)).setup()) {
+            com.dorsaren.makipos.app.ui.fragment.RequirementFragment requirements =
+                    shown(dashboard.get(), com.dorsaren.makipos.app.ui.fragment.RequirementFragment.class);
+            assertTrue(waitFor(() -> requirements.adapter.requirements.size() == 2));
+            // The first requirement's "add quotation" button opens the products to quote.
+            row(requirements.requireView().findViewById(R.id.rviRequirement), 0).findViewById(R.id.btnAddQuotation).performClick();
+            open = nextStarted(dashboard.get());
+        }
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.ProductsActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.ProductsActivity.class, open).setup()) {
+            com.dorsaren.makipos.app.ui.activity.ProductsActivity products = controller.get();
+            idle();
+            // The cart with nothing chosen only says so.
+            products.findViewById(R.id.view_car_shop).performClick();
+            org.junit.Assert.assertNull(nextStarted(products));
+            products.progressDialog.dismiss();
+            // The water and the rice are chosen; the cart shows two.
+            androidx.recyclerview.widget.RecyclerView grid = products.findViewById(R.id.rvi_products);
+            row(grid, 0).findViewById(R.id.view_product).performClick();
+            row(grid, 2).findViewById(R.id.view_product).performClick();
+            assertEquals("2", ((android.widget.TextView) products.findViewById(R.id.tvi_count_car)).getText().toString());
+            products.findViewById(R.id.view_car_shop).performClick();
+            Intent cart = nextStarted(products);
+            assertEquals(com.dorsaren.makipos.app.ui.activity.QuotationCartActivity.class.getName(), cart.getComponent().getClassName());
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.QuotationCartActivity> quotation =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.QuotationCartActivity.class, cart).setup()) {
+                com.dorsaren.makipos.app.ui.activity.QuotationCartActivity screen = quotation.get();
+                idle();
+                // One section a category; each header opens its products, and four bottles of water are typed.
+                androidx.recyclerview.widget.RecyclerView sections = screen.findViewById(R.id.rviCategories);
+                row(sections, 1).performClick();
+                row(sections, 0).performClick();
+                for (int i = 0; i < 4; i++) {
+                    View line = row(sections, i);
+                    android.widget.TextView name = line.findViewById(R.id.textNameProduct);
+                    if (name != null && name.getText().toString().startsWith("Agua")) {
+                        ((android.widget.EditText) line.findViewById(R.id.eteQuantity)).setText("4");
+                    }
+                }
+                screen.findViewById(R.id.viewShopping).performClick();
+                waitFor("the quotation on the backend", () -> sales().size() > before);
+                Intent next = started(screen, DashboardActivity.class, 40);
+                assertEquals(14, next.getIntExtra("num_fragment", 0));
+            }
+        }
+        JsonObject saved = sales().get(before).getAsJsonObject();
+        assertEquals("COT", saved.get("typeDocument").getAsString());
+        assertEquals(1, saved.get("customerId").getAsInt());
+        JsonArray details = saved.getAsJsonArray("details");
+        assertEquals(2, details.size());
+        for (com.google.gson.JsonElement d : details) {
+            JsonObject line = d.getAsJsonObject();
+            assertEquals(line.get("warProductsId").getAsInt() == 1 ? 4.0 : 1.0, line.get("quantity").getAsDouble(), 0.001);
+        }
+        assertEquals(4 * 1.5 + 4.2, saved.get("amount").getAsDouble(), 0.01);
+        // The requirement names its quotation.
+        JsonObject requirement = stored("requirements", 1);
+        assertEquals(saved.get("id").getAsInt(), requirement.get("quotationId").getAsInt());
+        assertEquals(saved.get("serie").getAsString() + "-" + saved.get("number").getAsString(), requirement.get("quotationDocument").getAsString());
+    }
+
+    @Test
+    public void cartMenuSwitchesTheModeAndShowsThePromotions() throws Exception {
+        online();
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+            DocumentBinding binding = (DocumentBinding) pos.binding;
+            android.view.Menu menu = binding.toolbar.getMenu();
+            assertTrue(menu.findItem(R.id.menuSales).isChecked());
+            // "Pedido" and "Compra" turn the cart into an order or a purchase: one save button, no sale documents.
+            menu.performIdentifierAction(R.id.menuOrder, 0);
+            idle();
+            assertEquals(CartType.ORDER, pos.getViewModel().getMode().getValue());
+            assertTrue(menu.findItem(R.id.menuOrder).isChecked() && !menu.findItem(R.id.menuSales).isChecked());
+            assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+            menu.performIdentifierAction(R.id.menuPurchase, 0);
+            idle();
+            assertEquals(CartType.PURCHASE, pos.getViewModel().getMode().getValue());
+            // "Venta" brings the sale documents back.
+            menu.performIdentifierAction(R.id.menuSales, 0);
+            idle();
+            assertEquals(CartType.SALES, pos.getViewModel().getMode().getValue());
+            assertEquals(View.GONE, binding.saveButton.getVisibility());
+            // "Promociones" lists the backend's current promotions.
+            menu.performIdentifierAction(R.id.menuAddPromo, 0);
+            idle();
+            app.deals.PromoFragment promo = (app.deals.PromoFragment) dashboard.get().getSupportFragmentManager().findFragmentByTag("PromoFragment");
+            assertNotNull("the promotions were not opened", promo);
+            androidx.recyclerview.widget.RecyclerView list = promo.requireView().findViewById(R.id.recyclerView_activity);
+            assertTrue(waitOnClock(() -> list.getAdapter().getItemCount() == 1));
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            texts(row(list, 0), shown);
+            assertTrue(shown.toString(), shown.contains("Agua: lleva 3, paga 2") && shown.contains("1 Agua mineral 625 ml de regalo"));
+        }
+    }
 }

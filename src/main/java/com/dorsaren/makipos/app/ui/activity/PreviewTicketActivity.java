@@ -101,7 +101,7 @@ public class PreviewTicketActivity extends BaseActivity {
                     item.code = StringUtils.concat(x, "ALT00485");
                     break;
             }
-            item.description = StringUtils.concat(x, "PROD. DE TIENDA nro");
+            item.name = StringUtils.concat(x, "PROD. DE TIENDA nro");
             // The price is random in [0, 1000) and the quantity random in [0, 50), so each build
             // gives different rows.
             float price = (float) (Math.random() * 1000);

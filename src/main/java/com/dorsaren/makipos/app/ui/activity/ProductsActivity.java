@@ -289,7 +289,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
                 }
                 query.endGroup();
             }
-            realmResults = query.findAll();
+            realmResults = query.findAllAsync();
         } else {
             RealmQuery<ProductRealm> query = realm.j0(ProductRealm.class);
             query.beginGroup();
@@ -299,7 +299,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             query.or();
             query.contains("name", filterSearch, Case.INSENSITIVE);
             query.endGroup();
-            realmResults = query.findAll();
+            realmResults = query.findAllAsync();
         }
 
         return realmResults;

@@ -945,7 +945,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 "PRODUCT_CODE", "PRODUCT_BAR_CODE" -> { item.code = detail.productCode }
                 "PRODUCT_ALTERNATIVE_CODE" -> { if (detail.alternateCode != null && detail.alternateCode.size > 0) { item.code = detail.alternateCode[0] } }
             }
-            item.description = AppUtils.stripNonAscii(detail.description)
+            item.name = AppUtils.stripNonAscii(detail.description)
             item.quantity = detail.quantity
 
             var attributesProductRaw = detail.additionalInformation["attributes"] as String?
@@ -965,7 +965,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
             }
 
             item.detail = "$attributesProductRaw$seriesModel"
-            item.unitPrice = AppUtils.formatAmount(detail.salePrice)
+            item.priceText = AppUtils.formatAmount(detail.salePrice)
 
             // Free items print a total of 0 but keep their unit price.
             if(!detail.isFlagFree)
