@@ -7,15 +7,19 @@ import android.view.MenuItem
 import androidx.lifecycle.MutableLiveData
 import app.core.SummaryViewModel
 import app.inventory.ui.InventoryViewModel
+import app.storage.PrefsStore
+import app.storage.Tickets
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 import com.dorsaren.makipos.app.ui.activity.HistoryAmortizationActivity
+import com.dorsaren.makipos.app.ui.activity.SettingTicketActivity
 import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity
+import com.dorsaren.makipos.data.entity.LabelEntity
+import com.dorsaren.makipos.data.storage.TICKETS
 
 /**
  * The small jobs that screens post to a handler or hand to an executor; [kind] picks the job and
  * [target] is the object it works on.
- * Kinds 5 (SaleSyncTask's start notice), 26 (OrderDetailsActivity's
- * screenshot step) and 27 (SettingTicketActivity's label adapter holds it as a reference) have no
+ * Kinds 5 (SaleSyncTask's start notice) and 26 (OrderDetailsActivity's screenshot step) have no
  * job written here yet: their bodies are not known from the callers.
  */
 class DelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
@@ -55,6 +59,16 @@ class DelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Run
                 val adapter = (target as HistoryAmortizationActivity).adapter
                 adapter.loading = true
                 adapter.notifyDataSetChanged()
+            }
+            // The ticket settings' labels shown for the chosen document type, kept for its tickets
+            // (SettingTicketActivity.findLabels reads them).
+            27 -> {
+                val activity = target as SettingTicketActivity
+                val tickets = PrefsStore.readObject(Tickets::class.java, TICKETS) as Tickets?
+                val labels = HashMap(tickets?.data ?: emptyMap())
+                @Suppress("UNCHECKED_CAST")
+                labels[activity.selectedDocType!!] = ArrayList(activity.labelAdapter.data as List<LabelEntity>)
+                PrefsStore.saveObject(Tickets(labels), TICKETS)
             }
             // Automatic print of the ticket after a sale.
             28 -> (target as SuccessTransactionActivity).printTicket(false)

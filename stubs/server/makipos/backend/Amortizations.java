@@ -163,7 +163,7 @@ final class Amortizations {
             who.addProperty("lastname", Store.str(employee, "lastname"));
             row.add("employee", who);
         }
-        for (String k : new String[] {"urlImage", "documentNumber", "bankAccountId", "currency", "documents"}) {
+        for (String k : new String[] {"urlImage", "documentNumber", "bankAccountId", "currency", "documents", "additionalInformation"}) {
             if (in.has(k)) {
                 row.add(k, in.get(k));
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,13 +36,14 @@ import app.dispatch.SwitchLambda2
 import app.flow.AppUtils
 import app.model.ErrorState
 import app.model.LoadingState
+import app.printing.NavigationActions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * FinanceActivity's screen (ComposeLambda kind 0): the month, the warehouse and that month's sales, purchases and
- * fixed costs of MonthlyReportViewModel.
+ * fixed costs of MonthlyReportViewModel; the sales and the fixed costs open their screens.
  */
 object FinanceScreens {
 
@@ -89,9 +91,11 @@ object FinanceScreens {
                         TextButton(onClick = { viewModel.refresh() }) { Text("Reintentar") }
                     }
                     else -> Column(Modifier.padding(top = 16.dp)) {
-                        Text("Ventas: " + money(state.symbol, state.income))
+                        // The sales open the day's sale documents and the fixed costs their list (NavigationActions 4, 5).
+                        val activity = context as? AppCompatActivity
+                        Text("Ventas: " + money(state.symbol, state.income), Modifier.clickable { NavigationActions(activity, 4).invoke() })
                         Text("Compras: " + money(state.symbol, state.outcome))
-                        Text("Gastos fijos: " + money(state.symbol, state.costFixed))
+                        Text("Gastos fijos: " + money(state.symbol, state.costFixed), Modifier.clickable { NavigationActions(activity, 5).invoke() })
                     }
                 }
             }

@@ -36,7 +36,7 @@ class TicketData {
         get() = field ?: reference
     var shop: String? = null
         get() = field ?: storeLabel ?: header
-    var documentTitle: String? = null
+    var documentTitle: String? = ""
     var documentType: String? = null
     var tikMaq: String? = null
         get() = field ?: machine

@@ -361,8 +361,47 @@ public class PointSaleJobTest extends JobTests {
             assertEquals(sale.get("id").getAsInt(), open.getIntExtra("SALE_DOCUMENT_ID", 0));
             try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> amortization =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.amortization.AmortizationActivity.class, open).setup()) {
-                assertTrue("the quotas were not shown", waitOnClock(() -> texts(amortization.get()).contains("María Quispe")
-                        && texts(amortization.get()).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("2.85")).count() == 2));
+                com.dorsaren.makipos.app.amortization.AmortizationActivity receivables = amortization.get();
+                assertTrue("the quotas were not shown", waitOnClock(() -> texts(receivables).contains("María Quispe")
+                        && texts(receivables).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("2.85")).count() == 2));
+                // "Pagar" with no amount only says so.
+                tap(receivables, "Pagar");
+                waitOnClock(() -> false, 5);
+                assertEquals("Ingrese un monto", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                org.junit.Assert.assertNull(nextStarted(receivables));
+                // The first quota paid in cash: "Pagar" asks for the customer's signature.
+                for (androidx.compose.ui.semantics.SemanticsNode node : nodes(receivables)) {
+                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "2.85");
+                }
+                click(nodes(receivables).stream().filter(n -> text(n).startsWith("Cuota 1")).findFirst().get());
+                tap(receivables, "Efectivo");
+                tap(receivables, "Pagar");
+                Intent sign = nextStarted(receivables);
+                assertEquals(com.dorsaren.makipos.app.ui.activity.SignatureActivity.class.getName(), sign.getComponent().getClassName());
+                int paid = stored("amortizations").size();
+                Intent signed;
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.SignatureActivity> signature =
+                             Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SignatureActivity.class, sign).setup()) {
+                    com.dorsaren.makipos.app.ui.activity.SignatureActivity pad = signature.get();
+                    idle();
+                    // A stroke on the pad, then "save" and the dialog's yes.
+                    View canvas = pad.findViewById(R.id.rlaCanvas);
+                    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+                    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 200, 120, 0));
+                    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
+                    pad.findViewById(R.id.saveSignature).performClick();
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131362007).performClick();
+                    assertTrue("the signature was not returned", waitOnClock(() -> pad.isFinishing()));
+                    assertEquals(android.app.Activity.RESULT_OK, shadowOf(pad).getResultCode());
+                    signed = shadowOf(pad).getResultIntent();
+                }
+                // The signature comes back to the receivables, which send it with the payment.
+                shadowOf(receivables).receiveResult(sign, android.app.Activity.RESULT_OK, signed);
+                assertTrue("the payment was not kept", waitOnClock(() -> stored("amortizations").size() == paid + 1));
+                JsonObject payment = stored("amortizations").get(paid).getAsJsonObject();
+                String url = signed.getStringExtra("SIGNATURE_URL");
+                assertEquals(url, payment.getAsJsonObject("additionalInformation").get("urlSignature").getAsString());
+                assertNotNull("the signature file is not kept", stored("files", "key", url.substring(url.lastIndexOf('/') + 1)));
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.dorsaren.makipos.app.amortization
 
+import android.app.Activity
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,6 +38,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
 import app.payment2.AmortizationViewModel
+import app.payment2.SignatureLauncher
 import app.storage.PrefsStore
 import ui.async.AsyncData
 import ui.async.AsyncError
@@ -42,7 +46,7 @@ import ui.async.AsyncError
 /**
  * The customer's receivables (AmortizationActivity): the amount paid, the pending quotas of each
  * document to apply it to (in order, as the view model's toggleQuota allows), the payment type, the
- * bank account and operation number, and "Pagar", which saves the amortization.
+ * bank account and operation number, and "Pagar", which saves the amortization with the customer's signature.
  */
 @Composable
 fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
@@ -66,6 +70,19 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
                 else -> Unit
             }
         }
+    }
+    // "Pagar" asks for the customer's signature (SignatureLauncher), which goes with the payment.
+    val paymentType = remember { mutableIntStateOf(-1) }
+    val payBankAccount = remember { mutableStateOf("") }
+    val payOperation = remember { mutableStateOf("") }
+    val signature = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val url = result.data?.getStringExtra("SIGNATURE_URL")
+        if (result.resultCode == Activity.RESULT_OK && url != null) {
+            viewModel.saveAmortization(paymentType.intValue, payBankAccount.value, payOperation.value, url, null)
+        }
+    }
+    val pay = remember(viewModel) {
+        SignatureLauncher(PrefsStore.getCompany(), viewModel, context, signature, paymentType, payBankAccount, payOperation)
     }
     val symbol = viewModel.currencySymbol
     Surface(Modifier.fillMaxSize()) {
@@ -128,7 +145,7 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
                 }
             }
             Button(
-                onClick = { viewModel.saveAmortization(typeId, bankAccount, operation, null, null) },
+                onClick = { pay(typeId, bankAccount, operation) },
                 modifier = Modifier.fillMaxWidth()
             ) { Text("Pagar") }
         }

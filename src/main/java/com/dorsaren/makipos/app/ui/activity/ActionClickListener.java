@@ -8,11 +8,12 @@ import android.os.Environment;
 import android.view.View;
 
 import com.dorsaren.makipos.data.entity.FileRequirementEntity;
+import com.dorsaren.makipos.data.entity.LabelEntity;
 import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 
 /**
  * Shared click handler. Mode 0 expects a sale row holder, mode 1 the FileRequirementActivity
- * itself, and any other mode a file row holder.
+ * itself, mode 9 a ticket label row holder, and any other mode a file row holder.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -49,6 +50,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 FileRequirementActivity ctx = (FileRequirementActivity) this.holder;
                 ctx.mEteSearch.setText("");
                 return;
+            case 9: {
+                // A ticket label's eye button: the label is shown on the chosen document's tickets or
+                // hidden again; a product code takes the place of the other codes of its group.
+                SettingTicketActivity$LabelAdapter$LabelViewHolder labelHolder = (SettingTicketActivity$LabelAdapter$LabelViewHolder) this.holder;
+                CashBoxDetailAdapter labels = labelHolder.adapter;
+                LabelEntity label = (LabelEntity) labels.items.get(labelHolder.getAbsoluteAdapterPosition());
+                java.util.List<LabelEntity> shown = (java.util.List<LabelEntity>) labels.data;
+                if (!shown.removeIf(l -> l.getKey().equals(label.getKey()))) {
+                    if (label.getGroup().equals("GROUP_PRODUCT_CODES")) shown.removeIf(l -> l.getGroup().equals(label.getGroup()));
+                    shown.add(label);
+                }
+                labels.notifyDataSetChanged();
+                // The adapter's job (DelayedRunnable 27) keeps the labels.
+                ((Runnable) labels.activity).run();
+                return;
+            }
             default:
                 FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder holder1 = (FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder) this.holder;
                 FileRequirementEntity file = (FileRequirementEntity) holder1.adapter.items.get(holder1.getAbsoluteAdapterPosition());

@@ -53,4 +53,64 @@ public class TicketsVisibilityJobTest extends JobTests {
             assertEquals(!before, screen.get().binding.switchThree.isChecked());
         }
     }
+
+    /** The preview the ticket settings open for the chosen document, as its text shows it. */
+    private static String preview(SettingTicketActivity settings) {
+        settings.findViewById(2131361973).performClick();
+        Intent open = nextStarted(settings);
+        assertEquals(PreviewTicketActivity.class.getName(), open.getComponent().getClassName());
+        try (ActivityController<PreviewTicketActivity> preview = Robolectric.buildActivity(PreviewTicketActivity.class, open).setup()) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            return preview.get().textPreviewTicket.getText().toString();
+        }
+    }
+
+    /** The preview also draws the ticket as an image: its text is measured with real fonts. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void ticketLabelsChosenInTheSettingsShowInThePreview() throws Exception {
+        signInWithTerminal();
+        Intent next;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            DashboardActivity activity = dashboard.get();
+            activity.mViewConfiguration.performClick();
+            waitFor("settings screen", () -> activity.getSupportFragmentManager()
+                    .findFragmentByTag(SettingsFragment.class.getName()) != null);
+            Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
+            waitFor("settings resumed", settings::isResumed);
+            // The ticket settings row.
+            settings.requireView().findViewById(2131361986).performClick();
+            next = nextStarted(activity);
+        }
+        assertEquals(SettingTicketActivity.class.getName(), next.getComponent().getClassName());
+        try (ActivityController<SettingTicketActivity> controller = Robolectric.buildActivity(SettingTicketActivity.class, next).setup()) {
+            SettingTicketActivity screen = controller.get();
+            // The invoices' labels.
+            int invoice = 0;
+            while (!"FAC".equals(screen.seriesDocuments.get(invoice).getCode())) invoice++;
+            screen.spiTypeDocument.setSelection(invoice);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals("FAC", screen.selectedDocType);
+            String before = preview(screen);
+            org.junit.Assert.assertTrue(before, before.contains("RUC: 20000000001") && before.contains("Telf: 014000000"));
+            // The company's RUC and phone hidden.
+            for (String name : new String[] {"RUC", "Teléfono"}) {
+                screen.rviLabel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+                screen.rviLabel.layout(0, 0, 1080, 6000);
+                for (int i = 0; i < screen.rviLabel.getChildCount(); i++) {
+                    android.view.View row = screen.rviLabel.getChildAt(i);
+                    if (name.equals(((android.widget.TextView) row.findViewById(2131363634)).getText().toString())) {
+                        row.findViewById(2131362516).performClick();
+                    }
+                }
+            }
+            String after = preview(screen);
+            org.junit.Assert.assertTrue(after, !after.contains("RUC: 20000000001") && !after.contains("Telf:") && after.contains("Bodega Demo"));
+        }
+        // Kept for the invoices' tickets.
+        java.util.List<String> kept = new java.util.ArrayList<>();
+        for (com.dorsaren.makipos.data.entity.LabelEntity label : SettingTicketActivity.findLabels("FAC")) kept.add(label.getKey());
+        org.junit.Assert.assertTrue(kept.toString(), !kept.contains("phone") && !kept.contains("RUC") && kept.contains("companyName"));
+    }
 }

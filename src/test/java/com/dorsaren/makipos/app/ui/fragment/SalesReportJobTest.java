@@ -230,4 +230,193 @@ public class SalesReportJobTest extends JobTests {
             }
         }
     }
+
+    /**
+     * Compose's main dispatcher is one for the process: a frame or a dispatch it had asked for when an earlier test's
+     * looper was cleared never comes, and it asks for none again. It starts this test with nothing pending.
+     */
+    private static void composeDispatcherUnblocked() throws Exception {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            java.lang.reflect.Field flag = dispatcher.getClass().getDeclaredField(name);
+            flag.setAccessible(true);
+            flag.setBoolean(dispatcher, false);
+        }
+        for (String name : new String[] {"toRunTrampolined", "toRunOnFrame"}) {
+            java.lang.reflect.Field queue = dispatcher.getClass().getDeclaredField(name);
+            queue.setAccessible(true);
+            ((java.util.Collection<?>) queue.get(dispatcher)).clear();
+        }
+    }
+
+    @Test
+    public void theFinancesSalesOpenTheDaysSaleDocuments() throws Exception {
+        composeDispatcherUnblocked();
+        signIn();
+        Intent open = openFromDashboard(45);
+        try (ActivityController<com.dorsaren.makipos.app.finance.FinanceActivity> finance =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.finance.FinanceActivity.class, open).setup()) {
+            com.dorsaren.makipos.app.finance.FinanceActivity screen = finance.get();
+            assertTrue("the month's sales", waitOnClock(() -> texts(screen).stream().anyMatch(t -> t.startsWith("Ventas: "))));
+            // The sales line opens the sale documents.
+            click(nodes(screen).stream().filter(n -> text(n).startsWith("Ventas: ")).findFirst().get());
+            Intent documents = nextStarted(screen);
+            assertEquals(com.dorsaren.makipos.app.sales.documents.SaleDocumentsActivity.class.getName(), documents.getComponent().getClassName());
+            try (ActivityController<com.dorsaren.makipos.app.sales.documents.SaleDocumentsActivity> controller =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.sales.documents.SaleDocumentsActivity.class, documents).setup()) {
+                SalesFragment sales = (SalesFragment) controller.get().getSupportFragmentManager().findFragmentByTag("fragment");
+                // Today's documents: the invoice, not the seeded sales of 2019.
+                waitFor("sales", () -> sales.adapter.getItemCount() == 1);
+                assertNotNull(row(sales.rviSales, "F001-7"));
+                assertNull(row(sales.rviSales, "B001-1"));
+                // Outside the dashboard its arrow closes the screen.
+                for (int i = 0; i < sales.toolbar.getChildCount(); i++) {
+                    if (sales.toolbar.getChildAt(i) instanceof android.widget.ImageButton) sales.toolbar.getChildAt(i).performClick();
+                }
+                assertTrue(controller.get().isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void aQueuedSaleIsSentFromTheSaleManager() throws Exception {
+        signInWithTerminal();
+        int before = stored("sale-documents").size();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(29)) {
+            waitOnClock(() -> false, 5);
+            // A sales note of a bottle of water paid in cash while the device is offline: it waits in the queue.
+            app.sales5.PointSaleFragment pos = shown(dashboard.get(), app.sales5.PointSaleFragment.class);
+            pos.onTextEntered("7750001000011");
+            waitOnClock(() -> false, 5);
+            app.ui.binding2.DocumentBinding binding = (app.ui.binding2.DocumentBinding) pos.binding;
+            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
+                View child = binding.contentLayout.getChildAt(i);
+                if (child instanceof TextView && "Nota de venta".contentEquals(((TextView) child).getText())) child.performClick();
+            }
+            Intent pay = nextStarted(dashboard.get());
+            try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
+                waitOnClock(() -> false, 5);
+                app.sales3.CheckoutViewModel checkout = payment.get().getViewModel();
+                for (com.dorsaren.makipos.data.entity.PaymentType t : checkout.getState().getValue().getPaymentTypes()) {
+                    if ("efectivo".equals(t.getPaymentType().getCode())) {
+                        checkout.addPayment(new com.dorsaren.makipos.data.entity.PaymentType(t.getComTypePaymentId(), t.getPaymentType(), 2f,
+                                t.getQuantity(), t.getNtcDocument(), t.getAditionalInformation(), t.getNumberOperation(), null,
+                                t.getDate(), t.getBankAccount(), t.getPaymentDate(), t.getUrlVoucher()));
+                    }
+                }
+                checkout.confirmSale();
+                waitOnClock(() -> false, 20);
+            }
+            assertEquals(before, stored("sale-documents").size());
+            // The dashboard's sale manager icon.
+            dashboard.get().iviSaleManager.performClick();
+            Intent manager = nextStarted(dashboard.get());
+            assertEquals(com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class.getName(), manager.getComponent().getClassName());
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.SaleManagerActivity> controller =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class, manager).setup()) {
+                com.dorsaren.makipos.app.ui.activity.SaleManagerActivity screen = controller.get();
+                waitOnClock(() -> false, 5);
+                RecyclerView recent = screen.findViewById(com.dorsaren.makipos.R.id.recycler_view_recent);
+                assertEquals(1, screen.recentAdapter.getItemCount());
+                row(recent, "");
+                View queued = recent.getChildAt(0);
+                java.util.List<String> shown = new java.util.ArrayList<>();
+                texts(queued, shown);
+                assertTrue(shown.toString(), shown.contains("#NV01-2") && shown.contains("En espera"));
+                // A long press shows what the device keeps of it.
+                queued.performLongClick();
+                assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+                // Back online, "Reintentar" sends the queue.
+                online();
+                screen.findViewById(com.dorsaren.makipos.R.id.btn_retry).performClick();
+                for (int i = 0; i < 400 && stored("sale-documents").size() == before; i++) {
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                    Thread.sleep(50);
+                }
+                assertEquals(before + 1, stored("sale-documents").size());
+                waitFor("the queue empties", () -> screen.recentAdapter.getItemCount() == 0);
+            }
+        }
+        JsonObject sent = stored("sale-documents").get(before).getAsJsonObject();
+        assertEquals("NTV", sent.get("typeDocument").getAsString());
+        assertEquals(1.5, sent.get("amount").getAsDouble(), 0.001);
+        // The other tests of the class read today's sales: this one's goes.
+        synchronized (server.store()) {
+            server.store().collection("sale-documents").remove(before);
+        }
+    }
+
+    /** The list view of the popup menu shown last (menus open in windows of their own). */
+    @SuppressWarnings("unchecked")
+    private static android.widget.ListView popupList() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(global));
+        java.util.Collections.reverse(roots);
+        for (View root : roots) {
+            java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+            while (!all.isEmpty()) {
+                View v = all.pop();
+                if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+                if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.push(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCustomersSalesAreNarrowedByTheFilter() throws Exception {
+        signInWithTerminal();
+        Intent detail;
+        try (ActivityController<DashboardActivity> dashboard = dashboard(10)) {
+            waitOnClock(() -> false, 5);
+            CustomerFragment customers = shown(dashboard.get(), CustomerFragment.class);
+            RecyclerView rows = customers.rviCustomers;
+            waitFor("the customers", () -> rows.getAdapter().getItemCount() > 0);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            // The general customer's menu, then its "detail".
+            View generic = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                java.util.List<String> shown = new java.util.ArrayList<>();
+                texts(rows.getChildAt(i), shown);
+                if (String.join("|", shown).toLowerCase().contains("varios")) generic = rows.getChildAt(i);
+            }
+            generic.findViewById(2131362902).performClick();
+            ShadowLooper.idleMainLooper();
+            android.widget.ListView menu = popupList();
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == com.dorsaren.makipos.R.id.mi_customer_detail) {
+                    menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
+                }
+            }
+            detail = nextStarted(dashboard.get());
+        }
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity.class, detail).setup()) {
+            com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity screen = controller.get();
+            // Its sales tab lists the customer's sales of every type.
+            ((androidx.viewpager.widget.ViewPager) screen.findViewById(com.dorsaren.makipos.R.id.mViewPager)).setCurrentItem(1);
+            CustomerSalesFragment sales = shown(screen, CustomerSalesFragment.class);
+            waitFor("the customer's sales", () -> sales.adapter.items.size() == 3);
+            // The filter keeps the invoices only.
+            screen.m_btn_filter.performClick();
+            Intent open = nextStarted(screen);
+            assertEquals(com.dorsaren.makipos.app.ui.activity.FilterSalesActivity.class.getName(), open.getComponent().getClassName());
+            Intent chosen;
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.FilterSalesActivity> filter =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.FilterSalesActivity.class, open).setup()) {
+                filter.get().documentCheckBoxes.get(2).performClick();
+                filter.get().findViewById(com.dorsaren.makipos.R.id.tviFilter).performClick();
+                assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultCode());
+                chosen = shadowOf(filter.get()).getResultIntent();
+            }
+            shadowOf(screen).receiveResult(open, android.app.Activity.RESULT_OK, chosen);
+            waitFor("the invoices", () -> sales.adapter.items.size() == 1);
+            assertEquals(50, ((SalesDocumentEntity) sales.adapter.items.get(0)).getId());
+        }
+    }
 }
