@@ -266,9 +266,7 @@ public class PointSaleJobTest extends JobTests {
 
     /** The rows of a list laid out as on a phone's screen. */
     private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(index);
+        return laidOut(list).getChildAt(index);
     }
 
     /** The sale paid in cash on the payment screen (as cashSaleOfOneProductReachesTheBackend), up to the screen it opens. */
@@ -433,27 +431,9 @@ public class PointSaleJobTest extends JobTests {
                 click(nodes(receivables).stream().filter(n -> text(n).startsWith("Cuota 1")).findFirst().get());
                 tap(receivables, "Efectivo");
                 tap(receivables, "Pagar");
-                Intent sign = nextStarted(receivables);
-                assertEquals(com.dorsaren.makipos.app.ui.activity.SignatureActivity.class.getName(), sign.getComponent().getClassName());
                 int paid = stored("amortizations").size();
-                Intent signed;
-                try (ActivityController<com.dorsaren.makipos.app.ui.activity.SignatureActivity> signature =
-                             Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SignatureActivity.class, sign).setup()) {
-                    com.dorsaren.makipos.app.ui.activity.SignatureActivity pad = signature.get();
-                    idle();
-                    // A stroke on the pad, then "save" and the dialog's yes.
-                    View canvas = pad.findViewById(R.id.rlaCanvas);
-                    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
-                    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 200, 120, 0));
-                    canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
-                    pad.findViewById(R.id.saveSignature).performClick();
-                    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131362007).performClick();
-                    assertTrue("the signature was not returned", waitOnClock(() -> pad.isFinishing()));
-                    assertEquals(android.app.Activity.RESULT_OK, shadowOf(pad).getResultCode());
-                    signed = shadowOf(pad).getResultIntent();
-                }
                 // The signature comes back to the receivables, which send it with the payment.
-                shadowOf(receivables).receiveResult(sign, android.app.Activity.RESULT_OK, signed);
+                Intent signed = signed(receivables);
                 assertTrue("the payment was not kept", waitOnClock(() -> stored("amortizations").size() == paid + 1));
                 JsonObject payment = stored("amortizations").get(paid).getAsJsonObject();
                 String url = signed.getStringExtra("SIGNATURE_URL");

@@ -1,5 +1,6 @@
 package com.dorsaren.makipos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import app.route.DependencyProvider;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
+import com.dorsaren.makipos.app.ui.activity.SignatureActivity;
 import com.dorsaren.makipos.data.entity.Currency;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
@@ -60,6 +63,7 @@ import kotlinx.coroutines.BuildersKt;
 import makipos.backend.BackendServer;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,6 +101,25 @@ public abstract class JobTests {
         instance.setAccessible(true);
         instance.set(null, null);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
+    /**
+     * Compose's main dispatcher is one for the process: a frame or a dispatch it had asked for when an earlier test's
+     * looper was cleared never comes, and it asks for none again. Each test starts with nothing pending.
+     */
+    @Before
+    public void unblockComposeDispatcher() throws Exception {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field flag = dispatcher.getClass().getDeclaredField(name);
+            flag.setAccessible(true);
+            flag.setBoolean(dispatcher, false);
+        }
+        for (String name : new String[] {"toRunTrampolined", "toRunOnFrame"}) {
+            Field queue = dispatcher.getClass().getDeclaredField(name);
+            queue.setAccessible(true);
+            ((java.util.Collection<?>) queue.get(dispatcher)).clear();
+        }
     }
 
     /**
@@ -395,6 +418,31 @@ public abstract class JobTests {
         return open;
     }
 
+    /**
+     * The customer signs on the pad the screen opened (a stroke, "save", then yes); the signature goes back to the
+     * screen as its result, and its intent is returned.
+     */
+    protected static Intent signed(Activity from) throws InterruptedException {
+        Intent sign = started(from, SignatureActivity.class, 5);
+        assertNotNull("no signature was asked for", sign);
+        Intent signed;
+        try (ActivityController<SignatureActivity> signature = Robolectric.buildActivity(SignatureActivity.class, sign).setup()) {
+            SignatureActivity pad = signature.get();
+            idle();
+            View canvas = pad.findViewById(R.id.rlaCanvas);
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 120, 0));
+            pad.findViewById(R.id.saveSignature).performClick();
+            ShadowDialog.getLatestDialog().findViewById(2131362007).performClick();
+            assertTrue("the signature was not returned", waitOnClock(() -> pad.isFinishing()));
+            assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+            signed = shadowOf(pad).getResultIntent();
+        }
+        shadowOf(from).receiveResult(sign, Activity.RESULT_OK, signed);
+        return signed;
+    }
+
     /** The last fragment of that type the activity holds, or null. */
     protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
         F found = null;
@@ -404,6 +452,25 @@ public abstract class JobTests {
             }
         }
         return found;
+    }
+
+    /** The list laid out on a phone's width (the test host lays out nothing by itself), so that its rows exist. */
+    protected static <V extends View> V laidOut(V list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The row of the laid-out list that shows that text, or null. */
+    protected static View row(ViewGroup list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            texts(list.getChildAt(i), shown);
+            if (shown.contains(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The texts of the text views under the view. */

@@ -79,9 +79,7 @@ public class CustomerJobTest extends JobTests {
             }
             assertNotNull("the customers screen is not shown", list);
             RecyclerView rows = list.rviCustomers;
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            laidOut(rows);
             List<String> shown = new ArrayList<>();
             texts(rows, shown);
             String joined = String.join("|", shown).toLowerCase(Locale.ROOT);
@@ -129,24 +127,11 @@ public class CustomerJobTest extends JobTests {
 
     /** The texts of the rows of a list, laid out on a phone's screen. */
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         List<String> shown = new ArrayList<>();
-        texts(list, shown);
+        texts(laidOut(list), shown);
         return shown;
     }
 
-    /** The row of the list that shows that text. */
-    private static View row(RecyclerView list, String text) {
-        rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> shown = new ArrayList<>();
-            texts(list.getChildAt(i), shown);
-            if (shown.contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + ": " + rows(list));
-    }
 
     /** Taps the item of that title in the open popup menu (a window of its own). */
     @SuppressWarnings("unchecked")
@@ -335,6 +320,8 @@ public class CustomerJobTest extends JobTests {
                 tap(screen, "Cuota 1 (2027-01-15): S/ 10.00");
                 tap(screen, "Efectivo");
                 tap(screen, "Pagar");
+                // The customer signs for the payment, which goes with her signature.
+                signed(screen);
                 waitFor("the payment on the backend", () -> stored("sale-documents", 60).has("amountPaid"));
                 assertEquals(10.0, stored("sale-documents", 60).get("amountPaid").getAsDouble(), 0.001);
                 JsonObject paid = stored("amortizations").get(0).getAsJsonObject();

@@ -264,10 +264,7 @@ public class InventoryJobTest extends JobTests {
 
     /** The row at that position as the laid-out list shows it. */
     private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
+        return laidOut(list).findViewHolderForAdapterPosition(position);
     }
 
     /** Entry 27's row of the master, bound as the list binds it. */

@@ -137,14 +137,6 @@ public class ProductJobTest extends JobTests {
         return names;
     }
 
-    /** Robolectric draws nothing: the list is measured and laid out as a screen would. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = laidOut(list).findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
@@ -382,8 +374,8 @@ public class ProductJobTest extends JobTests {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment list = productList(dash);
-            option(list, "Agua mineral 625 ml", "Editar producto", "2");
-            option(list, "Arroz 1 kg", "Editar producto", "3");
+            option(list, "Agua mineral 625 ml", "Agregar venta", "2");
+            option(list, "Arroz 1 kg", "Agregar venta", "3");
             assertEquals("5", list.tviCountCar.getText().toString());
             option(list, "Agua mineral 625 ml", "Eliminar", null);
             assertEquals("3", list.tviCountCar.getText().toString());
@@ -413,9 +405,9 @@ public class ProductJobTest extends JobTests {
             assertEquals(2, line.get("productId").getAsInt());
             assertEquals(4, line.get("quantity").getAsInt());
 
-            list.tviQuotationFlow.performClick();
+            list.tviInventoryFlow.performClick();
             waitOnClock(() -> false, 5);
-            option(list, "Agua mineral 625 ml", "Agregar venta", "2");
+            option(list, "Agua mineral 625 ml", "Editar producto", "2");
             assertEquals("2", list.tviCountCar.getText().toString());
             assertEquals("3.00", list.tviTotal.getText().toString());
         }

@@ -72,20 +72,6 @@ public class SalesReportJobTest extends JobTests {
         return Robolectric.buildActivity(DashboardActivity.class, dashboardAt(index)).setup();
     }
 
-    /** Lays the list out and returns the row whose number (serie-number) is the given one. */
-    private static View row(RecyclerView list, String number) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            TextView name = child.findViewById(2131363954);
-            if (name != null && number.equals(name.getText().toString())) {
-                return child;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theSalesListShowsTheStoredSalesAndOpensOne() throws Exception {
@@ -231,27 +217,9 @@ public class SalesReportJobTest extends JobTests {
         }
     }
 
-    /**
-     * Compose's main dispatcher is one for the process: a frame or a dispatch it had asked for when an earlier test's
-     * looper was cleared never comes, and it asks for none again. It starts this test with nothing pending.
-     */
-    private static void composeDispatcherUnblocked() throws Exception {
-        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
-        for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            java.lang.reflect.Field flag = dispatcher.getClass().getDeclaredField(name);
-            flag.setAccessible(true);
-            flag.setBoolean(dispatcher, false);
-        }
-        for (String name : new String[] {"toRunTrampolined", "toRunOnFrame"}) {
-            java.lang.reflect.Field queue = dispatcher.getClass().getDeclaredField(name);
-            queue.setAccessible(true);
-            ((java.util.Collection<?>) queue.get(dispatcher)).clear();
-        }
-    }
 
     @Test
     public void theFinancesSalesOpenTheDaysSaleDocuments() throws Exception {
-        composeDispatcherUnblocked();
         signIn();
         Intent open = openFromDashboard(45);
         try (ActivityController<com.dorsaren.makipos.app.finance.FinanceActivity> finance =
@@ -376,8 +344,7 @@ public class SalesReportJobTest extends JobTests {
             CustomerFragment customers = shown(dashboard.get(), CustomerFragment.class);
             RecyclerView rows = customers.rviCustomers;
             waitFor("the customers", () -> rows.getAdapter().getItemCount() > 0);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
+            laidOut(rows);
             // The general customer's menu, then its "detail".
             View generic = null;
             for (int i = 0; i < rows.getChildCount(); i++) {

@@ -207,9 +207,7 @@ public class SettingsJobTest extends JobTests {
             assertEquals(View.GONE, shown.viewMessage.getVisibility());
             assertEquals(View.VISIBLE, shown.rviNotificationProduct.getVisibility());
             // The row: where the products come from, how many lines, how many units.
-            shown.rviNotificationProduct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            shown.rviNotificationProduct.layout(0, 0, 1080, 2000);
+            laidOut(shown.rviNotificationProduct);
             View row = shown.rviNotificationProduct.getChildAt(0);
             assertNotNull("no row shown", row);
             String origin = ((android.widget.TextView) row.findViewById(2131364066)).getText().toString();
@@ -273,9 +271,7 @@ public class SettingsJobTest extends JobTests {
             waitFor("notifications", () -> shown(activity, NotificationFragment.class) != null
                     && shown(activity, NotificationFragment.class).productAdapter.items.size() == 1);
             NotificationFragment list = shown(activity, NotificationFragment.class);
-            list.rviNotificationProduct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.rviNotificationProduct.layout(0, 0, 1080, 2000);
+            laidOut(list.rviNotificationProduct);
             // A tap on the notification opens its products.
             list.rviNotificationProduct.getChildAt(0).performClick();
             detail = started(activity, com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity.class, 1);
@@ -291,8 +287,7 @@ public class SettingsJobTest extends JobTests {
             scan(screen, "99999");
             scan(screen, "20000001");
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(com.dorsaren.makipos.R.id.rvi_products);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 2000);
+            laidOut(rows);
             android.widget.TextView water = rows.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted);
             assertEquals("2", water.getText().toString());
             ((android.widget.TextView) rows.getChildAt(1).findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted)).setText("2");
@@ -304,8 +299,7 @@ public class SettingsJobTest extends JobTests {
                      Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity.class, observations).setup()) {
             com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity screen = controller.get();
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(2131363396);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 2000);
+            laidOut(rows);
             assertEquals("one line goes back", 1, rows.getChildCount());
             ((android.widget.TextView) rows.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.eteReason)).setText("Botella rota");
             screen.findViewById(2131363874).performClick();
@@ -494,9 +488,7 @@ public class SettingsJobTest extends JobTests {
              ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment list = shown(dashboard.get(), ProductFragment.class);
             assertTrue("the product list is empty", waitOnClock(() -> list.productAdapter.getItemCount() == 3));
-            list.rviProducts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.rviProducts.layout(0, 0, 1080, 2000);
+            laidOut(list.rviProducts);
             ShadowLooper.idleMainLooper();
             list.rviProducts.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.moreButton).performClick();
             ShadowLooper.idleMainLooper();

@@ -169,9 +169,7 @@ public class SupplierJobTest extends JobTests {
         RecyclerView rows = list.binding.recyclerView;
         assertTrue("no suppliers", waitOnClock(() -> list.adapter.getItemCount() == 1));
         assertTrue("the list laid out no row", waitOnClock(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            laidOut(rows);
             return rows.findViewHolderForAdapterPosition(0) != null;
         }));
         return (ItemViewHolder) rows.findViewHolderForAdapterPosition(0);

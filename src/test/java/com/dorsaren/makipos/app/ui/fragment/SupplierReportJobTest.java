@@ -73,9 +73,7 @@ public class SupplierReportJobTest extends JobTests {
             assertTrue("no suppliers", waitOnClock(() -> list.adapter.getItemCount() == 1));
             // Robolectric lays out no window here: the list is laid out as a screen of 1080 x 1920 would.
             assertTrue("the list laid out no row", waitOnClock(() -> {
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                rows.layout(0, 0, 1080, 1920);
+                laidOut(rows);
                 return rows.findViewHolderForAdapterPosition(0) != null;
             }));
             // The supplier's name opens its report.

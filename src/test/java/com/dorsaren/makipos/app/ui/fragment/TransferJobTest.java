@@ -117,9 +117,7 @@ public class TransferJobTest extends JobTests {
 
             // The user types the quantity on the first row.
             RecyclerView list = request.mRecyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
             assertNotNull("the list shows no rows", row);
             ((EditText) row.itemView.findViewById(R.id.eteQuantity)).setText("5");
@@ -192,9 +190,7 @@ public class TransferJobTest extends JobTests {
             assertEquals(View.VISIBLE, requirements.rviRequirement.getVisibility());
 
             RecyclerView list = requirements.rviRequirement;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
             assertNotNull("the list shows no rows", row);
             assertEquals("101", ((TextView) row.itemView.findViewById(R.id.textReqCode)).getText().toString());
@@ -237,9 +233,7 @@ public class TransferJobTest extends JobTests {
                 return false;
             }));
             RecyclerView list = deliver.rviTransfersToDeliver;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             int at = 0;
             for (int i = 0; i < deliver.adapter.getCurrentList().size(); i++) {
                 if (((TransfersEntity) deliver.adapter.getCurrentList().get(i)).getId() == id) at = i;
@@ -277,9 +271,7 @@ public class TransferJobTest extends JobTests {
                 return false;
             }));
             RecyclerView list = receive.binding.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             int at = 0;
             for (int i = 0; i < receive.adapter.getCurrentList().size(); i++) {
                 if (((TransfersEntity) receive.adapter.getCurrentList().get(i)).getId() == id) at = i;
@@ -391,9 +383,7 @@ public class TransferJobTest extends JobTests {
             assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
             products.tviTransferFlow.performClick();
             RecyclerView list = products.rviProducts;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             for (int i = 0; i < 2; i++) {
                 list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.viewItem_product).performClick();
             }
@@ -421,9 +411,7 @@ public class TransferJobTest extends JobTests {
             }
             warehouses.getOnItemSelectedListener().onItemSelected(warehouses, null, position, position);
             RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            laidOut(rows);
             for (int i = 0; i < 2; i++) {
                 ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(i)).detail.editText.setText(String.valueOf(3 - i));
             }
@@ -449,9 +437,7 @@ public class TransferJobTest extends JobTests {
                 if (((NotificationEntity) summary.adapter.notifications.get(i)).getId() == transferId) at = i;
             }
             RecyclerView list = summary.rviTransfer;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewRow).performClick();
             detail = started(dash.get(), com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity.class, 5);
             assertNotNull("the transfer's row opened nothing", detail);
@@ -477,8 +463,7 @@ public class TransferJobTest extends JobTests {
             RequirementFragment requirements = fragment(dash, RequirementFragment.class);
             assertTrue("the requirements did not load", waitFor(() -> requirements.adapter.requirements.size() == 2));
             RecyclerView list = requirements.rviRequirement;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFiles).performClick();
             filesIntent = started(dash.get(), com.dorsaren.makipos.app.ui.activity.FileRequirementActivity.class, 1);
             // The list's reloads (its status filter's first selection) answer while it is shown.
