@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
+import app.util.resources.ComposeScreensKt;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -30,5 +32,17 @@ public final class AppWidgets {
         AppWidgetComposablesKt.AppTextField(modifier, textStyle, value, onValueChange, placeholder, readOnly, isError, label,
                 leadingIcon, trailingIcon, keyboardOptions, keyboardActions, visualTransformation, singleLine, enabled, shape,
                 autoCorrect, interactionSource, composer, changed, changed1, defaults);
+    }
+
+    /** The authorization screen's supervisors (ComposeScreens.SupervisorList); a tap hands the employee to onSelect. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void employeeList(List employees, Function1 onSelect, Composer composer, int changed) {
+        ComposeScreensKt.SupervisorList(employees, onSelect, composer, changed);
+    }
+
+    /** The authorization screen's PIN pad (ComposeScreens.PinPad): the PIN typed goes to onPin once accepted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void pinPad(Modifier modifier, Function1 onPin, String title, Composer composer, int changed) {
+        ComposeScreensKt.PinPad(modifier, onPin, title, composer, changed);
     }
 }

@@ -65,7 +65,7 @@ import navigation.NavControllerAction
 import app.navigation.PopBackStackAction as NavControllerReference
 import app.orders.filter.OptionMapper
 import app.employee.ui.PinLoginFlow
-import app.pin.PinViewModel as PinLoginViewModel
+import app.util.resources.PermissionGateViewModel as PinLoginViewModel
 import printing.PrintButtonBinder
 import app.productsearch.ProductEmployeeParams
 import app.productsearch.ProductFilterViewModel

@@ -55,6 +55,7 @@ import app.sales4.OrderCommentDialog
 import android.content.Intent
 import com.dorsaren.makipos.app.ui.activity.CreateNewCustomerActivity
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity
+import com.dorsaren.makipos.app.pin.PinActivity
 import com.dorsaren.makipos.data.entity.SeriesDocument
 
 class PointSaleFragment : Fragment(),
@@ -414,7 +415,13 @@ class PointSaleFragment : Fragment(),
                 .setNegativeButton("Cancelar", null)
                 .setPositiveButton("Aceptar") { _, _ -> event.action.invoke() }
                 .show()
-            is ProductConversionAction -> showChangePriceDialog(event.product, event.conversion)
+            // A price the seller may not change herself but the company leaves to a supervisor: the supervisor's PIN
+            // first (PinActivity without a code), the price dialog once it answers RESULT_OK (fifthResultLauncher, kind 4)
+            is ProductConversionAction -> if (getViewModel().getSession()?.flagUpdatePrice != 1
+                && getViewModel().getCompany()?.settings?.flagEditPriceBySupervisor == true) {
+                showDialog = event
+                fifthResultLauncher.launch(Intent(requireContext(), PinActivity::class.java))
+            } else showChangePriceDialog(event.product, event.conversion)
             is ShowCreateProductDialog -> showProductNotFound(event.productCode)
             // Reads the event back from dialogs
             is OpenProductDetails -> ProductDiscountDialog().show(parentFragmentManager, "ProductDiscount")

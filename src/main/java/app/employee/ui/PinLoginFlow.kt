@@ -2,7 +2,7 @@ package app.employee.ui
 
 import app.flow.errorMessage
 import kotlinx.coroutines.CoroutineScope
-import app.pin.PinViewModel as PinLoginViewModel
+import app.util.resources.PermissionGateViewModel as PinLoginViewModel
 
 internal class PinLoginFlow(
     private val owner: PinLoginViewModel,
@@ -17,7 +17,7 @@ internal class PinLoginFlow(
      */
     suspend fun run() {
         try {
-            owner.uiState.emit(ui.async.AsyncLoading())
+            owner.actionState.emit(ui.async.AsyncLoading())
             val code = employee.code
             app.api.ApiFactory.getSalesDateApi()!!.validatePin(
                 mapOf(
@@ -25,7 +25,7 @@ internal class PinLoginFlow(
                     "codeUser" to code,
                 ),
             )
-            owner.uiState.emit(
+            owner.actionState.emit(
                 ui.async.AsyncData(Unit),
             )
         } catch (exception: Exception) {
@@ -33,7 +33,7 @@ internal class PinLoginFlow(
             // A 400 response maps to a fixed wrong-PIN message. Any other API error shows the
             // server's message, and non-API exceptions pass through unchanged.
             if (exception is retrofit2.HttpException) {
-                owner.uiState.emit(
+                owner.actionState.emit(
                     ui.async.AsyncError(
                         if (exception.code() == 400) {
                             app.flow.MessageException("Pin incorrecto")
@@ -43,11 +43,8 @@ internal class PinLoginFlow(
                     ),
                 )
             } else {
-                owner.uiState.emit(ui.async.AsyncError(exception))
+                owner.actionState.emit(ui.async.AsyncError(exception))
             }
         }
     }
 }
-
-/** The PIN screen's result events (PinViewModel.eventFlow). */
-private val PinLoginViewModel.uiState get() = eventFlow

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -30,12 +31,15 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,6 +65,7 @@ import app.ui.progress.LoadingIndicator
 import app.sales3.CartItem as PaymentDataEntity
 import app.sales3.PaymentUiState
 import app.util.resources.PermissionGateViewModel as PermissionViewModel
+import app.employee.ui.RouteScreenLambda
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.ui.text.font.FontWeight
 import uistate.IdleState
@@ -261,7 +266,10 @@ fun PaymentScreen(
                 )
             },
         ) { padding ->
-            Box(modifier = Modifier.padding(padding).fillMaxSize())
+            // The supervisors to choose from, then the chosen one's PIN pad; her right PIN runs isGranted
+            // (RouteScreenLambda's authorization screen).
+            RouteScreenLambda(viewModel, actionState as MutableState<Any?>, isGranted, scaffoldState, dialogState,
+                uiState as MutableState<Any?>).invoke(padding, currentComposer, 0)
         }
     }
 
@@ -301,6 +309,47 @@ fun SupervisorList(employees: List<EmployeeRealm>, onEmployeeSelected: (Employee
                                 .padding(16.dp)
                                 .fillMaxWidth()
                         )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The PIN asked of the chosen supervisor: typed on a keypad (digits, delete) and shown as dots; "Aceptar", offered once
+ * a digit is typed, hands it to [onPin] and clears the pad for another try.
+ */
+@Composable
+fun PinPad(modifier: Modifier, onPin: (String) -> Unit, title: String) {
+    val pin = remember { mutableStateOf("") }
+    Column(modifier = modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(
+            text = title,
+            fontSize = intToSp(18),
+            color = MaterialTheme.colors.primary,
+            fontWeight = FontWeight.SemiBold,
+            modifier = Modifier.padding(top = 36.dp, bottom = 16.dp),
+        )
+        Text(text = "\u2022".repeat(pin.value.length), fontSize = 28.sp, modifier = Modifier.padding(bottom = 16.dp))
+        listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("\u232B", "0", "Aceptar")).forEach { keys ->
+            Row(modifier = Modifier.fillMaxWidth()) {
+                keys.forEach { key ->
+                    TextButton(
+                        onClick = {
+                            when (key) {
+                                "\u232B" -> pin.value = pin.value.dropLast(1)
+                                "Aceptar" -> {
+                                    onPin(pin.value)
+                                    pin.value = ""
+                                }
+                                else -> pin.value += key
+                            }
+                        },
+                        enabled = key != "Aceptar" || pin.value.isNotEmpty(),
+                        modifier = Modifier.weight(1f).height(56.dp),
+                    ) {
+                        Text(text = key, fontSize = 22.sp)
                     }
                 }
             }

@@ -2,9 +2,21 @@ package com.dorsaren.makipos.app.employee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.sales5.PointSaleFragment;
+import app.sales5.ProductViewHolder;
+import com.dorsaren.makipos.app.pin.PinActivity;
+import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.google.gson.JsonObject;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import app.api.ApiFactory;
@@ -136,6 +148,69 @@ public class EmployeePasswordJobTest extends JobTests {
             setPin(activity, "x", "1357");
             assertEquals(1, stored("employee-pins").size());
             assertEquals("1357", stored("employee-pins", "employeeId", "1").get("pinDevice").getAsString());
+        }
+    }
+
+    /**
+     * A price that the seller may not change herself, where the company leaves price changes to a supervisor (the
+     * setting the stand-in's company is given here): the point of sale's (29) cart row price opens the PIN screen
+     * without a code, which lists the supervisors (the administrators) and asks the chosen one's PIN; a wrong PIN is
+     * refused, the one set from her detail lets the price dialog open.
+     */
+    @Test
+    public void aSupervisorsPinLetsAPriceChangeThrough() throws Exception {
+        JsonObject settings;
+        synchronized (server.store()) {
+            settings = server.store().collection("employees").get(0).getAsJsonObject().getAsJsonObject("company").getAsJsonObject("settings");
+            settings.addProperty("flagEditPriceBySupervisor", true);
+        }
+        try {
+            signInWithTerminal();
+            copyPreferences();
+            try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, openFromDashboard(41)).setup()) {
+                EmployeeActivity activity = screen.get();
+                assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
+                tap(activity, "Ana Demo");
+                assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Pin de autorizaci\u00f3n")));
+                setPin(activity, "-", "2468");
+            }
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+                idle();
+                PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+                pos.onTextEntered("7750001000011");
+                RecyclerView cart = pos.binding.getCartList();
+                assertTrue("cart: " + pos.getViewModel().getCartItems().getValue(), waitOnClock(() -> cart.getAdapter().getItemCount() == 1));
+                cart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                cart.layout(0, 0, 1080, 2000);
+                TextView price = ((ProductViewHolder) cart.findViewHolderForAdapterPosition(0)).getBinding().getUnitPriceView();
+                assertEquals(View.VISIBLE, price.getVisibility());
+                price.performClick();
+                idle();
+                Intent open = started(dashboard.get(), PinActivity.class, 20);
+                assertNotNull("the price asked for no PIN", open);
+                assertFalse(open.hasExtra("EMPLOYEE_CODE"));
+                try (ActivityController<PinActivity> screen = Robolectric.buildActivity(PinActivity.class, open).setup()) {
+                    PinActivity activity = screen.get();
+                    assertTrue("PIN screen: " + texts(activity), waitOnClock(() -> shows(activity, "Seleccionar el supervisor") && shows(activity, "Ana Demo")));
+                    assertFalse("a seller is offered as supervisor", shows(activity, "Luis Venta"));
+                    tap(activity, "Ana Demo");
+                    assertTrue("PIN pad: " + texts(activity), waitOnClock(() -> shows(activity, "Marca el pin de autorizaci\u00f3n")));
+                    for (String key : new String[] {"1", "3", "5", "7", "Aceptar"}) tap(activity, key);
+                    assertTrue("wrong PIN: " + texts(activity), waitOnClock(() -> shows(activity, "Pin incorrecto")));
+                    assertFalse(activity.isFinishing());
+                    for (String key : new String[] {"2", "4", "6", "8", "Aceptar"}) tap(activity, key);
+                    assertTrue("the right PIN was refused: " + texts(activity), waitOnClock(activity::isFinishing));
+                    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+                    assertNull(pos.getParentFragmentManager().findFragmentByTag("ChangePrice"));
+                    shadowOf(dashboard.get()).receiveResult(open, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                idle();
+                assertNotNull("the price dialog did not open", pos.getParentFragmentManager().findFragmentByTag("ChangePrice"));
+            }
+        } finally {
+            synchronized (server.store()) {
+                settings.remove("flagEditPriceBySupervisor");
+            }
         }
     }
 }
