@@ -277,6 +277,9 @@ public class Store {
         if (seg.length == 3 && seg[0].equals("products") && seg[2].equals("warehouses") && method.equals("GET")) {
             return new Kardex(this).warehouses(seg[1]);
         }
+        if (seg.length == 2 && seg[0].equals("cms-products") && method.equals("GET")) {
+            return new Cms(this).product(seg[1]);
+        }
         if (method.equals("POST") && path.matches("categories|products/fast")) {
             numericFlags(in);
         }

@@ -20,6 +20,7 @@ import app.model.SuccessState;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.inventorymanager.InventoryManagerActivity;
 import app.onboarding.OnBoardingFragment;
+import app.onboarding.OnBoardingProductTemplate;
 import app.onboarding.OnBoardingState;
 import app.onboarding.ProductFormViewModel;
 import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity;
@@ -54,6 +55,8 @@ public class CatalogJobTest extends JobTests {
      */
     @After
     public void freshPreferences() throws Exception {
+        // Compose's main-thread dispatcher outlives the test: its queued work runs before Robolectric drops the queue.
+        waitOnClock(() -> false, 20);
         forgetPreferences();
     }
 
@@ -223,6 +226,73 @@ public class CatalogJobTest extends JobTests {
                     waitOnClock(() -> viewModel.getUiState().getValue().getWarehouses().size() == 2));
             for (java.util.Map.Entry<OnBoardingListItem, Float> e : viewModel.getUiState().getValue().getWarehouses().entrySet()) {
                 assertEquals(e.getKey().getId() == 1 ? stockOf(1) : 30.0, e.getValue(), 0.001);
+            }
+        }
+    }
+
+    /** The template the onboarding form shows once the scanned code has been looked up, or null while it loads. */
+    private static OnBoardingProductTemplate template(ProductFormViewModel viewModel, String code) {
+        OnBoardingState state = viewModel.getUiState().getValue();
+        Object template = state.getTemplate() == null ? null : state.getTemplate().dataOrNull();
+        return code.equals(state.getProductCode()) && template instanceof OnBoardingProductTemplate ? (OnBoardingProductTemplate) template : null;
+    }
+
+    /**
+     * A mini-market company's onboarding scan (34; the stand-in's company is made one here) looks a code that its own
+     * catalogue lacks up in the CMS catalogue: two of its products open in the form with their category, unit, brand,
+     * price and cost; a code the CMS does not hold opens a blank product that keeps the code.
+     */
+    @Test
+    public void miniMarketScanOpensTheCmsProducts() throws Exception {
+        JsonObject company;
+        synchronized (server.store()) {
+            company = server.store().collection("employees").get(0).getAsJsonObject().getAsJsonObject("company");
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 2);
+            item.addProperty("name", "Minimarket");
+            item.addProperty("code", "MMK");
+            company.add("item", item);
+        }
+        try {
+            online();
+            signInOnTheForm();
+            Intent open = opened(34);
+            try (ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
+                OnBoardingActivity activity = controller.get();
+                ProductFormViewModel viewModel = ((OnBoardingFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment")).getViewModel();
+                JsonArray cms = stored("cms-products");
+                assertEquals(2, cms.size());
+                for (JsonElement e : cms) {
+                    JsonObject product = e.getAsJsonObject();
+                    String code = product.get("code").getAsString();
+                    activity.onBarcodeResult(code);
+                    assertTrue("the CMS product did not open: " + viewModel.getUiState().getValue().getTemplate(),
+                            waitOnClock(() -> template(viewModel, code) != null));
+                    OnBoardingProductTemplate template = template(viewModel, code);
+                    OnBoardingState state = viewModel.getUiState().getValue();
+                    assertEquals(product.get("name").getAsString(), template.getProductName());
+                    assertEquals(product.get("price").getAsFloat(), Float.parseFloat(template.getSuggestedPriceSale()), 0.001f);
+                    assertEquals(product.get("cost").getAsFloat(), Float.parseFloat(template.getSuggestedCostPrice()), 0.001f);
+                    assertEquals(product.get("nameCategory").getAsString(), state.getCategory().getName());
+                    assertEquals(product.get("codeUnit").getAsString(), state.getUnit().getCode());
+                    assertEquals(product.get("nameBrand").getAsString(), state.getBrand().getName());
+                    // The form shows the product, its code, category and brand.
+                    for (String shown : new String[] {"name", "code", "nameCategory", "nameBrand"}) {
+                        assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, product.get(shown).getAsString())));
+                    }
+                }
+                // A code the CMS does not hold: a blank product, its code kept for the new registration.
+                activity.onBarcodeResult("7759999000099");
+                assertTrue("no blank product: " + viewModel.getUiState().getValue().getTemplate(),
+                        waitOnClock(() -> template(viewModel, "7759999000099") != null));
+                assertEquals("", template(viewModel, "7759999000099").getProductName());
+                assertTrue(viewModel.getUiState().getValue().getCanBeUpdated());
+                assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "7759999000099")
+                        && !shows(activity, cms.get(1).getAsJsonObject().get("name").getAsString())));
+            }
+        } finally {
+            synchronized (server.store()) {
+                company.remove("item");
             }
         }
     }
