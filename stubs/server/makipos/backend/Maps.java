@@ -186,9 +186,12 @@ final class Maps {
         return out;
     }
 
-    /** address=... finds a held place whose address line holds the text (or the reverse); latlng=... the nearest within 100 m. */
+    /**
+     * address=... finds a held place whose address line holds the text (or the reverse; '+' reads as a space, as the
+     * courier form sends its address form-encoded); latlng=... the nearest within 100 m.
+     */
     Reply geocode(Map<String, String> query) {
-        String text = query.getOrDefault("address", "").toLowerCase(Locale.ROOT).trim();
+        String text = query.getOrDefault("address", "").replace('+', ' ').toLowerCase(Locale.ROOT).trim();
         double[] at = point(query.get("latlng"));
         JsonObject found = null;
         double best = 100;

@@ -280,7 +280,7 @@ public class Store {
         if (seg.length == 2 && seg[0].equals("cms-products") && method.equals("GET")) {
             return new Cms(this).product(seg[1]);
         }
-        if (method.equals("POST") && path.matches("categories|products/fast")) {
+        if (method.equals("POST") && path.matches("categories|products/fast|orders/employee")) {
             numericFlags(in);
         }
         if (path.equals("customers-prospect") && method.equals("POST")) {

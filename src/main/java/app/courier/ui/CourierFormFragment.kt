@@ -38,7 +38,7 @@ class CourierFormFragment : Fragment() {
         locationAdapter.onActivityResult(result)
     }
 
-    lateinit var locationAdapter: ActivityResultCallback<ActivityResult>
+    var locationAdapter: ActivityResultCallback<ActivityResult> = app.mellevik.ResultCallbackAdapter(this, 1)
 
     private lateinit var keyboardListener: KeyboardVisibilityListener
 
@@ -93,6 +93,10 @@ class CourierFormFragment : Fragment() {
         viewModel.locationLiveData.observe(viewLifecycleOwner, this::updateLocationMap)
         viewModel.errorLiveData.observe(viewLifecycleOwner, this::showSnackBarError)
         viewModel.eventFlow.observe(viewLifecycleOwner, this::dispatchCourierData)
+        // The submit button's checks (no address, no point, a point out of the zones), shown as showSnackBarError shows.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            loadingCallback = Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).also { bar -> bar.show() }
+        }
         // The toolbar is hidden while the keyboard is visible.
         keyboardListener.keyboardVisible.observe(viewLifecycleOwner) { visible ->
             binding.toolbar.isVisible = !visible

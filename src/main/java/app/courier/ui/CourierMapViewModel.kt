@@ -9,6 +9,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.courier.CourierRepository
+import app.courier.invoke
+import app.flow.FlowAdapter
+import app.flow.FlowDispatcher
 import app.storage.PrefsStore
 import app.flow.SingleLiveEvent
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -25,6 +28,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -56,7 +60,7 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
     val locationLiveData = MediatorLiveData<List<LatLng>>()
     /** The company's delivery zones (polygons), as the map draws them and the picked point is tested against. */
     val zones = MediatorLiveData<List<List<CompanyEntity.DeliveryZone.Polygon>>?>()
-    val isNotLoading = MutableLiveData<Boolean>()
+    val isNotLoading = MutableLiveData(true)
     val errorLiveData = MutableLiveData<Exception?>()
     private val locationFlow = SingleLiveEvent<Unit>()
 
@@ -99,6 +103,13 @@ class CourierMapViewModel(application: Application) : AndroidViewModel(applicati
             .asLiveData()
         // Every result, including null, is set here; deviceLocation drops the nulls with filterNotNull.
         zones.addSource(searchResults, zones::setValue)
+        // A raised search flag geocodes the address typed (CollectorAdapter kind 21 passes one of more than 3
+        // letters): the points found are the form's locations; a failed lookup is the form's error.
+        val geocoded = FlowAdapter(9, zoneFlow.asFlow(), this).flatMapLatest { search ->
+            (FilteredFlow(FlowDispatcher { invoke((search as Pair<*, *>).second as String) }, 0) as Flow<List<LatLng>>)
+                .catch { errorLiveData.value = it as? Exception }
+        }.asLiveData()
+        locationLiveData.addSource(geocoded, locationLiveData::setValue)
     }
 
     /** The address search text as app.flow.CollectorAdapter kind 21 reads it (CourierListViewModel). */

@@ -56,6 +56,11 @@ class CourierRequestFragment : Fragment() {
         Snackbar.make(binding.root, messageResId, -1).show()
     }
 
+    /** The load state's observer: sending is offered once a delivery form is picked. */
+    fun enableSendFromToolbar(enabled: Boolean) {
+        binding.actionButton.isEnabled = enabled
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

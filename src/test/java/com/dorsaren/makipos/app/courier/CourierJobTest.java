@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Courier orders (menu 28): the list shows the orders ready to deliver or assigned to a courier, not the others; a
- * status tab shows the orders of its status.
+ * status tab shows the orders of its status. A courier request (the menu's courier button, 0) filled and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourierJobTest extends JobTests {
@@ -107,10 +107,12 @@ public class CourierJobTest extends JobTests {
 
     /**
      * The menu's courier row (0) asks for a courier: the request screen loads the company's e-commerce, the pick-up
-     * point, and its address card opens the address form (README: what stops the request there).
+     * point; its address card opens the address form, which asks for an address when sent empty, finds a typed address
+     * by its search and takes a customer picked from the customer list (her address searched in turn); the request
+     * sent from the screen's button is kept by the backend with both points.
      */
     @Test
-    public void theMenusCourierButtonOpensTheRequestWithTheCompanysPickUpPoint() throws Exception {
+    public void theMenusCourierButtonSendsARequestFromTheCompanysPickUpPoint() throws Exception {
         // The company's menu offers the courier orders (28); its e-commerce is where the courier picks up.
         java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(server.url() + "sidebar/app").openConnection();
         put.setRequestMethod("PUT");
@@ -119,11 +121,6 @@ public class CourierJobTest extends JobTests {
         put.getOutputStream().write(("{\"data\": [{\"id\": 4, \"name\": \"Delivery\", \"pathIcon\": \"\", \"resource\": {\"data\":"
                 + " [{\"name\": \"Pedidos courier\", \"num_fragment\": 28, \"iconUrl\": \"\"}]}}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, put.getResponseCode());
-        synchronized (server.store()) {
-            server.store().collection("com-ecommerce-companies").add(com.google.gson.JsonParser.parseString("{\"id\": 1, \"code\": \"C001\","
-                    + " \"name\": \"Bodega Demo\", \"rzSocial\": \"Bodega Demo S.A.C.\", \"phone\": \"014000000\", \"flagActive\": 1,"
-                    + " \"address\": \"Av. Principal 123\", \"location\": {\"x\": -12.05, \"y\": -77.04}, \"subsidiaryId\": 1, \"itemId\": 1}"));
-        }
         signInWithTerminal();
         // The courier orders first: their list fetches the courier's employee, whose company the request reads.
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(28)).setup()) {
@@ -152,6 +149,72 @@ public class CourierJobTest extends JobTests {
             assertEquals("Av. Principal 123", form.getViewModel().selectedCommerce().getAddress());
             ((app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView())).cardContact.performClick();
             waitFor("the address form", () -> screen.getSupportFragmentManager().findFragmentByTag("Form") != null);
+            app.courier.ui.CourierFormFragment addressForm = (app.courier.ui.CourierFormFragment) screen.getSupportFragmentManager().findFragmentByTag("Form");
+            app.ui.binding2.CourierFormBinding fields = androidx.databinding.DataBindingUtil.getBinding(addressForm.requireView());
+            fields.submitButton.performClick();
+            waitFor("the form's error", () -> shownTexts(screen).contains("Complete los datos del env\u00edo"));
+            // A typed address is found by the search button, then a picked customer's address replaces it.
+            fields.getAddressInput().setText("Av. Industrial 500");
+            assertEquals(android.view.View.VISIBLE, fields.getSearchButton().getVisibility());
+            fields.getSearchButton().performClick();
+            waitFor("the typed address's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.06, -77.04)));
+            fields.getCustomerButton().performClick();
+            Intent pick = started(screen, com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
+            assertNotNull("the customer list was not opened", pick);
+            Intent picked;
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerActivity> customers =
+                    Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, pick).setup()) {
+                idle();
+                com.dorsaren.makipos.app.ui.fragment.CustomerFragment list = (com.dorsaren.makipos.app.ui.fragment.CustomerFragment)
+                        customers.get().getSupportFragmentManager().findFragmentByTag(com.dorsaren.makipos.app.ui.fragment.CustomerFragment.class.getName());
+                ((android.widget.EditText) field(list, "mEteSearch")).setText("41234567");
+                androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) field(list, "rviCustomers");
+                waitFor("the customer found", () -> rows.getAdapter().getItemCount() == 1);
+                rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+                rows.layout(0, 0, 1080, 2000);
+                rows.getChildAt(0).performClick();
+                picked = org.robolectric.Shadows.shadowOf(customers.get()).getResultIntent();
+            }
+            org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, picked);
+            waitFor("the customer's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.05, -77.03)));
+            assertEquals("Calle Las Flores 12", fields.getAddressInput().getText().toString());
+            assertEquals("Mar\u00eda Quispe", fields.customerNameInput.getText().toString());
+            fields.referenceInput.setText("Puerta verde");
+            fields.submitButton.performClick();
+            waitFor("the delivery point on the request", () -> form.getViewModel().employeeResult.getValue() != null);
+            app.ui.binding2.CourierFormBinding3 request3 = (app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
+            waitFor("the send button", () -> request3.actionButton.isEnabled());
+            request3.actionButton.performClick();
+            idle();
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor("the request on the backend", () -> stored("orders", "commerceCode", "C001") != null);
+            // The delivery price is the pick-up store's shipping cost (the company has no price ranges).
+            assertEquals(5.0, stored("orders", "commerceCode", "C001").get("costShipping").getAsDouble(), 0.001);
+            JsonObject delivery = stored("orders", "commerceCode", "C001").getAsJsonObject("deliveryJson");
+            assertEquals("Av. Principal 123", delivery.getAsJsonObject("pickUpPoint").get("addressLine").getAsString());
+            assertEquals("Calle Las Flores 12", delivery.getAsJsonObject("deliveryPoint").get("addressLine").getAsString());
+            assertEquals("Mar\u00eda Quispe", delivery.getAsJsonObject("deliveryPoint").get("contact").getAsString());
+            assertEquals("Puerta verde", delivery.getAsJsonObject("deliveryPoint").get("reference").getAsString());
+            waitFor("the screen closed", screen::isFinishing);
         }
+    }
+
+    /** The first point the address form holds, or none. */
+    private static Object point(app.courier.ui.CourierFormFragment form) {
+        List<com.google.android.gms.maps.model.LatLng> points = form.getViewModel().getLocations().getValue();
+        return points == null || points.isEmpty() ? "none" : points.get(0);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static List<String> shownTexts(android.app.Activity screen) {
+        List<String> out = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), out);
+        return out;
     }
 }

@@ -104,6 +104,7 @@ public class ProductJobTest extends JobTests {
             form.etePrice.setText("4.20");
             form.eteStock.setText("12");
             if (form.rlaTaxes.getVisibility() == android.view.View.VISIBLE) form.spinnerTaxes.setSelection(1);
+            pickStore(form, "Bodega Demo");
             idle();
             form.onRegisterProduct();
             idle();
@@ -341,6 +342,7 @@ public class ProductJobTest extends JobTests {
             form.etePrice.setText("6.50");
             form.eteStock.setText("8");
             if (form.rlaTaxes.getVisibility() == View.VISIBLE) form.spinnerTaxes.setSelection(1);
+            pickStore(form, "Bodega Demo");
             idle();
             form.onRegisterProduct();
             idle();
@@ -548,6 +550,48 @@ public class ProductJobTest extends JobTests {
             ((EditText) screen.findViewById(R.id.ete_quantity)).setText("2");
             screen.findViewById(R.id.btn_add_product).performClick();
             assertTrue(waitOnClock(() -> income.productAdapter.getItemCount() == 1));
+        }
+    }
+
+    /** The form's store button, then a store of its popup (the company's online stores). */
+    private static void pickStore(RegisterProductFragment form, String store) throws Exception {
+        form.commercePopupButton.performClick();
+        popupChoice(store);
+    }
+
+    /**
+     * The product form (entry 18) offers the company's two online stores: a product for none of them is refused, one
+     * picked for both reaches the backend with them.
+     */
+    @Test
+    public void aProductForTheOnlineStoresReachesTheBackendWithThem() throws Exception {
+        signInOnTheForm();
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(18)).setup()) {
+            RegisterProductFragment form = shown(dash.get(), RegisterProductFragment.class);
+            assertTrue("the form's lists did not load", waitOnClock(() -> form.presenter.pendingItems.isEmpty()));
+            assertEquals(View.VISIBLE, form.commercePopupButton.getVisibility());
+            form.spinnerCategory.setSelection(1);
+            form.spinnerUnit.setSelection(1);
+            form.spinnerBrand.setSelection(1);
+            if (form.eteCode.isEnabled()) form.eteCode.setText("PRD-9003");
+            form.eteName.setText("Galletas de avena 6 u");
+            form.etePrice.setText("3.80");
+            form.eteStock.setText("20");
+            if (form.rlaTaxes.getVisibility() == View.VISIBLE) form.spinnerTaxes.setSelection(1);
+            idle();
+            form.onRegisterProduct();
+            assertEquals("Debe seleccionar al menos un comercio", ShadowToast.getTextOfLatestToast());
+            pickStore(form, "Bodega Demo");
+            pickStore(form, "Bodega Demo Express");
+            form.onRegisterProduct();
+            idle();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("the backend did not receive the product", waitOnClock(() -> stored("products", "name", "Galletas de avena 6 u") != null));
+            JsonObject product = stored("products", "name", "Galletas de avena 6 u");
+            assertEquals(product.toString(), 1, product.get("flagEcommerce").getAsInt());
+            List<String> stores = new ArrayList<>();
+            for (JsonElement store : product.getAsJsonArray("commerces")) stores.add(store.getAsJsonObject().get("code").getAsString());
+            assertEquals(List.of("C001", "C002"), stores);
         }
     }
 }
