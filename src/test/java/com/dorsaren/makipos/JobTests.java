@@ -443,6 +443,46 @@ public abstract class JobTests {
         return signed;
     }
 
+    /** The customer list that the caller started: a search, the customer of that name picked and handed back. */
+    protected static Intent picked(Activity from, String search, String name) throws Exception {
+        Intent pick = started(from, com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
+        assertNotNull("the customer list was not opened", pick);
+        Intent picked;
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerActivity> customers =
+                Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, pick).setup()) {
+            idle();
+            Fragment list = shown(customers.get(), com.dorsaren.makipos.app.ui.fragment.CustomerFragment.class);
+            Field field = list.getClass().getDeclaredField("mEteSearch");
+            field.setAccessible(true);
+            ((TextView) field.get(list)).setText(search);
+            field = list.getClass().getDeclaredField("rviCustomers");
+            field.setAccessible(true);
+            ViewGroup rows = (ViewGroup) field.get(list);
+            assertTrue("no customer " + name, waitOnClock(() -> row(rows, name) != null));
+            row(rows, name).performClick();
+            picked = shadowOf(customers.get()).getResultIntent();
+        }
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, picked);
+        return picked;
+    }
+
+    /** The dashboard's configuration button, then a row of the settings: the screen the row opened. */
+    protected static Intent fromSettings(int row) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+            DashboardActivity activity = dashboard.get();
+            activity.mViewConfiguration.performClick();
+            waitFor("settings screen", () -> activity.getSupportFragmentManager()
+                    .findFragmentByTag(com.dorsaren.makipos.app.ui.fragment.SettingsFragment.class.getName()) != null);
+            Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(com.dorsaren.makipos.app.ui.fragment.SettingsFragment.class.getName());
+            waitFor("settings resumed", settings::isResumed);
+            settings.requireView().findViewById(row).performClick();
+            Intent next = nextStarted(activity);
+            assertNotNull("the settings row opened nothing", next);
+            return next;
+        }
+    }
+
     /** The last fragment of that type the activity holds, or null. */
     protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
         F found = null;

@@ -159,24 +159,7 @@ public class CourierJobTest extends JobTests {
             fields.getSearchButton().performClick();
             waitFor("the typed address's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.06, -77.04)));
             fields.getCustomerButton().performClick();
-            Intent pick = started(screen, com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
-            assertNotNull("the customer list was not opened", pick);
-            Intent picked;
-            try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerActivity> customers =
-                    Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, pick).setup()) {
-                idle();
-                com.dorsaren.makipos.app.ui.fragment.CustomerFragment list = (com.dorsaren.makipos.app.ui.fragment.CustomerFragment)
-                        customers.get().getSupportFragmentManager().findFragmentByTag(com.dorsaren.makipos.app.ui.fragment.CustomerFragment.class.getName());
-                ((android.widget.EditText) field(list, "mEteSearch")).setText("41234567");
-                androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) field(list, "rviCustomers");
-                waitFor("the customer found", () -> rows.getAdapter().getItemCount() == 1);
-                rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-                rows.layout(0, 0, 1080, 2000);
-                rows.getChildAt(0).performClick();
-                picked = org.robolectric.Shadows.shadowOf(customers.get()).getResultIntent();
-            }
-            org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, picked);
+            picked(screen, "41234567", "Quispe, Mar\u00eda");
             waitFor("the customer's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.05, -77.03)));
             assertEquals("Calle Las Flores 12", fields.getAddressInput().getText().toString());
             assertEquals("Mar\u00eda Quispe", fields.customerNameInput.getText().toString());
@@ -204,12 +187,6 @@ public class CourierJobTest extends JobTests {
     private static Object point(app.courier.ui.CourierFormFragment form) {
         List<com.google.android.gms.maps.model.LatLng> points = form.getViewModel().getLocations().getValue();
         return points == null || points.isEmpty() ? "none" : points.get(0);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     private static List<String> shownTexts(android.app.Activity screen) {

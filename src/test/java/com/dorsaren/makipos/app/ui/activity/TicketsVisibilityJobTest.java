@@ -1,12 +1,9 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.app.ui.fragment.SettingsFragment;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import org.junit.Test;
@@ -28,19 +25,7 @@ public class TicketsVisibilityJobTest extends JobTests {
     @Test
     public void aTicketSectionSwitchedInTheSettingsIsStoredForTheUser() throws Exception {
         UserSession session = signIn();
-        Intent next;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            DashboardActivity activity = dashboard.get();
-            activity.mViewConfiguration.performClick();
-            waitFor("settings screen", () -> activity.getSupportFragmentManager()
-                    .findFragmentByTag(SettingsFragment.class.getName()) != null);
-            Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
-            waitFor("settings resumed", settings::isResumed);
-            settings.requireView().findViewById(2131361990).performClick();
-            next = nextStarted(activity);
-        }
-        assertNotNull("the tickets visibility row opened nothing", next);
+        Intent next = fromSettings(2131361990);
         assertEquals(TicketsVisibilityActivity.class.getName(), next.getComponent().getClassName());
         boolean before = productListShown(session);
         try (ActivityController<TicketsVisibilityActivity> screen = Robolectric.buildActivity(TicketsVisibilityActivity.class, next).setup()) {
@@ -70,18 +55,7 @@ public class TicketsVisibilityJobTest extends JobTests {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void ticketLabelsChosenInTheSettingsShowInThePreview() throws Exception {
         signInWithTerminal();
-        Intent next;
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
-            DashboardActivity activity = dashboard.get();
-            activity.mViewConfiguration.performClick();
-            waitFor("settings screen", () -> activity.getSupportFragmentManager()
-                    .findFragmentByTag(SettingsFragment.class.getName()) != null);
-            Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
-            waitFor("settings resumed", settings::isResumed);
-            // The ticket settings row.
-            settings.requireView().findViewById(2131361986).performClick();
-            next = nextStarted(activity);
-        }
+        Intent next = fromSettings(2131361986);
         assertEquals(SettingTicketActivity.class.getName(), next.getComponent().getClassName());
         try (ActivityController<SettingTicketActivity> controller = Robolectric.buildActivity(SettingTicketActivity.class, next).setup()) {
             SettingTicketActivity screen = controller.get();

@@ -453,19 +453,7 @@ public class CustomerJobTest extends JobTests {
                 waitFor("the order", () -> screen.order != null);
                 idle();
                 screen.orderDetailView.getBinding().bSideBarEdit.performClick();
-                Intent pick = started(screen, com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
-                assertNotNull("the customer list was not opened", pick);
-                Intent picked;
-                try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerActivity> customers =
-                        Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, pick).setup()) {
-                    idle();
-                    CustomerFragment list = (CustomerFragment) customers.get().getSupportFragmentManager()
-                            .findFragmentByTag(CustomerFragment.class.getName());
-                    search(list, "mendoza");
-                    row(list.rviCustomers, "Mendoza, Lucía").performClick();
-                    picked = shadowOf(customers.get()).getResultIntent();
-                }
-                shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
+                picked(screen, "mendoza", "Mendoza, Lucía");
                 idle();
                 Intent choose = started(screen, com.dorsaren.makipos.app.customer.address.CustomerAddressActivity.class, 5);
                 assertNotNull("her addresses were not opened", choose);
