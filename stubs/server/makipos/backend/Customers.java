@@ -1,5 +1,5 @@
-// Stands in for the app's backend: the customer side that plain collections can't answer (a customer's update, one
-// found by its document number, a seller's prospects, the sales of one customer and the products it bought, the customers who owe), worked out from the customers and the
+// Stands in for the app's backend: the customer side that plain collections can't answer (a customer's update, a
+// seller's prospects, the sales of one customer and the products it bought, the customers who owe), worked out from the customers and the
 // sales the in-memory store holds.
 package makipos.backend;
 
@@ -46,11 +46,6 @@ final class Customers {
             }
             Store.merge(customer, in);
             return Reply.ok(1);
-        }
-        if (seg.length == 3 && seg[0].equals("customers-details") && seg[1].matches("dni|ruc") && method.equals("GET")) {
-            // the customer of that document number
-            JsonObject customer = Store.find(store.collection("customers"), seg[1], seg[2]);
-            return customer != null ? Reply.ok(customer) : Reply.error(404, "CUSTOMER_NOT_FOUND", seg[2]);
         }
         if (seg.length == 3 && seg[0].equals("customer") && method.equals("GET") && seg[2].matches("sales|products")) {
             List<JsonObject> sales = salesOf(seg[1], query.get("typeDocumentIds"));
