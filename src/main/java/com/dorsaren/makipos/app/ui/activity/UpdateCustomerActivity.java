@@ -160,11 +160,11 @@ public class UpdateCustomerActivity extends BaseActivity implements CustomerView
 
 	}
 
-	/** The end of a save (CustomerUpdateCallback): the overlay goes, as showLoading does here. */
+	/** The end of a save (CustomerUpdateCallback): the overlay goes. */
 	@Override
 	public void hideLoading() {
 
-		showLoading();
+		rlayLoading.setVisibility(View.GONE);
 	}
 
 	/** The update was saved (the backend answers with no customer): a notice and back, as showCustomer does. */
