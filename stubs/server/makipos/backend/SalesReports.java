@@ -123,6 +123,11 @@ final class SalesReports {
             JsonObject kind = Store.find(store.collection("type-payments"), "id", Store.str(t.getAsJsonObject(), "typePaymentId"));
             if (!t.getAsJsonObject().has("typePayment") && kind != null) t.getAsJsonObject().add("typePayment", kind.deepCopy());
         }
+        if (!s.has("payment") && s.has("paymentMethodId")) {
+            // the payment method (Contado, Crédito), which the sales list shows as the sale's payment type
+            JsonObject method = Store.find(store.collection("payments-methods"), "id", Store.str(sale, "paymentMethodId"));
+            s.add("payment", method == null ? null : method.deepCopy());
+        }
         if (!s.has("paymentStateName")) {
             JsonObject state = Store.find(store.collection("payment-states"), "id", Store.str(sale, "paymentState"));
             s.addProperty("paymentStateName", state == null ? "" : Store.str(state, "name"));

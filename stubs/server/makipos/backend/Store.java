@@ -715,6 +715,10 @@ public class Store {
             int next = intOf(str(series, "number"), 0) + 1;
             series.addProperty("number", String.valueOf(next));
             sale.addProperty("number", String.valueOf(next));
+        } else if (series != null && str(series, "serie").equals(str(in, "serie"))
+                && intOf(str(in, "number"), 0) > intOf(str(series, "number"), 0)) {
+            // the series keeps the last number the app gave its sale (the next sign-in numbers on from it)
+            series.addProperty("number", str(in, "number"));
         }
         JsonArray details = in.has("details") && in.get("details").isJsonArray() ? in.getAsJsonArray("details")
                 : new JsonArray();
@@ -731,6 +735,13 @@ public class Store {
             }
         }
         sale.addProperty("stateId", 1);
+        // a sale on the CREDITO payment method is owed in full (payment state 2, Pendiente) until its quotas are paid
+        JsonObject method = find(collection("payments-methods"), "id", str(in, "paymentMethodId"));
+        boolean credit = method != null && str(method, "code").equals("CREDITO");
+        sale.addProperty("paymentState", credit ? 2 : 1);
+        if (credit) {
+            sale.addProperty("amountCredit", num(sale, "amount"));
+        }
         // answered as GET sale-documents/{id} shows it (type document, state and customer as objects)
         return Reply.ok(new SalesReports(this).joined(add(collection("sale-documents"), sale)));
     }

@@ -432,8 +432,10 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                     // nothing.
                     _saleState.value = LoadingState()
                     viewModelScope.launch(submitErrors) {
+                        // On CREDITO the quota plan goes with no payment (a credit sale); otherwise the payments added.
+                        val payments = if (cartLinesFlow.value?.code == "CREDITO") emptyList() else _payments.value.values.toList()
                         val request = SaleService.submitSale(
-                            state.value, customer, deals, _payments.value.values.toList(), _quota.value, comment.value
+                            state.value, customer, deals, payments, _quota.value, comment.value
                         )
                         // The ticket screen goes back to the screen the sale began on.
                         request.extras.putInt("init_fragment", savedStateHandle.get<Int>("init_fragment") ?: 0)

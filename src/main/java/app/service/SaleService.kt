@@ -88,7 +88,7 @@ object SaleService {
         if (!credit) {
             payment.typeCash = 1
             payment.efectivo = payments.firstOrNull { it.paymentType.code == "efectivo" }?.total ?: 0f
-            payment.change = abs(state.finalTotal - payments.sumOf { it.total.toDouble() }.toFloat())
+            payment.change = AppUtils.roundToScale(2, abs(state.finalTotal - payments.sumOf { it.total.toDouble() }.toFloat()))
             payment.othersAmount = payments.filter { it.paymentType.code != "efectivo" }
                 .sumOf { it.totalWithCharge.toDouble() }.toFloat()
         }

@@ -87,20 +87,20 @@ public class PointSaleJobTest extends JobTests {
 
             try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
                 idle();
-                CheckoutViewModel checkout = payment.get().getViewModel();
-                float total = checkout.getState().getValue().totalToPay();
-                assertEquals(1.5f, total, 0.001f);
-                // The cash button with the amount typed (PaymentScreen), then "Cobrar".
-                PaymentType cash = null;
-                for (PaymentType type : checkout.getState().getValue().getPaymentTypes()) {
-                    if ("efectivo".equals(type.getPaymentType().getCode())) cash = type;
+                PaymentActivity screen = payment.get();
+                CheckoutViewModel checkout = screen.getViewModel();
+                assertTrue(texts(screen).toString(), shows(screen, "Total: S/ 1.50"));
+                // Two amounts typed and paid in cash (PaymentScreen), 1 and then 1: one cash payment of 2, then "Cobrar".
+                for (int i = 0; i < 2; i++) {
+                    for (androidx.compose.ui.semantics.SemanticsNode node : nodes(screen)) {
+                        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "1");
+                    }
+                    waitOnClock(() -> false, 2);
+                    tap(screen, "Efectivo");
+                    waitOnClock(() -> false, 2);
                 }
-                assertNotNull("no cash payment type", cash);
-                checkout.addPayment(new PaymentType(cash.getComTypePaymentId(), cash.getPaymentType(), 2f,
-                        cash.getQuantity(), cash.getNtcDocument(), cash.getAditionalInformation(),
-                        cash.getNumberOperation(), null, cash.getDate(), cash.getBankAccount(), cash.getPaymentDate(),
-                        cash.getUrlVoucher()));
-                checkout.confirmSale();
+                assertTrue(texts(screen).toString(), shows(screen, "Vuelto: S/ 0.50"));
+                tap(screen, "Cobrar");
                 // The queued sale is sent by SyncSaleWorker after its 10 s delay (WorkManager reads the wall clock).
                 for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -117,6 +117,9 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, sale.get("amount").getAsDouble(), 0.001);
         assertEquals(2.0, sale.get("amountCash").getAsDouble(), 0.001);
         assertEquals(0.5, sale.get("change").getAsDouble(), 0.001);
+        // One cash transaction keeps what the sale took, net of the change.
+        assertEquals(1, sale.getAsJsonArray("transactions").size());
+        assertEquals(1.5, sale.getAsJsonArray("transactions").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         JsonArray details = sale.getAsJsonArray("details");
         assertEquals(1, details.size());
         assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
@@ -379,6 +382,10 @@ public class PointSaleJobTest extends JobTests {
             pos.onTextEntered("7750001000011");
             pos.onTextEntered("7750001000035");
             idle();
+            // The cart's customer: María Quispe, picked from the customer list.
+            pos.binding.getLinkText().performClick();
+            picked(dashboard.get(), "41234567", "Quispe, María");
+            idle();
             DocumentBinding binding = (DocumentBinding) pos.binding;
             for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
                 View child = binding.contentLayout.getChildAt(i);
@@ -389,21 +396,46 @@ public class PointSaleJobTest extends JobTests {
         }
         Intent success;
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
-            idle();
-            // On credit: María Quispe, two monthly quotas of the 5.70, no payment now.
-            CheckoutViewModel checkout = payment.get().getViewModel();
-            checkout.selectCustomer(new Gson().fromJson(stored("customers", 2), CustomerEntity.class), null);
-            checkout.setQuotaCount(2);
-            checkout.confirmSale();
+            PaymentActivity screen = payment.get();
+            assertTrue("no customer on the sale", waitOnClock(() -> shows(screen, "María Quispe"), 20));
+            // On credit ("Crédito"): three monthly quotas of the 5.70, no payment now, then "Cobrar".
+            tap(screen, "Crédito");
+            waitOnClock(() -> false, 2);
+            tap(screen, "+");
+            waitOnClock(() -> false, 2);
+            tap(screen, "+");
+            assertTrue(texts(screen).toString(), waitOnClock(() -> shows(screen, "Cuotas: 3")
+                    && texts(screen).stream().filter(t -> t.equals("S/ 1.90")).count() == 3, 20));
+            String firstDue = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(
+                    java.util.Date.from(java.time.LocalDate.now().plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
+            assertTrue(texts(screen).toString(), shows(screen, "Cuota 1: " + firstDue));
+            tap(screen, "Cobrar");
+            CheckoutViewModel checkout = screen.getViewModel();
             for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 Thread.sleep(50);
             }
-            success = started(payment.get(), SuccessTransactionActivity.class, 20);
+            success = started(screen, SuccessTransactionActivity.class, 20);
         }
         JsonObject sale = sales().get(before).getAsJsonObject();
         assertEquals(2, sale.get("customerId").getAsInt());
-        assertEquals(2, sale.getAsJsonArray("detailsPayments").size());
+        assertEquals(0, sale.getAsJsonArray("transactions").size());
+        JsonArray quotas = sale.getAsJsonArray("detailsPayments");
+        assertEquals(3, quotas.size());
+        for (com.google.gson.JsonElement quota : quotas) {
+            assertEquals(1.9, quota.getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        }
+        assertEquals(java.time.LocalDate.now().plusMonths(1).toString(), quotas.get(0).getAsJsonObject().get("expirationDate").getAsString());
+        // The sales list (4) shows it owed: on credit, payment pending, all of it to pay.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(4)).setup()) {
+            com.dorsaren.makipos.app.ui.fragment.SalesFragment list = shown(dashboard.get(), com.dorsaren.makipos.app.ui.fragment.SalesFragment.class);
+            String number = sale.get("serie").getAsString() + "-" + sale.get("number").getAsString();
+            assertTrue("the sale is not listed", waitOnClock(() -> list.rviSales != null && row(list.rviSales, number) != null, 100));
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            texts(row(list.rviSales, number), shown);
+            assertTrue(shown.toString(), shown.contains("Tipo de pago: Crédito") && shown.contains("Pago: Pendiente")
+                    && shown.contains("Por pagar: S/ 5.70"));
+        }
         try (ActivityController<SuccessTransactionActivity> controller = Robolectric.buildActivity(SuccessTransactionActivity.class, success).setup()) {
             SuccessTransactionActivity screen = controller.get();
             // The link shows once the queued sale is known to the backend.
@@ -417,8 +449,9 @@ public class PointSaleJobTest extends JobTests {
             try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> amortization =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.amortization.AmortizationActivity.class, open).setup()) {
                 com.dorsaren.makipos.app.amortization.AmortizationActivity receivables = amortization.get();
+                // Its quotas of 1.90 (the screen's height shows two of the three).
                 assertTrue("the quotas were not shown", waitOnClock(() -> texts(receivables).contains("María Quispe")
-                        && texts(receivables).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("2.85")).count() == 2));
+                        && texts(receivables).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("1.90")).count() == 2));
                 // "Pagar" with no amount only says so.
                 tap(receivables, "Pagar");
                 waitOnClock(() -> false, 5);
@@ -426,7 +459,7 @@ public class PointSaleJobTest extends JobTests {
                 org.junit.Assert.assertNull(nextStarted(receivables));
                 // The first quota paid in cash: "Pagar" asks for the customer's signature.
                 for (androidx.compose.ui.semantics.SemanticsNode node : nodes(receivables)) {
-                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "2.85");
+                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "1.90");
                 }
                 click(nodes(receivables).stream().filter(n -> text(n).startsWith("Cuota 1")).findFirst().get());
                 tap(receivables, "Efectivo");
