@@ -66,7 +66,8 @@ class SupplierListFragment : Fragment() {
         }
 
         adapter = SupplierAdapter(
-            onSupplierClick = { supplier, _ -> showReport(supplier) },
+            // Opened to pick (the purchase form's "Seleccionar proveedor"): the row hands its supplier back
+            onSupplierClick = { supplier, _ -> if (onlyRead) showReport(supplier) else SupplierOutputHandler(onlyRead, this)(supplier) },
             onSupplierDelete = { supplier ->
                 viewModel.selectedSupplier = supplier
             },
