@@ -428,6 +428,10 @@ class PointSaleFragment : Fragment(),
             is OpenOrderProductComment -> OrderCommentDialog().apply {
                 arguments = bundleOf(kotlin.Pair("PRODUCT", event.product))
             }.show(parentFragmentManager, "OrderCommentBottomDialog")
+            // A purchase line's cost, answered as CHANGE_PRICE
+            is ObservationClickListener -> CartTypeDialogFragment().apply {
+                arguments = bundleOf(kotlin.Pair("CART_TYPE", getViewModel().mode.value), kotlin.Pair("PRODUCT", event.product))
+            }.show(parentFragmentManager, "CartTypeDialog")
             // The product's attributes are chosen first; the sheet answers with ADD_FEATURE_PRODUCT
             is ShowAttributeDialog -> WarehouseSheetFragment().apply {
                 arguments = bundleOf(kotlin.Pair("PRODUCT_ID", event.product.id))
