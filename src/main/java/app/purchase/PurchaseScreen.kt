@@ -20,6 +20,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
@@ -30,9 +31,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.compose.dealforms.ScreenContentLambda3
+import app.flow.ClickActionHandler
 import app.flow.TextFormatUtils
+import app.purchase2.PurchaseActionHandler
 import app.model.SuccessState
 import com.dorsaren.makipos.data.entity.WarehouseEntity
 import kotlinx.coroutines.flow.update
@@ -40,7 +49,8 @@ import kotlinx.coroutines.flow.update
 /**
  * The purchase form (PurchaseFragment's content through PurchaseContent): the supplier (a tap opens
  * the supplier list), the destination warehouse, the document type with its series and number, the
- * cart's products with their total, and "Grabar", which validates and saves through the view model.
+ * cart's products with their total, cash or another payment, and the button that saves a cash purchase or opens the
+ * payment screen (ClickActionHandler), whose chosen payment (cash or credit with its quotas) the purchase then sends.
  */
 @Composable
 fun PurchaseScreen(viewModel: PurchaseViewModel, onOpenSuppliers: () -> Unit, onBack: () -> Unit) {
@@ -87,7 +97,15 @@ fun PurchaseScreen(viewModel: PurchaseViewModel, onOpenSuppliers: () -> Unit, on
                 style = MaterialTheme.typography.h6,
                 modifier = Modifier.padding(vertical = 16.dp)
             )
-            Button(onClick = { viewModel.SavePurchase() }, modifier = Modifier.fillMaxWidth()) { Text("Grabar") }
+            if (state.hasEffective) Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Pago en efectivo", modifier = Modifier.weight(1f))
+                Switch(state.isEffective, { cash -> viewModel.uiState.update { it.copy(isEffective = cash) } })
+            }
+            val context = LocalContext.current
+            val payment = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { PurchaseActionHandler(viewModel, 0)(it) }
+            Button(onClick = { ClickActionHandler(viewModel, context, payment, mutableStateOf(state)).onClick(null, 0) }, modifier = Modifier.fillMaxWidth()) {
+                ScreenContentLambda3(state, 2).invoke(this, currentComposer, 0)
+            }
         }
     }
 }

@@ -22,20 +22,26 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
 import app.sales3.CartItem
+import app.repository.CartType
 import app.sales3.CheckoutViewModel
+import app.sales3.PaymentMethodEmitter
 import app.sales3.state.LoadingState
+import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The payment screen: the document and party of the checkout, the total and what is still pending,
  * the payment method (CONTADO / CREDITO ...), the payment types that add the typed amount and the
- * payments added so far. "Cobrar" submits once nothing is pending and a party is set (an NTV needs none).
+ * payments added so far, on credit the quotas. "Cobrar" submits once nothing is pending (or on credit) and a party is set
+ * (an NTV needs none); a purchase's payment goes back to the purchase form (PaymentMethodEmitter).
  */
 @Composable
 fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
@@ -48,7 +54,10 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
     var amount by remember(pending) { mutableStateOf(if (pending > 0f) String.format(Locale.US, "%.2f", pending) else "") }
     val symbol = state.currencySymbol
     val partyName = (party as? CartItem)?.let { it.getFullName2() ?: it.name }
-    val canSubmit = (party != null || state.document.documentType.code == "NTV") && pending < 0.001f &&
+    val quota by viewModel.quota.collectAsState()
+    val credit = method?.code == "CREDITO"
+    val scope = rememberCoroutineScope()
+    val canSubmit = (party != null || state.document.documentType.code == "NTV") && (pending < 0.001f || credit) &&
         saleState !is LoadingState
     Surface(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -67,6 +76,13 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
                         onClick = { viewModel.cartLinesFlow.value = paymentMethod },
                         label = { Text(paymentMethod.name ?: "") }
                     )
+                }
+            }
+            if (credit) {
+                OutlinedTextField(quota.quotas.size.toString(), { count -> count.toIntOrNull()?.takeIf { it > 0 }?.let(viewModel::setQuotaCount) },
+                    label = { Text("Cuotas") }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                quota.quotas.forEach {
+                    Text("Cuota ${it.numeral}: $symbol ${TextFormatUtils.formatMoneyFloat(it.value)} - ${SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it.date)}")
                 }
             }
             OutlinedTextField(
@@ -97,7 +113,8 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = onBack, modifier = Modifier.weight(1f)) { Text("Cancelar") }
-                Button(onClick = { viewModel.confirmSale() }, enabled = canSubmit, modifier = Modifier.weight(1f)) {
+                Button(onClick = { if (state.cartType == CartType.PURCHASE) scope.launch { PaymentMethodEmitter(viewModel).emit() } else viewModel.confirmSale() },
+                    enabled = canSubmit, modifier = Modifier.weight(1f)) {
                     Text("Cobrar")
                 }
             }
