@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import app.ui.binding2.SettingsBinding;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +18,11 @@ import app.callbacks3.CartManager;
 import app.purchase.PurchaseFragment;
 import app.purchase.PurchaseViewModel;
 import app.purchase2.PurchaseActionHandler;
+import app.feed.SupplierListFragment;
+import app.sales5.ProductViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import app.repository.CartType;
 import app.sales5.PointSaleFragment;
 import app.sales5.ProductCartShop;
@@ -28,8 +32,6 @@ import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity;
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment;
-import com.dorsaren.makipos.data.model.Supplier;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -48,8 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Purchases: a supplier's purchase registered on the purchase form and shown in the purchases list (entry 47); the
- * income of products (entry 17) through its summary to the backend's stock.
+ * Purchases: a supplier's purchase registered on the purchase form (its supplier picked on the supplier list, a cost
+ * typed on the cart's row) and shown in the purchases list (entry 47); a credit purchase with its quotas; the income of
+ * products (entry 17) through its summary to the backend's stock.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +104,7 @@ public class PurchaseJobTest extends JobTests {
         return sum;
     }
 
-    /** The error path the purchase rests on: without a supplier "Grabar" only warns, and nothing reaches the backend. */
+    /** The error path the purchase rests on: without a supplier "Generar compra" only warns, and nothing reaches the backend. */
     @Test
     public void job1ErrorPurchaseWithoutSupplierIsNotSent() throws Exception {
         online();
@@ -113,7 +116,7 @@ public class PurchaseJobTest extends JobTests {
             waitOnClock(() -> false, 5);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PurchaseFragment()).commitNow();
             assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
-            click(withText("Grabar"));
+            click(withText("Generar compra"));
             assertTrue("no warning", waitOnClock(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
             android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("Se requiere seleccionar el proveedor", message.getText().toString());
@@ -122,67 +125,78 @@ public class PurchaseJobTest extends JobTests {
         assertEquals(before, stored("purchase-documents").size());
     }
 
+    /**
+     * The purchase cart (entry 33) with two bottles of water scanned into it, the cost of their line typed on the row's
+     * price (its cost sheet answers CHANGE_PRICE), then the cart's save button (its only one) opens the purchase form,
+     * where "Seleccionar proveedor" opens the supplier list and its row hands the supplier back; then the document type
+     * (what its menu's pick does: the form's document-type action; an open menu polls its window's place on every
+     * frame, which never lets the looper idle here), its series and number.
+     */
+    private static PurchaseFragment filledForm(DashboardActivity activity, String series, String number) throws Exception {
+        waitOnClock(() -> false, 5);
+        PointSaleFragment cart = shown(activity, PointSaleFragment.class);
+        assertNotNull("entry 33 did not show the purchase cart", cart);
+        cart.onTextEntered("7750001000011");
+        waitOnClock(() -> false, 5);
+        cart.onTextEntered("7750001000011");
+        waitOnClock(() -> false, 5);
+        assertEquals(2f, purchaseCartQuantity(), 0.001f);
+
+        // The row's price opens the cost sheet (the line's total cost, 1.80): 2.00 for the two.
+        SettingsBinding binding = (SettingsBinding) cart.binding;
+        RecyclerView lines = laidOut(binding.getCartList());
+        assertTrue("no cart row", waitOnClock(() -> laidOut(lines).findViewHolderForAdapterPosition(0) != null));
+        ((ProductViewHolder) lines.findViewHolderForAdapterPosition(0)).getBinding().getUnitPriceView().performClick();
+        assertTrue("no cost sheet: " + texts(), waitOnClock(() -> texts().contains("Aplicar")));
+        type(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(0), "2.00");
+        waitOnClock(() -> false, 3);
+        click(withText("Aplicar"));
+        assertTrue("the cost was not applied", waitOnClock(() -> Math.abs(
+                CartManager.INSTANCE.getCart(CartType.PURCHASE).get(0).getProduct().getPriceCost() - 1f) < 0.001f));
+
+        assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+        binding.saveButton.performClick();
+        assertTrue("the save did not open the purchase form", waitOnClock(() -> shown(activity, PurchaseFragment.class) != null));
+        PurchaseFragment form = shown(activity, PurchaseFragment.class);
+        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
+        click(withText("Seleccionar proveedor"));
+        assertTrue("no supplier list", waitOnClock(() -> shown(activity, SupplierListFragment.class) != null));
+        SupplierListFragment suppliers = shown(activity, SupplierListFragment.class);
+        assertTrue("no suppliers", waitOnClock(() -> suppliers.adapter.getItemCount() > 0
+                && row(suppliers.binding.recyclerView, "Distribuidora Lima") != null));
+        row(suppliers.binding.recyclerView, "Distribuidora Lima").performClick();
+        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")));
+        assertTrue(activity.getSupportFragmentManager().getFragments().contains(form));
+
+        PurchaseViewModel viewModel = form.viewModelHolder.getValue();
+        assertEquals(1, viewModel.getDocumentTypes().size());
+        new PurchaseActionHandler(viewModel, 4).invoke(viewModel.getDocumentTypes().get(0));
+        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Factura")));
+        List<SemanticsNode> fields = new ArrayList<>();
+        assertTrue("form: " + texts(), waitOnClock(() -> {
+            fields.clear();
+            fields.addAll(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
+            return fields.size() == 2;
+        }));
+        type(fields.get(0), series);
+        type(fields.get(1), number);
+        waitOnClock(() -> false, 3);
+        return form;
+    }
+
     @Test
     public void job1PurchaseFromASupplierIsStoredAndListed() throws Exception {
         online();
         signInOnce();
         double waterBefore = stockOf(1);
         int before = stored("purchase-documents").size();
-        Application app = RuntimeEnvironment.getApplication();
 
-        Intent open = dashboardAt(33);
         int purchaseId;
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
-            waitOnClock(() -> false, 5);
-            // The purchase cart (entry 33): two bottles of water scanned into it.
-            PointSaleFragment cart = shown(activity, PointSaleFragment.class);
-            assertNotNull("entry 33 did not show the purchase cart", cart);
-            cart.onTextEntered("7750001000011");
-            waitOnClock(() -> false, 5);
-            cart.onTextEntered("7750001000011");
-            waitOnClock(() -> false, 5);
-            assertEquals(2f, purchaseCartQuantity(), 0.001f);
-
-            // The cart's save button (the only one of the purchase cart) opens the purchase form; the supplier list
-            // answers with the supplier picked in it.
-            SettingsBinding binding = (SettingsBinding) cart.binding;
-            assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
-            binding.saveButton.performClick();
-            List<PurchaseFragment> opened = new ArrayList<>();
-            assertTrue("the save did not open the purchase form", waitOnClock(() -> {
-                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof PurchaseFragment) opened.add((PurchaseFragment) f);
-                }
-                return !opened.isEmpty();
-            }));
-            PurchaseFragment form = opened.get(0);
-            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
-            Supplier supplier;
-            synchronized (server.store()) {
-                supplier = new Gson().fromJson(server.store().collection("suppliers").get(0), Supplier.class);
-            }
-            Bundle picked = new Bundle();
-            picked.putSerializable("SUPPLIER", supplier);
-            activity.getSupportFragmentManager().setFragmentResult("SUPPLIER_LIST", picked);
-            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")));
-
-            // The document type (what its menu's pick does: the form's document-type action; an open menu polls its
-            // window's place on every frame, which never lets the looper idle here), then its series and number.
-            PurchaseViewModel viewModel = form.viewModelHolder.getValue();
-            assertEquals(1, viewModel.getDocumentTypes().size());
-            new PurchaseActionHandler(viewModel, 4).invoke(viewModel.getDocumentTypes().get(0));
-            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Factura")));
-            List<SemanticsNode> fields = new ArrayList<>();
-            assertTrue("form: " + texts(), waitOnClock(() -> {
-                fields.clear();
-                fields.addAll(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
-                return fields.size() == 2;
-            }));
-            type(fields.get(0), "F001");
-            type(fields.get(1), "123");
-            waitOnClock(() -> false, 3);
-            click(withText("Grabar"));
+            filledForm(activity, "F001", "123");
+            // Paid in cash, as the form starts.
+            click(withText("Generar compra"));
 
             // The form opens the new purchase.
             Intent shown = started(activity, PurchaseActivity.class, 200);
@@ -190,7 +204,7 @@ public class PurchaseJobTest extends JobTests {
             purchaseId = shown.getIntExtra("PURCHASE_ID", -1);
         }
 
-        // The backend holds the purchase and the stock of the warehouse rose.
+        // The backend holds the purchase at the typed cost and the stock of the warehouse rose.
         JsonArray stored = stored("purchase-documents");
         assertEquals(before + 1, stored.size());
         JsonObject purchase = stored("purchase-documents", purchaseId);
@@ -199,10 +213,15 @@ public class PurchaseJobTest extends JobTests {
         assertEquals(1, purchase.get("warehouseId").getAsInt());
         assertEquals("FAC", purchase.get("typeDocument").getAsString());
         assertEquals("F001-123", purchase.get("documentNumber").getAsString());
+        assertEquals(1, purchase.get("paymentMethodId").getAsInt());
+        assertEquals(2.00, purchase.get("amount").getAsDouble(), 0.001);
         JsonArray details = purchase.getAsJsonArray("details");
         assertEquals(1, details.size());
-        assertEquals(1, details.get(0).getAsJsonObject().get("productId").getAsInt());
-        assertEquals(2.0, details.get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+        JsonObject line = details.get(0).getAsJsonObject();
+        assertEquals(1, line.get("productId").getAsInt());
+        assertEquals(2.0, line.get("quantity").getAsDouble(), 0.001);
+        assertEquals(1.0, line.get("costUnitaryItem").getAsDouble(), 0.001);
+        assertEquals(2.0, line.get("costTotalItem").getAsDouble(), 0.001);
         assertEquals(waterBefore + 2, stockOf(1), 0.001);
         assertEquals(0f, purchaseCartQuantity(), 0.001f);
 
@@ -216,6 +235,54 @@ public class PurchaseJobTest extends JobTests {
         try (ActivityController<PurchaseActivity> screen = Robolectric.buildActivity(PurchaseActivity.class, list).setup()) {
             assertTrue("list: " + texts(), waitOnClock(() -> texts().contains("F001-123")));
             assertTrue("list: " + texts(), texts().contains("Distribuidora Lima"));
+        }
+    }
+
+    /**
+     * A credit purchase: cash switched off, the button opens the payment screen, where "Crédito" in two quotas goes back
+     * to the form, which sends the purchase with its quotas; the supplier then owes it.
+     */
+    @Test
+    public void job1CreditPurchaseGoesWithItsQuotas() throws Exception {
+        online();
+        signInOnce();
+        int before = stored("purchase-documents").size();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            filledForm(activity, "F001", "124");
+            click(matching(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())).get(0));
+            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Seleccionar medio de pago")));
+            click(withText("Seleccionar medio de pago"));
+            Intent pay = started(activity, PaymentActivity.class, 20);
+            assertNotNull("no payment screen", pay);
+            Intent chosen;
+            try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+                assertTrue("payment: " + texts(), waitOnClock(() -> texts().contains("Cr\u00e9dito")));
+                click(withText("Cr\u00e9dito"));
+                assertTrue("payment: " + texts(), waitOnClock(() -> texts().contains("Cuotas")));
+                type(matching(n -> text(n).equals("1") && n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(0), "2");
+                assertTrue("payment: " + texts(), waitOnClock(() -> texts().stream().anyMatch(t -> t.startsWith("Cuota 2:"))));
+                click(withText("Cobrar"));
+                assertTrue("the payment screen stayed", waitOnClock(() -> payment.get().isFinishing()));
+                chosen = shadowOf(payment.get()).getResultIntent();
+            }
+            shadowOf(activity).receiveResult(pay, android.app.Activity.RESULT_OK, chosen);
+            assertNotNull("no purchase opened; form: " + texts(), started(activity, PurchaseActivity.class, 200));
+        }
+        assertEquals(before + 1, stored("purchase-documents").size());
+        JsonObject purchase = stored("purchase-documents", "documentNumber", "F001-124");
+        assertEquals(2, purchase.get("paymentMethodId").getAsInt());
+        assertEquals(2, purchase.get("paymentStateId").getAsInt());
+        assertEquals(0, purchase.getAsJsonArray("transactions").size());
+        JsonArray quotas = purchase.getAsJsonArray("detailsPayments");
+        assertEquals(2, quotas.size());
+        assertEquals(1.00, quotas.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(1.00, quotas.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+
+        // The suppliers' debts (30) show what Distribuidora Lima owes.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(30)).setup()) {
+            assertTrue("debts: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")
+                    && texts().stream().anyMatch(t -> t.endsWith(" 2.00"))));
         }
     }
 
