@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,17 +30,20 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
 import app.sales3.CartItem
+import app.repository.CartType
 import app.sales3.CheckoutViewModel
+import app.sales3.PaymentMethodEmitter
 import app.sales3.state.LoadingState
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The payment screen: the document and party of the checkout, the total and what is still pending,
  * the payment method (CONTADO / CREDITO ...), the payment types that add the typed amount and the
  * payments added so far. "Cobrar" submits once nothing is pending and a party is set (an NTV needs none).
  * On CREDITO the quotas (how many, each with its date and amount) take the place of the payments, and "Cobrar"
- * submits with no payment once a customer is set.
+ * submits with no payment once a customer is set. A purchase's payment goes back to the purchase form (PaymentMethodEmitter).
  */
 @Composable
 fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
@@ -54,6 +58,7 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
     var amount by remember(pending) { mutableStateOf(if (pending > 0f) String.format(Locale.US, "%.2f", pending) else "") }
     val symbol = state.currencySymbol
     val partyName = (party as? CartItem)?.let { it.getFullName2() ?: it.name }
+    val scope = rememberCoroutineScope()
     val canSubmit = (if (credit) party != null else (party != null || state.document.documentType.code == "NTV") && pending < 0.001f) &&
         saleState !is LoadingState
     Surface(Modifier.fillMaxSize()) {
@@ -124,7 +129,8 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = onBack, modifier = Modifier.weight(1f)) { Text("Cancelar") }
-                Button(onClick = { viewModel.confirmSale() }, enabled = canSubmit, modifier = Modifier.weight(1f)) {
+                Button(onClick = { if (state.cartType == CartType.PURCHASE) scope.launch { PaymentMethodEmitter(viewModel).emit() } else viewModel.confirmSale() },
+                    enabled = canSubmit, modifier = Modifier.weight(1f)) {
                     Text("Cobrar")
                 }
             }
