@@ -269,6 +269,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131558754, LAYOUT_ROWINVENTORYPRODUCTV2);
         layoutIdToIndex.put(2131558771, LAYOUT_ROWPRODUCTSTRANSFERS);
         layoutIdToIndex.put(2131558778, LAYOUT_ROWRECYCLERDETAILSALE);
+        // SaleItemAdapter inflates the sale detail's line row under the name item_text_views.
+        layoutIdToIndex.put(R.layout.item_text_views, LAYOUT_ROWRECYCLERDETAILSALE);
         layoutIdToIndex.put(2131558791, LAYOUT_ROWSUBCONVERSIONTRANSFERN);
         layoutIdToIndex.put(2131558792, LAYOUT_ROWSUBINVENTORYPRODUCT);
         layoutIdToIndex.put(2131558809, LAYOUT_SALEPRODUCTITEM);
