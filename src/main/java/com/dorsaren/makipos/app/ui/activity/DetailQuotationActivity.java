@@ -172,8 +172,8 @@ public class DetailQuotationActivity extends BaseActivity {
 
         String headerText = TicketFormatter.INSTANCE.buildHeaderText(ticketData);
         // The last matching ticket label decides which product code is printed
-        String productKey = null;
-        // Labels with any other key are ignored. If none match, productKey stays null.
+        String productKey = "PRODUCT_CODE";
+        // Labels with any other key are ignored. If none match, the product code stays.
         List<LabelEntity> generalsLabels = SettingTicketActivity.findLabels("NTV");
         for (LabelEntity label : generalsLabels) {
             switch (label.getKey()) {
