@@ -99,6 +99,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
         // userSession is set in onCreateView, which runs before this callback, so it is already
         // loaded here.
         slideAdapter = new SaleAdapter(requireContext(), userSession.getFlagAdmin());
+        slideAdapter.currencySymbol = userSession.getSymbol();
         new LinearLayoutManager(getContext()).setOrientation(1);
         currentDate = AppUtils.currentDate();
         new ArrayList<>();
