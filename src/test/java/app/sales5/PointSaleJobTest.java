@@ -174,6 +174,25 @@ public class PointSaleJobTest extends JobTests {
         JsonArray details = saved.getAsJsonArray("details");
         assertEquals(1, details.size());
         assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
+        // The day's quotations (11) list it; its row opens its detail, which lists its line (no ticket labels are
+        // stored: the line shows the product's code).
+        String number = saved.get("serie").getAsString() + "-" + saved.get("number").getAsString();
+        Intent detail;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(11)).setup()) {
+            android.view.ViewGroup quotations = dashboard.get().findViewById(R.id.rvi_proforma);
+            assertTrue("the quotation is not listed", waitOnClock(() -> row(quotations, number) != null));
+            row(quotations, number).findViewById(R.id.llaContent).performClick();
+            detail = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity.class, 5);
+        }
+        assertNotNull("the quotation did not open", detail);
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity> screen =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity.class, detail).setup()) {
+            View line = row(screen.get().findViewById(R.id.rviQuotations), "(7750001000011)");
+            assertNotNull("the quotation's line is not listed", line);
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            texts(line, shown);
+            assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList("1", "S/ 1.50")));
+        }
     }
 
     @Test
@@ -196,11 +215,14 @@ public class PointSaleJobTest extends JobTests {
             app.drafts.ProductDraftFragment drafts = (app.drafts.ProductDraftFragment)
                     dashboard.get().getSupportFragmentManager().findFragmentByTag("ProductDraftFragment");
             assertNotNull("the drafts were not opened", drafts);
-            assertEquals(1, drafts.getViewModel().items.getValue().size());
-            // The draft row's apply button (DraftBinding's source 1) sends the draft to the list's handler, which loads it
-            // into the cart and closes the list.
-            drafts.getViewModel().getEventChannel().setValue(new app.drafts.ApplyDraft(
-                    (app.callbacks3.DraftProducts) drafts.getViewModel().items.getValue().get(0)));
+            // The list's one row shows the draft (its time and one product); its first button (DraftBinding's source 1)
+            // loads it into the cart and closes the list.
+            android.view.ViewGroup list = drafts.requireView().findViewById(R.id.recyclerView);
+            assertEquals(1, laidOut(list).getChildCount());
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            texts(list.getChildAt(0), shown);
+            assertTrue("draft: " + shown, shown.get(1).endsWith(" - (1)") && shown.get(0).contains("Agua mineral 625 ml"));
+            list.getChildAt(0).getTouchables().get(0).performClick();
             idle();
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
             assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
@@ -350,6 +372,12 @@ public class PointSaleJobTest extends JobTests {
             assertEquals(4.5, sale.get("amount").getAsDouble(), 0.001);
             assertEquals("4.50", ((android.widget.TextView) screen.findViewById(R.id.tviTotalcobrar)).getText().toString());
             assertEquals("0.50", ((android.widget.TextView) screen.findViewById(R.id.tviVuelto)).getText().toString());
+            // The sold line in the screen's list: the water, its code, its unit, 3 at S/ 1.50, S/ 4.50.
+            View line = row(screen.findViewById(R.id.rviProduct), "Agua mineral 625 ml");
+            assertNotNull("the sold line is not listed", line);
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            texts(line, shown);
+            assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList("(7750001000011)", "3", "S/ 1.50", "S/ 4.50")));
             // "Imprimir comanda" prints the receipt on the main printer.
             MenuItem print = toolbar.getMenu().findItem(R.id.mi_print_command);
             assertTrue(print.isVisible());

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -96,6 +97,8 @@ public class HomeJobTest extends JobTests {
             waitFor("the day's BOL sales", () -> home.rviDetailSlide.getAdapter() == home.slideAdapter && home.slideAdapter.getItemCount() == 2);
             home.pager.setCurrentItem(2);
             waitFor("the day's FAC sale", () -> home.slideAdapter.getItemCount() == 1);
+            // its row shows the sale's amount with the session's currency symbol
+            assertNotNull("no row shows S/ 20.50", row(home.rviDetailSlide, "S/ 20.50"));
         }
     }
 }
