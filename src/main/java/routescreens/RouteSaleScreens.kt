@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.common.CaseLambda
+import app.compose.dealforms.ScreenContentLambda3
 import app.model.ErrorState
 import app.model.SuccessState
 import app.storage.PrefsStore
@@ -64,7 +65,8 @@ fun ZonesScreen(onZone: RouteActionLambda, onZoneMap: (Int) -> Unit, viewModel: 
 
 /**
  * The past runs of a route ("routes/{zoneId}/history/{routeId}"), loaded with route.loadRouteHistory for the stored
- * user; a tap opens the run's check-ins (CaseLambda kind 26 with [onHistory], RouteActionLambda kind 3).
+ * user, the run in progress marked "Continuar" (ScreenContentLambda3 kind 16); a tap opens the run's check-ins
+ * (CaseLambda kind 26 with [onHistory], RouteActionLambda kind 3).
  */
 @Composable
 fun RouteSaleScreen(onHistory: RouteActionLambda, onBack: () -> Any?, viewModel: RouteSaleViewModel) {
@@ -78,6 +80,7 @@ fun RouteSaleScreen(onHistory: RouteActionLambda, onBack: () -> Any?, viewModel:
                     Column(Modifier.fillMaxWidth().clickable { CaseLambda(26, onHistory, viewModel).invoke(run) }.padding(16.dp)) {
                         Text(SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(run.startDate))
                         Text("Visitas: ${run.totalCheckInn}   Ventas: ${run.totalSales}")
+                        ScreenContentLambda3(run, 16).invoke(null, currentComposer, 0)
                     }
                     Divider()
                 }

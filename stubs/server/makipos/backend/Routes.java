@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the runs of the sellers' routes (routers-history), each answered with its totals
-// (the check-ins posted to routes-check-in during the run, and those of them that took an order) and its route.
+// (the check-ins posted to routes-check-in during the run, and those of them that took an order) and its route. A run's
+// status is numbered as the app reads it: 2 in progress (its detail offers check-in and order), 1 finished.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -12,14 +13,37 @@ import makipos.backend.BackendServer.Reply;
 
 final class Routes {
 
+    static final int IN_PROGRESS = 2;
+    static final int FINISHED = 1;
+
     final Store store;
 
     Routes(Store store) {
         this.store = store;
     }
 
-    /** The answer for GET routers-history[/{id}], or null for any other path. */
-    Reply serve(String method, String[] seg, Map<String, String> query) {
+    /** The route's last run in progress, or null. */
+    static JsonObject inProgress(JsonArray runs, String routeId) {
+        JsonObject run = null;
+        for (JsonElement e : runs) {
+            JsonObject r = e.getAsJsonObject();
+            if (Store.same(Store.str(r, "routeId"), routeId) && Store.same(Store.str(r, "status"), "" + IN_PROGRESS)) {
+                run = r;
+            }
+        }
+        return run;
+    }
+
+    /** The answer for GET routers-history[/{id}] and POST routes-check-in, or null for any other path. */
+    Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
+        if (method.equals("POST") && seg.length == 1 && seg[0].equals("routes-check-in")) {
+            // the app names the route of the visit: it counts toward that route's run in progress
+            JsonObject run = inProgress(store.collection("routers-history"), Store.str(in, "routeId"));
+            if (run != null) {
+                in.add("routeHistoryId", run.get("id"));
+            }
+            return Reply.ok(store.add(store.collection("routes-check-in"), in));
+        }
         if (!method.equals("GET") || seg.length == 0 || seg.length > 2 || !seg[0].equals("routers-history")) {
             return null;
         }

@@ -186,7 +186,7 @@ public class Store {
         if (seg.length == 3 && seg[0].equals("routers") && seg[1].matches("start|finish")) {
             return routeHistory(seg[1], seg[2], in);
         }
-        Reply run = new Routes(this).serve(method, seg, query);
+        Reply run = new Routes(this).serve(method, seg, query, in);
         if (run != null) {
             return run;
         }
@@ -867,22 +867,16 @@ public class Store {
             JsonObject run = in.deepCopy();
             run.addProperty("routeId", intOf(id, 0));
             run.addProperty("startDate", now());
-            run.addProperty("state", "started");
+            run.addProperty("status", Routes.IN_PROGRESS);
             return Reply.ok(add(history, run));
         }
-        // the seller closes a route (routers/finish/{routeId}): its last run still open ends
-        JsonObject run = null;
-        for (JsonElement e : history) {
-            JsonObject r = e.getAsJsonObject();
-            if (same(str(r, "routeId"), id) && !str(r, "state").equals("finished")) {
-                run = r;
-            }
-        }
+        // the seller closes a route (routers/finish/{routeId}): its run in progress ends
+        JsonObject run = Routes.inProgress(history, id);
         if (run == null) {
             return Reply.error(404, "ROUTE_NOT_STARTED", id);
         }
         run.addProperty("endDate", now());
-        run.addProperty("state", "finished");
+        run.addProperty("status", Routes.FINISHED);
         return Reply.ok(run);
     }
 

@@ -242,6 +242,7 @@ fun RouteDetailScreen(
         val finishResult by viewModel.finishResult.collectAsStateWithLifecycle(null)
         val checkInResult by viewModel.checkInResult.collectAsStateWithLifecycle(null)
         var photoResult by remember { mutableStateOf<ActivityResult?>(null) }
+        var customerResult by remember { mutableStateOf<ActivityResult?>(null) }
         val checkInState = rememberCheckInState()
 
         val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -249,8 +250,9 @@ fun RouteDetailScreen(
             checkInState.showAlertDialog()
         }
         val locationSettingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The photo step starts whatever the settings screen returned, so check-in continues
-            // even if location settings were not changed.
+            // The customer list (kind 13) hands back the visited customer, kept for the check-in; the
+            // photo step starts whatever it returned.
+            customerResult = it
             photoLauncher.launch(createPhotoIntent(context))
         }
         val createOrderLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -277,7 +279,7 @@ fun RouteDetailScreen(
 
         CheckInConfirmDialog(
             checkInState,
-            { comment -> viewModel.checkIn(comment, photoResult, checkInHelper) },
+            { comment -> viewModel.checkIn(comment, customerResult, checkInHelper) },
             checkInResult,
             { scaffoldState.snackbarHostState.showSnackbar("Check-in realizado") },
             { message -> scaffoldState.snackbarHostState.showSnackbar(message) }

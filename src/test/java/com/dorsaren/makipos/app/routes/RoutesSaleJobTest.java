@@ -8,32 +8,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.provider.MediaStore;
+import androidx.activity.ComponentDialog;
 import androidx.compose.ui.semantics.SemanticsNode;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Proxy;
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The seller's routes (dashboard entry 39): the zones, a zone's routes, a route's runs of this seller with the totals
  * the backend counts, a run's check-ins, and closing the route, which ends the open run on the backend; closing it
  * again, with no run open, is refused and the screen says so.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class RoutesSaleJobTest extends JobTests {
-    /** Signs in and opens the dashboard's entry 39 as the drawer does: the intent of the routes screen it starts. */
+    /** Opens the dashboard's entry 39 as the drawer does, signed in: the intent of the routes screen it starts. */
     private static Intent openRoutes() throws Exception {
-        signIn();
         assertEquals(1, PrefsStore.getUserSession().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 
         Intent routesIntent;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
@@ -44,9 +62,80 @@ public class RoutesSaleJobTest extends JobTests {
         return routesIntent;
     }
 
+    /** The terminal's sign-in keeps the company's tracking database in the preferences: the next test signs in afresh. */
+    @After
+    public void forgetSignIn() throws Exception {
+        forgetPreferences();
+    }
+
+    /** The device's last known position, in zone Centro (Play services does not run on the test host). */
+    @Implements(LocationServices.class)
+    public static class ShadowLastLocation {
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            Location fix = new Location("fused");
+            fix.setLatitude(-12.05);
+            fix.setLongitude(-77.03);
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[] {FusedLocationProviderClient.class},
+                    (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowLastLocation.class)
+    public void checkInOnTheRunInProgressKeepsTheCustomerPickedOnTheList() throws Exception {
+        // The sign-in with its terminal downloads the customers and the company's tracking database
+        signInWithTerminal();
+        Intent routesIntent = openRoutes();
+        try (ActivityController<RoutesSaleActivity> controller =
+                     Robolectric.buildActivity(RoutesSaleActivity.class, routesIntent).setup()) {
+            Activity activity = controller.get();
+            assertTrue(waitOnClock(() -> shows(activity, "Centro")));
+            tap(activity, "Centro");
+            assertTrue(waitOnClock(() -> shows(activity, "Ruta Mercado")));
+            tap(activity, "Ruta Mercado");
+
+            // The run in progress goes on ("Continuar"), the finished one is read ("Ver Detalle")
+            assertTrue("the runs did not show", waitOnClock(() -> shows(activity, "Visitas: 2   Ventas: 1")));
+            assertEquals(1, countShown(activity, "Continuar"));
+            assertEquals(1, countShown(activity, "Ver Detalle"));
+            tap(activity, "Continuar");
+            // The seller leaves tracking off for now (back on its dialog)
+            assertTrue(waitOnClock(() -> shows(activity, "Permitir")));
+            ((ComponentDialog) ShadowDialog.getLatestDialog()).getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("the run in progress offers no check-in", waitOnClock(() -> shows(activity, "Check-in") && shows(activity, "Crear pedido")));
+
+            // Check-in: the route's customers open, Mar\u00eda is picked, the photo is taken, the comment confirmed
+            int checkIns = stored("routes-check-in").size();
+            tap(activity, "Check-in");
+            picked(activity, "41234567", "Quispe, Mar\u00eda");
+            Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+            shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
+            assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Aceptar")));
+            tap(activity, "Aceptar");
+            assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
+            JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
+            assertEquals("the backend did not keep her id", 2, visit.get("customerAddressId").getAsInt());
+            assertEquals(2, visit.get("routeHistoryId").getAsInt());
+
+            // Back on the runs: the run in progress counts the visit
+            tap(activity, "<");
+            assertTrue("the run's visits did not go up", waitOnClock(() -> shows(activity, "Visitas: 3   Ventas: 1")));
+        }
+    }
+
     @Test
     public void sellerOpensARouteRunAndClosesTheRoute() throws Exception {
+        signIn();
         Intent routesIntent = openRoutes();
+        // The run in progress, with its visits as the backend counts them (the check-in test, run before, adds one)
+        int visits = 0;
+        for (JsonElement e : stored("routes-check-in")) {
+            visits += e.getAsJsonObject().get("routeHistoryId").getAsInt() == 2 ? 1 : 0;
+        }
+        String run = "Visitas: " + visits + "   Ventas: 1", detail = "Ruta: " + visits + " visitas, 1 ventas";
         try (ActivityController<RoutesSaleActivity> controller =
                      Robolectric.buildActivity(RoutesSaleActivity.class, routesIntent).setup()) {
             Activity activity = controller.get();
@@ -60,41 +149,42 @@ public class RoutesSaleJobTest extends JobTests {
 
             // The route's runs of this seller, with the check-ins and orders of each as the backend counts them
             tap(activity, "Ruta Mercado");
-            assertTrue("the runs of the route did not show", waitOnClock(() -> shows(activity, "Visitas: 2   Ventas: 1")));
+            assertTrue("the runs of the route did not show", waitOnClock(() -> shows(activity, run)));
             assertTrue(shows(activity, "Visitas: 1   Ventas: 0"));
             assertEquals("a run of another seller is listed", 2, countShown(activity, "Visitas: "));
 
             // The open run: its check-ins
-            tap(activity, "Visitas: 2   Ventas: 1");
-            assertTrue("the run's check-ins did not show", waitOnClock(() -> shows(activity, "Ruta: 2 visitas, 1 ventas")
+            tap(activity, run);
+            assertTrue("the run's check-ins did not show", waitOnClock(() -> shows(activity, detail)
                     && shows(activity, "Cliente ausente") && shows(activity, "Comercial Andina")));
             assertTrue("the check-in with an order offers it", shows(activity, "Ver pedido"));
-            assertEquals("started", stored("routers-history", 2).get("state").getAsString());
+            assertEquals("the run is not in progress", 2, stored("routers-history", 2).get("status").getAsInt());
 
             // The map of the route's customers, and back
             tap(activity, "Mapa");
             assertTrue("the route's customer map did not open", waitOnClock(() -> shows(activity, "Ruta 1")
                     && shows(activity, "Clientes de la ruta")));
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-            assertTrue("back did not return to the run", waitOnClock(() -> shows(activity, "Ruta: 2 visitas, 1 ventas")));
+            assertTrue("back did not return to the run", waitOnClock(() -> shows(activity, detail)));
 
             // Closing the route, confirmed, ends the run on the backend
             tap(activity, "Cerrar");
             assertTrue("no confirmation was asked", waitOnClock(() -> shows(activity, "Aceptar")));
             tap(activity, "Aceptar");
-            assertTrue("the backend did not end the run", waitOnClock(() -> "finished".equals(stored("routers-history", 2).get("state").getAsString())));
+            assertTrue("the backend did not end the run", waitOnClock(() -> stored("routers-history", 2).get("status").getAsInt() == 1));
             assertTrue(stored("routers-history", 2).has("endDate"));
             assertTrue("the screen did not go back to the runs", waitOnClock(() -> shows(activity, "Visitas: 1   Ventas: 0")));
 
             // Closing it again: no run of the route is open any more, the backend refuses, the screen says so and stays
-            tap(activity, "Visitas: 2   Ventas: 1");
-            assertTrue(waitOnClock(() -> shows(activity, "Ruta: 2 visitas, 1 ventas")));
+            tap(activity, run);
+            assertTrue(waitOnClock(() -> shows(activity, detail)));
+            assertNull("the finished run offers a check-in", find(activity, "Check-in"));
             String ended = stored("routers-history", 2).get("endDate").getAsString();
             tap(activity, "Cerrar");
             assertTrue(waitOnClock(() -> shows(activity, "Aceptar")));
             tap(activity, "Aceptar");
             assertTrue("the refusal was not shown", waitOnClock(() -> countShown(activity, "HTTP 404") == 1));
-            assertTrue("the screen left the run", shows(activity, "Ruta: 2 visitas, 1 ventas"));
+            assertTrue("the screen left the run", shows(activity, detail));
             assertEquals(ended, stored("routers-history", 2).get("endDate").getAsString());
         }
     }
