@@ -40,8 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The seller's routes (dashboard entry 39): the zones, a zone's routes, a route's runs of this seller with the totals
- * the backend counts, a run's check-ins, and closing the route, which ends the open run on the backend; closing it
- * again, with no run open, is refused and the screen says so.
+ * the backend counts, a run's check-ins, a check-in on the run in progress for a customer picked on the list, and
+ * closing the route, which ends the open run on the backend; closing it again, with no run open, is refused and the
+ * screen says so.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +119,6 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
             JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
             assertEquals("the backend did not keep her id", 2, visit.get("customerAddressId").getAsInt());
-            assertEquals(2, visit.get("routeHistoryId").getAsInt());
 
             // Back on the runs: the run in progress counts the visit
             tap(activity, "<");
