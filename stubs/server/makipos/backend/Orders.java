@@ -1,7 +1,8 @@
 // Stands in for the app's backend: the orders list of the orders screen (GET orders with its date range and state tab)
 // and the state changes of an order (orders/{id}/update-state), which move the order to the state that
 // orderStateCode (or orderStateId) names among order-states; a driver assigned (orders/{id}/assign-delivery/{driver});
-// a payment voucher confirmed or rejected (orders/{id}/voucher/state: additionalInfo.flagVoucherState 3 or 4).
+// a payment voucher confirmed or rejected (orders/{id}/voucher/state: additionalInfo.flagVoucherState 3 or 4);
+// a new order (POST orders/employee) opens requested, with the next number and the total of its lines.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,11 @@ final class Orders {
 
     /** The answer for GET orders (the orders screen's list) and PATCH orders/{id}/update-state, or null for any other. */
     Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
+        if (method.equals("POST") && String.join("/", seg).equals("orders/employee")) {
+            opened(in);
+            // stored as posted, with what the backend gives it, by the plain collection
+            return null;
+        }
         if (method.equals("GET") && seg.length == 1 && seg[0].equals("orders")
                 && (query.containsKey("startDate") || query.containsKey("orderStateCode"))) {
             return list(query);
@@ -57,6 +63,28 @@ final class Orders {
         order.addProperty("orderStateId", state.get("id").getAsInt());
         order.addProperty("updatedAt", Store.now());
         return Reply.ok(order);
+    }
+
+    /**
+     * What the backend gives a new order: the state REQUESTED, the number after the last order's, and its total,
+     * the lines' (quantity by sale price, less their discount) with the shipping.
+     */
+    void opened(JsonObject order) {
+        JsonObject state = Store.find(store.collection("order-states"), "code", "REQUESTED");
+        order.add("orderState", state.deepCopy());
+        order.add("orderStateId", state.get("id"));
+        int number = 0;
+        for (JsonElement e : store.collection("orders")) {
+            number = Math.max(number, Store.intOf(Store.str(e.getAsJsonObject(), "number"), 0));
+        }
+        order.addProperty("number", number + 1);
+        double subtotal = 0;
+        for (JsonElement d : SalesReports.array(order, "details")) {
+            JsonObject line = d.getAsJsonObject();
+            subtotal += Store.num(line, "quantity") * Store.num(line, "salePrice") - Store.num(line, "discount");
+        }
+        order.addProperty("subtotal", SalesReports.round(subtotal));
+        order.addProperty("total", SalesReports.round(subtotal + Store.num(order, "costShipping")));
     }
 
     /** The orders of the days startDate..endDate (createdAt) in the state orderStateCode, where given; other keys as any list. */

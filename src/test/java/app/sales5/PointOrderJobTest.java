@@ -2,6 +2,7 @@ package app.sales5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,11 +10,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.currency.OrderCreateFragment;
 import app.ui.binding2.DocumentBinding;
+import app.ui.listener.OrderListFragment;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
+import com.dorsaren.makipos.app.ui.adapter.OrdersAdapter$ViewHolder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An order from the order cart (the point-of-sale screen in ORDER mode): one product into the cart, the order form,
- * "Finalizar pedido", the order on the backend. Its own class: the app keeps process-wide state (preferences,
+ * "Finalizar pedido", the order on the backend, then in the orders list and its detail. Its own class: the app keeps process-wide state (preferences,
  * WorkManager, the in-memory Realm) that a second sign-in in the same JVM would meet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,7 @@ public class PointOrderJobTest extends JobTests {
     public void orderOfOneProductReachesTheBackend() throws Exception {
         signInWithTerminal();
         int before = orders().size();
+        String orderId;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
         open.putExtra("num_fragment", 31);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
@@ -72,7 +78,7 @@ public class PointOrderJobTest extends JobTests {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 Thread.sleep(50);
             }
-            String orderId = form.getViewModel().getOrderIdText().getValue();
+            orderId = form.getViewModel().getOrderIdText().getValue();
             assertNotNull("the order was not created", orderId);
             // The created order's details open next.
             Intent details = shadowOf(dashboard.get()).getNextStartedActivity();
@@ -90,6 +96,31 @@ public class PointOrderJobTest extends JobTests {
             assertEquals("7750001000011", line.get("productCode").getAsString());
             assertEquals(1.0, line.get("quantity").getAsDouble(), 0.001);
             assertEquals(1.5, line.get("salePrice").getAsDouble(), 0.001);
+        }
+
+        // The orders list (25) shows it requested, with the number after the seed's two and its total; its detail opens.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
+            OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
+            String id = orderId;
+            assertTrue("the new order is not listed", waitFor(() -> list.adapter.items.stream().anyMatch(o -> String.valueOf(o.getId()).equals(id))));
+            int at = 0;
+            while (!String.valueOf(list.adapter.items.get(at).getId()).equals(orderId)) at++;
+            list.binding.listView.scrollToPosition(at);
+            OrdersAdapter$ViewHolder row = (OrdersAdapter$ViewHolder) laidOut(list.binding.listView).findViewHolderForAdapterPosition(at);
+            List<String> shown = new ArrayList<>();
+            texts(row.itemView, shown);
+            assertTrue("row: " + shown, shown.containsAll(List.of("Solicitados", "# 3", "S/ 1.50")));
+            row.handleSeeProducts();
+            Intent detail = started(dashboard.get(), OrderDetailsActivity.class, 1);
+            assertEquals(orderId, detail.getStringExtra("orderId"));
+            try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
+                OrderDetailsActivity screen = details.get();
+                assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
+                assertEquals(1, screen.order.getDetails().size());
+                shown.clear();
+                texts(laidOut(screen.getWindow().getDecorView()), shown);
+                assertTrue("detail: " + shown, shown.containsAll(List.of("Solicitado", "1.50")));
+            }
         }
     }
 }
