@@ -25,8 +25,8 @@ final class Customers {
 
     /** The customer paths this class answers, or null for any other path. */
     Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
-        if (seg.length > 0 && seg[0].equals("customers") && in.has("lastname") && !in.has("lastName")) {
-            // the app sends the last name as lastname; the customer keeps and answers it as lastName
+        if (seg.length > 0 && seg[0].matches("customers(-prospect)?") && in.has("lastname") && !in.has("lastName")) {
+            // the app sends the last name as lastname; the customer (a prospect too) keeps and answers it as lastName
             in.add("lastName", in.remove("lastname"));
         }
         if (seg.length == 1 && seg[0].equals("customers-debts") && method.equals("GET")) {

@@ -179,6 +179,8 @@ public class OrderJobTest extends JobTests {
             // back on the list, which reloads on resume
             dashboard.pause().resume();
             assertTrue("the new prospect is not listed", waitFor(() -> list.adapter.getItemCount() == 2));
+            texts = shown(list.rviClient);
+            assertTrue("list: " + texts, texts.contains("Torres, Luc\u00eda") && texts.contains("45001122"));
         }
     }
 
