@@ -38,6 +38,17 @@ final class Inventories {
         if (method.equals("POST") && path.equals("inventories/father")) {
             // a master made by the app (its form, a fast inventory) opens at once, as its counts need
             JsonObject master = in.deepCopy();
+            if (!in.has("mode")) {
+                // the master form sends its kind (1 completo, 2 por recuento, 3 simple) as type: it is the master's
+                // mode, and the master counts products, not series (type 1, as a fast inventory's request has it)
+                master.add("mode", in.get("type"));
+                master.addProperty("type", 1);
+            }
+            if (Store.str(in, "endDate").length() == 10) {
+                // the form's days (yyyy-MM-dd): the master is open from the start of its first day to the end of its last
+                master.addProperty("startDate", Store.str(in, "startDate") + "T00:00:00.000Z");
+                master.addProperty("endDate", Store.str(in, "endDate") + "T23:59:59.999Z");
+            }
             JsonObject warehouse = new Transfers(store).warehouse(Store.intOf(Store.str(in, "warehouseId"), 0));
             master.addProperty("warehouseName", warehouse == null ? "" : Store.str(warehouse, "name"));
             master.addProperty("status", 1);

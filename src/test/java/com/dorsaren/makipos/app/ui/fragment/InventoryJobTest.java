@@ -76,6 +76,36 @@ public class InventoryJobTest extends JobTests {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
     }
 
+    /** The master form as the user fills it: the name, today to today, the kind at that position, the first warehouse. */
+    private static void fillMaster(InventoryFatherActivity activity, String name, int kind) throws Exception {
+        Spinner warehouses = activity.findViewById(R.id.spinner_warehouse);
+        assertTrue("warehouses and employees did not load", waitFor(() ->
+                warehouses.getAdapter() != null && warehouses.getAdapter().getCount() > 1 && !activity.inventorList.isEmpty()));
+        ((EditText) activity.findViewById(R.id.ete_inventory_name)).setText(name);
+        pickToday(activity, R.id.ivi_init_calendar);
+        pickToday(activity, R.id.ivi_end_calendar);
+        choose(activity.findViewById(R.id.spinner_type_inventory), kind);
+        choose(warehouses, 1);
+    }
+
+    /** The employee dialog (the first employee ticked, then its accepting button), then the save: the form closes with the new master. */
+    private static Intent savedWithFirstEmployee(InventoryFatherActivity activity) throws Exception {
+        activity.findViewById(R.id.ivi_select_inventors).performClick();
+        Dialog employees = ShadowDialog.getLatestDialog();
+        RecyclerView list = employees.findViewById(R.id.rv_filter_inventarios_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.iviSelectInventor).performClick();
+        employees.findViewById(R.id.btn_filter_inventarios_cancel).performClick();
+        assertEquals(1, activity.items.size());
+
+        activity.findViewById(R.id.btn_save_inventors).performClick();
+        assertTrue("the form did not close after saving", waitFor(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return shadowOf(activity).getResultIntent();
+    }
+
     @Test
     public void createdInventoryIsStoredAndListed() throws Exception {
         storeSession();
@@ -84,15 +114,7 @@ public class InventoryJobTest extends JobTests {
         try (ActivityController<InventoryFatherActivity> form =
                      Robolectric.buildActivity(InventoryFatherActivity.class).setup()) {
             InventoryFatherActivity activity = form.get();
-            Spinner warehouses = activity.findViewById(R.id.spinner_warehouse);
-            assertTrue("warehouses and employees did not load", waitFor(() ->
-                    warehouses.getAdapter() != null && warehouses.getAdapter().getCount() > 1 && !activity.inventorList.isEmpty()));
-
-            ((EditText) activity.findViewById(R.id.ete_inventory_name)).setText("Conteo de diciembre");
-            pickToday(activity, R.id.ivi_init_calendar);
-            pickToday(activity, R.id.ivi_end_calendar);
-            choose(activity.findViewById(R.id.spinner_type_inventory), 1);
-            choose(warehouses, 1);
+            fillMaster(activity, "Conteo de diciembre", 1);
 
             // Saving before any employee is chosen only shows the form's message and sends nothing.
             activity.findViewById(R.id.btn_save_inventors).performClick();
@@ -100,21 +122,7 @@ public class InventoryJobTest extends JobTests {
             assertEquals(activity.getString(R.string.inventory_father_validate_workers), ShadowToast.getTextOfLatestToast());
             assertEquals(0, stored("inventories").size());
 
-            // The employee dialog: tick the first employee, then its accepting button.
-            activity.findViewById(R.id.ivi_select_inventors).performClick();
-            Dialog employees = ShadowDialog.getLatestDialog();
-            RecyclerView list = employees.findViewById(R.id.rv_filter_inventarios_list);
-            RecyclerView.Adapter adapter = list.getAdapter();
-            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
-            adapter.bindViewHolder(row, 0);
-            row.itemView.findViewById(R.id.iviSelectInventor).performClick();
-            employees.findViewById(R.id.btn_filter_inventarios_cancel).performClick();
-            assertEquals(1, activity.items.size());
-
-            activity.findViewById(R.id.btn_save_inventors).performClick();
-            assertTrue("the form did not close after saving", waitFor(activity::isFinishing));
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-            InventoryFatherEntity created = (InventoryFatherEntity) shadowOf(activity).getResultIntent()
+            InventoryFatherEntity created = (InventoryFatherEntity) savedWithFirstEmployee(activity)
                     .getSerializableExtra("INVENTORY_FATHER_CHOSEN");
             assertEquals("Conteo de diciembre", created.getName());
             createdId = created.getId();
@@ -294,16 +302,19 @@ public class InventoryJobTest extends JobTests {
 
     /**
      * Dashboard 6 in the inventory flow: two products picked (an empty cart only says so) go to the count screen,
-     * the water's count raised to 12 on shelf A1 (without the shelf the field asks for it), the master and the zone
-     * chosen; the summary's "Crear" sends the count, which the backend keeps under its master with the stock of the
-     * warehouse. The count is then shown in the counts list (entry 2) with its lines, and among the master's counts
-     * (entry 27, the row's more button).
+     * whose create button opens the master form: an "Inventario simple" made there is the count's master. The
+     * water's count raised to 12 on shelf A1 (without the shelf the field asks for it) and the zone chosen, the
+     * summary's "Crear" sends the count, which the backend keeps under its master with the stock of the warehouse.
+     * The count is then shown in the counts list (entry 2) with its lines, and among the master's counts (entry 27,
+     * the row's more button). The master's row opens its process: sending an empty count only says so; the water
+     * searched, picked and counted 30, "Terminar conteo" and its "Si" send the count closing the master: the backend
+     * closes it and sets the stock to its counts, keeping the move.
      */
     @Test
-    public void countIsSentToItsMasterAndListed() throws Exception {
+    public void masterMadeOnTheCountScreenIsCountedAndClosed() throws Exception {
         forgetPreferences();
         online();
-        openMaster(7301, "Conteo de marzo", 1);
+        int[] master = {0};
         try {
             signInOnTheForm();
             double water = stockOf(1);
@@ -331,9 +342,19 @@ public class InventoryJobTest extends JobTests {
                 com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count = form.get();
                 assertEquals(2, count.productAdapter.getItemCount());
                 Spinner masters = count.findViewById(R.id.spinnerInventoryFather);
-                assertTrue("the open masters did not load", waitOnClock(() -> masters.getAdapter().getCount() > 1));
+                waitOnClock(() -> false, 10);
+                count.findViewById(R.id.claCreateInventoryFather).performClick();
+                Intent masterForm = started(count, InventoryFatherActivity.class, 5);
+                assertNotNull("the create button opened no master form", masterForm);
+                Intent made;
+                try (ActivityController<InventoryFatherActivity> father = Robolectric.buildActivity(InventoryFatherActivity.class, masterForm).setup()) {
+                    fillMaster(father.get(), "Cierre de abril", 3);
+                    made = savedWithFirstEmployee(father.get());
+                }
+                shadowOf(count).receiveResult(masterForm, Activity.RESULT_OK, made);
+                master[0] = ((InventoryFatherEntity) made.getSerializableExtra("INVENTORY_FATHER_CHOSEN")).getId();
                 for (int i = 0; i < count.inventoryFathers.size(); i++) {
-                    if (((InventoryFatherEntity) count.inventoryFathers.get(i)).getId() == 7301) choose(masters, i + 1);
+                    if (((InventoryFatherEntity) count.inventoryFathers.get(i)).getId() == master[0]) choose(masters, i + 1);
                 }
                 ((EditText) count.findViewById(R.id.eteProduct)).setText("7750001000011");
                 ((EditText) count.findViewById(R.id.eteQuantity)).setText("11");
@@ -355,8 +376,8 @@ public class InventoryJobTest extends JobTests {
                 assertTrue("the summary did not go back to the products", waitOnClock(() -> summary.get().isFinishing()));
                 assertEquals(6, nextStarted(summary.get()).getIntExtra("num_fragment", -1));
             }
-            assertEquals(1, countsOf(7301).size());
-            JsonObject sent = countsOf(7301).get(0);
+            assertEquals(1, countsOf(master[0]).size());
+            JsonObject sent = countsOf(master[0]).get(0);
             assertEquals("Pasillo 1", sent.get("zone").getAsString());
             assertEquals(2, sent.getAsJsonArray("details").size());
             JsonObject waterLine = sent.getAsJsonArray("details").get(0).getAsJsonObject();
@@ -391,7 +412,7 @@ public class InventoryJobTest extends JobTests {
             }
 
             // The master's counts: entry 27, the more button of its row.
-            Intent children = fromMasterRow(7301, row -> row.binding.moreButton.performClick(),
+            Intent children = fromMasterRow(master[0], row -> row.binding.moreButton.performClick(),
                     com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity.class);
             try (ActivityController<com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity> list =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity.class, children).setup()) {
@@ -399,25 +420,8 @@ public class InventoryJobTest extends JobTests {
                         waitOnClock(() -> texts(list.get()).contains("Zona: Pasillo 1")));
                 assertTrue(texts(list.get()).containsAll(java.util.List.of("Estado: Abierto", "Responsables: Ana")));
             }
-        } finally {
-            leave(7301);
-        }
-    }
 
-    /**
-     * Entry 27: the master's row opens its process. Sending an empty count only says so; the water searched, picked
-     * and counted 30, "Terminar conteo" and its "Si" send the count closing the master: the backend closes it and sets
-     * the water's stock to its counts, keeping the move.
-     */
-    @Test
-    public void processedInventoryClosesWithItsCounts() throws Exception {
-        forgetPreferences();
-        online();
-        openMaster(7302, "Cierre de abril", 1);
-        try {
-            signInOnTheForm();
-            double water = stockOf(1);
-            Intent process = fromMasterRow(7302, row -> row.itemView.performClick(),
+            Intent process = fromMasterRow(master[0], row -> row.itemView.performClick(),
                     com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class);
             try (ActivityController<com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity> screen =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class, process).setup()) {
@@ -427,7 +431,7 @@ public class InventoryJobTest extends JobTests {
                 count.binding.fab.performClick();
                 ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 assertTrue(waitOnClock(() -> "Se debe agregar al menos 1 producto al inventario.".equals(ShadowToast.getTextOfLatestToast())));
-                assertEquals(0, countsOf(7302).size());
+                assertEquals(1, countsOf(master[0]).size());
 
                 count.binding.searchView.setIconified(false);
                 count.binding.searchView.setQuery("7750001000011", false);
@@ -446,18 +450,20 @@ public class InventoryJobTest extends JobTests {
                 assertTrue("the count was not sent", waitOnClock(count::isFinishing));
                 assertEquals("El inventario se envio exitosamente", ShadowToast.getTextOfLatestToast());
             }
-            JsonObject master = stored("inventories", 7302);
-            assertEquals(2, master.get("status").getAsInt());
-            assertTrue(master.has("closedAt"));
-            assertEquals(30, countsOf(7302).get(0).getAsJsonArray("details").get(0).getAsJsonObject().get("computed").getAsDouble(), 0.001);
-            assertEquals(30, stockOf(1), 0.001);
+            JsonObject closed = stored("inventories", master[0]);
+            assertEquals(2, closed.get("status").getAsInt());
+            assertTrue(closed.has("closedAt"));
+            assertEquals(30, countsOf(master[0]).get(1).getAsJsonArray("details").get(0).getAsJsonObject().get("computed").getAsDouble(), 0.001);
+            // The water's two counts, 12 on the count screen and 30 on the process.
+            assertEquals(42, stockOf(1), 0.001);
             JsonObject move = null;
             for (JsonElement e : stored("stock-moves")) {
-                if (e.getAsJsonObject().has("inventoryId") && e.getAsJsonObject().get("inventoryId").getAsInt() == 7302) move = e.getAsJsonObject();
+                JsonObject m = e.getAsJsonObject();
+                if (m.has("inventoryId") && m.get("inventoryId").getAsInt() == master[0] && m.get("productId").getAsInt() == 1) move = m;
             }
-            assertEquals(30 - water, move.get("quantity").getAsDouble(), 0.001);
+            assertEquals(42 - water, move.get("quantity").getAsDouble(), 0.001);
         } finally {
-            leave(7302);
+            leave(master[0]);
         }
     }
 
