@@ -229,8 +229,9 @@ final class Amortizations {
         if (in.has("bankAccountId")) {
             income.add("bankAccountId", in.get("bankAccountId"));
         }
-        if (employee != null && employee.has("cashId")) {
-            income.add("cashId", employee.get("cashId"));
+        JsonObject box = employee == null ? null : store.cashOf(employee);
+        if (box != null) {
+            income.add("cashId", box.get("id"));
         }
         store.add(store.collection("transactions"), income);
         return Reply.ok(row);

@@ -645,9 +645,33 @@ public class Store {
         return u == null ? null : find(collection("employees"), "id", str(u, "employeeId"));
     }
 
+    /** The employee, with the cash box she works (cashId, and cash with its id and name) where she has one. */
     Reply currentEmployee(String token) {
         JsonObject e = employee(token);
-        return e == null ? Reply.error(401, "UNAUTHENTICATED", null) : Reply.ok(e);
+        if (e == null) {
+            return Reply.error(401, "UNAUTHENTICATED", null);
+        }
+        JsonObject out = e.deepCopy();
+        JsonObject box = cashOf(e);
+        if (box != null) {
+            JsonObject cash = new JsonObject();
+            cash.add("id", box.get("id"));
+            cash.add("name", box.get("name"));
+            out.add("cashId", box.get("id"));
+            out.add("cash", cash);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The cash box the employee works: the open box (no closedAt) of the terminal she was assigned, or null. */
+    JsonObject cashOf(JsonObject employee) {
+        for (JsonElement e : collection("cash")) {
+            JsonObject box = e.getAsJsonObject();
+            if (same(str(box, "terminalId"), str(employee, "salTerminalsId")) && str(box, "closedAt").isEmpty()) {
+                return box;
+            }
+        }
+        return null;
     }
 
     /** Terminal status 2 = opened; it keeps the device and the user that opened it. */

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,26 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Cash box summary (menu 19) and an expense registered from the expenses screen (menu 3): the box balance drops; the
- * expenses screen lists the day's expenses the backend holds.
+ * expenses screen lists the day's expenses the backend holds. The employee works the seed's open box of her terminal
+ * (100.00 at the opening).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest extends JobTests {
-    /** The employee works an open cash box with 100.00 at the opening. */
-    @BeforeClass
-    public static void openCashBox() {
-        synchronized (server.store()) {
-            JsonObject box = new JsonObject();
-            box.addProperty("id", 1);
-            box.addProperty("name", "Caja 1");
-            box.addProperty("terminalId", 1);
-            box.addProperty("startAmount", 100);
-            box.addProperty("dateOpened", "2020-01-01T00:00:00.000Z");
-            box.addProperty("flagOpen", true);
-            server.store().collection("cash").add(box);
-            server.store().collection("employees").get(0).getAsJsonObject().addProperty("cashId", 1);
-        }
-    }
-
     /** Opens the cash box summary the way the menu does and returns the report it shows. */
     private static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
         activity.showFragmentByIndex(19);
