@@ -181,9 +181,9 @@ public abstract class JobTests {
         session.setToken(user.getToken());
         PrefsStore.getEditor().putString("com.project.makipos.token.token", user.getToken()).apply();
         PrefsStore.saveUserSession(session);
+        assertTrue(ApiFactory.getSalesDateApi().assignEmployeeTerminal(1).execute().isSuccessful());
         EmployeeResponse employee = call(c -> ApiFactory.getSalesDateApi().getCurrentEmployee(c));
         UserSessionMapper.INSTANCE.fillUserSession(session, employee);
-        assertTrue(ApiFactory.getSalesDateApi().assignEmployeeTerminal(1).execute().isSuccessful());
         session.setTerminalId(1);
         session.setTerminalName("Caja 1");
         session.setPrintCode("T1");
