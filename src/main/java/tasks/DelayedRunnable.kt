@@ -26,16 +26,17 @@ class DelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Run
 
     override fun run() {
         when (kind) {
-            // The cash summary of the session, loaded on the view model's executor.
+            // The closing screen's data, loaded on the view model's executor: the session box's summary
+            // (pendingSignatureLive, TreasuryObserver 2; none leaves the screen) and the other boxes to
+            // transfer into (summaryLive, TreasuryObserver 3, the list SpinnerItemSelectedListener 6 picks from).
             3 -> {
                 val viewModel = target as SummaryViewModel
                 @Suppress("UNCHECKED_CAST")
                 (viewModel.isLoadingLive as MutableLiveData<Any?>).postValue(true)
-                val report = viewModel.loadSummaryReport()
-                if (report != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    (viewModel.summaryLive as MutableLiveData<Any?>).postValue(report)
-                }
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.pendingSignatureLive as MutableLiveData<Any?>).postValue(viewModel.loadSummaryReport())
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.summaryLive as MutableLiveData<Any?>).postValue(viewModel.filterOtherCashes(HashMap<String, Any>()))
                 @Suppress("UNCHECKED_CAST")
                 (viewModel.isLoadingLive as MutableLiveData<Any?>).postValue(false)
             }

@@ -830,28 +830,46 @@ public class Store {
         return Reply.ok(add(cash, box));
     }
 
-    /** Closes the cash box cashId: the end amount is the opening plus the sales in its currency since. */
+    /**
+     * Closes the cash box cashId, moving the amount into the box cashDestinationId where one is named (in cash: an
+     * outgoing of this box, an income of that one); the end amount is what the box's summary holds after it.
+     */
     Reply closeCash(Map<String, String> query, JsonObject in) {
         JsonObject box = find(collection("cash"), "id", query.getOrDefault("cashId", ""));
         if (box == null) {
             return Reply.error(404, "CASH_NOT_FOUND", null);
         }
-        double sales = 0;
-        for (JsonElement e : collection("sale-documents")) {
-            JsonObject s = e.getAsJsonObject();
-            if (str(s, "createdAt").compareTo(str(box, "dateOpened")) >= 0) {
-                sales += num(s, s.has("total") ? "total" : "amount");
-            }
+        JsonObject to = find(collection("cash"), "id", str(in, "cashDestinationId"));
+        String currency = query.getOrDefault("currency", str(box, "currency"));
+        if (to != null) {
+            moveCash(box, 2, -num(in, "amount"), "Transferencia a " + str(to, "name"), currency);
+            moveCash(to, 1, num(in, "amount"), "Transferencia de " + str(box, "name"), currency);
         }
+        JsonObject ids = new JsonObject();
+        ids.add("cashIds", new JsonArray());
+        ids.getAsJsonArray("cashIds").add(box.get("id"));
+        double end = cashReport(ids).body.getAsJsonObject().get("totalAmount").getAsDouble();
         merge(box, in);
-        box.addProperty("currency", query.getOrDefault("currency", str(box, "currency")));
+        box.addProperty("currency", currency);
         box.addProperty("closedAt", now());
         box.addProperty("flagOpen", false);
-        box.addProperty("endAmount", num(box, "startAmount") + sales);
+        box.addProperty("endAmount", end);
         JsonObject closing = box.deepCopy();
         closing.addProperty("cashId", box.get("id").getAsInt());
         closing.remove("id");
         return Reply.ok(add(collection("cash-closing"), closing));
+    }
+
+    /** A movement in cash of a box (typeMovement 1 income, 2 outgoing with a negative amount), as the treasury posts them. */
+    void moveCash(JsonObject box, int type, double amount, String concept, String currency) {
+        JsonObject t = new JsonObject();
+        t.add("cashId", box.get("id"));
+        t.addProperty("typeMovement", type);
+        t.addProperty("amount", amount);
+        t.addProperty("concept", concept);
+        t.addProperty("typePaymentId", 1);
+        t.addProperty("currency", currency);
+        add(collection("transactions"), t);
     }
 
     /**
@@ -953,11 +971,16 @@ public class Store {
             opened = opened == null || d.compareTo(opened) < 0 ? d : opened;
         }
         String since = opened == null ? "" : opened;
+        // the lines are the payment types (the treasury's rows, the closing screen's cash), a movement naming none its module's
+        Map<String, Double> lines = new LinkedHashMap<>();
         double income = 0;
         for (JsonElement e : collection("sale-documents")) {
             JsonObject s = e.getAsJsonObject();
             if (str(s, "createdAt").compareTo(since) >= 0 && (!s.has("cashId") || ids.contains(str(s, "cashId")))) {
                 income += num(s, s.has("total") ? "total" : "amount");
+                for (JsonElement p : SalesReports.array(s, "transactions")) {
+                    line(lines, p.getAsJsonObject(), "Ventas", num(p.getAsJsonObject(), "amount"));
+                }
             }
         }
         double expense = 0;
@@ -965,6 +988,7 @@ public class Store {
             JsonObject x = e.getAsJsonObject();
             if (str(x, "createdAt").compareTo(since) >= 0 && !x.has("deletedAt")) {
                 expense += num(x, "amount");
+                line(lines, x, "Gastos", -num(x, "amount"));
             }
         }
         // the incomes and outgoings entered in the boxes (POST transactions; an outgoing's amount is negative)
@@ -975,22 +999,28 @@ public class Store {
             if (str(t, "createdAt").compareTo(since) >= 0 && ids.contains(str(t, "cashId"))) {
                 entered += str(t, "typeMovement").equals("2") ? 0 : num(t, "amount");
                 withdrawn += str(t, "typeMovement").equals("2") ? Math.abs(num(t, "amount")) : 0;
+                boolean outgoing = str(t, "typeMovement").equals("2");
+                line(lines, t, outgoing ? "Egresos" : "Ingresos", outgoing ? -Math.abs(num(t, "amount")) : num(t, "amount"));
             }
         }
         JsonArray detail = new JsonArray();
-        String[] names = {"Ventas", "Gastos", "Ingresos", "Egresos"};
-        double[] amounts = {income, -expense, entered, -withdrawn};
-        for (int i = 0; i < names.length; i++) {
-            if (amounts[i] != 0) {
+        lines.forEach((name, amount) -> {
+            if (amount != 0) {
                 JsonObject line = new JsonObject();
-                line.addProperty("name", names[i]);
-                line.addProperty("amount", amounts[i]);
+                line.addProperty("name", name);
+                line.addProperty("amount", amount);
                 detail.add(line);
             }
-        }
+        });
         JsonObject out = new JsonObject();
         totals(out, start, income + entered, expense + withdrawn, detail);
         return Reply.ok(out);
+    }
+
+    /** Adds the amount to the line of the item's payment type (typePaymentId), or of the module where it names none. */
+    void line(Map<String, Double> lines, JsonObject item, String module, double amount) {
+        JsonObject type = find(collection("type-payments"), "id", str(item, "typePaymentId"));
+        lines.merge(type == null ? module : str(type, "name"), amount, Double::sum);
     }
 
     /** A cash summary's totals: income, expense, their balance, the start amount and what the box holds after it. */

@@ -100,9 +100,9 @@ open class CashClosingFragment : Fragment() {
 
     /**
      * The transfer confirmation (ActionClickListener kind 2): closes the session's cash box through
-     * the mobile cash-desk closing, naming the chosen destination cash, the cash total and the
-     * observation. isSavingLive drives the progress dialog, successEvents leaves the screen and
-     * errorEvents shows the message.
+     * the mobile cash-desk closing, naming the chosen destination cash and the amount typed to move
+     * into it (the field TextChangeWatcher 6 reads into progressLive). isSavingLive drives the
+     * progress dialog, successEvents leaves the screen and errorEvents shows the message.
      */
     @Suppress("UNCHECKED_CAST")
     fun transferCashClosing() {
@@ -118,8 +118,7 @@ open class CashClosingFragment : Fragment() {
         }
         val params = hashMapOf<String, Any>(
             "cashDestinationId" to target.id,
-            "amount" to vm.progressState,
-            "observation" to binding.searchField.text.toString()
+            "amount" to vm.progressLive.value as Float
         )
         val currency = currency
         saving.value = true

@@ -13,6 +13,8 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
+import app.ui.listener.CashClosingFragment;
+import app.ui.listener.OptionsBottomSheetFragment;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.CashBoxListActivity;
@@ -28,6 +30,7 @@ import com.dorsaren.makipos.data.entity.CashBoxListEntity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -355,6 +359,55 @@ public class TreasuryJobTest extends JobTests {
         } finally {
             synchronized (server.store()) {
                 closings.forEach(server.store().collection("cash-closing")::remove);
+            }
+        }
+    }
+
+    /**
+     * The box closed from the treasury (19): its close button, the sheet's transfer, on the closing screen the box
+     * the cash goes into (the company's other boxes) and the amount typed, then confirmed: the backend closes the box
+     * and moves the amount into the other one.
+     */
+    @Test
+    public void theBoxIsClosedFromTheTreasuryMovingItsCashIntoAnotherBox() throws Exception {
+        signIn();
+        JsonArray boxes = stored("cash");
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            boxSummary(activity);
+            TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+            // A box with no movement offers no closing: the day's income of 40 in cash.
+            enterMovement(activity, R.id.handleCreateIncome_treasury, "40");
+            waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
+            treasury.mBtnCloseBox.performClick();
+            waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
+            ((OptionsBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet")).binding.cancelButton.performClick();
+            waitFor("closing screen", () -> shown(activity, CashClosingFragment.class) != null
+                    && shown(activity, CashClosingFragment.class).binding.spinnerCash.getCount() == 2);
+            CashClosingFragment closing = shown(activity, CashClosingFragment.class);
+            Spinner to = closing.binding.spinnerCash;
+            assertEquals("Caja principal", to.getAdapter().getItem(1));
+            assertEquals("S/ 40.00", closing.binding.tvCashAmount.getText().toString());
+            closing.binding.searchField.setText("40");
+            idle();
+            assertEquals("0.00", closing.binding.tvCashBalance.getText().toString());
+            assertTrue(!closing.binding.confirmButton.isEnabled());
+            to.getOnItemSelectedListener().onItemSelected(to, null, 1, 1);
+            closing.binding.confirmButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirmation).performClick();
+            waitFor("box closed", () -> shown(activity, CashClosingFragment.class) == null && stored("cash-closing", "cashId", "1") != null);
+            assertEquals("Cierre de caja existoso", ShadowToast.getTextOfLatestToast());
+            assertTrue(stored("cash", 1).has("closedAt"));
+            assertEquals(100, stored("cash-closing", "cashId", "1").get("endAmount").getAsDouble(), 0.001);
+            JsonObject moved = stored("transactions", "cashId", "2");
+            assertEquals(40, moved.get("amount").getAsDouble(), 0.001);
+            assertEquals("Transferencia de Caja 1", moved.get("concept").getAsString());
+        } finally {
+            synchronized (server.store()) {
+                server.store().collection("cash").asList().clear();
+                server.store().collection("cash").addAll(boxes);
+                server.store().collection("transactions").asList().clear();
+                server.store().collection("cash-closing").asList().removeIf(c -> c.getAsJsonObject().get("cashId").getAsInt() == 1);
             }
         }
     }
