@@ -152,6 +152,9 @@ public class Store {
         if (path.equals("customers-sync") && method.equals("GET") && query.containsKey("updatedAt")) {
             return new CustomerChanges(this).since(query);
         }
+        if (seg.length == 2 && seg[0].equals("suppliers") && method.equals("GET")) {
+            return new Suppliers(this).one(seg[1]);
+        }
         if (seg.length == 3 && seg[0].equals("employees") && seg[2].equals("terminal") && method.equals("PATCH")) {
             return assignTerminal(Integer.parseInt(seg[1]), token);
         }

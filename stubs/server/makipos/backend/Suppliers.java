@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the supplier list (GET /suppliers), searched by name or document number as the
-// supplier list and the supplier form's document lookup ask for it; creating and editing go through Store.crud.
+// supplier list and the supplier form's document lookup ask for it, and one supplier (GET /suppliers/{id}) as the
+// list answers it; creating and editing go through Store.crud.
 package makipos.backend;
 
 import com.google.gson.JsonElement;
@@ -34,5 +35,11 @@ final class Suppliers {
             }
         }
         return Reply.ok(Store.page(found, Store.intOf(query.get("limit"), 0), Store.intOf(query.get("page"), 1)));
+    }
+
+    /** One supplier (GET suppliers/{id}, the supplier form's edit) as the list answers it, with its debts. */
+    Reply one(String id) {
+        JsonObject s = Store.find(store.collection("suppliers"), "id", id);
+        return s == null ? Reply.error(404, "SUPPLIER_NOT_FOUND", id) : Reply.ok(new SupplierDebts(store).withDebts(s));
     }
 }

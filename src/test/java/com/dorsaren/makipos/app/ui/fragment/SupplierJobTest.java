@@ -234,7 +234,7 @@ public class SupplierJobTest extends JobTests {
             click(save);
             assertTrue("the backend kept " + storedSupplier("20500000001"), waitOnClock(() ->
                     "Distribuidora Lima Norte".equals(storedSupplier("20500000001").get("name").getAsString())));
-            assertEquals(1, stored("suppliers").size());
+            assertEquals("the edit made a second supplier", 1, stored("suppliers").size());
             assertTrue("the form did not close", waitOnClock(() -> activity.getSupportFragmentManager().findFragmentByTag("PromoFragment") == null));
         } finally {
             // the other tests read the seeded supplier
