@@ -55,9 +55,9 @@ class OrderActionCallback(activity: OrderDetailsActivity, type: Int) : (Any?) ->
                         .show()
                 } else {
                     val viewModel = activity.viewModelDelegate.value as SalesViewModel
-                    // The conversion runs on the background dispatcher inside the view model's
+                    // The conversion runs on the main dispatcher (it sets LiveData) inside the view model's
                     // scope, so clearing the view model cancels it.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, AppDispatchers.background, null, { SalesBundleCoroutine(viewModel, order).run() }, 2)
+                    CoroutineLauncher.launch(viewModel.viewModelScope, AppDispatchers.foreground, null, { SalesBundleCoroutine(viewModel, order).run() }, 2)
                 }
             }
         }

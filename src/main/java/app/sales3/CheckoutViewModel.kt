@@ -433,7 +433,8 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                     _saleState.value = LoadingState()
                     viewModelScope.launch(submitErrors) {
                         val request = SaleService.submitSale(
-                            state.value, customer, deals, _payments.value.values.toList(), _quota.value, comment.value
+                            state.value, customer, deals, _payments.value.values.toList(), _quota.value, comment.value,
+                            (lazyLoader.value as app.customer.data.PaymentSources).store
                         )
                         // The ticket screen goes back to the screen the sale began on.
                         request.extras.putInt("init_fragment", savedStateHandle.get<Int>("init_fragment") ?: 0)
@@ -491,6 +492,8 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     val commentFlow get() = comment
     val restoreState get() = extras
     val processResult get() = _saleState
+    /** The screen's sale sources (DeferredAction 12): the document builder with its extras' order, warehouse and shipping cost. */
+    val lazyLoader = lazy(app.compose.screens.DeferredAction(this, 12))
     /**
      * The sale state as the screen reads it (CollectorAdapter kind 27 takes an Outcome): an accepted request is a Success
      * carrying its ticket extras, a refusal a Failure; while loading there is nothing to show (null).

@@ -10,4 +10,12 @@ class CategoryItem(
     @JvmField val items: List<SeriesDocument>,
     @JvmField val onDismiss: Function0<Unit>,
     @JvmField val onItemSelected: Function1<SeriesDocument, Unit>,
-) : DialogState
+) : DialogState {
+
+    // The order detail's names for the same list (DocumentTypesDialog): its documents, a choice by index, the dismissal.
+    val documents get() = items
+
+    fun navigate() = onDismiss()
+
+    fun onResolved(which: Int) = onItemSelected(items[which])
+}

@@ -1,18 +1,7 @@
 package app.sales4
 
-import com.dorsaren.makipos.data.entity.SeriesDocument
-
 /**
- * The list of document types to choose from before paying an order: the chosen index goes to [onResolved];
- * closing the list continues with [navigate].
+ * The order detail's name (SwitchLambda 27) for the document list SalesViewModel.loadSeriesDocuments hands on: the same
+ * CategoryItem the sales fragments read.
  */
-class DocumentTypesDialog(
-    val documents: List<SeriesDocument>,
-    private val onDismiss: () -> Unit,
-    private val onChoice: (Int) -> Unit
-) : DialogState {
-
-    fun navigate() = onDismiss()
-
-    fun onResolved(which: Int) = onChoice(which)
-}
+typealias DocumentTypesDialog = CategoryItem

@@ -46,7 +46,8 @@ object SaleService {
         deals: List<Any>,
         payments: List<PaymentType>,
         quota: PaymentCredit,
-        comment: String
+        comment: String,
+        builder: SalesDocumentBuilder
     ): SaleRequest = withContext(Dispatchers.IO) {
         val documentCode = state.saleTypeDocument.documentType.code
         // Only a sales note may go without a customer: it takes the company's generic one.
@@ -107,7 +108,8 @@ object SaleService {
             })
         } else null
 
-        val result = SalesDocumentBuilder(-1, null, documentCode, null, 0f, null).buildDocument(
+        // The payment screen's builder (CheckoutViewModel.lazyLoader): a sale of an order names it, its warehouse and shipping cost.
+        val result = builder.buildDocument(
             payment, chosenCustomer, creditDetails, comment, Bundle(), state.points.toFloat(), -1,
             ArrayList(payments), products, deals.filterIsInstance<Deal>()
         )

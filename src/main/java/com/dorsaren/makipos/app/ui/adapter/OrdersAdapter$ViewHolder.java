@@ -426,10 +426,10 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
                     .setPositiveButton("Si", new OrderStateClickListener(listener, order, 0)).show();
         } else {
             // Without confirmation, the sale bundle coroutine for this order is launched on the
-            // background dispatcher.
+            // main dispatcher (it hands its dialogs and the payment screen to LiveData).
             SalesViewModel viewModel = listener.getSalesViewModel();
             CartType cartType = CartType.SALES;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.foreground, null,
                     SalesBundleCoroutine.block(viewModel, order), 2);
         }
     }
