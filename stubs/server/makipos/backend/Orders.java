@@ -74,6 +74,18 @@ final class Orders {
         return Reply.ok(Store.list(found, rest));
     }
 
+    /** A sale made from an order (its payment screen, ORDER_ID) is recorded on it: the sale document and flagSale. */
+    JsonObject sold(JsonObject sale) {
+        JsonObject order = Store.find(store.collection("orders"), "id", Store.str(sale, "orderId"));
+        if (order != null) {
+            JsonObject info = order.has("additionalInfo") && order.get("additionalInfo").isJsonObject() ? order.getAsJsonObject("additionalInfo") : new JsonObject();
+            info.addProperty("salDocumentId", sale.get("id").getAsInt());
+            order.add("additionalInfo", info);
+            order.addProperty("flagSale", 1);
+        }
+        return sale;
+    }
+
     /** The order gets the driver of that delivery id (one of GET delivery); flagChangeStatus moves it to ASSIGNED. */
     Reply assign(String id, String driverId, JsonObject in) {
         JsonObject order = Store.find(store.collection("orders"), "id", id);

@@ -183,8 +183,8 @@ public class Store {
             return createSale(seg[1], in, -1);
         }
         if (seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("type-note")) {
-            // a credit note (NTC) takes the returned products back into stock; a debit note (NDD) moves none
-            return createSale(seg[1], in, seg[1].equals("NTC") ? 1 : 0);
+            // a credit note (NTC) and a sales note's return note (NDD, ReturnSubmitCoroutine) take the returned products back into stock
+            return createSale(seg[1], in, 1);
         }
         if (seg.length == 3 && seg[0].equals("routers") && seg[1].matches("start|finish")) {
             return routeHistory(seg[1], seg[2], in);
@@ -719,10 +719,12 @@ public class Store {
             series.addProperty("number", String.valueOf(next));
             sale.addProperty("number", String.valueOf(next));
         }
-        JsonArray details = in.has("details") && in.get("details").isJsonArray() ? in.getAsJsonArray("details")
+        JsonArray details = sale.has("details") && sale.get("details").isJsonArray() ? sale.getAsJsonArray("details")
                 : new JsonArray();
         for (JsonElement d : details) {
             JsonObject line = d.getAsJsonObject();
+            // each kept line gets an id of its own, as the seed's sales have (the return screen picks lines by it)
+            line.addProperty("id", nextId++);
             JsonObject product = find(collection("products"), "id", str(line, "productId"));
             if (product == null) {
                 // a note's lines (ReturnProductsRequest.Detail) name the product by productCode
@@ -735,7 +737,8 @@ public class Store {
         }
         sale.addProperty("stateId", 1);
         // answered as GET sale-documents/{id} shows it (type document, state and customer as objects)
-        return Reply.ok(new SalesReports(this).joined(add(collection("sale-documents"), sale)));
+        // a sale made from an order is recorded on the order (Orders.sold)
+        return Reply.ok(new SalesReports(this).joined(new Orders(this).sold(add(collection("sale-documents"), sale))));
     }
 
     Reply salesTotal(Map<String, String> query) {
