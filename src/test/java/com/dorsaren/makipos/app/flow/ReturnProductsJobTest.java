@@ -207,6 +207,7 @@ public class ReturnProductsJobTest extends JobTests {
         JsonObject sale;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25));
                 ActivityController<OrderDetailsActivity> details = detail(dashboard.setup(), 301)) {
+            assertEquals("a return for an order not sold", View.GONE, details.get().returnProductsView.getVisibility());
             // "Convertir a venta" on the order's detail
             details.get().findViewById(R.id.bConvertToSale).performClick();
             sale = paid(details.get(), "Boleta");
