@@ -157,7 +157,7 @@ public class CustomerJobTest extends JobTests {
         throw new AssertionError("no menu item " + title);
     }
 
-    /** María's credit sale of today (a sales note of 20.00 in two quotas of 10.00), as the app sends a sale. */
+    /** María's credit sale of today (a sales note of 20.00 in two quotas of 10.00), as the backend keeps one another device made. */
     private static void creditSaleOfMaria() {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         JsonObject sale = com.google.gson.JsonParser.parseString("{\"id\": 60, \"typeDocument\": \"NTV\", \"serie\": \"NV01\","
