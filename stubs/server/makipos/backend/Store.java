@@ -1003,9 +1003,9 @@ public class Store {
         for (JsonElement e : collection("transactions")) {
             JsonObject t = e.getAsJsonObject();
             if (str(t, "createdAt").compareTo(since) >= 0 && ids.contains(str(t, "cashId"))) {
-                entered += str(t, "typeMovement").equals("2") ? 0 : num(t, "amount");
-                withdrawn += str(t, "typeMovement").equals("2") ? Math.abs(num(t, "amount")) : 0;
                 boolean outgoing = str(t, "typeMovement").equals("2");
+                entered += outgoing ? 0 : num(t, "amount");
+                withdrawn += outgoing ? Math.abs(num(t, "amount")) : 0;
                 line(lines, t, outgoing ? "Egresos" : "Ingresos", outgoing ? -Math.abs(num(t, "amount")) : num(t, "amount"));
             }
         }
