@@ -229,6 +229,11 @@ public class PointSaleJobTest extends JobTests {
             idle();
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
             assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
+            // A soda beside the loaded water: the cart lays out both lines.
+            pos.onTextEntered("7750001000028");
+            idle();
+            assertNotNull("the water's line is not laid out", row(binding.getCartList(), "(20000001) Agua mineral 625 ml"));
+            assertNotNull("the soda's line is not laid out", row(binding.getCartList(), "(20000002) Gaseosa 500 ml"));
         }
     }
 

@@ -82,6 +82,12 @@ public class OrderJobTest extends JobTests {
                 OrderDetailsActivity screen = details.get();
                 assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
                 assertEquals(2, screen.order.getDetails().size());
+                // both lines laid out in the detail's list
+                RecyclerView lines = laidOut(screen.rviOrderProduct);
+                assertEquals(2, lines.getChildCount());
+                List<String> lineTexts = shown(lines);
+                assertTrue("lines: " + lineTexts, lineTexts.stream().anyMatch(t -> t.startsWith("Agua mineral 625 ml"))
+                        && lineTexts.stream().anyMatch(t -> t.startsWith("Arroz 1 kg")));
                 List<String> detailTexts = shown(screen.getWindow().getDecorView());
                 assertTrue("detail: " + detailTexts, detailTexts.contains("7.20"));
             }

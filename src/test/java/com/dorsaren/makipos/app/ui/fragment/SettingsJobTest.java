@@ -276,9 +276,11 @@ public class SettingsJobTest extends JobTests {
             scan(screen, "20000001");
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(com.dorsaren.makipos.R.id.rvi_products);
             laidOut(rows);
-            android.widget.TextView water = rows.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted);
+            // Both products laid out, each in its row.
+            View soda = rows.findViewHolderForAdapterPosition(1).itemView;
+            android.widget.TextView water = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted);
             assertEquals("2", water.getText().toString());
-            ((android.widget.TextView) rows.getChildAt(1).findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted)).setText("2");
+            ((android.widget.TextView) soda.findViewById(com.dorsaren.makipos.R.id.ete_quantity_accepted)).setText("2");
             screen.findViewById(com.dorsaren.makipos.R.id.tvi_next).performClick();
             observations = started(screen, com.dorsaren.makipos.app.ui.activity.NotificationObservationsActivity.class, 1);
         }
