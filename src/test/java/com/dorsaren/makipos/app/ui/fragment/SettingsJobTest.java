@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import app.sales5.PointSaleFragment;
 import app.ui.binding2.SwitchSettingsBinding;
-import app.ui.binding2.SwitchSettingsBinding2;
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 import com.dorsaren.makipos.app.settings.barcode.CodeReadActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -315,18 +314,23 @@ public class SettingsJobTest extends JobTests {
         Intent open = fromSettings(2131361985);
         assertEquals(CodeReadActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<CodeReadActivity> screen = Robolectric.buildActivity(CodeReadActivity.class, open).setup()) {
-            SwitchSettingsBinding binding = screen.get().binding;
             ShadowLooper.idleMainLooper();
-            assertTrue(binding.firstSwitch.isChecked() && binding.secondSwitch.isChecked() && binding.thirdSwitch.isChecked());
-            binding.secondSwitch.performClick();
-            binding.thirdSwitch.performClick();
-            binding.firstSwitch.performClick();
+            // The switches and the message by the words they show.
+            android.view.ViewGroup shown = (android.view.ViewGroup) ((android.view.ViewGroup) screen.get().binding.getRoot()).getChildAt(0);
+            android.widget.CompoundButton barcode = (android.widget.CompoundButton) row(shown, "Código de barras");
+            android.widget.CompoundButton code = (android.widget.CompoundButton) row(shown, "Código");
+            android.widget.CompoundButton alternative = (android.widget.CompoundButton) row(shown, "Código alternativo");
+            View noCode = row(shown, "Active al menos un código");
+            assertTrue(barcode.isChecked() && code.isChecked() && alternative.isChecked());
+            code.performClick();
+            alternative.performClick();
+            barcode.performClick();
             ShadowLooper.idleMainLooper();
             // No code left: the screen says so and the automatic barcode stays the kept choice.
-            assertEquals(View.VISIBLE, ((SwitchSettingsBinding2) binding).messageText.getVisibility());
-            binding.firstSwitch.performClick();
+            assertEquals(View.VISIBLE, noCode.getVisibility());
+            barcode.performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(View.GONE, ((SwitchSettingsBinding2) binding).messageText.getVisibility());
+            assertEquals(View.GONE, noCode.getVisibility());
         }
         try (ActivityController<CodeReadActivity> again = Robolectric.buildActivity(CodeReadActivity.class, open).setup()) {
             SwitchSettingsBinding binding = again.get().binding;

@@ -381,19 +381,25 @@ public class TreasuryJobTest extends JobTests {
             waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
             treasury.mBtnCloseBox.performClick();
             waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
-            ((OptionsBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet")).binding.cancelButton.performClick();
+            // The sheet's words: "Cerrar caja" closes the box as it is, "Transferir" moves its cash on the closing screen.
+            android.view.ViewGroup sheet = (android.view.ViewGroup)
+                    ((OptionsBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet")).binding.root;
+            assertNotNull(row(sheet, "Cerrar caja"));
+            row(sheet, "Transferir").performClick();
             waitFor("closing screen", () -> shown(activity, CashClosingFragment.class) != null
                     && shown(activity, CashClosingFragment.class).binding.spinnerCash.getCount() == 2);
             CashClosingFragment closing = shown(activity, CashClosingFragment.class);
             Spinner to = closing.binding.spinnerCash;
             assertEquals("Caja principal", to.getAdapter().getItem(1));
-            assertEquals("S/ 40.00", closing.binding.tvCashAmount.getText().toString());
+            // The amounts read by their labels; the button by its word.
+            assertEquals("S/ 40.00", labelled(closing, "Efectivo"));
             closing.binding.searchField.setText("40");
             idle();
-            assertEquals("0.00", closing.binding.tvCashBalance.getText().toString());
-            assertTrue(!closing.binding.confirmButton.isEnabled());
+            assertEquals("0.00", labelled(closing, "Saldo en caja"));
+            View transfer = row((android.view.ViewGroup) closing.binding.getRoot(), "Transferir");
+            assertTrue(!transfer.isEnabled());
             to.getOnItemSelectedListener().onItemSelected(to, null, 1, 1);
-            closing.binding.confirmButton.performClick();
+            transfer.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirmation).performClick();
             waitFor("box closed", () -> shown(activity, CashClosingFragment.class) == null && stored("cash-closing", "cashId", "1") != null);
             assertEquals("Cierre de caja existoso", ShadowToast.getTextOfLatestToast());
@@ -410,5 +416,12 @@ public class TreasuryJobTest extends JobTests {
                 server.store().collection("cash-closing").asList().removeIf(c -> c.getAsJsonObject().get("cashId").getAsInt() == 1);
             }
         }
+    }
+
+    /** The text shown right after that label on the closing screen. */
+    private static String labelled(CashClosingFragment closing, String label) {
+        List<String> shown = new ArrayList<>();
+        texts(closing.binding.getRoot(), shown);
+        return shown.get(shown.indexOf(label) + 1);
     }
 }
