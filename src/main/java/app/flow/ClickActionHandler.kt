@@ -46,7 +46,7 @@ class ClickActionHandler private constructor(
      */
     constructor(entity: CustomerEntity, s1: String, comparable: Comparable<*>, context: Context, i: Int) : this(i, entity, s1, context, comparable)
 
-    override fun onClick(dialog: DialogInterface?, which: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (mode) {
             0 -> {
                 val intent = Intent()

@@ -39,8 +39,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.dealforms.ScreenContentLambda3
-import app.flow.ClickActionHandler
 import app.flow.TextFormatUtils
+import app.purchase2.DialogActions
 import app.purchase2.PurchaseActionHandler
 import app.model.SuccessState
 import com.dorsaren.makipos.data.entity.WarehouseEntity
@@ -49,8 +49,9 @@ import kotlinx.coroutines.flow.update
 /**
  * The purchase form (PurchaseFragment's content through PurchaseContent): the supplier (a tap opens
  * the supplier list), the destination warehouse, the document type with its series and number, the
- * cart's products with their total, cash or another payment, and the button that saves a cash purchase or opens the
- * payment screen (ClickActionHandler), whose chosen payment (cash or credit with its quotas) the purchase then sends.
+ * cart's products with their total, cash or another payment, and the button (DialogActions kind 1: with no products it
+ * warns first) that saves a cash purchase or opens the payment screen, whose chosen payment (cash or credit with its
+ * quotas) the purchase then sends.
  */
 @Composable
 fun PurchaseScreen(viewModel: PurchaseViewModel, onOpenSuppliers: () -> Unit, onBack: () -> Unit) {
@@ -103,7 +104,7 @@ fun PurchaseScreen(viewModel: PurchaseViewModel, onOpenSuppliers: () -> Unit, on
             }
             val context = LocalContext.current
             val payment = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { PurchaseActionHandler(viewModel, 0)(it) }
-            Button(onClick = { ClickActionHandler(viewModel, context, payment, mutableStateOf(state)).onClick(null, 0) }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { DialogActions(context, viewModel, payment, mutableStateOf(state), 1).invoke() }, modifier = Modifier.fillMaxWidth()) {
                 ScreenContentLambda3(state, 2).invoke(this, currentComposer, 0)
             }
         }

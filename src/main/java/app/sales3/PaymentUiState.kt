@@ -66,6 +66,8 @@ data class PaymentUiState(
     val exchangeRate get() = currencyCode
     val originalTotal get() = total
     val showOriginalTotal: State<Boolean> get() = mutableStateOf(currentDiscountAmount > 0f)
+    /** The total the global discount sheet starts from (DialogActions' last kind, "CURRENT_AMOUNT"). */
+    val totalAmount: State<Float> get() = mutableStateOf(total)
 
     @JvmName("finalTotalToPay")
     fun getFinalTotal(): Float = finalTotal

@@ -104,7 +104,10 @@ public class PurchaseJobTest extends JobTests {
         return sum;
     }
 
-    /** The error path the purchase rests on: without a supplier "Generar compra" only warns, and nothing reaches the backend. */
+    /**
+     * The error paths the purchase rests on: with no products "Generar compra" warns first, and without a supplier it
+     * only warns, and nothing reaches the backend.
+     */
     @Test
     public void job1ErrorPurchaseWithoutSupplierIsNotSent() throws Exception {
         online();
@@ -117,8 +120,15 @@ public class PurchaseJobTest extends JobTests {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PurchaseFragment()).commitNow();
             assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
             click(withText("Generar compra"));
+            // With no products the form warns first; its "Aceptar" goes on to the purchase.
             assertTrue("no warning", waitOnClock(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
-            android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            androidx.appcompat.app.AlertDialog empty = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            android.widget.TextView message = empty.findViewById(android.R.id.message);
+            assertEquals("No se esta adjuntando ni una imagen. \u00bfSeguro que desea continuar?", message.getText().toString());
+            empty.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("no warning", waitOnClock(() -> ShadowDialog.getLatestDialog() != empty
+                    && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+            message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("Se requiere seleccionar el proveedor", message.getText().toString());
             assertTrue(started(activity, PurchaseActivity.class, 5) == null);
         }
