@@ -436,7 +436,7 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                         val payments = if (cartLinesFlow.value?.code == "CREDITO") emptyList() else _payments.value.values.toList()
                         val request = SaleService.submitSale(
                             state.value, customer, deals, payments, _quota.value, comment.value,
-                            (lazyLoader.value as app.customer.data.PaymentSources).store
+                            lazyLoader.value as app.customer.data.PaymentSources
                         )
                         // The ticket screen goes back to the screen the sale began on.
                         request.extras.putInt("init_fragment", savedStateHandle.get<Int>("init_fragment") ?: 0)

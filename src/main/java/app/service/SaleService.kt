@@ -1,42 +1,34 @@
 package app.service
 
 import android.os.Bundle
-import androidx.work.Constraints
-import androidx.work.Data
-import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import app.customer.data.SalesDocumentBuilder
+import app.customer.data.PaymentSources
 import app.flow.AppUtils
 import app.flow.MessageException
 import app.repository.CartType
-import app.sales.sync.SaleTransaction
+import app.sales.list.SaleDocumentCreator
 import app.sales3.PaymentUiState
 import app.sales3.state.SaleRequest
 import app.screens.CustomerDao
-import app.settings2.SettingsLoader
 import app.storage.PrefsStore
 import app.ui.payment2.PaymentCredit
 import com.bumptech.glide.getRealm
-import com.bumptech.glide.getRealmForSession
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.PaymentType
 import com.dorsaren.makipos.data.model.Payment
 import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw
 import com.dorsaren.makipos.data.rest.entity.response.Deal
-import com.dorsaren.makipos.workers.SyncSaleWorker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 /**
  * The checkout's sale submission (CheckoutViewModel.confirmSale): checks the customer, builds the sale document from
- * the cart and the payments, stores it in the local queue under a HASH and schedules SyncSaleWorker to send it.
- * The returned request carries that HASH and the ticket data; the checkout waits for the queued document to be processed.
+ * the cart and the payments and hands it to SaleDocumentCreator (SaleSyncTask stores it in the local queue under a HASH
+ * and schedules SyncSaleWorker to send it). The returned request carries the HASH it reports and the ticket data; the
+ * checkout waits for the queued document to be processed.
  */
 object SaleService {
 
@@ -47,7 +39,7 @@ object SaleService {
         payments: List<PaymentType>,
         quota: PaymentCredit,
         comment: String,
-        builder: SalesDocumentBuilder
+        sources: PaymentSources
     ): SaleRequest = withContext(Dispatchers.IO) {
         val documentCode = state.saleTypeDocument.documentType.code
         // Only a sales note may go without a customer: it takes the company's generic one.
@@ -109,30 +101,18 @@ object SaleService {
         } else null
 
         // The payment screen's builder (CheckoutViewModel.lazyLoader): a sale of an order names it, its warehouse and shipping cost.
-        val result = builder.buildDocument(
+        val result = sources.store.buildDocument(
             payment, chosenCustomer, creditDetails, comment, Bundle(), state.points.toFloat(), -1,
             ArrayList(payments), products, deals.filterIsInstance<Deal>()
         )
 
-        // Queued like every sale: stored with its HASH, then sent by SyncSaleWorker (unique work, appended).
-        val session = PrefsStore.getUserSession() ?: throw MessageException("USER_OR_SERIE_NOT_FOUND")
-        val seriesDocuments = PrefsStore.getSeriesDocuments()
-        val series = seriesDocuments.find { it.code == result.label } ?: throw MessageException("USER_OR_SERIE_NOT_FOUND")
-        val hash = System.currentTimeMillis()
-        val request = OneTimeWorkRequest.Builder(SyncSaleWorker::class.java)
-            .setInputData(Data.Builder().putLong("HASH_SALE", hash).putBoolean("RUN_IMMEDIATELY", false).build())
-            .addTag("SALES")
-            .setInitialDelay(10000L, TimeUnit.MILLISECONDS)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .build()
-        getRealmForSession(session).use { realm ->
-            realm.executeTransaction(
-                SaleTransaction(result.extras, session, hash, result.customer, request, result.document, series, false,
-                    seriesDocuments, result.label)
-            )
-        }
-        WorkManager.getInstance(SettingsLoader.appContext)
-            .enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND, request)
+        // SaleDocumentCreator queues it (SaleSyncTask: stored with its HASH, then sent by SyncSaleWorker) and reports
+        // that HASH, or why the sale was not stored.
+        @Suppress("UNCHECKED_CAST")
+        val reported = SaleDocumentCreator(sources.model, result.customer, result.document, result.label, result.extras, false)()
+            .first() as Result<Any?>
+        val hash = reported.getOrThrow() as Long
+        val series = PrefsStore.getSeriesDocuments().first { it.code == result.label }
 
         // What the ticket screen (SuccessTransactionActivity) reads.
         val extras = Bundle()
