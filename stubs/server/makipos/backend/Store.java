@@ -873,7 +873,7 @@ public class Store {
         t.addProperty("typeMovement", type);
         t.addProperty("amount", amount);
         t.addProperty("concept", concept);
-        t.addProperty("typePaymentId", 1);
+        t.add("typePaymentId", find(collection("type-payments"), "code", "EFE").get("id"));
         t.addProperty("currency", currency);
         add(collection("transactions"), t);
     }
