@@ -110,7 +110,7 @@ public class PointOrderJobTest extends JobTests {
             List<String> shown = new ArrayList<>();
             texts(row.itemView, shown);
             assertTrue("row: " + shown, shown.containsAll(List.of("Solicitados", "# 3", "S/ 1.50")));
-            row.handleSeeProducts();
+            row.itemView.findViewById(com.dorsaren.makipos.R.id.btnSeeProducts).performClick();
             Intent detail = started(dashboard.get(), OrderDetailsActivity.class, 1);
             assertEquals(orderId, detail.getStringExtra("orderId"));
             try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import app.sales3.CheckoutViewModel;
 import app.ui.listener.OrderListFragment;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.R;
@@ -19,7 +18,6 @@ import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
-import com.dorsaren.makipos.data.entity.PaymentType;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
@@ -102,15 +100,15 @@ public class ReturnProductsJobTest extends JobTests {
         assertNotNull("the payment screen was not opened", pay);
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
             idle();
-            CheckoutViewModel checkout = payment.get().getViewModel();
-            for (PaymentType type : checkout.getState().getValue().getPaymentTypes()) {
-                if ("efectivo".equals(type.getPaymentType().getCode())) {
-                    checkout.addPayment(new PaymentType(type.getComTypePaymentId(), type.getPaymentType(), 20f, type.getQuantity(),
-                            type.getNtcDocument(), type.getAditionalInformation(), type.getNumberOperation(), null, type.getDate(),
-                            type.getBankAccount(), type.getPaymentDate(), type.getUrlVoucher()));
-                }
+            PaymentActivity screen = payment.get();
+            // 20 typed as the amount, paid in cash, then "Cobrar"
+            for (SemanticsNode node : nodes(screen)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) type(node, "20");
             }
-            checkout.confirmSale();
+            waitOnClock(() -> false, 2);
+            tap(screen, "Efectivo");
+            waitOnClock(() -> false, 2);
+            tap(screen, "Cobrar");
             for (int i = 0; i < 400 && stored("sale-documents").size() == sales; i++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 Thread.sleep(50);
@@ -122,7 +120,7 @@ public class ReturnProductsJobTest extends JobTests {
 
     /** The order's detail opened from its row in the orders list ("Ver productos"). */
     private static ActivityController<OrderDetailsActivity> detail(ActivityController<DashboardActivity> dashboard, int orderId) throws Exception {
-        orderRow(shown(dashboard.get(), OrderListFragment.class), orderId).findViewById(2131361983).performClick();
+        orderRow(shown(dashboard.get(), OrderListFragment.class), orderId).findViewById(R.id.btnSeeProducts).performClick();
         Intent detail = started(dashboard.get(), OrderDetailsActivity.class, 5);
         assertNotNull("the order did not open", detail);
         ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup();
@@ -173,7 +171,7 @@ public class ReturnProductsJobTest extends JobTests {
         JsonObject sale;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
             // "Convertir a venta" on the order's row
-            orderRow(shown(dashboard.get(), OrderListFragment.class), 302).findViewById(2131361955).performClick();
+            orderRow(shown(dashboard.get(), OrderListFragment.class), 302).findViewById(R.id.btnConvertSaleDocument).performClick();
             sale = paid(dashboard.get(), "Nota de venta");
         }
         assertEquals("NTV", sale.get("typeDocument").getAsString());
@@ -199,7 +197,7 @@ public class ReturnProductsJobTest extends JobTests {
         signInWithTerminal();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
             // the requested order is confirmed from its row's state button, then it can be sold
-            orderRow(shown(dashboard.get(), OrderListFragment.class), 301).findViewById(2131362783).performClick();
+            orderRow(shown(dashboard.get(), OrderListFragment.class), 301).findViewById(R.id.mBtnChangeStatus).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue("the order was not confirmed",
                     waitFor(() -> "CONFIRMED".equals(stored("orders", 301).getAsJsonObject("orderState").get("code").getAsString())));

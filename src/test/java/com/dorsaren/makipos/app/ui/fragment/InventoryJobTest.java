@@ -314,6 +314,8 @@ public class InventoryJobTest extends JobTests {
     public void masterMadeOnTheCountScreenIsCountedAndClosed() throws Exception {
         forgetPreferences();
         online();
+        // an open master another device made: the count screen offers it
+        openMaster(7301, "Conteo de marzo", 1);
         int[] master = {0};
         try {
             signInOnTheForm();
@@ -342,7 +344,8 @@ public class InventoryJobTest extends JobTests {
                 com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count = form.get();
                 assertEquals(2, count.productAdapter.getItemCount());
                 Spinner masters = count.findViewById(R.id.spinnerInventoryFather);
-                waitOnClock(() -> false, 10);
+                assertTrue("the open masters did not load", waitOnClock(() -> masters.getAdapter().getCount() > 1));
+                assertTrue(String.valueOf(masters.getAdapter().getItem(1)).startsWith("Conteo de marzo"));
                 count.findViewById(R.id.claCreateInventoryFather).performClick();
                 Intent masterForm = started(count, InventoryFatherActivity.class, 5);
                 assertNotNull("the create button opened no master form", masterForm);
@@ -463,6 +466,7 @@ public class InventoryJobTest extends JobTests {
             }
             assertEquals(42 - water, move.get("quantity").getAsDouble(), 0.001);
         } finally {
+            dropMaster(7301);
             leave(master[0]);
         }
     }

@@ -53,6 +53,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest extends JobTests {
+    /** The user picks the spinner's entry at that position: its listener hears it as the spinner is laid out. */
+    private static void select(Spinner spinner, int position) throws InterruptedException {
+        spinner.setSelection(position);
+        laidOut(spinner);
+        idle();
+    }
+
     /** Opens the cash box summary the way the menu does and returns the report it shows. */
     private static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
         activity.showFragmentByIndex(19);
@@ -61,7 +68,7 @@ public class TreasuryJobTest extends JobTests {
         TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
         waitFor("currencies", () -> treasury.mSpCurrency.getAdapter() != null && treasury.mSpCurrency.getAdapter().getCount() > 0);
         // The user picks the first currency (the country's own).
-        treasury.mSpCurrency.getOnItemSelectedListener().onItemSelected(treasury.mSpCurrency, null, 0, 0);
+        select(treasury.mSpCurrency, 0);
         assertEquals("PEN", treasury.token);
         waitFor("box summary", () -> treasury.getDailyReport() != null && !treasury.swipeRefresh.isRefreshing());
         return treasury.getDailyReport();
@@ -92,7 +99,7 @@ public class TreasuryJobTest extends JobTests {
                 Spinner types = expense.findViewById(2131363521);
                 waitFor("expense types", () -> types.getAdapter() != null);
                 // The user picks the second type (Movilidad).
-                types.getOnItemSelectedListener().onItemSelected(types, null, 1, 1);
+                select(types, 1);
                 EditText name = expense.findViewById(2131362356);
                 ((EditText) expense.findViewById(2131362338)).setText("Depósito de caja");
                 ((EditText) expense.findViewById(2131362330)).setText("25.50");
@@ -195,12 +202,12 @@ public class TreasuryJobTest extends JobTests {
             View accept = screen.findViewById(R.id.btn_accept);
             waitFor("modules and currencies", () -> origin.getAdapter() != null && currency.getAdapter() != null && accept.isEnabled());
             idle();
-            origin.getOnItemSelectedListener().onItemSelected(origin, null, 1, 1);
+            select(origin, 1);
             waitFor("payment types", () -> payment.getAdapter() != null && accept.isEnabled());
             idle();
             assertEquals("Efectivo", payment.getAdapter().getItem(1));
-            payment.getOnItemSelectedListener().onItemSelected(payment, null, 1, 1);
-            currency.getOnItemSelectedListener().onItemSelected(currency, null, 1, 1);
+            select(payment, 1);
+            select(currency, 1);
             int kept = stored("transactions").size();
             // Accepted without an amount: the form says so and sends nothing.
             accept.performClick();
@@ -392,7 +399,7 @@ public class TreasuryJobTest extends JobTests {
             idle();
             assertEquals("0.00", closing.binding.tvCashBalance.getText().toString());
             assertTrue(!closing.binding.confirmButton.isEnabled());
-            to.getOnItemSelectedListener().onItemSelected(to, null, 1, 1);
+            select(to, 1);
             closing.binding.confirmButton.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirmation).performClick();
             waitFor("box closed", () -> shown(activity, CashClosingFragment.class) == null && stored("cash-closing", "cashId", "1") != null);
