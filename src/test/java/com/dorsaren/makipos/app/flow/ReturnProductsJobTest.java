@@ -105,9 +105,9 @@ public class ReturnProductsJobTest extends JobTests {
             for (SemanticsNode node : nodes(screen)) {
                 if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) type(node, "20");
             }
-            waitOnClock(() -> false, 2);
+            assertTrue("amount: " + texts(screen), waitOnClock(() -> nodes(screen).stream().anyMatch(field("20"))));
             tap(screen, "Efectivo");
-            waitOnClock(() -> false, 2);
+            assertTrue("not paid: " + texts(screen), waitOnClock(() -> texts(screen).stream().anyMatch(t -> t.startsWith("Vuelto: "))));
             tap(screen, "Cobrar");
             for (int i = 0; i < 400 && stored("sale-documents").size() == sales; i++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
