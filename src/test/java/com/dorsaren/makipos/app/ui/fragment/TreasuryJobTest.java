@@ -409,6 +409,7 @@ public class TreasuryJobTest extends JobTests {
             JsonObject moved = stored("transactions", "cashId", "2");
             assertEquals(40, moved.get("amount").getAsDouble(), 0.001);
             assertEquals("Transferencia de Caja 1", moved.get("concept").getAsString());
+            assertEquals("Efectivo", stored("type-payments", moved.get("typePaymentId").getAsInt()).get("name").getAsString());
         } finally {
             synchronized (server.store()) {
                 server.store().collection("cash").asList().clear();
