@@ -56,11 +56,12 @@ fun RouteHistoryViewModel.finish() {
 
 /**
  * Checks in with the comment at the current position (UiLambdaDispatcher kinds 15 and 14): the customer chosen for
- * the visit comes back in the result as "CUSTOMER" (CustomerActivity); without one the check-in goes with id 0.
+ * the visit comes back in the result as "CUSTOMER" (CustomerActivity), and the visit names her first address (as an
+ * order for her does); without one the check-in goes with address id 0.
  */
 fun RouteHistoryViewModel.checkIn(comment: String, result: ActivityResult?, helper: LocationHelper?) {
     val customer = result?.data?.getSerializableExtra("CUSTOMER") as? CustomerEntity
-    val selectedId = mutableStateOf<Any?>(customer?.id ?: 0)
+    val selectedId = mutableStateOf<Any?>(customer?.customerAddress?.firstOrNull()?.id ?: 0)
     val onLocation = UiLambdaDispatcher(14, this, selectedId, comment)
     helper?.getLocation { onLocation(it) }
 }
