@@ -1,13 +1,17 @@
 // Stands in for the app's backend: the runs of the sellers' routes (routers-history), each answered with its totals
 // (the check-ins posted to routes-check-in during the run, and those of them that took an order) and its route. A run's
-// status is numbered as the app reads it: 2 in progress (its detail offers check-in and order), 1 finished.
+// status is numbered as the app reads it: 2 in progress (its detail offers check-in and order), 1 finished. A run's
+// check-ins (routes-check-in) are answered with the address each names and that address's customer.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Map;
+import java.util.TimeZone;
 
 import makipos.backend.BackendServer.Reply;
 
@@ -42,7 +46,20 @@ final class Routes {
             if (run != null) {
                 in.add("routeHistoryId", run.get("id"));
             }
-            return Reply.ok(store.add(store.collection("routes-check-in"), in));
+            // the app sends the visit's time in GMT as "yyyy-MM-dd HH:mm:ss"; it is kept in the form the app reads
+            try {
+                in.addProperty("date", iso(Store.str(in, "date")));
+            } catch (ParseException e) {
+                // a time in another form stays as sent
+            }
+            return Reply.ok(withAddress(store.add(store.collection("routes-check-in"), in)));
+        }
+        if (method.equals("GET") && seg.length == 1 && seg[0].equals("routes-check-in")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Store.list(store.collection("routes-check-in"), query)) {
+                out.add(withAddress(e.getAsJsonObject()));
+            }
+            return Reply.ok(out);
         }
         if (!method.equals("GET") || seg.length == 0 || seg.length > 2 || !seg[0].equals("routers-history")) {
             return null;
@@ -66,6 +83,31 @@ final class Routes {
             out.add(withTotals(e.getAsJsonObject()));
         }
         return Reply.ok(out);
+    }
+
+    static String iso(String sent) throws ParseException {
+        SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat out = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        in.setTimeZone(TimeZone.getTimeZone("UTC"));
+        out.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return out.format(in.parse(sent));
+    }
+
+    /** The check-in with the address it names, and that address's customer (the customers hold their addresses). */
+    JsonObject withAddress(JsonObject checkIn) {
+        JsonObject out = checkIn.deepCopy();
+        for (JsonElement e : store.collection("customers")) {
+            JsonObject customer = e.getAsJsonObject();
+            JsonElement addresses = customer.get("customerAddress");
+            JsonObject address = addresses != null && addresses.isJsonArray()
+                    ? Store.find(addresses.getAsJsonArray(), "id", Store.str(checkIn, "customerAddressId")) : null;
+            if (address != null) {
+                JsonObject joined = address.deepCopy();
+                joined.add("customer", customer);
+                out.add("customerAddress", joined);
+            }
+        }
+        return out;
     }
 
     JsonObject withTotals(JsonObject run) {
