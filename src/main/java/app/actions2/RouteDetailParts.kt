@@ -7,16 +7,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.flow.AppUtils
 import com.dorsaren.makipos.data.rest.entity.response.RouteCheckInEntity
 import route.RouteDetailState
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 // The pieces of the route detail screen (RouteDetailComposables) in their plainest form.
 
@@ -32,18 +34,31 @@ fun RouteActionButtons(onCheckInClick: () -> Unit, onCreateOrder: () -> Unit) {
     }
 }
 
-/** One check-in: its address, date and comment; a check-in with an order opens it. */
+/**
+ * One check-in: the visited customer's name and document, the address line, the comment and when it was created; a
+ * check-in with an order opens it.
+ */
 @Composable
 fun RouteCheckInCard(routeCheckIn: RouteCheckInEntity, onOrderDetailClick: (RouteCheckInEntity) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(routeCheckIn.customerAddress?.name ?: routeCheckIn.customerAddress?.addressLine1 ?: "")
-        Text(SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(routeCheckIn.date))
-        if (routeCheckIn.comment.isNotEmpty()) {
-            Text(routeCheckIn.comment)
+        Row {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(
+                    routeCheckIn.customerAddress?.customer?.fullName ?: "Sin nombre",
+                    style = MaterialTheme.typography.h6.copy(fontSize = 18.sp)
+                )
+                Text(routeCheckIn.customerAddress?.customer?.documentId ?: "Sin documento")
+            }
+            if (routeCheckIn.orderId != null) {
+                TextButton(onClick = { onOrderDetailClick(routeCheckIn) }) { Text("Ver pedido") }
+            }
         }
-        if (routeCheckIn.orderId != null) {
-            TextButton(onClick = { onOrderDetailClick(routeCheckIn) }) { Text("Ver pedido") }
-        }
+        Text(routeCheckIn.customerAddress?.addressLine1 ?: "")
+        Text(routeCheckIn.comment)
+        Text(
+            "Creado el: " + AppUtils.formatDate(routeCheckIn.createdAt, false),
+            style = MaterialTheme.typography.caption.copy(color = Color.Gray)
+        )
     }
 }
 
