@@ -12,23 +12,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import androidx.activity.ComponentDialog;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.Fragment;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity;
+import com.dorsaren.makipos.app.ui.activity.CustomerActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.fragment.CustomerFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import makipos.backend.BackendServer;
 import org.junit.After;
-import org.junit.FixMethodOrder;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
  * closing the route, which ends the open run on the backend; closing it again, with no run open, is refused and the
  * screen says so.
  */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class RoutesSaleJobTest extends JobTests {
     /** Opens the dashboard's entry 39 as the drawer does, signed in: the intent of the routes screen it starts. */
@@ -61,6 +72,15 @@ public class RoutesSaleJobTest extends JobTests {
         }
         assertNotNull("entry 39 did not open the routes", routesIntent);
         return routesIntent;
+    }
+
+    /** Each test starts on the seed: the class's stand-in starts afresh, on the port the app's clients keep. */
+    @Before
+    public void seededBackend() throws Exception {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        server = new BackendServer();
+        server.start(port);
     }
 
     /** The terminal's sign-in keeps the company's tracking database in the preferences: the next test signs in afresh. */
@@ -85,6 +105,7 @@ public class RoutesSaleJobTest extends JobTests {
 
     @Test
     @Config(shadows = ShadowLastLocation.class)
+    @SuppressWarnings("unchecked")
     public void checkInOnTheRunInProgressKeepsTheCustomerPickedOnTheList() throws Exception {
         // The sign-in with its terminal downloads the customers and the company's tracking database
         signInWithTerminal();
@@ -107,10 +128,13 @@ public class RoutesSaleJobTest extends JobTests {
             ((ComponentDialog) ShadowDialog.getLatestDialog()).getOnBackPressedDispatcher().onBackPressed();
             assertTrue("the run in progress offers no check-in", waitOnClock(() -> shows(activity, "Check-in") && shows(activity, "Crear pedido")));
 
-            // Check-in: the route's customers open, Mar\u00eda is picked, the photo is taken, the comment confirmed
+            // Check-in: the route's customers open (not the generic one), Mar\u00eda is picked, the photo is taken, the
+            // comment confirmed
             int checkIns = stored("routes-check-in").size();
             tap(activity, "Check-in");
-            picked(activity, "41234567", "Quispe, Mar\u00eda");
+            List<String> offered = pickedOnTheRoute(activity, "Quispe, Mar\u00eda");
+            assertTrue("the route's other customer is not offered: " + offered, offered.contains("Comercial Andina S.a.c."));
+            assertTrue("a customer off the route is offered: " + offered, offered.stream().noneMatch(t -> t.contains("Varios")));
             Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
             shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
@@ -118,11 +142,24 @@ public class RoutesSaleJobTest extends JobTests {
             tap(activity, "Aceptar");
             assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
             JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
-            assertEquals("the backend did not keep her id", 2, visit.get("customerAddressId").getAsInt());
+            assertEquals("the backend did not keep her address", 1, visit.get("customerAddressId").getAsInt());
 
-            // Back on the runs: the run in progress counts the visit
+            // Back on the runs: the run in progress counts the visit; its detail, scrolled to the last visit as a user
+            // does, shows it with her name, document and address line (the visit's comment is the app's default)
             tap(activity, "<");
             assertTrue("the run's visits did not go up", waitOnClock(() -> shows(activity, "Visitas: 3   Ventas: 1")));
+            tap(activity, "Visitas: 3   Ventas: 1");
+            assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Ruta: 3 visitas, 1 ventas")
+                    && shows(activity, "Cliente ausente")));
+            SemanticsNode visits = null;
+            for (SemanticsNode n : nodes(activity)) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) visits = n;
+            }
+            assertNotNull("detail: " + texts(activity), visits);
+            ((AccessibilityAction<Function1<Integer, Boolean>>) visits.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()))
+                    .getAction().invoke(2);
+            List<String> card = Arrays.asList("Mar\u00eda Quispe", "41234567", "Calle Las Flores 12", "Visita realizada");
+            assertTrue("detail: " + texts(activity), waitOnClock(() -> Collections.indexOfSubList(texts(activity), card) >= 0));
         }
     }
 
@@ -130,12 +167,8 @@ public class RoutesSaleJobTest extends JobTests {
     public void sellerOpensARouteRunAndClosesTheRoute() throws Exception {
         signIn();
         Intent routesIntent = openRoutes();
-        // The run in progress, with its visits as the backend counts them (the check-in test, run before, adds one)
-        int visits = 0;
-        for (JsonElement e : stored("routes-check-in")) {
-            visits += e.getAsJsonObject().get("routeHistoryId").getAsInt() == 2 ? 1 : 0;
-        }
-        String run = "Visitas: " + visits + "   Ventas: 1", detail = "Ruta: " + visits + " visitas, 1 ventas";
+        // The run in progress, with its visits as the backend counts them
+        String run = "Visitas: 2   Ventas: 1", detail = "Ruta: 2 visitas, 1 ventas";
         try (ActivityController<RoutesSaleActivity> controller =
                      Robolectric.buildActivity(RoutesSaleActivity.class, routesIntent).setup()) {
             Activity activity = controller.get();
@@ -156,7 +189,7 @@ public class RoutesSaleJobTest extends JobTests {
             // The open run: its check-ins
             tap(activity, run);
             assertTrue("the run's check-ins did not show", waitOnClock(() -> shows(activity, detail)
-                    && shows(activity, "Cliente ausente") && shows(activity, "Comercial Andina")));
+                    && shows(activity, "Cliente ausente") && shows(activity, "Comercial Andina S.A.C.")));
             assertTrue("the check-in with an order offers it", shows(activity, "Ver pedido"));
             assertEquals("the run is not in progress", 2, stored("routers-history", 2).get("status").getAsInt());
 
@@ -187,6 +220,28 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the screen left the run", shows(activity, detail));
             assertEquals(ended, stored("routers-history", 2).get("endDate").getAsString());
         }
+    }
+
+    /**
+     * The customer list the check-in opened for the route: the texts of the rows it offers, and the customer of that
+     * name picked and handed back.
+     */
+    private static List<String> pickedOnTheRoute(Activity from, String name) throws Exception {
+        Intent pick = started(from, CustomerActivity.class, 5);
+        assertNotNull("the customer list was not opened", pick);
+        List<String> offered = new ArrayList<>();
+        try (ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class, pick).setup()) {
+            idle();
+            Fragment list = shown(customers.get(), CustomerFragment.class);
+            Field field = list.getClass().getDeclaredField("rviCustomers");
+            field.setAccessible(true);
+            ViewGroup rows = (ViewGroup) field.get(list);
+            assertTrue("no customer " + name, waitOnClock(() -> row(rows, name) != null));
+            texts(laidOut(rows), offered);
+            row(rows, name).performClick();
+            shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers.get()).getResultIntent());
+        }
+        return offered;
     }
 
     private static int countShown(Activity activity, String prefix) {
