@@ -30,11 +30,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An order from the order cart (the point-of-sale screen in ORDER mode): one product into the cart, the order form,
- * "Finalizar pedido", the order on the backend, then in the orders list and its detail. Its own class: the app keeps process-wide state (preferences,
- * WorkManager, the in-memory Realm) that a second sign-in in the same JVM would meet.
+ * "Finalizar pedido", the order on the backend, then in the orders list and its detail; a delivery order from the
+ * order form and its driver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointOrderJobTest extends JobTests {
+    /** The next test's application starts with preferences of its own, as a fresh start would. */
+    @org.junit.After
+    public void forgetThisSignIn() throws Exception {
+        forgetPreferences();
+    }
+
     private static JsonArray orders() {
         synchronized (server.store()) {
             return server.store().collection("orders").deepCopy();
@@ -98,7 +104,7 @@ public class PointOrderJobTest extends JobTests {
             assertEquals(1.5, line.get("salePrice").getAsDouble(), 0.001);
         }
 
-        // The orders list (25) shows it requested, with the number after the seed's two and its total; its detail opens.
+        // The orders list (25) shows it requested, with the number after the seed's last and its total; its detail opens.
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
             OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
             String id = orderId;
@@ -109,7 +115,7 @@ public class PointOrderJobTest extends JobTests {
             OrdersAdapter$ViewHolder row = (OrdersAdapter$ViewHolder) laidOut(list.binding.listView).findViewHolderForAdapterPosition(at);
             List<String> shown = new ArrayList<>();
             texts(row.itemView, shown);
-            assertTrue("row: " + shown, shown.containsAll(List.of("Solicitados", "# 3", "S/ 1.50")));
+            assertTrue("row: " + shown, shown.containsAll(List.of("Solicitados", "# " + stored("orders", Integer.parseInt(orderId)).get("number").getAsInt(), "S/ 1.50")));
             row.handleSeeProducts();
             Intent detail = started(dashboard.get(), OrderDetailsActivity.class, 1);
             assertEquals(orderId, detail.getStringExtra("orderId"));
@@ -121,6 +127,73 @@ public class PointOrderJobTest extends JobTests {
                 texts(laidOut(screen.getWindow().getDecorView()), shown);
                 assertTrue("detail: " + shown, shown.containsAll(List.of("Solicitado", "1.50")));
             }
+        }
+    }
+
+    /**
+     * A delivery order from the order form: María picked with the form's customer button, "Delivery" ticked, her
+     * address listed and taken; the backend keeps it for delivery to that address, and its detail assigns it a driver
+     * (the company assigns drivers).
+     */
+    @Test
+    public void aDeliveryOrderFromTheFormGoesToTheCustomersAddressAndGetsItsDriver() throws Exception {
+        signInWithTerminal();
+        String orderId;
+        Intent detail;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(31)).setup()) {
+            PointSaleFragment cart = shown(dashboard.get(), PointSaleFragment.class);
+            cart.onTextEntered("7750001000011");
+            idle();
+            ((DocumentBinding) cart.binding).saveButton.performClick();
+            idle();
+            OrderCreateFragment form = shown(dashboard.get(), OrderCreateFragment.class);
+            assertNotNull("the order form is not shown", form);
+            app.ui.binding2.ScreenContentBinding fields = form.getBinding();
+            assertEquals("Delivery", fields.agreeCheckBox.getText().toString());
+            assertEquals("a pick-up lists no address", View.GONE, fields.itemList.getVisibility());
+            fields.retryButton.performClick();
+            picked(dashboard.get(), "41234567", "Quispe, Mar\u00eda");
+            fields.agreeCheckBox.performClick();
+            idle();
+            assertEquals(View.VISIBLE, fields.itemList.getVisibility());
+            List<String> addresses = new ArrayList<>();
+            assertTrue("her address is not listed", waitFor(() -> {
+                addresses.clear();
+                texts(laidOut(fields.itemList), addresses);
+                return addresses.equals(List.of("Calle Las Flores 12"));
+            }));
+            fields.thirdButton.performClick();
+            assertTrue("the order was not created", waitOnClock(() -> form.getViewModel().getOrderIdText().getValue() != null, 100));
+            orderId = form.getViewModel().getOrderIdText().getValue();
+            detail = started(dashboard.get(), OrderDetailsActivity.class, 1);
+        }
+        JsonObject order = stored("orders", Integer.parseInt(orderId));
+        assertEquals(2, order.get("customerId").getAsInt());
+        assertEquals(1, order.get("flagPickUp").getAsInt());
+        assertEquals(1, order.get("customerAddressId").getAsInt());
+        assertEquals("Calle Las Flores 12", order.getAsJsonObject("deliveryAddress").get("addressLine1").getAsString());
+
+        assertNotNull("the order's detail was not opened", detail);
+        try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
+            OrderDetailsActivity screen = details.get();
+            assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
+            View assign = screen.findViewById(com.dorsaren.makipos.R.id.bSideBarEditDelivery);
+            assertEquals(View.VISIBLE, assign.getVisibility());
+            assign.performClick();
+            Intent drivers = started(screen, com.dorsaren.makipos.app.drivers.DriverActivity.class, 1);
+            assertNotNull("the driver button opened no drivers", drivers);
+            Intent driver;
+            try (ActivityController<com.dorsaren.makipos.app.drivers.DriverActivity> list =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.drivers.DriverActivity.class, drivers).setup()) {
+                androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
+                assertTrue("the drivers did not show", waitFor(() -> rows.getAdapter().getItemCount() == 1));
+                laidOut(rows);
+                ((app.ui.binding2.DriverItemBinding2) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0))).getEditButton().performClick();
+                driver = shadowOf(list.get()).getResultIntent();
+            }
+            shadowOf(screen).receiveResult(drivers, android.app.Activity.RESULT_OK, driver);
+            assertTrue("the backend did not assign the driver", waitFor(() -> stored("orders", Integer.parseInt(orderId)).has("delivery")));
+            assertEquals(1, stored("orders", Integer.parseInt(orderId)).getAsJsonObject("delivery").get("id").getAsInt());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -22,8 +23,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Binding of fragment_order_create as the binder mapper builds it. OrderCreateFragment wires the
- * views and observes the view model itself, so the dirty flags only record a pending rebind. Each
- * view carries the tag binding_N of its slot, 1 to 32 in the base constructor's parameter order.
+ * buttons and observes the rest of the view model itself; the binding ties the delivery choice to it:
+ * the delivery check box (agreeCheckBox) both ways with isDelivery, the customer's addresses (itemList)
+ * and the new-address button (firstButton) shown for a delivery, and its shipping: the check box that
+ * charges it (termsCheckBox, isAmountEnabled) and its amount (searchInput, amountReceived), both ways.
+ * dirtyFlags bits: 1 isDelivery, 2 isAmountEnabled, 4 amountReceived, 8 the view model. Each view
+ * carries the tag binding_N of its slot, 1 to 32 in the base constructor's parameter order.
  */
 public final class OrderCreateFragmentBinding extends ScreenContentBinding {
     public long dirtyFlags;
@@ -52,6 +57,15 @@ public final class OrderCreateFragmentBinding extends ScreenContentBinding {
     }
 
     @Override
+    public void setViewModel(app.currency.CheckoutViewModel viewModel) {
+        super.setViewModel(viewModel);
+        synchronized (this) {
+            dirtyFlags |= 8;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -61,20 +75,73 @@ public final class OrderCreateFragmentBinding extends ScreenContentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1;
+            dirtyFlags = 15;
         }
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
+        if (localFieldId > 2) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     public final void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        app.currency.CheckoutViewModel viewModel = presenter;
+        if (viewModel == null) {
+            return;
+        }
+        if ((flags & 8) != 0) {
+            updateLiveDataRegistration(0, viewModel.isDelivery());
+            updateLiveDataRegistration(1, viewModel.isAmountEnabled());
+            updateLiveDataRegistration(2, viewModel.getAmountReceived());
+            CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, () -> viewModel.isDelivery().setValue(agreeCheckBox.isChecked()));
+            CompoundButtonBindingAdapter.setListeners(termsCheckBox, null, () -> viewModel.isAmountEnabled().setValue(termsCheckBox.isChecked()));
+            searchInput.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (!text.toString().equals(viewModel.getAmountReceived().getValue())) {
+                        viewModel.getAmountReceived().setValue(text.toString());
+                    }
+                }
+            });
+        }
+        boolean delivery = ViewDataBinding.safeUnbox(viewModel.isDelivery().getValue());
+        boolean charged = ViewDataBinding.safeUnbox(viewModel.isAmountEnabled().getValue());
+        if ((flags & 9) != 0) {
+            CompoundButtonBindingAdapter.setChecked(agreeCheckBox, delivery);
+            int shown = delivery ? View.VISIBLE : View.GONE;
+            itemList.setVisibility(shown);
+            firstButton.setVisibility(shown);
+            termsCheckBox.setVisibility(shown);
+            searchInput.setVisibility(shown);
+        }
+        if ((flags & 10) != 0) {
+            CompoundButtonBindingAdapter.setChecked(termsCheckBox, charged);
+            searchInput.setEnabled(charged);
+        }
+        String amount = viewModel.getAmountReceived().getValue();
+        if ((flags & 12) != 0 && amount != null && !amount.equals(String.valueOf(searchInput.getText()))) {
+            searchInput.setText(amount);
         }
     }
 }
