@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the courier's order list (GET orders?orderStateCodes=A,B&limit&page), the orders
-// whose orderState code is one of the codes, a page of them.
+// whose orderState code is one of the codes, a page of them, each with its warehouse's address and the names of its
+// payment state and pick-up kind (Orders.joined).
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -28,7 +29,7 @@ final class CourierOrders {
         for (JsonElement e : store.collection("orders")) {
             JsonObject state = e.getAsJsonObject().getAsJsonObject("orderState");
             if (state != null && codes.contains(Store.str(state, "code"))) {
-                found.add(e);
+                found.add(new Orders(store).joined(e.getAsJsonObject()));
             }
         }
         return Reply.ok(Store.list(found, Map.of("limit", query.getOrDefault("limit", "0"), "page", query.getOrDefault("page", "1"))));

@@ -2,7 +2,8 @@
 // and the state changes of an order (orders/{id}/update-state), which move the order to the state that
 // orderStateCode (or orderStateId) names among order-states; a driver assigned (orders/{id}/assign-delivery/{driver});
 // a payment voucher confirmed or rejected (orders/{id}/voucher/state: additionalInfo.flagVoucherState 3 or 4);
-// a new order (POST orders/employee) opens requested, with the next number and the total of its lines.
+// a new order (POST orders/employee) opens requested, with the next number and the total of its lines; an edited
+// order (PATCH orders/{id} with its lines) is totaled again from them.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,12 @@ final class Orders {
         if (method.equals("POST") && String.join("/", seg).equals("orders/employee")) {
             opened(in);
             // stored as posted, with what the backend gives it, by the plain collection
+            return null;
+        }
+        if (method.equals("PATCH") && seg.length == 2 && seg[0].equals("orders") && in.has("details")) {
+            // an edited order's lines: its total again, kept by the plain collection (a shipping not sent stays)
+            JsonObject order = Store.find(store.collection("orders"), "id", seg[1]);
+            totaled(in, Store.num(in.has("costShipping") || order == null ? in : order, "costShipping"));
             return null;
         }
         if (method.equals("GET") && seg.length == 1 && seg[0].equals("orders")
@@ -78,13 +85,35 @@ final class Orders {
             number = Math.max(number, Store.intOf(Store.str(e.getAsJsonObject(), "number"), 0));
         }
         order.addProperty("number", number + 1);
+        totaled(order, Store.num(order, "costShipping"));
+    }
+
+    /** The order's subtotal (its lines' quantity by sale price, less their discount) and total, with that shipping. */
+    static void totaled(JsonObject order, double shipping) {
         double subtotal = 0;
         for (JsonElement d : SalesReports.array(order, "details")) {
             JsonObject line = d.getAsJsonObject();
             subtotal += Store.num(line, "quantity") * Store.num(line, "salePrice") - Store.num(line, "discount");
         }
         order.addProperty("subtotal", SalesReports.round(subtotal));
-        order.addProperty("total", SalesReports.round(subtotal + Store.num(order, "costShipping")));
+        order.addProperty("total", SalesReports.round(subtotal + shipping));
+    }
+
+    /**
+     * The order as the courier's lists read it: its warehouse's address, the name of its payment state (the app's order
+     * payment states: 1 pending, 2 partly paid, 3 paid, 4 refund pending, 5 refunded) and of its pick-up kind (1 to the
+     * customer's address, 2 at the store).
+     */
+    JsonObject joined(JsonObject order) {
+        JsonObject out = order.deepCopy();
+        JsonObject warehouse = Store.find(store.collection("warehouses"), "id", Store.str(order, "warehouseId"));
+        out.addProperty("warehouseAddress", warehouse == null ? "" : Store.str(warehouse, "address"));
+        List<String> states = List.of("Pendiente", "Pago parcial", "Pagado", "Reembolso pendiente", "Reembolsado");
+        int state = Store.intOf(Store.str(order, "paymentStateId"), 0);
+        out.addProperty("paymentStateName", state >= 1 && state <= states.size() ? states.get(state - 1) : "");
+        int pickUp = Store.intOf(Store.str(order, "flagPickUp"), 0);
+        out.addProperty("pickUpName", pickUp == 1 ? "Delivery" : pickUp == 2 ? "Recojo en tienda" : "");
+        return out;
     }
 
     /** The orders of the days startDate..endDate (createdAt) in the state orderStateCode, where given; other keys as any list. */

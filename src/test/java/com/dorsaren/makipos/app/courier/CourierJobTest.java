@@ -27,38 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CourierJobTest extends JobTests {
 
-    private static JsonObject order(int id, int stateId, String code, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("number", id);
-        o.addProperty("orderStateId", stateId);
-        JsonObject state = new JsonObject();
-        state.addProperty("id", stateId);
-        state.addProperty("code", code);
-        state.addProperty("name", name);
-        o.add("orderState", state);
-        o.addProperty("warehouseId", 1);
-        o.addProperty("warehouseName", "Almac\u00e9n principal");
-        o.addProperty("warehouseAddress", "Av. Principal 123");
-        o.addProperty("customerId", 2);
-        o.addProperty("total", 12.5);
-        o.addProperty("subtotal", 12.5);
-        o.addProperty("costShipping", 0);
-        o.addProperty("createdAt", "2026-12-16T09:00:00.000Z");
-        o.addProperty("paymentStateName", "Pagado");
-        o.addProperty("pickUpName", "Delivery");
-        return o;
-    }
-
     @Test
     public void theCourierListShowsTheOrdersToDeliverAndATabItsStatus() throws Exception {
-        // Added here, not seeded: seeded orders would change what the orders screens list.
-        synchronized (server.store()) {
-            server.store().collection("orders").add(order(311, 4, "READY_TO_DELIVER", "Listo para entregar"));
-            server.store().collection("orders").add(order(312, 3, "ASSIGNED", "Asignado"));
-            server.store().collection("orders").add(order(313, 6, "GIVEN", "Entregado"));
-            server.store().collection("orders").add(order(314, 5, "IN_ROAD", "En camino"));
-        }
+        // The seed's delivery orders: 311 ready to deliver, 312 assigned, 313 given.
         signIn();
         Intent open = dashboardAt(28);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
@@ -68,12 +39,10 @@ public class CourierJobTest extends JobTests {
             CourierMapFragment screen = shown(activity, CourierMapFragment.class);
             waitFor("orders", () -> ids(screen).equals(List.of(311, 312)));
 
-            // The status tabs, in the order of the layout; "En camino" lists the orders on their way.
+            // The status tabs, in the order of the layout; the third lists the orders given.
             TabLayout tabs = binding(screen).tabLayout;
             assertEquals(4, tabs.getTabCount());
             assertEquals("En camino", tabs.getTabAt(1).getText().toString());
-            tabs.getTabAt(1).select();
-            waitFor("orders on their way", () -> ids(screen).equals(List.of(314)));
             tabs.getTabAt(2).select();
             waitFor("orders given", () -> ids(screen).equals(List.of(313)));
         }

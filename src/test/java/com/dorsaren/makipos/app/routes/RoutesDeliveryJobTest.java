@@ -12,7 +12,6 @@ import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.routes.delivery.RoutesDeliveryActivity;
 import androidx.fragment.app.Fragment;
 import app.ui.listener.OrderListFragment;
-import com.google.gson.JsonParser;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +25,11 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesDeliveryJobTest extends JobTests {
-    private static String order(int id, int routeId, String customer) {
-        return "{\"id\": " + id + ", \"routeId\": " + routeId + ", \"number\": \"" + id + "\", \"total\": 12.5,"
-                + " \"flagPickUp\": 0, \"flagSale\": 0, \"createdAt\": \"2026-12-15T14:00:00.000Z\", \"additionalInfo\": {},"
-                + " \"customer\": {\"id\": 2, \"phone\": \"987654321\", \"typePerson\": {\"fullName\": \"" + customer + "\"}},"
-                + " \"orderState\": {\"id\": 4, \"code\": \"READY_TO_DELIVER\", \"name\": \"Listo para entregar\"}}";
-    }
-
     @Test
     public void courierOpensTheOrdersOfARunningRoute() throws Exception {
         signIn("vendedor@makipos.test", "venta1234");
         assertEquals(1, PrefsStore.getUserSession().getDeliveryId());
         assertEquals("S/", PrefsStore.getUserSession().getSymbol());
-        synchronized (server.store()) {
-            // an order of route 1 and one of route 2, as the order screens post them
-            server.store().collection("orders").add(JsonParser.parseString(order(501, 1, "Mar\u00eda Quispe")));
-            server.store().collection("orders").add(JsonParser.parseString(order(502, 2, "Comercial Andina")));
-        }
 
         Intent routesIntent;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
@@ -66,7 +53,8 @@ public class RoutesDeliveryJobTest extends JobTests {
             assertEquals(1, orders.requireArguments().getInt("ROUTE_ID"));
             assertTrue("the route's order did not show", waitOnClock(() -> orders.adapter.items.size() > 0));
             assertEquals("orders of another route are listed", 1, orders.adapter.items.size());
-            assertEquals(501, orders.adapter.items.get(0).getId());
+            // the seed's order for María's stall on that route (the others go on route 3)
+            assertEquals(311, orders.adapter.items.get(0).getId());
         }
     }
 }

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Editing an order from the orders list (dashboard entry 25): its lines load into the order cart of EditOrderActivity,
- * one more product goes in, and the changed order goes to the backend; an order of a product the terminal lacks does
- * not open.
+ * one more product goes in, and the changed order goes to the backend, totaled again from its lines; an order of a
+ * product the terminal lacks does not open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditOrderJobTest extends JobTests {
@@ -108,5 +108,14 @@ public class EditOrderJobTest extends JobTests {
         JsonArray details = stored("orders", 301).getAsJsonArray("details");
         assertEquals(codes(details).toString(), 3, details.size());
         assertTrue(codes(details).toString(), codes(details).contains("7750001000028") && codes(details).contains("7750001000035"));
+        // its total is its lines' (3.00 + 4.20 + 2.50), on the backend and on the list
+        assertEquals(9.7, stored("orders", 301).get("total").getAsDouble(), 0.001);
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
+            OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
+            assertTrue("the orders did not show", waitFor(() -> list.adapter.items.stream().anyMatch(o -> o.getId() == 301)));
+            List<String> shown = new ArrayList<>();
+            texts(row(list, 301).itemView, shown);
+            assertTrue("row: " + shown, shown.contains("S/ 9.70"));
+        }
     }
 }

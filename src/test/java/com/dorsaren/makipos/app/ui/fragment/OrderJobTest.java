@@ -44,14 +44,15 @@ public class OrderJobTest extends JobTests {
     @Test
     public void ordersListShowsTheStoredOrdersOpensOneAndMovesItsState() throws Exception {
         signIn();
-        // The list asks for the last 14 days' orders: the stored two are of today, a copy of a month ago stays out.
+        // The list asks for the last 14 days' orders: the seed's first two are of today; a copy of a month ago and the
+        // seed's delivery orders of last month stay out.
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         synchronized (server.store()) {
             JsonObject old = server.store().collection("orders").get(1).getAsJsonObject().deepCopy();
             old.addProperty("id", 303);
             old.addProperty("createdAt", iso.format(new java.util.Date(System.currentTimeMillis() - 30L * 86400000)));
-            for (JsonElement e : server.store().collection("orders")) e.getAsJsonObject().addProperty("createdAt", iso.format(new java.util.Date()));
+            for (int i = 0; i < 2; i++) server.store().collection("orders").get(i).getAsJsonObject().addProperty("createdAt", iso.format(new java.util.Date()));
             server.store().collection("orders").add(old);
         }
         Intent open = dashboardAt(25);
@@ -215,9 +216,7 @@ public class OrderJobTest extends JobTests {
     @Test
     public void aDriverPickedFromTheListIsAssignedToTheOrder() throws Exception {
         synchronized (server.store()) {
-            // The company assigns drivers (its grouper setting); a second driver beside the seeded one.
-            server.store().collection("employees").get(0).getAsJsonObject().getAsJsonObject("company")
-                    .getAsJsonObject("settings").addProperty("flagGrouper", true);
+            // A second driver beside the seeded one (the seed's company assigns drivers: its grouper setting).
             JsonObject driver = server.store().collection("employees").get(1).getAsJsonObject().deepCopy();
             driver.addProperty("id", 3);
             driver.addProperty("name", "Pedro");
@@ -299,8 +298,8 @@ public class OrderJobTest extends JobTests {
         voucherSent(301, "00451");
         voucherSent(302, "00452");
         synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("orders")) {
-                e.getAsJsonObject().addProperty("createdAt", java.time.Instant.now().toString());
+            for (int i = 0; i < 2; i++) {
+                server.store().collection("orders").get(i).getAsJsonObject().addProperty("createdAt", java.time.Instant.now().toString());
             }
         }
         signIn();
