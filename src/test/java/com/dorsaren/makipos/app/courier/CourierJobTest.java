@@ -82,14 +82,6 @@ public class CourierJobTest extends JobTests {
      */
     @Test
     public void theMenusCourierButtonSendsARequestFromTheCompanysPickUpPoint() throws Exception {
-        // The company's menu offers the courier orders (28); its e-commerce is where the courier picks up.
-        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(server.url() + "sidebar/app").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.setRequestProperty("Content-Type", "application/json");
-        put.getOutputStream().write(("{\"data\": [{\"id\": 4, \"name\": \"Delivery\", \"pathIcon\": \"\", \"resource\": {\"data\":"
-                + " [{\"name\": \"Pedidos courier\", \"num_fragment\": 28, \"iconUrl\": \"\"}]}}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, put.getResponseCode());
         signInWithTerminal();
         // The courier orders first: their list fetches the courier's employee, whose company the request reads.
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(28)).setup()) {
@@ -102,11 +94,14 @@ public class CourierJobTest extends JobTests {
             waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
             androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
                     .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
-            menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 1080, 2000);
-            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(menu.getChildAt(0));
-            assertEquals("Delivery", row.labelText.getText().toString());
+            // The company's menu, as the backend holds it: the courier orders' row and its courier button.
+            List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) menu.getAdapter()).getItems();
+            waitFor("the company's menu", () -> items.stream().anyMatch(i -> "Pedidos courier".equals(i.getName())));
+            int at = 0;
+            while (!"Pedidos courier".equals(items.get(at).getName())) at++;
+            menu.scrollToPosition(at);
+            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(laidOut(menu).findViewHolderForAdapterPosition(at).itemView);
+            assertEquals("Pedidos courier", row.labelText.getText().toString());
             row.actionButton.performClick();
             request = started(activity, CourierRequestActivity.class, 2);
         }
