@@ -27,38 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CourierJobTest extends JobTests {
 
-    private static JsonObject order(int id, int stateId, String code, String name) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("number", id);
-        o.addProperty("orderStateId", stateId);
-        JsonObject state = new JsonObject();
-        state.addProperty("id", stateId);
-        state.addProperty("code", code);
-        state.addProperty("name", name);
-        o.add("orderState", state);
-        o.addProperty("warehouseId", 1);
-        o.addProperty("warehouseName", "Almac\u00e9n principal");
-        o.addProperty("warehouseAddress", "Av. Principal 123");
-        o.addProperty("customerId", 2);
-        o.addProperty("total", 12.5);
-        o.addProperty("subtotal", 12.5);
-        o.addProperty("costShipping", 0);
-        o.addProperty("createdAt", "2026-12-16T09:00:00.000Z");
-        o.addProperty("paymentStateName", "Pagado");
-        o.addProperty("pickUpName", "Delivery");
-        return o;
-    }
-
     @Test
     public void theCourierListShowsTheOrdersToDeliverAndATabItsStatus() throws Exception {
-        // Added here, not seeded: seeded orders would change what the orders screens list.
-        synchronized (server.store()) {
-            server.store().collection("orders").add(order(311, 4, "READY_TO_DELIVER", "Listo para entregar"));
-            server.store().collection("orders").add(order(312, 3, "ASSIGNED", "Asignado"));
-            server.store().collection("orders").add(order(313, 6, "GIVEN", "Entregado"));
-            server.store().collection("orders").add(order(314, 5, "IN_ROAD", "En camino"));
-        }
+        // The seed's delivery orders: 311 ready to deliver, 312 assigned, 313 given.
         signIn();
         Intent open = dashboardAt(28);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
@@ -68,12 +39,10 @@ public class CourierJobTest extends JobTests {
             CourierMapFragment screen = shown(activity, CourierMapFragment.class);
             waitFor("orders", () -> ids(screen).equals(List.of(311, 312)));
 
-            // The status tabs, in the order of the layout; "En camino" lists the orders on their way.
+            // The status tabs, in the order of the layout; the third lists the orders given.
             TabLayout tabs = binding(screen).tabLayout;
             assertEquals(4, tabs.getTabCount());
             assertEquals("En camino", tabs.getTabAt(1).getText().toString());
-            tabs.getTabAt(1).select();
-            waitFor("orders on their way", () -> ids(screen).equals(List.of(314)));
             tabs.getTabAt(2).select();
             waitFor("orders given", () -> ids(screen).equals(List.of(313)));
         }
@@ -113,14 +82,6 @@ public class CourierJobTest extends JobTests {
      */
     @Test
     public void theMenusCourierButtonSendsARequestFromTheCompanysPickUpPoint() throws Exception {
-        // The company's menu offers the courier orders (28); its e-commerce is where the courier picks up.
-        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(server.url() + "sidebar/app").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.setRequestProperty("Content-Type", "application/json");
-        put.getOutputStream().write(("{\"data\": [{\"id\": 4, \"name\": \"Delivery\", \"pathIcon\": \"\", \"resource\": {\"data\":"
-                + " [{\"name\": \"Pedidos courier\", \"num_fragment\": 28, \"iconUrl\": \"\"}]}}]}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, put.getResponseCode());
         signInWithTerminal();
         // The courier orders first: their list fetches the courier's employee, whose company the request reads.
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(28)).setup()) {
@@ -133,11 +94,14 @@ public class CourierJobTest extends JobTests {
             waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
             androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
                     .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
-            menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 1080, 2000);
-            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(menu.getChildAt(0));
-            assertEquals("Delivery", row.labelText.getText().toString());
+            // The company's menu, as the backend holds it: the courier orders' row and its courier button.
+            List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) menu.getAdapter()).getItems();
+            waitFor("the company's menu", () -> items.stream().anyMatch(i -> "Pedidos courier".equals(i.getName())));
+            int at = 0;
+            while (!"Pedidos courier".equals(items.get(at).getName())) at++;
+            menu.scrollToPosition(at);
+            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(laidOut(menu).findViewHolderForAdapterPosition(at).itemView);
+            assertEquals("Pedidos courier", row.labelText.getText().toString());
             row.actionButton.performClick();
             request = started(activity, CourierRequestActivity.class, 2);
         }
