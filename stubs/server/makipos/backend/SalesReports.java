@@ -97,6 +97,20 @@ final class SalesReports {
             }
             c.add("typePerson", person);
         }
+        JsonObject seller = Store.find(store.collection("employees"), "id", Store.str(sale, "employeeId"));
+        if (!s.has("employee") && seller != null) {
+            // the employee who made the sale (the ticket's "Atendido por")
+            s.add("employee", seller.deepCopy());
+        }
+        if (!s.has("subsidiary")) {
+            // the subsidiary that issued it (the ticket's company, address and RUC): its warehouse's, else its seller's
+            JsonObject warehouse = Store.find(store.collection("warehouses"), "id", Store.str(sale, "warehouseId"));
+            String id = warehouse != null ? Store.str(warehouse, "subsidiaryId") : seller != null ? Store.str(seller, "comSubsidiariesId") : "";
+            JsonObject subsidiary = Store.find(store.collection("subsidiaries"), "id", id);
+            if (subsidiary != null) {
+                s.add("subsidiary", subsidiary.deepCopy());
+            }
+        }
         if (!s.has("dueAmount")) {
             // what was paid on it (the sales list shows the amount less this as still to pay)
             s.addProperty("dueAmount", round(amount(sale) - new Customers(store).pending(sale)));

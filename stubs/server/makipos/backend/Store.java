@@ -180,11 +180,11 @@ public class Store {
             return new SalesReports(this).benefits(query);
         }
         if (seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("type-document")) {
-            return createSale(seg[1], in, -1);
+            return createSale(seg[1], seller(in, token), -1);
         }
         if (seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("type-note")) {
             // a credit note (NTC) and a sales note's return note (NDD, ReturnSubmitCoroutine) take the returned products back into stock
-            return createSale(seg[1], in, 1);
+            return createSale(seg[1], seller(in, token), 1);
         }
         if (seg.length == 3 && seg[0].equals("routers") && seg[1].matches("start|finish")) {
             return routeHistory(seg[1], seg[2], in);
@@ -726,6 +726,15 @@ public class Store {
     }
 
     // ---- sales, stock, cash boxes, expenses ----
+
+    /** The sale's seller where the app names none: the signed-in employee (a backend takes her from the session). */
+    JsonObject seller(JsonObject in, String token) {
+        JsonObject emp = employee(token);
+        if (emp != null && intOf(str(in, "employeeId"), 0) == 0) {
+            in.addProperty("employeeId", emp.get("id").getAsInt());
+        }
+        return in;
+    }
 
     /** Numbers the sale from its series, moves the products' stock by stockSign * quantity and keeps it. */
     Reply createSale(String typeDocument, JsonObject in, int stockSign) {

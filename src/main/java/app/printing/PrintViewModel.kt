@@ -8,6 +8,7 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import app.flow.AppUtils
 import app.flow.PrinterConnector
 import app.flow.TicketBuilder
+import app.flow.TicketFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +47,8 @@ class PrintViewModel : ViewModel() {
             AppUtils.buildTicketBitmap(logo.file, logo.width, printerManager)
         }
 
+        // The ticket's amounts carry the session's currency symbol, as every other printed ticket sets it first.
+        TicketFormatter.currencySymbol = PrefsStore.getUserSession()?.symbol
         val ticketItems = TicketBuilder.buildTicket(sale, false)
         val id = sale.typeDocument?.code
         // Only FAC and BOL get a footer; other document types print without one.

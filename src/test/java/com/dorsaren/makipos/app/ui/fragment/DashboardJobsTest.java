@@ -104,10 +104,52 @@ public class DashboardJobsTest extends JobTests {
         }
     }
 
+    /**
+     * A sale made on this device at the point of sale (29): the code scanned (the scanner types it as a keyboard
+     * does), a sales note paid in cash, sent to the backend by the sale's sync.
+     */
+    private static void soldAtThePointOfSale(String code) throws Exception {
+        int before = stored("sale-documents").size();
+        Intent pay;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            idle();
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.os.SystemClock.uptimeMillis(), code,
+                    android.view.KeyCharacterMap.VIRTUAL_KEYBOARD, 0));
+            idle();
+            app.sales5.PointSaleFragment pos = shown(activity, app.sales5.PointSaleFragment.class);
+            row(((app.ui.binding2.DocumentBinding) pos.binding).contentLayout, "Nota de venta").performClick();
+            idle();
+            pay = started(activity, com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, 5);
+        }
+        assertNotNull("the payment screen was not opened", pay);
+        try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
+            idle();
+            com.dorsaren.makipos.app.sales.payment.PaymentActivity screen = payment.get();
+            for (SemanticsNode node : nodes(screen)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) type(node, "5");
+            }
+            waitOnClock(() -> false, 2);
+            tap(screen, "Efectivo");
+            waitOnClock(() -> false, 2);
+            tap(screen, "Cobrar");
+            // The queued sale is sent by its sync worker after its 10 s delay (WorkManager reads the wall clock).
+            for (int i = 0; i < 400 && stored("sale-documents").size() == before; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            assertEquals("the sale did not reach the backend", before + 1, stored("sale-documents").size());
+        }
+    }
+
     @Test
     public void job3ProductsByEmployeeShowTheSellersSoldLines() throws Exception {
-        signIn();
+        online();
+        signInWithTerminal();
         copyPreferences();
+        // A soda sold on this device: the backend records her as its seller.
+        soldAtThePointOfSale("7750001000028");
         Intent next = openFromDashboard(51);
         try (ActivityController<ProductxEmployeeActivity> screen = Robolectric.buildActivity(ProductxEmployeeActivity.class, next).setup()) {
             ProductxEmployeeActivity activity = screen.get();
@@ -115,10 +157,11 @@ public class DashboardJobsTest extends JobTests {
             tap(activity, "Seleccionar vendedor");
             assertTrue("employees: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
             tap(activity, "Ana Demo");
-            // The report of what she sold (the seeded sale B001-1): each line with its quantity and price.
+            // The report of what she sold (the seeded sale B001-1 and the soda): each line with its quantity and price.
             assertTrue("report: " + texts(activity), waitOnClock(() -> shows(activity, "Agua mineral 625 ml")));
             assertTrue("report: " + texts(activity), shows(activity, "Arroz 1 kg"));
             assertTrue("report: " + texts(activity), shows(activity, "2 NIU  1.50"));
+            assertTrue("report: " + texts(activity), shows(activity, "Gaseosa 500 ml"));
         }
     }
 

@@ -23,7 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The sale document printer (dashboard entry 50): while it is open, a "sales-print" push names a sale document, which
- * the screen fetches and prints on the main printer (a network printer at this machine: a local socket on port 9100).
+ * the screen fetches and prints on the main printer (a network printer at this machine: a local socket on port 9100),
+ * with its amounts in the session's currency, its seller and its subsidiary's RUC.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPrintJobTest extends JobTests {
@@ -54,6 +55,9 @@ public class DocumentPrintJobTest extends JobTests {
                 String ticket = new String(received, StandardCharsets.ISO_8859_1);
                 assertTrue("the printer received: " + ticket, ticket.contains("B001-12") && ticket.contains("Arroz 1 kg")
                         && ticket.contains("11.80"));
+                // Its amounts in the session's currency, its seller and the RUC of the subsidiary that issued it.
+                assertTrue("the printer received: " + ticket, ticket.contains("S/ 5.90") && ticket.contains("Efectivo S/ 11.80")
+                        && ticket.contains("Atendido por: Ana Demo") && ticket.contains("RUC: 20000000001"));
                 assertEquals(0x1b, received[0]);
             }
         }
