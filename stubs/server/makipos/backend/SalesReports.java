@@ -95,6 +95,13 @@ final class SalesReports {
                 String company = Store.str(c, "rzSocial");
                 person.addProperty("fullName", company.isEmpty() ? (Store.str(c, "name") + " " + Store.str(c, "lastName")).trim() : company);
             }
+            if (!person.has("documentNumber")) {
+                // her document as she is held: a company's RUC, else her DNI, named by her person type's code
+                boolean company = !Store.str(c, "ruc").isEmpty();
+                String code = Store.str(person, "code");
+                person.addProperty("documentName", code.isEmpty() ? (company ? "RUC" : "DNI") : code);
+                person.addProperty("documentNumber", Store.str(c, company ? "ruc" : "dni"));
+            }
             c.add("typePerson", person);
         }
         JsonObject seller = Store.find(store.collection("employees"), "id", Store.str(sale, "employeeId"));

@@ -195,6 +195,9 @@ public class PointSaleJobTest extends JobTests {
             java.util.List<String> shown = new java.util.ArrayList<>();
             texts(line, shown);
             assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList("1", "S/ 1.50")));
+            // Her name and document, as the backend holds her.
+            assertEquals("María Quispe", ((android.widget.TextView) screen.get().findViewById(R.id.tviClientName)).getText().toString());
+            assertEquals("DNI: 41234567", ((android.widget.TextView) screen.get().findViewById(R.id.tviIdentity)).getText().toString());
         }
     }
 
