@@ -369,7 +369,7 @@ final class CashDesk {
                 cash.addProperty("code", Store.str(box, "code"));
                 JsonObject balance = new JsonObject();
                 balance.addProperty(currency.isEmpty() ? Store.str(box, "currency") : currency,
-                        report.get("totalAmount").getAsDouble());
+                        report.get("lastBalance").getAsDouble() + report.get("totalAmount").getAsDouble());
                 cash.add("balance", balance);
                 row.add("cash", cash);
                 row.add("cashDeskClosing", report.get("cashDeskClosing"));

@@ -863,7 +863,8 @@ public class Store {
         JsonObject ids = new JsonObject();
         ids.add("cashIds", new JsonArray());
         ids.getAsJsonArray("cashIds").add(box.get("id"));
-        double end = cashReport(ids).body.getAsJsonObject().get("totalAmount").getAsDouble();
+        JsonObject summary = cashReport(ids).body.getAsJsonObject();
+        double end = summary.get("lastBalance").getAsDouble() + summary.get("totalAmount").getAsDouble();
         merge(box, in);
         box.addProperty("currency", currency);
         box.addProperty("closedAt", now());
@@ -976,16 +977,24 @@ public class Store {
         }
         double start = 0;
         String opened = null;
-        for (String id : ids) {
+        int asked = ids.size();
+        for (String id : new ArrayList<>(ids)) {
             JsonObject box = find(collection("cash"), "id", id);
             if (box == null) {
                 return Reply.error(404, "CASH_NOT_FOUND", id);
+            }
+            if (!str(box, "closedAt").isEmpty()) {
+                // a closed box holds what it was closed with, and has no movements until it is opened again
+                start += num(box, "endAmount");
+                ids.remove(id);
+                continue;
             }
             start += num(box, "startAmount");
             String d = str(box, "dateOpened");
             opened = opened == null || d.compareTo(opened) < 0 ? d : opened;
         }
-        String since = opened == null ? "" : opened;
+        // where all the boxes asked are closed no movement counts
+        String since = opened != null ? opened : asked > 0 ? "\uffff" : "";
         // the lines are the payment types (the treasury's rows, the closing screen's cash), a movement naming none its module's
         Map<String, Double> lines = new LinkedHashMap<>();
         double income = 0;
@@ -1038,14 +1047,17 @@ public class Store {
         lines.merge(type == null ? module : str(type, "name"), amount, Double::sum);
     }
 
-    /** A cash summary's totals: income, expense, their balance, the start amount and what the box holds after it. */
+    /**
+     * A cash summary's totals: income, expense, their balance, the start amount (lastBalance) and the total of the
+     * movements (totalAmount; the closing screen adds the start amount to it for what the box holds).
+     */
     static void totals(JsonObject out, double start, double income, double expense, JsonArray detail) {
         out.addProperty("totalIncome", income);
         out.addProperty("totalExpense", expense);
         out.addProperty("balance", income - expense);
         out.addProperty("lastBalance", start);
         out.addProperty("otherEmployeesBalance", 0);
-        out.addProperty("totalAmount", start + income - expense);
+        out.addProperty("totalAmount", income - expense);
         out.add("detail", detail);
     }
 }

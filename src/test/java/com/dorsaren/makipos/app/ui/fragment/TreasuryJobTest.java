@@ -388,6 +388,9 @@ public class TreasuryJobTest extends JobTests {
             Spinner to = closing.binding.spinnerCash;
             assertEquals("Caja principal", to.getAdapter().getItem(1));
             assertEquals("S/ 40.00", closing.binding.tvCashAmount.getText().toString());
+            // The day's movements (40) and, with the opening's 100, what the box holds.
+            assertEquals("S/ 40.00", closing.binding.tvTotalAmount.getText().toString());
+            assertEquals("Total:\nS/ 140.00", closing.binding.tvTotal.getText().toString());
             closing.binding.searchField.setText("40");
             idle();
             assertEquals("0.00", closing.binding.tvCashBalance.getText().toString());
@@ -402,6 +405,11 @@ public class TreasuryJobTest extends JobTests {
             JsonObject moved = stored("transactions", "cashId", "2");
             assertEquals(40, moved.get("amount").getAsDouble(), 0.001);
             assertEquals("Transferencia de Caja 1", moved.get("concept").getAsString());
+            // The treasury opened again shows the closed box holding what it was closed with, and no close button.
+            SummaryReport closed = boxSummary(activity);
+            assertEquals(100, closed.getLastBalance(), 0.001);
+            assertTrue(closed.getDetail().isEmpty());
+            assertTrue(shown(activity, TreasuryFragment.class).mBtnCloseBox.getVisibility() != View.VISIBLE);
         } finally {
             synchronized (server.store()) {
                 server.store().collection("cash").asList().clear();
