@@ -1,5 +1,6 @@
-// Stands in for the app's backend: what a sale allows before it is voided (GET sale-documents-validate/{id}), a
-// quotation's edit (PATCH sale-documents-quotation/{id}) and a customer's credit note with what is left of it
+// Stands in for the app's backend: what a sale allows before it is voided (GET sale-documents-validate/{id}), a sale
+// voided with its credit note (POST sale-documents/{id}/cancel with flagKardex), a quotation's edit
+// (PATCH sale-documents-quotation/{id}) and a customer's credit note with what is left of it
 // (GET sale-documents/NTC/credit-note?customerId&serie&number), from the sales the server holds.
 package makipos.backend;
 
@@ -18,7 +19,7 @@ final class SaleChecks {
         this.store = store;
     }
 
-    Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
+    Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in, String token) {
         if (method.equals("GET") && seg.length == 2 && seg[0].equals("sale-documents-validate")) {
             return validate(seg[1]);
         }
@@ -33,7 +34,36 @@ final class SaleChecks {
         if (method.equals("GET") && String.join("/", seg).equals("sale-documents/NTC/credit-note")) {
             return creditNote(query);
         }
+        if (method.equals("POST") && seg.length == 3 && seg[0].equals("sale-documents") && seg[2].equals("cancel")
+                && in.has("flagKardex") && in.get("flagKardex").getAsBoolean()) {
+            return cancelWithCreditNote(seg[1], in, token);
+        }
         return null;
+    }
+
+    /**
+     * A sale voided with its credit note (CancelSaleRaw's flagKardex, the stock movement): cancelled as any other,
+     * and a credit note (NTC) of all its lines kept, which takes them back into stock as a return's credit note does.
+     */
+    Reply cancelWithCreditNote(String id, JsonObject in, String token) {
+        JsonObject sale = Store.find(store.collection("sale-documents"), "id", id);
+        if (sale == null) {
+            return Reply.error(404, "SALE_DOCUMENT_NOT_FOUND", id);
+        }
+        JsonObject note = new JsonObject();
+        for (String k : new String[] {"customerId", "currency", "subtotal", "taxes", "amount", "warehouseId", "details"}) {
+            if (sale.has(k)) {
+                note.add(k, sale.get(k).deepCopy());
+            }
+        }
+        note.addProperty("salDocumentsId", Store.intOf(id, 0));
+        note.add("typeCatalogSunatId", in.get("typeCatalogSunatId"));
+        note.add("commentary", in.get("commentary"));
+        store.createSale("NTC", store.seller(note, token), 1);
+        Store.merge(sale, in);
+        sale.addProperty("state", "cancel");
+        sale.addProperty("cancelAt", Store.now());
+        return Reply.ok(1);
     }
 
     /**

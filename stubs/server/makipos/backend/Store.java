@@ -237,7 +237,7 @@ public class Store {
         if (lookup != null) {
             return lookup;
         }
-        Reply check = new SaleChecks(this).serve(method, seg, query, in);
+        Reply check = new SaleChecks(this).serve(method, seg, query, in, token);
         if (check != null) {
             return check;
         }

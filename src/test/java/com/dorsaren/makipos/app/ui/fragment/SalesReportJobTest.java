@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -104,6 +105,50 @@ public class SalesReportJobTest extends JobTests {
                 assertEquals(1, shownSale.getDetails().size());
                 assertTrue("shown: " + screen.viewBinding.totalText.getText(),
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
+            }
+        }
+    }
+
+    /**
+     * A sales note of today (another seller's, 2 sodas) voided from its row in the sales list (4) with its credit note:
+     * the backend keeps it cancelled, keeps the credit note (NTC) of its lines and takes them back into stock.
+     */
+    @Test
+    public void aSaleVoidedWithItsCreditNotePutsItsProductsBackIntoStock() throws Exception {
+        signIn();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        double soda = stockOf(2);
+        synchronized (server.store()) {
+            server.store().collection("sale-documents").add(JsonParser.parseString("{\"id\": 52, \"typeDocument\": \"NTV\","
+                    + " \"serie\": \"NV01\", \"number\": \"9\", \"stateId\": 1, \"paymentState\": 1, \"customerId\": 2,"
+                    + " \"employeeId\": 2, \"currency\": \"PEN\", \"amount\": 5.0, \"createdAt\": \"" + today + "T13:00:00.000Z\","
+                    + " \"details\": [{\"productId\": 2, \"quantity\": 2, \"salePrice\": 2.5, \"warWarehousesId\": 1}],"
+                    + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 5.0}]}"));
+        }
+        try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null
+                    && shown(activity, SalesFragment.class).isResumed());
+            SalesFragment sales = shown(activity, SalesFragment.class);
+            waitFor("the sales note", () -> row(sales.rviSales, "NV01-9") != null);
+            row(sales.rviSales, "NV01-9").findViewById(com.dorsaren.makipos.R.id.mBtnDeleteSale).performClick();
+            waitFor("the void dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(com.dorsaren.makipos.R.id.creditNoteButton) != null);
+            android.app.Dialog voiding = ShadowDialog.getLatestDialog();
+            voiding.findViewById(com.dorsaren.makipos.R.id.creditNoteButton).performClick();
+            voiding.findViewById(com.dorsaren.makipos.R.id.confirmBox).performClick();
+            voiding.findViewById(com.dorsaren.makipos.R.id.acceptButton).performClick();
+            waitFor("the sale voided", () -> stored("sale-documents", 52).has("cancelAt"));
+            JsonObject note = stored("sale-documents", "salDocumentsId", "52");
+            assertNotNull("no credit note was kept", note);
+            assertEquals("NTC", note.get("typeDocument").getAsString());
+            assertEquals(2, note.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
+            assertEquals(soda + 2, stockOf(2), 1e-6);
+        } finally {
+            synchronized (server.store()) {
+                server.store().collection("sale-documents").asList().removeIf(e -> e.getAsJsonObject().get("id").getAsInt() == 52
+                        || (e.getAsJsonObject().has("salDocumentsId") && e.getAsJsonObject().get("salDocumentsId").getAsInt() == 52));
+                server.store().collection("products").get(1).getAsJsonObject().addProperty("stock", soda);
             }
         }
     }
