@@ -408,6 +408,7 @@ public class TreasuryJobTest extends JobTests {
             // The treasury opened again shows the closed box holding what it was closed with, and no close button.
             SummaryReport closed = boxSummary(activity);
             assertEquals(100, closed.getLastBalance(), 0.001);
+            assertEquals(0, closed.getTotalIncome() + closed.getTotalExpense(), 0.001);
             assertTrue(closed.getDetail().isEmpty());
             assertTrue(shown(activity, TreasuryFragment.class).mBtnCloseBox.getVisibility() != View.VISIBLE);
         } finally {
