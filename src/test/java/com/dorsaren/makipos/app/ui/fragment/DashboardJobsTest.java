@@ -157,11 +157,11 @@ public class DashboardJobsTest extends JobTests {
             tap(activity, "Seleccionar vendedor");
             assertTrue("employees: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
             tap(activity, "Ana Demo");
-            // The report of what she sold (the seeded sale B001-1 and the soda): each line with its quantity and price.
+            // The report of what she sold (the seeded sales and the soda sold here): each line with its quantity and price.
             assertTrue("report: " + texts(activity), waitOnClock(() -> shows(activity, "Agua mineral 625 ml")));
             assertTrue("report: " + texts(activity), shows(activity, "Arroz 1 kg"));
             assertTrue("report: " + texts(activity), shows(activity, "2 NIU  1.50"));
-            assertTrue("report: " + texts(activity), shows(activity, "Gaseosa 500 ml"));
+            assertTrue("report: " + texts(activity), shows(activity, "1 NIU  2.50"));
         }
     }
 
