@@ -95,7 +95,28 @@ final class SalesReports {
                 String company = Store.str(c, "rzSocial");
                 person.addProperty("fullName", company.isEmpty() ? (Store.str(c, "name") + " " + Store.str(c, "lastName")).trim() : company);
             }
+            if (!person.has("documentNumber")) {
+                // her document as she is held: a company's RUC, else her DNI, named by her person type's code
+                boolean company = !Store.str(c, "ruc").isEmpty();
+                String code = Store.str(person, "code");
+                person.addProperty("documentName", code.isEmpty() ? (company ? "RUC" : "DNI") : code);
+                person.addProperty("documentNumber", Store.str(c, company ? "ruc" : "dni"));
+            }
             c.add("typePerson", person);
+        }
+        JsonObject seller = Store.find(store.collection("employees"), "id", Store.str(sale, "employeeId"));
+        if (!s.has("employee") && seller != null) {
+            // the employee who made the sale (the ticket's "Atendido por")
+            s.add("employee", seller.deepCopy());
+        }
+        if (!s.has("subsidiary")) {
+            // the subsidiary that issued it (the ticket's company, address and RUC): its warehouse's, else its seller's
+            JsonObject warehouse = Store.find(store.collection("warehouses"), "id", Store.str(sale, "warehouseId"));
+            String id = warehouse != null ? Store.str(warehouse, "subsidiaryId") : seller != null ? Store.str(seller, "comSubsidiariesId") : "";
+            JsonObject subsidiary = Store.find(store.collection("subsidiaries"), "id", id);
+            if (subsidiary != null) {
+                s.add("subsidiary", subsidiary.deepCopy());
+            }
         }
         if (!s.has("dueAmount")) {
             // what was paid on it (the sales list shows the amount less this as still to pay)

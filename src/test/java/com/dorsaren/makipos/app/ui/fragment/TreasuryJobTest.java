@@ -400,6 +400,9 @@ public class TreasuryJobTest extends JobTests {
             assertEquals("Caja principal", to.getAdapter().getItem(1));
             // The amounts read by their labels; the button by its word.
             assertEquals("S/ 40.00", labelled(closing, "Efectivo"));
+            // The day's movements (40) and, with the opening's 100, what the box holds.
+            assertEquals("S/ 40.00", closing.binding.tvTotalAmount.getText().toString());
+            assertEquals("Total:\nS/ 140.00", closing.binding.tvTotal.getText().toString());
             closing.binding.searchField.setText("40");
             idle();
             assertEquals("0.00", labelled(closing, "Saldo en caja"));
@@ -416,6 +419,12 @@ public class TreasuryJobTest extends JobTests {
             assertEquals(40, moved.get("amount").getAsDouble(), 0.001);
             assertEquals("Transferencia de Caja 1", moved.get("concept").getAsString());
             assertEquals("Efectivo", stored("type-payments", moved.get("typePaymentId").getAsInt()).get("name").getAsString());
+            // The treasury opened again shows the closed box holding what it was closed with, and no close button.
+            SummaryReport closed = boxSummary(activity);
+            assertEquals(100, closed.getLastBalance(), 0.001);
+            assertEquals(0, closed.getTotalIncome() + closed.getTotalExpense(), 0.001);
+            assertTrue(closed.getDetail().isEmpty());
+            assertTrue(shown(activity, TreasuryFragment.class).mBtnCloseBox.getVisibility() != View.VISIBLE);
         } finally {
             synchronized (server.store()) {
                 server.store().collection("cash").asList().clear();
