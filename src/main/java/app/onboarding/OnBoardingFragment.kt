@@ -18,7 +18,10 @@ import app.flow.CallbackAdapter2
 import app.flow.PickerState
 import app.listeners.UriCallbackHandler
 import app.purchase.FunctionObserver
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import app.sales5.BarcodeScannerFragment
+import app.util2.AppHelpers
 import com.google.android.material.snackbar.Snackbar
 
 class OnBoardingFragment : Fragment() {
@@ -69,6 +72,16 @@ class OnBoardingFragment : Fragment() {
             snackbar.getView().setBackgroundTintList(tintColor)
         }
         snackbar.show()
+    }
+
+    /**
+     * The form's "Escanear" (PRODUCT_BARCODE) or an alternate code's scan (ALTERNATE_CODE): the scanner reads one code
+     * and hands it back under BARCODE_ONBOARDING with this request code (FragmentResultHandler kind 2).
+     */
+    fun openScanner(requestCode: String) {
+        val scanner = BarcodeScannerFragment()
+        scanner.arguments = bundleOf("SINGLE_SHOT" to true, "REQUEST_CODE" to requestCode, "REQUEST_KEY" to "BARCODE_ONBOARDING")
+        AppHelpers.replaceFragment(this, scanner, "SearchProduct")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
