@@ -69,8 +69,10 @@ object CategorySelectScreen {
                         TextButton(onClick = viewModel::refresh) { Text("Reintentar") }
                     }
                     loaded.data == null -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
-                    else -> LazyColumn {
-                        items(loaded.data!!.filter { it.name.contains(search, ignoreCase = true) }) { item: OnBoardingListItem ->
+                    // The list is read here, once: the lazy content runs later, when a tab switch may have left the
+                    // other tab's list still loading.
+                    else -> { val shown = loaded.data!!.filter { it.name.contains(search, ignoreCase = true) }; LazyColumn {
+                        items(shown) { item: OnBoardingListItem ->
                             Text(
                                 item.name,
                                 Modifier.fillMaxWidth().clickable(enabled = !viewModel.onlyRead) {
@@ -83,7 +85,7 @@ object CategorySelectScreen {
                                 }.padding(horizontal = 16.dp, vertical = 12.dp)
                             )
                         }
-                    }
+                    } }
                 }
             }
         }
