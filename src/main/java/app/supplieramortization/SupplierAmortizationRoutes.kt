@@ -41,6 +41,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flow.AppUtils
+import app.flow.DateFormats
 import app.payment.AmortizationCallbacks
 import app.payment.AmortizationNavigator
 import app.payment.PaymentRules
@@ -48,6 +49,7 @@ import app.payment.PaymentViewModel
 import app.storage.PrefsStore
 import app.ui.history.AmortizationHistoryViewModel
 import java.net.URLDecoder
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import ui.async.AsyncData
 import ui.async.AsyncError
@@ -131,7 +133,9 @@ fun SupplierAmortizationDetailRoute(onBack: () -> Boolean, viewModel: PaymentVie
                         items(document.quotas) { quota ->
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Checkbox(quota in selected, { viewModel.toggleQuota(quota) })
-                                Text("Cuota ${quota.numQuota}  ${quota.expirationDate}  ${viewModel.currencySymbol} ${"%.2f".format(quota.total)}")
+                                // The due day of the quota's ISO date, shown as the app's dates (dd/MM/yyyy).
+                                val due = DateFormats.formatDate(SimpleDateFormat("yyyy-MM-dd").parse(quota.expirationDate, ParsePosition(0)))
+                                Text("Cuota ${quota.numQuota}  $due  ${viewModel.currencySymbol} ${"%.2f".format(quota.total)}")
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class SupplierDebtJobTest extends JobTests {
         p.addProperty("currency", "PEN");
         p.addProperty("warehouseId", 1);
         p.addProperty("typeDocument", "FAC");
+        p.addProperty("serie", "F100");
+        p.addProperty("number", String.valueOf(id));
         p.addProperty("paymentStateId", paymentStateId);
         return p;
     }
@@ -38,7 +41,15 @@ public class SupplierDebtJobTest extends JobTests {
             paidUp.addProperty("flagTypePerson", 2);
             server.store().collection("suppliers").add(paidUp);
             // two credit purchases of the first supplier, one paid at once; the other supplier paid everything
-            server.store().collection("purchase-documents").add(purchase(7101, 1, 120, 2));
+            JsonObject credit = purchase(7101, 1, 120, 2);
+            // its quota's due date as the app sends it with a credit purchase
+            JsonObject quota = new JsonObject();
+            quota.addProperty("amount", 120);
+            quota.addProperty("expirationDate", "2027-01-18T13:07:38.781Z");
+            JsonArray quotas = new JsonArray();
+            quotas.add(quota);
+            credit.add("detailsPayments", quotas);
+            server.store().collection("purchase-documents").add(credit);
             server.store().collection("purchase-documents").add(purchase(7102, 1, 30.5, 2));
             server.store().collection("purchase-documents").add(purchase(7103, 1, 50, 1));
             server.store().collection("purchase-documents").add(purchase(7104, 7002, 80, 1));
@@ -51,6 +62,12 @@ public class SupplierDebtJobTest extends JobTests {
             assertTrue(texts.toString(), texts.contains("Amortizaciones"));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" 150.50")));
             assertTrue(texts.toString(), !texts.contains("Comercial al D\u00eda"));
+
+            // the supplier's detail: the quota's due date shown as the app's dates
+            tap(activity, "Detalle");
+            waitFor("the purchase's quotas", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1")));
+            assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1  18/01/2027  ") && t.endsWith(" 120.00")));
+            assertTrue(texts(activity).stream().noneMatch(t -> t.contains("2027-01-18")));
         }
     }
 }
