@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import app.category.CategoryFilter;
@@ -17,6 +18,7 @@ import app.inventory2.InventoryManagerViewModel;
 import app.inventory2.InventoryProduct;
 import app.inventory2.ProductUpdateFunction;
 import app.model.SuccessState;
+import app.sales5.BarcodeScannerFragment;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.inventorymanager.InventoryManagerActivity;
 import app.onboarding.OnBoardingFragment;
@@ -31,6 +33,11 @@ import com.dorsaren.makipos.data.rest.entity.raw.KardexMovementRequest;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 import java.util.Collections;
 import java.util.Date;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
@@ -41,6 +48,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -120,6 +128,16 @@ public class CatalogJobTest extends JobTests {
             OnBoardingListFragment fragment = (OnBoardingListFragment) list.get().getSupportFragmentManager().findFragmentByTag("fragment");
             assertNotNull(fragment);
             ProductSelectViewModel viewModel = fragment.viewModel.getValue();
+            // "Principales" (the first tab): the CMS catalogue's main categories.
+            List<String> main = new ArrayList<>();
+            synchronized (server.store()) {
+                for (JsonElement e : server.store().collection("cms-categories")) {
+                    if (e.getAsJsonObject().get("flagMain").getAsInt() == 1) main.add(e.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            assertFalse(main.isEmpty());
+            assertEquals(main, shown(viewModel));
+            assertTrue("list: " + texts(list.get()), waitOnClock(() -> shows(list.get(), main.get(0))));
             // The tab with all of the company's categories.
             viewModel.setTab(CategoryFilter.ALL);
             assertEquals(names("categories", true), shown(viewModel));
@@ -214,8 +232,11 @@ public class CatalogJobTest extends JobTests {
             ProductFormViewModel viewModel = fragment.getViewModel();
             assertTrue(viewModel.getUiState().getValue().getNewRegister());
 
-            // The first step: the code scanned; a product of the catalogue opens in the form to be edited.
-            activity.onBarcodeResult("7750001000011");
+            // The first step: "Escanear" opens the camera's scanner, which reads the code and goes back to the form; a
+            // product of the catalogue opens in the form to be edited.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            tap(activity, "Escanear");
+            read(activity, "7750001000011");
             assertTrue("the scanned product did not open: " + viewModel.getUiState().getValue().getTemplate(),
                     waitOnClock(() -> viewModel.getUiState().getValue().isEditMode()));
             OnBoardingState state = viewModel.getUiState().getValue();
@@ -228,6 +249,20 @@ public class CatalogJobTest extends JobTests {
                 assertEquals(e.getKey().getId() == 1 ? stockOf(1) : 30.0, e.getValue(), 0.001);
             }
         }
+    }
+
+    /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
+    private static void read(OnBoardingActivity activity, String code) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        BarcodeScannerFragment scanner = shown(activity, BarcodeScannerFragment.class);
+        assertNotNull("the scanner did not open", scanner);
+        assertTrue(scanner.isResumed());
+        java.lang.reflect.Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(scanner.getBarcodeView().getBarcodeView()))
+                .barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.EAN_13), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the scanner stayed open", waitOnClock(() -> shown(activity, BarcodeScannerFragment.class) == null));
     }
 
     /** The template the onboarding form shows once the scanned code has been looked up, or null while it loads. */
@@ -289,6 +324,23 @@ public class CatalogJobTest extends JobTests {
                 assertTrue(viewModel.getUiState().getValue().getCanBeUpdated());
                 assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "7759999000099")
                         && !shows(activity, cms.get(1).getAsJsonObject().get("name").getAsString())));
+
+                // A CMS product's cost and price fill the form, and "Guardar" creates the product with them.
+                JsonObject cmsProduct = cms.get(0).getAsJsonObject();
+                String code = cmsProduct.get("code").getAsString();
+                String cost = String.valueOf(cmsProduct.get("cost").getAsFloat());
+                String price = String.valueOf(cmsProduct.get("price").getAsFloat());
+                activity.onBarcodeResult(code);
+                assertTrue("form: " + texts(activity), waitOnClock(() -> template(viewModel, code) != null
+                        && shows(activity, cost) && shows(activity, price)));
+                androidx.compose.ui.semantics.SemanticsNode save = find(activity, "Guardar").getParent();
+                assertFalse("Guardar is off", save.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+                tap(activity, "Guardar");
+                assertTrue("the product was not created", waitOnClock(() -> stored("products", "code", code) != null));
+                JsonObject created = stored("products", "code", code);
+                assertEquals(cmsProduct.get("name").getAsString(), created.get("name").getAsString());
+                assertEquals(cmsProduct.get("cost").getAsFloat(), created.get("cost").getAsFloat(), 0.001f);
+                assertEquals(cmsProduct.get("price").getAsFloat(), created.get("price").getAsFloat(), 0.001f);
             }
         } finally {
             synchronized (server.store()) {
