@@ -24,13 +24,13 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The sale document printer (dashboard entry 50): while it is open, a "sales-print" push names a sale document, which
  * the screen fetches and prints on the main printer (a network printer at this machine: a local socket on port 9100),
- * with its amounts in the session's currency, its seller and its subsidiary's RUC.
+ * with its amounts in the session's currency, its seller, its subsidiary's RUC and its series' print code (Ref).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPrintJobTest extends JobTests {
     @Test
     public void aPrintPushPrintsTheSaleDocumentOnTheMainPrinter() throws Exception {
-        signIn();
+        signInWithTerminal();
         copyPreferences();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
         synchronized (server.store()) {
@@ -58,6 +58,8 @@ public class DocumentPrintJobTest extends JobTests {
                 // Its amounts in the session's currency, its seller and the RUC of the subsidiary that issued it.
                 assertTrue("the printer received: " + ticket, ticket.contains("S/ 5.90") && ticket.contains("Efectivo S/ 11.80")
                         && ticket.contains("Atendido por: Ana Demo") && ticket.contains("RUC: 20000000001"));
+                // The Boleta series' print code (Ref) and the terminal's (Maq#), from the series the sign-in downloaded.
+                assertTrue("the printer received: " + ticket, ticket.contains("Ref: T1") && ticket.contains("Maq#: T1"));
                 assertEquals(0x1b, received[0]);
             }
         }
