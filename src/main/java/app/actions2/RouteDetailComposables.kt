@@ -226,8 +226,12 @@ fun RouteDetailScreen(
                 // foreground location is held, so the background request waits for that.
                 if (!locationPermission.status.isGranted) {
                     locationPermission.launchPermissionRequest()
-                } else {
+                } else if (!backgroundGranted) {
                     backgroundPermission?.launchPermissionRequest()
+                } else {
+                    // Every permission held: the dialog shows while tracking is off, and Permitir
+                    // turns it on (as on the delivery routes); the check-in is behind the dialog.
+                    viewModel.setTrackingEnabled(true)
                 }
             },
             { permissionsDismissed = true },

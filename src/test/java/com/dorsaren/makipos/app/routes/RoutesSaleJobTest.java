@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
-import androidx.activity.ComponentDialog;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -48,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The seller's routes (dashboard entry 39): the zones, a zone's routes, a route's runs of this seller with the totals
@@ -123,9 +121,10 @@ public class RoutesSaleJobTest extends JobTests {
             assertEquals(1, countShown(activity, "Continuar"));
             assertEquals(1, countShown(activity, "Ver Detalle"));
             tap(activity, "Continuar");
-            // The seller leaves tracking off for now (back on its dialog)
+            // Tracking is off: with every permission held, the seller turns it on from its dialog, which goes
             assertTrue(waitOnClock(() -> shows(activity, "Permitir")));
-            ((ComponentDialog) ShadowDialog.getLatestDialog()).getOnBackPressedDispatcher().onBackPressed();
+            tap(activity, "Permitir");
+            assertTrue("the tracking dialog stays", waitOnClock(() -> !shows(activity, "Permitir")));
             assertTrue("the run in progress offers no check-in", waitOnClock(() -> shows(activity, "Check-in") && shows(activity, "Crear pedido")));
 
             // Check-in: the route's customers open (not the generic one), Mar\u00eda is picked, the photo is taken, the
