@@ -32,12 +32,15 @@ import app.category.CategoryFilter
 import app.category.ProductSelectViewModel
 import app.flow.AppUtils
 import app.onboarding2.OnBoardingListItem
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 
 /**
  * OnBoardingListFragment's list for categories, brands and units (ContentLambda mode 0): the root or all categories of
  * ProductSelectViewModel, filtered by the search text. The picked item goes back to the opener as "items"; when the
  * screen was opened to select a product ([selectProduct]) a disabled item is reported instead; a read-only list
- * (ProductSelectViewModel.onlyRead) picks nothing.
+ * (ProductSelectViewModel.onlyRead) picks nothing. Over a form the pick and the back arrow go back to it.
  */
 object CategorySelectScreen {
 
@@ -48,7 +51,7 @@ object CategorySelectScreen {
         val tab by viewModel.selectedTab.collectAsState()
         val search by viewModel.search.collectAsState()
         val loaded by (if (tab == CategoryFilter.ROOT) viewModel.primaryTarget else viewModel.secondaryTarget).collectAsState()
-        val close: () -> Unit = onClose ?: { activity?.finish() }
+        val close: () -> Unit = onClose ?: { if (activity is FragmentActivity && activity !is OnBoardingCategoryActivity) activity.supportFragmentManager.popBackStack() else activity?.finish() }
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -78,9 +81,14 @@ object CategorySelectScreen {
                                 Modifier.fillMaxWidth().clickable(enabled = !viewModel.onlyRead) {
                                     if (selectProduct && !item.enabled) {
                                         Toast.makeText(activity, "No disponible", Toast.LENGTH_SHORT).show()
-                                    } else {
+                                    } else if (activity is OnBoardingCategoryActivity || activity !is FragmentActivity) {
                                         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("items", arrayListOf(item)))
                                         activity?.finish()
+                                    } else {
+                                        // Opened over a form (its list selector): the pick goes back under the form's key.
+                                        activity.supportFragmentManager.setFragmentResult(viewModel.resultCode,
+                                            bundleOf("items" to arrayListOf(item), "type" to viewModel.productType))
+                                        activity.supportFragmentManager.popBackStack()
                                     }
                                 }.padding(horizontal = 16.dp, vertical = 12.dp)
                             )

@@ -27,6 +27,9 @@ class ProductSelectViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), 
     /** Opened from the sidebar only to look at the list ("ONLY_READ", as ItemSelectorViewModel reads it): a row picks nothing. */
     val onlyRead: Boolean = savedStateHandle["ONLY_READ"] ?: false
 
+    /** The key a pick goes back under when the list is opened over a form ("RESULT_CODE", as ItemSelectorViewModel reads it). */
+    val resultCode: String = savedStateHandle["RESULT_CODE"] ?: "RESULT"
+
     private val tab = MutableStateFlow(CategoryFilter.ROOT)
     val selectedTab: StateFlow<CategoryFilter> = tab
 

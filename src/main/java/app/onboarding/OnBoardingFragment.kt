@@ -21,6 +21,7 @@ import app.purchase.FunctionObserver
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.sales5.BarcodeScannerFragment
+import app.conversion.ConversionResultFragment
 import app.util2.AppHelpers
 import com.google.android.material.snackbar.Snackbar
 
@@ -82,6 +83,18 @@ class OnBoardingFragment : Fragment() {
         val scanner = BarcodeScannerFragment()
         scanner.arguments = bundleOf("SINGLE_SHOT" to true, "REQUEST_CODE" to requestCode, "REQUEST_KEY" to "BARCODE_ONBOARDING")
         AppHelpers.replaceFragment(this, scanner, "SearchProduct")
+    }
+
+    /**
+     * The form's "Precios por unidad": the conversion screen (another unit of the product, its factor to the form's
+     * unit, its price and code) opened over the form, as a unit list opens it (CaseLambda); it hands the conversion
+     * back under RESULT_ADD_CONVERSIONS (FragmentResultHandler kind 3). The form's code goes unused: the screen takes
+     * the base unit's name alone, "Unidad" while the form has no unit.
+     */
+    fun onAddPricesPerConversion(code: String) {
+        val next = ConversionResultFragment()
+        next.arguments = bundleOf("UNIT_BASE_NAME" to viewModel.uiState.value.unit?.name)
+        AppHelpers.replaceFragment(this, next, "fragment2")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -251,6 +251,34 @@ public class CatalogJobTest extends JobTests {
         }
     }
 
+    /**
+     * The onboarding form's pickers (34): "Unidad" opens the units' list over the form, a unit picked there shows on the
+     * form; "Precios por unidad" then opens the conversion screen for that unit.
+     */
+    @Test
+    public void onboardingFormPicksAUnitAndOpensItsPrices() throws Exception {
+        online();
+        signInOnTheForm();
+        try (ActivityController<OnBoardingActivity> controller =
+                     Robolectric.buildActivity(OnBoardingActivity.class, opened(34)).setup()) {
+            OnBoardingActivity activity = controller.get();
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Unidad")));
+            tap(activity, "Unidad");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("the units' list did not open", shown(activity, OnBoardingListFragment.class));
+            String unit = names("units", true).get(1);
+            assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, unit)));
+            tap(activity, unit);
+            assertTrue("list: " + texts(activity), waitOnClock(() -> shown(activity, OnBoardingListFragment.class) == null));
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, unit)));
+
+            tap(activity, "Precios por unidad");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("the prices did not open", shown(activity, app.conversion.ConversionResultFragment.class));
+            assertTrue("prices: " + texts(activity), waitOnClock(() -> shows(activity, "Equivale a (" + unit + ")")));
+        }
+    }
+
     /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
     private static void read(OnBoardingActivity activity, String code) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
