@@ -180,7 +180,8 @@ fun SupplierAmortizationHistoryRoute(onBack: () -> Boolean, viewModel: Amortizat
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     items(current.data.orEmpty()) { payment ->
                         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                            Text("${payment.createdAt}  ${payment.typePayment?.name ?: ""}", Modifier.weight(1f))
+                            // The payment's ISO time, shown in the device's zone as the app's times (dd/MM/yyyy HH:mm:ss).
+                            Text("${DateFormats.convertIsoToLocal(payment.createdAt.orEmpty())}  ${payment.typePayment?.name ?: ""}", Modifier.weight(1f))
                             Text("${viewModel.symbol} ${"%.2f".format(payment.amount)}")
                         }
                     }

@@ -37,6 +37,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
+import app.flow.DateFormats
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
 import app.payment.AmortizationNavigator
 import app.payment.PaymentRules
 import app.payment2.AmortizationViewModel
@@ -147,7 +150,9 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Checkbox(checked = quota in selected, onCheckedChange = { viewModel.toggleQuota(quota) })
-                            Text("Cuota ${quota.numQuota} (${quota.expirationDate}): $symbol ${TextFormatUtils.formatMoneyFloat(quota.total)}")
+                            // The due day of the quota's ISO date, shown as the app's dates (dd/MM/yyyy).
+                            val due = DateFormats.formatDate(SimpleDateFormat("yyyy-MM-dd").parse(quota.expirationDate, ParsePosition(0)))
+                            Text("Cuota ${quota.numQuota} ($due): $symbol ${TextFormatUtils.formatMoneyFloat(quota.total)}")
                         }
                     }
                     item { HorizontalDivider() }

@@ -304,10 +304,10 @@ public class CustomerJobTest extends JobTests {
             try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> instalments =
                     Robolectric.buildActivity(com.dorsaren.makipos.app.amortization.AmortizationActivity.class, open).setup()) {
                 com.dorsaren.makipos.app.amortization.AmortizationActivity screen = instalments.get();
-                waitFor("the instalments", () -> shows(screen, "Cuota 2 (2027-02-15): S/ 10.00"));
+                waitFor("the instalments", () -> shows(screen, "Cuota 2 (15/02/2027): S/ 10.00"));
                 assertTrue(texts(screen).toString(), shows(screen, "María Quispe") && shows(screen, "NTV 9 - S/ 20.00"));
                 // An instalment can't be marked before an amount is typed.
-                tap(screen, "Cuota 1 (2027-01-15): S/ 10.00");
+                tap(screen, "Cuota 1 (15/01/2027): S/ 10.00");
                 waitOnClock(() -> false, 5);
                 assertEquals("Ingrese un monto", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 assertTrue(shows(screen, "Seleccionado: S/ 0.00"));
@@ -317,7 +317,7 @@ public class CustomerJobTest extends JobTests {
                 }
                 type(amount, "10");
                 waitOnClock(() -> false, 2);
-                tap(screen, "Cuota 1 (2027-01-15): S/ 10.00");
+                tap(screen, "Cuota 1 (15/01/2027): S/ 10.00");
                 tap(screen, "Efectivo");
                 tap(screen, "Pagar");
                 // The customer signs for the payment, which goes with her signature.
@@ -329,7 +329,7 @@ public class CustomerJobTest extends JobTests {
                 assertEquals(10.0, paid.get("amount").getAsDouble(), 0.001);
                 // The balance is lowered and the paid instalment is gone.
                 waitFor("the lowered balance", () -> shows(screen, "NTV 9 - S/ 10.00"));
-                assertTrue(texts(screen).toString(), shows(screen, "Cuota 1 (2027-02-15): S/ 10.00") && !shows(screen, "Cuota 2 (2027-02-15): S/ 10.00"));
+                assertTrue(texts(screen).toString(), shows(screen, "Cuota 1 (15/02/2027): S/ 10.00") && !shows(screen, "Cuota 2 (15/02/2027): S/ 10.00"));
 
                 // "Pagos": the payments of the document.
                 tap(screen, "Pagos");

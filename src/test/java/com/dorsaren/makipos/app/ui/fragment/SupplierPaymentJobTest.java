@@ -20,7 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Paying a supplier (menu 30, a supplier's "Detalle"): the credit purchase's unpaid quotas are listed, the first one is
- * paid with the amount typed, and the backend keeps the payment on that quota and in the payment history.
+ * paid with the amount typed, and the backend keeps the payment on that quota and in the payment history, which the
+ * supplier's "Historial" lists with the payment's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierPaymentJobTest extends JobTests {
@@ -94,6 +95,19 @@ public class SupplierPaymentJobTest extends JobTests {
             waitFor("the paid quota gone", () -> texts(activity).stream().noneMatch(t -> t.startsWith("Cuota 2"))
                     && texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1") && t.endsWith("20.00")));
             assertTrue(texts(activity).stream().noneMatch(t -> t.startsWith("Cuota") && t.endsWith("30.00")));
+
+            // Back on the list, the supplier's "Historial": the payment at its time as the app shows times (the device's zone).
+            String createdAt;
+            synchronized (server.store()) {
+                createdAt = stored("amortizations", "supplierId", "1").get("createdAt").getAsString();
+            }
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            String shown = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(iso.parse(createdAt));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor("the suppliers owed", () -> shows(activity, "Historial"));
+            tap(activity, "Historial");
+            waitFor("the payment's time: " + shown, () -> texts(activity).stream().anyMatch(t -> t.startsWith(shown + "  ")));
         }
     }
 }
