@@ -71,9 +71,11 @@ public class InventoryJobTest extends JobTests {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void choose(Spinner spinner, int position) {
-        // What the spinner reports when the user picks an entry.
-        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+    /** The user picks the spinner's entry: the spinner reports it once laid out. */
+    private static void choose(Spinner spinner, int position) throws InterruptedException {
+        spinner.setSelection(position);
+        laidOut(spinner);
+        idle();
     }
 
     /** The master form as the user fills it: the name, today to today, the kind at that position, the first warehouse. */

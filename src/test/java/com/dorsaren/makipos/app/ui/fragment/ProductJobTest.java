@@ -116,6 +116,13 @@ public class ProductJobTest extends JobTests {
     }
 
     /** The app's own sign-in, then entry 6, whose sync brings the catalogue onto the device. */
+    /** The user picks the spinner's entry: the spinner reports it once laid out. */
+    private static void select(Spinner spinner, int position) throws InterruptedException {
+        spinner.setSelection(position);
+        laidOut(spinner);
+        idle();
+    }
+
     private static void signInWithCatalogue() throws Exception {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
@@ -530,7 +537,7 @@ public class ProductJobTest extends JobTests {
             for (int i = 0; i < request.products.size(); i++) {
                 if (((Warehouse) request.products.get(i)).getId() == 2) position = i + 1;
             }
-            request.mWarehouseSpinner.getOnItemSelectedListener().onItemSelected(request.mWarehouseSpinner, null, position, position);
+            select(request.mWarehouseSpinner, position);
             assertTrue("the products of Almac\u00e9n 2 did not load", waitOnClock(() -> !request.adapter.items.isEmpty()));
             request.requireView().findViewById(R.id.openCamera).performClick();
             scan(dash.get(), true, "20000003");
@@ -543,7 +550,7 @@ public class ProductJobTest extends JobTests {
             View screen = income.requireView();
             Spinner brands = screen.findViewById(R.id.spinner_brands);
             assertTrue("the brands did not load", waitOnClock(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1));
-            brands.getOnItemSelectedListener().onItemSelected(brands, null, 1, 1);
+            select(brands, 1);
             screen.findViewById(R.id.ivi_camera).performClick();
             scan(dash.get(), true, "20000002");
             assertEquals("7750001000028", ((EditText) screen.findViewById(R.id.ete_product)).getText().toString());

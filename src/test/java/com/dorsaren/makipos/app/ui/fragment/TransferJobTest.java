@@ -99,7 +99,7 @@ public class TransferJobTest extends JobTests {
             }
             assertTrue("Almac\u00e9n 2 is not offered", position > 0);
             Spinner warehouses = request.mWarehouseSpinner;
-            warehouses.getOnItemSelectedListener().onItemSelected(warehouses, null, position, position);
+            select(warehouses, position);
             assertTrue("the products of Almac\u00e9n 2 did not load", waitFor(() -> !request.adapter.items.isEmpty()));
             Product first = (Product) request.adapter.items.get(0);
             // The rows show the stock the other warehouse holds (the backend's warehouse-stocks).
@@ -292,6 +292,13 @@ public class TransferJobTest extends JobTests {
         assertEquals(5, stockMove(id, 1));
     }
 
+    /** The user picks the spinner's entry: the spinner reports it once laid out. */
+    private static void select(Spinner spinner, int position) throws InterruptedException {
+        spinner.setSelection(position);
+        laidOut(spinner);
+        idle();
+    }
+
     private static int status(int transferId) {
         return stored("transfers", transferId).get("status").getAsInt();
     }
@@ -409,7 +416,7 @@ public class TransferJobTest extends JobTests {
             for (int i = 0; i < transfer.items.size(); i++) {
                 if (transfer.items.get(i).getId() == 2) position = i + 1;
             }
-            warehouses.getOnItemSelectedListener().onItemSelected(warehouses, null, position, position);
+            select(warehouses, position);
             RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
             laidOut(rows);
             for (int i = 0; i < 2; i++) {
