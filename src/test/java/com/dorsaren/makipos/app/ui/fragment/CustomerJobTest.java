@@ -445,7 +445,7 @@ public class CustomerJobTest extends JobTests {
             for (int i = 0; i < orders.adapter.items.size(); i++) {
                 if (orders.adapter.items.get(i).getId() == 301) at = i;
             }
-            ((com.dorsaren.makipos.app.ui.adapter.OrdersAdapter$ViewHolder) orders.binding.listView.findViewHolderForAdapterPosition(at)).handleSeeProducts();
+            orders.binding.listView.findViewHolderForAdapterPosition(at).itemView.findViewById(com.dorsaren.makipos.R.id.btnSeeProducts).performClick();
             Intent detail = nextStarted(dashboard.get());
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity> opened =
                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity.class, detail).setup()) {

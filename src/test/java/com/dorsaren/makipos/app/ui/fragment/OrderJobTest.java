@@ -74,7 +74,7 @@ public class OrderJobTest extends JobTests {
             assertNotNull(row);
 
             // "Ver productos": the order's detail screen, loaded from the backend
-            row.handleSeeProducts();
+            row.itemView.findViewById(com.dorsaren.makipos.R.id.btnSeeProducts).performClick();
             Intent detail = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("the order did not open", detail);
             assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -212,7 +212,7 @@ public class OrderJobTest extends JobTests {
             shown(rows);
             for (int i = 0; i < list.adapter.items.size(); i++) {
                 if (list.adapter.items.get(i).getId() == orderId) {
-                    ((OrdersAdapter$ViewHolder) rows.findViewHolderForAdapterPosition(i)).handleSeeProducts();
+                    rows.findViewHolderForAdapterPosition(i).itemView.findViewById(com.dorsaren.makipos.R.id.btnSeeProducts).performClick();
                 }
             }
             return started(dashboard.get(), OrderDetailsActivity.class, 1);
