@@ -310,15 +310,14 @@ public class SalesReportJobTest extends JobTests {
             try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
                 waitOnClock(() -> false, 5);
-                app.sales3.CheckoutViewModel checkout = payment.get().getViewModel();
-                for (com.dorsaren.makipos.data.entity.PaymentType t : checkout.getState().getValue().getPaymentTypes()) {
-                    if ("efectivo".equals(t.getPaymentType().getCode())) {
-                        checkout.addPayment(new com.dorsaren.makipos.data.entity.PaymentType(t.getComTypePaymentId(), t.getPaymentType(), 2f,
-                                t.getQuantity(), t.getNtcDocument(), t.getAditionalInformation(), t.getNumberOperation(), null,
-                                t.getDate(), t.getBankAccount(), t.getPaymentDate(), t.getUrlVoucher()));
-                    }
+                // 2 typed and paid in cash on the payment screen, then "Cobrar".
+                for (androidx.compose.ui.semantics.SemanticsNode node : nodes(payment.get())) {
+                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "2");
                 }
-                checkout.confirmSale();
+                waitOnClock(() -> false, 2);
+                tap(payment.get(), "Efectivo");
+                waitOnClock(() -> false, 2);
+                tap(payment.get(), "Cobrar");
                 waitOnClock(() -> false, 20);
             }
             assertEquals(before, stored("sale-documents").size());
