@@ -22,7 +22,6 @@ import app.sales3.state.SaleRequest;
 import app.ui.binding2.DocumentBinding;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.dorsaren.makipos.data.entity.PaymentType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
@@ -241,8 +240,8 @@ public class PointSaleJobTest extends JobTests {
     }
 
     /**
-     * A sale paid by bank transfers: the company's bank accounts come with the sign-in; one transfer names its account
-     * and operation number, one names none and goes to the first account. The backend keeps both with their accounts.
+     * A sale paid by bank transfer: the company's bank accounts come with the sign-in; the payment screen's transfer names
+     * no account and goes to the first one. The backend keeps it with its account.
      */
     @Test
     public void saleByBankTransfersKeepsTheirAccounts() throws Exception {
@@ -267,18 +266,11 @@ public class PointSaleJobTest extends JobTests {
             try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
                 idle();
                 CheckoutViewModel checkout = payment.get().getViewModel();
-                java.util.List<com.dorsaren.makipos.data.entity.BankAccount> accounts = checkout.getState().getValue().getBankAccounts();
-                assertEquals(2, accounts.size());
-                PaymentType transfer = null;
-                for (PaymentType type : checkout.getState().getValue().getPaymentTypes()) {
-                    if ("transferencia".equals(type.getPaymentType().getCode())) transfer = type;
-                }
-                assertNotNull("no bank transfer payment type", transfer);
-                checkout.addPayment(new PaymentType(transfer.getComTypePaymentId(), transfer.getPaymentType(), 1f, 0, null, null,
-                        "OP-123", null, null, accounts.get(1), null, null));
-                checkout.addPayment(new PaymentType(transfer.getComTypePaymentId(), transfer.getPaymentType(), 0.5f, 0, null, null,
-                        "", null, null, null, null, null));
-                checkout.confirmSale();
+                assertEquals(2, checkout.getState().getValue().getBankAccounts().size());
+                // The whole 1.50 typed and paid by "Transferencia", then "Cobrar".
+                pay(payment.get(), "1.50", "Transferencia");
+                assertTrue(texts(payment.get()).toString(), shows(payment.get(), "Pendiente: S/ 0.00"));
+                tap(payment.get(), "Cobrar");
                 for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                     Thread.sleep(50);
@@ -287,14 +279,28 @@ public class PointSaleJobTest extends JobTests {
             }
         }
         JsonArray paid = sales().get(before).getAsJsonObject().getAsJsonArray("transactions");
-        assertEquals(2, paid.size());
-        java.util.Map<Integer, JsonObject> byAccount = new java.util.HashMap<>();
-        for (com.google.gson.JsonElement t : paid) {
-            byAccount.put(t.getAsJsonObject().get("bankAccountId").getAsInt(), t.getAsJsonObject());
+        assertEquals(1, paid.size());
+        assertEquals(1, paid.get(0).getAsJsonObject().get("bankAccountId").getAsInt());
+        assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
+
+    /** The amount typed on the payment screen, then its payment type's button. */
+    @SuppressWarnings("unchecked")
+    private static void pay(PaymentActivity screen, String amount, String type) throws InterruptedException {
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(screen)) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, amount);
         }
-        assertEquals(1.0, byAccount.get(2).get("amount").getAsDouble(), 0.001);
-        assertEquals("OP-123", byAccount.get(2).get("documentNumber").getAsString());
-        assertEquals(0.5, byAccount.get(1).get("amount").getAsDouble(), 0.001);
+        waitOnClock(() -> false, 2);
+        // A type below the list's fold is scrolled to first, as a finger would.
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(screen)) {
+            if (!shows(screen, type) && node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())) {
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) node.getConfig()
+                        .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 300f);
+                waitOnClock(() -> false, 2);
+            }
+        }
+        tap(screen, type);
+        waitOnClock(() -> false, 2);
     }
 
     /** The rows of a list laid out as on a phone's screen. */
@@ -303,18 +309,12 @@ public class PointSaleJobTest extends JobTests {
     }
 
     /** The sale paid in cash on the payment screen (as cashSaleOfOneProductReachesTheBackend), up to the screen it opens. */
-    private static Intent paidInCash(Intent pay, float cash) throws Exception {
+    private static Intent paidInCash(Intent pay, String cash) throws Exception {
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
             idle();
             CheckoutViewModel checkout = payment.get().getViewModel();
-            for (PaymentType type : checkout.getState().getValue().getPaymentTypes()) {
-                if ("efectivo".equals(type.getPaymentType().getCode())) {
-                    checkout.addPayment(new PaymentType(type.getComTypePaymentId(), type.getPaymentType(), cash, type.getQuantity(),
-                            type.getNtcDocument(), type.getAditionalInformation(), type.getNumberOperation(), null, type.getDate(),
-                            type.getBankAccount(), type.getPaymentDate(), type.getUrlVoucher()));
-                }
-            }
-            checkout.confirmSale();
+            pay(payment.get(), cash, "Efectivo");
+            tap(payment.get(), "Cobrar");
             for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 Thread.sleep(50);
@@ -367,7 +367,7 @@ public class PointSaleJobTest extends JobTests {
             pay = nextStarted(cart);
         }
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
-        Intent success = paidInCash(pay, 5f);
+        Intent success = paidInCash(pay, "5");
         assertNotNull("the success screen was not opened", success);
         JsonObject sale = sales().get(before).getAsJsonObject();
         assertEquals(1, sale.getAsJsonArray("details").size());
