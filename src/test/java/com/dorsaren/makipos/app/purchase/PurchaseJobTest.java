@@ -76,6 +76,13 @@ public class PurchaseJobTest extends JobTests {
         signedIn = true;
     }
 
+    /** The user picks the spinner's entry: the spinner reports it once laid out. */
+    private static void select(Spinner spinner, int position) throws InterruptedException {
+        spinner.setSelection(position);
+        laidOut(spinner);
+        idle();
+    }
+
     // --- Compose screens read through their semantics (every window: menus open in windows of their own) ---
 
     private static List<SemanticsNode> matching(Predicate<SemanticsNode> match) {
@@ -321,7 +328,7 @@ public class PurchaseJobTest extends JobTests {
             ((EditText) screen.findViewById(R.id.ete_quantity)).setText("3");
             screen.findViewById(R.id.btn_add_product).performClick();
             assertEquals(income.getString(R.string.label_select_brand_message), ShadowToast.getTextOfLatestToast());
-            brands.getOnItemSelectedListener().onItemSelected(brands, null, 1, 1);
+            select(brands, 1);
             screen.findViewById(R.id.btn_add_product).performClick();
             waitOnClock(() -> false, 3);
             assertEquals(1, income.productAdapter.getItemCount());
