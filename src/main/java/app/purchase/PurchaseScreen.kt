@@ -76,7 +76,7 @@ fun PurchaseScreen(viewModel: PurchaseViewModel, onOpenSuppliers: () -> Unit, on
             }
             Choice("Tipo de documento", state.purchaseTypeDocumentSelected?.documentType?.name,
                 state.purchaseTypeDocuments.map { it.documentType.name }) { index ->
-                app.purchase2.PurchaseActionHandler(viewModel, 4)(state.purchaseTypeDocuments[index])
+                PurchaseActionHandler(viewModel, 4)(state.purchaseTypeDocuments[index])
             }
             var series by remember { mutableStateOf(viewModel.documentSeries) }
             var number by remember { mutableStateOf(viewModel.documentNumber) }
