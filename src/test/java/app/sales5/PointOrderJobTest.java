@@ -177,21 +177,7 @@ public class PointOrderJobTest extends JobTests {
         try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
             OrderDetailsActivity screen = details.get();
             assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
-            View assign = screen.findViewById(com.dorsaren.makipos.R.id.bSideBarEditDelivery);
-            assertEquals(View.VISIBLE, assign.getVisibility());
-            assign.performClick();
-            Intent drivers = started(screen, com.dorsaren.makipos.app.drivers.DriverActivity.class, 1);
-            assertNotNull("the driver button opened no drivers", drivers);
-            Intent driver;
-            try (ActivityController<com.dorsaren.makipos.app.drivers.DriverActivity> list =
-                         Robolectric.buildActivity(com.dorsaren.makipos.app.drivers.DriverActivity.class, drivers).setup()) {
-                androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
-                assertTrue("the drivers did not show", waitFor(() -> rows.getAdapter().getItemCount() == 1));
-                laidOut(rows);
-                ((app.ui.binding2.DriverItemBinding2) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0))).getEditButton().performClick();
-                driver = shadowOf(list.get()).getResultIntent();
-            }
-            shadowOf(screen).receiveResult(drivers, android.app.Activity.RESULT_OK, driver);
+            driverPicked(screen, 1, 0);
             assertTrue("the backend did not assign the driver", waitFor(() -> stored("orders", Integer.parseInt(orderId)).has("delivery")));
             assertEquals(1, stored("orders", Integer.parseInt(orderId)).getAsJsonObject("delivery").get("id").getAsInt());
         }

@@ -646,4 +646,30 @@ public abstract class JobTests {
         ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
                 .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
     }
+
+    /**
+     * An order's detail gives it a driver: its driver button (shown) opens the drivers, which list [count] rows; row
+     * [row]'s select button closes them with that driver, handed back to the detail. Returns the drivers' texts.
+     */
+    protected static List<String> driverPicked(Activity detail, int count, int row) throws InterruptedException {
+        View assign = detail.findViewById(com.dorsaren.makipos.R.id.bSideBarEditDelivery);
+        assertEquals(View.VISIBLE, assign.getVisibility());
+        assign.performClick();
+        Intent drivers = started(detail, com.dorsaren.makipos.app.drivers.DriverActivity.class, 1);
+        assertNotNull("the driver button opened no drivers", drivers);
+        List<String> shown = new ArrayList<>();
+        Intent picked;
+        try (ActivityController<com.dorsaren.makipos.app.drivers.DriverActivity> list =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.drivers.DriverActivity.class, drivers).setup()) {
+            androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
+            assertTrue("the drivers did not show", waitFor(() -> rows.getAdapter().getItemCount() == count));
+            texts(laidOut(rows), shown);
+            ((app.ui.binding2.DriverItemBinding2) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(row))).getEditButton().performClick();
+            assertTrue("the drivers screen stays", list.get().isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(list.get()).getResultCode());
+            picked = shadowOf(list.get()).getResultIntent();
+        }
+        shadowOf(detail).receiveResult(drivers, Activity.RESULT_OK, picked);
+        return shown;
+    }
 }

@@ -245,26 +245,9 @@ public class OrderJobTest extends JobTests {
         try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
             OrderDetailsActivity screen = details.get();
             assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
-            View assign = screen.findViewById(com.dorsaren.makipos.R.id.bSideBarEditDelivery);
-            assertEquals(View.VISIBLE, assign.getVisibility());
-            assign.performClick();
-            Intent drivers = started(screen, com.dorsaren.makipos.app.drivers.DriverActivity.class, 1);
-            assertNotNull("the delivery button opened no drivers", drivers);
-            Intent picked;
-            try (ActivityController<com.dorsaren.makipos.app.drivers.DriverActivity> list =
-                         Robolectric.buildActivity(com.dorsaren.makipos.app.drivers.DriverActivity.class, drivers).setup()) {
-                com.dorsaren.makipos.app.drivers.DriverActivity driversScreen = list.get();
-                RecyclerView rows = driversScreen.findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
-                assertTrue("the drivers did not show", waitFor(() -> rows.getAdapter().getItemCount() == 2));
-                List<String> texts = shown(rows);
-                assertTrue("drivers: " + texts, texts.contains("Luis Venta") && texts.contains("Pedro Ruta"));
-                // The second driver's select button: the screen closes with that driver.
-                ((app.ui.binding2.DriverItemBinding2) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(1))).getEditButton().performClick();
-                assertTrue("the drivers screen stays", driversScreen.isFinishing());
-                picked = shadowOf(driversScreen).getResultIntent();
-                assertEquals(android.app.Activity.RESULT_OK, shadowOf(driversScreen).getResultCode());
-            }
-            shadowOf(screen).receiveResult(drivers, android.app.Activity.RESULT_OK, picked);
+            // The second driver's select button: the screen closes with that driver.
+            List<String> texts = driverPicked(screen, 2, 1);
+            assertTrue("drivers: " + texts, texts.contains("Luis Venta") && texts.contains("Pedro Ruta"));
             assertTrue("the backend did not assign the driver", waitFor(() -> stored("orders", 301).has("delivery")));
             JsonObject order = stored("orders", 301);
             assertEquals(2, order.getAsJsonObject("delivery").get("id").getAsInt());
