@@ -66,15 +66,16 @@ object CategorySelectScreen {
                     Tab(selected = tab == CategoryFilter.ALL, onClick = { viewModel.setTab(CategoryFilter.ALL) }, text = { Text("Todas") })
                 }
                 OutlinedTextField(search, viewModel::setSearch, Modifier.fillMaxWidth().padding(16.dp), label = { Text("Buscar") })
+                // The list is read here, once: the lazy content runs later, when a tab switch may have left the other
+                // tab's list still loading.
+                val shown = loaded.data?.filter { it.name.contains(search, ignoreCase = true) }
                 when {
                     loaded.isError -> Column(Modifier.padding(16.dp)) {
                         Text(AppUtils.errorMessage(loaded.throwable))
                         TextButton(onClick = viewModel::refresh) { Text("Reintentar") }
                     }
-                    loaded.data == null -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
-                    // The list is read here, once: the lazy content runs later, when a tab switch may have left the
-                    // other tab's list still loading.
-                    else -> { val shown = loaded.data!!.filter { it.name.contains(search, ignoreCase = true) }; LazyColumn {
+                    shown == null -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
+                    else -> LazyColumn {
                         items(shown) { item: OnBoardingListItem ->
                             Text(
                                 item.name,
@@ -93,7 +94,7 @@ object CategorySelectScreen {
                                 }.padding(horizontal = 16.dp, vertical = 12.dp)
                             )
                         }
-                    } }
+                    }
                 }
             }
         }
