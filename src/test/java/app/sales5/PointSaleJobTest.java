@@ -284,25 +284,6 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
-    /** The amount typed on the payment screen, then its payment type's button. */
-    @SuppressWarnings("unchecked")
-    private static void pay(PaymentActivity screen, String amount, String type) throws InterruptedException {
-        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(screen)) {
-            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, amount);
-        }
-        waitOnClock(() -> false, 2);
-        // A type below the list's fold is scrolled to first, as a finger would.
-        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(screen)) {
-            if (!shows(screen, type) && node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())) {
-                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) node.getConfig()
-                        .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 300f);
-                waitOnClock(() -> false, 2);
-            }
-        }
-        tap(screen, type);
-        waitOnClock(() -> false, 2);
-    }
-
     /** The rows of a list laid out as on a phone's screen. */
     private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
         return laidOut(list).getChildAt(index);

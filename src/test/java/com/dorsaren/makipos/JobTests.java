@@ -647,6 +647,82 @@ public abstract class JobTests {
                 .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
     }
 
+
+    /** A code read by the barcode scanner, which types the whole code into the screen at once (ACTION_MULTIPLE). */
+    protected static void scanned(Activity screen, String code) throws InterruptedException {
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.os.SystemClock.uptimeMillis(), code,
+                android.view.KeyCharacterMap.VIRTUAL_KEYBOARD, 0));
+        idle();
+    }
+
+    /** The user picks the spinner's entry at that position: its listener hears it as the spinner is laid out. */
+    protected static void select(android.widget.Spinner spinner, int position) throws InterruptedException {
+        spinner.setSelection(position);
+        laidOut(spinner);
+        idle();
+    }
+
+    /** The amount typed on the payment screen, then its payment type's button (scrolled to first, as a finger would). */
+    @SuppressWarnings("unchecked")
+    protected static void pay(Activity screen, String amount, String type) throws InterruptedException {
+        for (SemanticsNode node : nodes(screen)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) type(node, amount);
+        }
+        waitOnClock(() -> false, 2);
+        for (SemanticsNode node : nodes(screen)) {
+            if (!shows(screen, type) && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>>) node.getConfig()
+                        .get(SemanticsActions.INSTANCE.getScrollBy())).getAction().invoke(0f, 300f);
+                waitOnClock(() -> false, 2);
+            }
+        }
+        tap(screen, type);
+        waitOnClock(() -> false, 2);
+    }
+
+    /**
+     * The dashboard's configuration button, the settings' printers row, the printers list's add button, then the
+     * printer form filled in: a network printer at this machine that prints receipts.
+     */
+    protected static void addNetworkPrinter(String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH,
+                android.Manifest.permission.BLUETOOTH_ADMIN);
+        Intent printersIntent = fromSettings(2131361984);
+        assertEquals(com.dorsaren.makipos.app.ui.activity.PrintersActivity.class.getName(), printersIntent.getComponent().getClassName());
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.PrintersActivity> printers =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.PrintersActivity.class, printersIntent).setup()) {
+            com.dorsaren.makipos.app.ui.activity.PrintersActivity list = printers.get();
+            int before = list.adapter.getItemCount();
+            list.findViewById(2131362401).performClick();
+            Intent formIntent = nextStarted(list);
+            assertNotNull("the add button opened nothing", formIntent);
+            assertEquals(com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity.class.getName(), formIntent.getComponent().getClassName());
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity> form = Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity.class, formIntent).setup()) {
+                com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity screen = form.get();
+                waitFor("printer form", () -> {
+                    try {
+                        return screen.getBinding() != null;
+                    } catch (RuntimeException notYet) {
+                        return false;
+                    }
+                });
+                screen.getBinding().nameInput.setText(name);
+                screen.getBinding().secondRadioButton.setChecked(true);
+                screen.getBinding().searchInput.setText("127.0.0.1");
+                screen.getBinding().fifthCheckBox.setChecked(true);
+                screen.getBinding().primaryButton.performClick();
+                ShadowLooper.idleMainLooper();
+                assertTrue("the form did not close on saving", screen.isFinishing());
+            }
+            // Back on the list, it shows the new printer.
+            printers.pause().resume();
+            assertEquals(before + 1, list.adapter.getItemCount());
+            assertEquals(View.VISIBLE, list.findViewById(2131363392).getVisibility());
+        }
+    }
+
     /**
      * An order's detail gives it a driver: its driver button (shown) opens the drivers, which list [count] rows; row
      * [row]'s select button closes them with that driver, handed back to the detail. Returns the drivers' texts.

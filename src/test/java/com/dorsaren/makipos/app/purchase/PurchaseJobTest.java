@@ -76,13 +76,6 @@ public class PurchaseJobTest extends JobTests {
         signedIn = true;
     }
 
-    /** The user picks the spinner's entry: the spinner reports it once laid out. */
-    private static void select(Spinner spinner, int position) throws InterruptedException {
-        spinner.setSelection(position);
-        laidOut(spinner);
-        idle();
-    }
-
     // --- Compose screens read through their semantics (every window: menus open in windows of their own) ---
 
     private static List<SemanticsNode> matching(Predicate<SemanticsNode> match) {

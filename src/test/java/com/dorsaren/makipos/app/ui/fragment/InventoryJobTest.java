@@ -71,13 +71,6 @@ public class InventoryJobTest extends JobTests {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The user picks the spinner's entry: the spinner reports it once laid out. */
-    private static void choose(Spinner spinner, int position) throws InterruptedException {
-        spinner.setSelection(position);
-        laidOut(spinner);
-        idle();
-    }
-
     /** The master form as the user fills it: the name, today to today, the kind at that position, the first warehouse. */
     private static void fillMaster(InventoryFatherActivity activity, String name, int kind) throws Exception {
         Spinner warehouses = activity.findViewById(R.id.spinner_warehouse);
@@ -86,8 +79,8 @@ public class InventoryJobTest extends JobTests {
         ((EditText) activity.findViewById(R.id.ete_inventory_name)).setText(name);
         pickToday(activity, R.id.ivi_init_calendar);
         pickToday(activity, R.id.ivi_end_calendar);
-        choose(activity.findViewById(R.id.spinner_type_inventory), kind);
-        choose(warehouses, 1);
+        select(activity.findViewById(R.id.spinner_type_inventory), kind);
+        select(warehouses, 1);
     }
 
     /** The employee dialog (the first employee ticked, then its accepting button), then the save: the form closes with the new master. */
@@ -359,7 +352,7 @@ public class InventoryJobTest extends JobTests {
                 shadowOf(count).receiveResult(masterForm, Activity.RESULT_OK, made);
                 master[0] = ((InventoryFatherEntity) made.getSerializableExtra("INVENTORY_FATHER_CHOSEN")).getId();
                 for (int i = 0; i < count.inventoryFathers.size(); i++) {
-                    if (((InventoryFatherEntity) count.inventoryFathers.get(i)).getId() == master[0]) choose(masters, i + 1);
+                    if (((InventoryFatherEntity) count.inventoryFathers.get(i)).getId() == master[0]) select(masters, i + 1);
                 }
                 ((EditText) count.findViewById(R.id.eteProduct)).setText("7750001000011");
                 ((EditText) count.findViewById(R.id.eteQuantity)).setText("11");

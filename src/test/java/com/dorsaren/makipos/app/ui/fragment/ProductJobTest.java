@@ -116,13 +116,6 @@ public class ProductJobTest extends JobTests {
     }
 
     /** The app's own sign-in, then entry 6, whose sync brings the catalogue onto the device. */
-    /** The user picks the spinner's entry: the spinner reports it once laid out. */
-    private static void select(Spinner spinner, int position) throws InterruptedException {
-        spinner.setSelection(position);
-        laidOut(spinner);
-        idle();
-    }
-
     private static void signInWithCatalogue() throws Exception {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {

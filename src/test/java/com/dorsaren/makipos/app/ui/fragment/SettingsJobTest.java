@@ -59,46 +59,6 @@ public class SettingsJobTest extends JobTests {
         forgetPreferences();
     }
 
-    /**
-     * The dashboard's configuration button, the settings' printers row, the printers list's add button, then the
-     * printer form filled in: a network printer at this machine that prints receipts.
-     */
-    private static void addNetworkPrinter(String name) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-        Intent printersIntent = fromSettings(2131361984);
-        assertEquals(PrintersActivity.class.getName(), printersIntent.getComponent().getClassName());
-        try (ActivityController<PrintersActivity> printers = Robolectric.buildActivity(PrintersActivity.class, printersIntent).setup()) {
-            PrintersActivity list = printers.get();
-            list.findViewById(2131362401).performClick();
-            Intent formIntent = nextStarted(list);
-            assertNotNull("the add button opened nothing", formIntent);
-            assertEquals(CreatePrinterActivity.class.getName(), formIntent.getComponent().getClassName());
-            try (ActivityController<CreatePrinterActivity> form = Robolectric.buildActivity(CreatePrinterActivity.class, formIntent).setup()) {
-                CreatePrinterActivity screen = form.get();
-                waitFor("printer form", () -> {
-                    try {
-                        return screen.getBinding() != null;
-                    } catch (RuntimeException notYet) {
-                        return false;
-                    }
-                });
-                screen.getBinding().nameInput.setText(name);
-                screen.getBinding().secondRadioButton.setChecked(true);
-                screen.getBinding().searchInput.setText("127.0.0.1");
-                screen.getBinding().fifthCheckBox.setChecked(true);
-                screen.getBinding().primaryButton.performClick();
-                ShadowLooper.idleMainLooper();
-                assertTrue("the form did not close on saving", screen.isFinishing());
-            }
-            // Back on the list, it shows the new printer.
-            printers.pause().resume();
-            assertEquals(1, list.adapter.getItemCount());
-            assertEquals(View.VISIBLE, list.findViewById(2131363392).getVisibility());
-        }
-    }
-
     @Test
     public void aPrinterAddedInTheSettingsBecomesTheMainPrinter() throws Exception {
         signIn();

@@ -292,13 +292,6 @@ public class TransferJobTest extends JobTests {
         assertEquals(5, stockMove(id, 1));
     }
 
-    /** The user picks the spinner's entry: the spinner reports it once laid out. */
-    private static void select(Spinner spinner, int position) throws InterruptedException {
-        spinner.setSelection(position);
-        laidOut(spinner);
-        idle();
-    }
-
     private static int status(int transferId) {
         return stored("transfers", transferId).get("status").getAsInt();
     }

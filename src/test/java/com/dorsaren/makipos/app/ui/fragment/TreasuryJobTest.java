@@ -53,13 +53,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest extends JobTests {
-    /** The user picks the spinner's entry at that position: its listener hears it as the spinner is laid out. */
-    private static void select(Spinner spinner, int position) throws InterruptedException {
-        spinner.setSelection(position);
-        laidOut(spinner);
-        idle();
-    }
-
     /** Opens the cash box summary the way the menu does and returns the report it shows. */
     private static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
         activity.showFragmentByIndex(19);
