@@ -62,9 +62,8 @@ public class PointOrderJobTest extends JobTests {
             }
             assertNotNull("the order cart is not shown", cart);
 
-            // The code typed in the search field (TextInputCallback): the bottle of water goes into the cart.
-            cart.onTextEntered("7750001000011");
-            idle();
+            // The code read by the scanner: the bottle of water goes into the cart.
+            scanned(dashboard.get(), "7750001000011");
             assertEquals(1, cart.getViewModel().getCartItems().getValue().size());
 
             // In an order cart the pay button is the only action: it goes on to the order form.
@@ -142,8 +141,7 @@ public class PointOrderJobTest extends JobTests {
         Intent detail;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(31)).setup()) {
             PointSaleFragment cart = shown(dashboard.get(), PointSaleFragment.class);
-            cart.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             ((DocumentBinding) cart.binding).saveButton.performClick();
             idle();
             OrderCreateFragment form = shown(dashboard.get(), OrderCreateFragment.class);

@@ -20,6 +20,7 @@ import app.repository.CartType;
 import app.sales3.CheckoutViewModel;
 import app.sales3.state.SaleRequest;
 import app.ui.binding2.DocumentBinding;
+import app.ui.binding2.ProductItemBinding;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.google.gson.JsonArray;
@@ -31,10 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The point of sale: a cash sale (one product into the cart, a sales note paid in cash, the sale on the backend), and a
+ * The point of sale: a cash sale (three products into the cart, a sales note paid in cash, the sale on the backend), and a
  * quotation (the cart as a quotation, its customer picked on the customer form, the quotation on the backend).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +55,8 @@ public class PointSaleJobTest extends JobTests {
     }
 
     @Test
-    public void cashSaleOfOneProductReachesTheBackend() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void cashSaleOfThreeProductsReachesTheBackend() throws Exception {
         // The device is online (SyncSaleWorker runs only with a connected network).
         online();
         signInWithTerminal();
@@ -63,13 +66,31 @@ public class PointSaleJobTest extends JobTests {
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             assertNotNull("the point of sale is not shown", pos);
 
-            // The code typed in the search field (TextInputCallback): the bottle of water goes into the cart.
-            pos.onTextEntered("7750001000011");
-            idle();
-            assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
+            // The water, the soda and the rice scanned: three lines in the cart.
+            scanned(dashboard.get(), "7750001000011");
+            scanned(dashboard.get(), "7750001000028");
+            scanned(dashboard.get(), "7750001000035");
+            assertEquals(3, pos.getViewModel().getCartItems().getValue().size());
+            // On the phone's screen the cart list shows the three lines at once (the newest first), each one line of the
+            // cart: its name, price, quantity between its - and + buttons and amount.
+            DocumentBinding binding = (DocumentBinding) pos.binding;
+            androidx.recyclerview.widget.RecyclerView cart = binding.getCartList();
+            assertEquals(3, cart.getChildCount());
+            String[][] lines = {{"(20000003) Arroz 1 kg", "S/ 4.20"}, {"(20000002) Gaseosa 500 ml", "S/ 2.50"},
+                    {"(20000001) Agua mineral 625 ml", "S/ 1.50"}};
+            for (int i = 0; i < lines.length; i++) {
+                String[] line = lines[i];
+                View row = cart.getChildAt(i);
+                assertTrue("the line " + line[0] + " is cut: " + row.getBottom() + " > " + cart.getHeight(), row.getBottom() <= cart.getHeight());
+                java.util.List<String> shown = new java.util.ArrayList<>();
+                texts(row, shown);
+                assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList(line[0], line[1], "1")));
+                ProductItemBinding item = (ProductItemBinding) androidx.databinding.DataBindingUtil.getBinding(row);
+                assertTrue(item.getMinusButton().getRight() <= item.getQuantityView().getLeft()
+                        && item.getQuantityView().getRight() <= item.getPlusButton().getLeft());
+            }
 
             // With several series the cart's footer shows one button a sale document; the sales note is chosen.
-            DocumentBinding binding = (DocumentBinding) pos.binding;
             MaterialButton note = null;
             for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
                 View child = binding.contentLayout.getChildAt(i);
@@ -88,17 +109,11 @@ public class PointSaleJobTest extends JobTests {
                 idle();
                 PaymentActivity screen = payment.get();
                 CheckoutViewModel checkout = screen.getViewModel();
-                assertTrue(texts(screen).toString(), shows(screen, "Total: S/ 1.50"));
-                // Two amounts typed and paid in cash (PaymentScreen), 1 and then 1: one cash payment of 2, then "Cobrar".
-                for (int i = 0; i < 2; i++) {
-                    for (androidx.compose.ui.semantics.SemanticsNode node : nodes(screen)) {
-                        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "1");
-                    }
-                    waitOnClock(() -> false, 2);
-                    tap(screen, "Efectivo");
-                    waitOnClock(() -> false, 2);
-                }
-                assertTrue(texts(screen).toString(), shows(screen, "Vuelto: S/ 0.50"));
+                assertTrue(texts(screen).toString(), shows(screen, "Total: S/ 8.20"));
+                // Two amounts typed and paid in cash (PaymentScreen), 5 and then 5: one cash payment of 10, then "Cobrar".
+                pay(screen, "5", "Efectivo");
+                pay(screen, "5", "Efectivo");
+                assertTrue(texts(screen).toString(), shows(screen, "Vuelto: S/ 1.80"));
                 tap(screen, "Cobrar");
                 // The queued sale is sent by SyncSaleWorker after its 10 s delay (WorkManager reads the wall clock).
                 for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
@@ -113,16 +128,19 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(before + 1, sales.size());
         JsonObject sale = sales.get(before).getAsJsonObject();
         assertEquals("NTV", sale.get("typeDocument").getAsString());
-        assertEquals(1.5, sale.get("amount").getAsDouble(), 0.001);
-        assertEquals(2.0, sale.get("amountCash").getAsDouble(), 0.001);
-        assertEquals(0.5, sale.get("change").getAsDouble(), 0.001);
+        assertEquals(8.2, sale.get("amount").getAsDouble(), 0.001);
+        assertEquals(10.0, sale.get("amountCash").getAsDouble(), 0.001);
+        assertEquals(1.8, sale.get("change").getAsDouble(), 0.001);
         // One cash transaction keeps what the sale took, net of the change.
         assertEquals(1, sale.getAsJsonArray("transactions").size());
-        assertEquals(1.5, sale.getAsJsonArray("transactions").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(8.2, sale.getAsJsonArray("transactions").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         JsonArray details = sale.getAsJsonArray("details");
-        assertEquals(1, details.size());
-        assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
-        assertEquals(1.0, details.get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+        assertEquals(3, details.size());
+        String[] codes = {"7750001000035", "7750001000028", "7750001000011"};
+        for (int i = 0; i < codes.length; i++) {
+            assertEquals(codes[i], details.get(i).getAsJsonObject().get("productCode").getAsString());
+            assertEquals(1.0, details.get(i).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+        }
     }
 
     @Test
@@ -141,8 +159,7 @@ public class PointSaleJobTest extends JobTests {
             binding.toolbar.getMenu().performIdentifierAction(R.id.menuQuotation, 0);
             idle();
             assertEquals(CartType.QUOTATION, pos.getViewModel().getMode().getValue());
-            pos.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
             binding.saveButton.performClick();
             idle();
@@ -208,8 +225,7 @@ public class PointSaleJobTest extends JobTests {
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             assertNotNull("the point of sale is not shown", pos);
             DocumentBinding binding = (DocumentBinding) pos.binding;
-            pos.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
             // "Guardar borrador" keeps the cart and empties it; "Borradores" lists what was kept.
             binding.toolbar.getMenu().performIdentifierAction(R.id.menuSaveAsDraft, 0);
@@ -232,27 +248,25 @@ public class PointSaleJobTest extends JobTests {
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
             assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
             // A soda beside the loaded water: the cart lays out both lines.
-            pos.onTextEntered("7750001000028");
-            idle();
+            scanned(dashboard.get(), "7750001000028");
             assertNotNull("the water's line is not laid out", row(binding.getCartList(), "(20000001) Agua mineral 625 ml"));
             assertNotNull("the soda's line is not laid out", row(binding.getCartList(), "(20000002) Gaseosa 500 ml"));
         }
     }
 
     /**
-     * A sale paid by bank transfer: the company's bank accounts come with the sign-in; the payment screen's transfer names
-     * no account and goes to the first one. The backend keeps it with its account.
+     * A sale paid by one bank transfer: the company's two bank accounts come with the sign-in; the payment screen's
+     * transfer names no account and goes to the first one, which the backend keeps with it.
      */
     @Test
-    public void saleByBankTransfersKeepsTheirAccounts() throws Exception {
+    public void saleByBankTransferIsKeptOnTheFirstAccount() throws Exception {
         online();
         signInWithTerminal();
         int before = sales().size();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
-            pos.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             DocumentBinding binding = (DocumentBinding) pos.binding;
             for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
                 View child = binding.contentLayout.getChildAt(i);
@@ -289,7 +303,7 @@ public class PointSaleJobTest extends JobTests {
         return laidOut(list).getChildAt(index);
     }
 
-    /** The sale paid in cash on the payment screen (as cashSaleOfOneProductReachesTheBackend), up to the screen it opens. */
+    /** The sale paid in cash on the payment screen (as cashSaleOfThreeProductsReachesTheBackend), up to the screen it opens. */
     private static Intent paidInCash(Intent pay, String cash) throws Exception {
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
             idle();
@@ -396,9 +410,8 @@ public class PointSaleJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
-            pos.onTextEntered("7750001000011");
-            pos.onTextEntered("7750001000035");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
+            scanned(dashboard.get(), "7750001000035");
             // The cart's customer: María Quispe, picked from the customer list.
             pos.binding.getLinkText().performClick();
             picked(dashboard.get(), "41234567", "Quispe, María");

@@ -62,8 +62,7 @@ public class OrderQueueJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(31)).setup()) {
             PointSaleFragment cart = shown(dashboard.get(), PointSaleFragment.class);
             assertNotNull("the order cart is not shown", cart);
-            cart.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             ((DocumentBinding) cart.binding).saveButton.performClick();
             idle();
             OrderCreateFragment form = shown(dashboard.get(), OrderCreateFragment.class);
