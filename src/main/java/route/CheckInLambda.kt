@@ -30,7 +30,7 @@ suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, custome
                 CheckInRequest(dateFormat.format(date), routeId, customerId, note, lat, lng)
         )
         sales.emit(SuccessState(Unit))
-        // Tracking is turned on only after the check-in request succeeds.
+        // A check-in that succeeds turns tracking on (if the run's dialog, "Permitir", has not already).
         setTrackingEnabled(true)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()

@@ -34,7 +34,7 @@ final class CustomerChanges {
                 JsonObject c = e.getAsJsonObject();
                 String at = Store.str(c, "updatedAt");
                 if (!at.isEmpty() && stored.parse(at).getTime() >= from) {
-                    changed.add(c);
+                    changed.add(store.addressed(c));
                 }
             }
         } catch (ParseException ex) {

@@ -36,7 +36,7 @@ final class Customers {
             // a seller's customers (prospects): user_id names the customer's userId
             Map<String, String> mine = new HashMap<>(query);
             mine.put("userId", mine.remove("user_id"));
-            return Reply.ok(Store.list(store.collection("customers"), mine));
+            return Reply.ok(store.addressed(Store.list(store.collection("customers"), mine)));
         }
         if (seg.length == 2 && seg[0].equals("customers") && seg[1].matches("\\d+") && method.equals("PATCH")) {
             // the app reads the answer as a number (the rows updated)

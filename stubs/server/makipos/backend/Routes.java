@@ -93,19 +93,14 @@ final class Routes {
         return out.format(in.parse(sent));
     }
 
-    /** The check-in with the address it names, and that address's customer (the customers hold their addresses). */
+    /** The check-in with the address it names (customers-address, where the app adds a customer's addresses), and its customer. */
     JsonObject withAddress(JsonObject checkIn) {
         JsonObject out = checkIn.deepCopy();
-        for (JsonElement e : store.collection("customers")) {
-            JsonObject customer = e.getAsJsonObject();
-            JsonElement addresses = customer.get("customerAddress");
-            JsonObject address = addresses != null && addresses.isJsonArray()
-                    ? Store.find(addresses.getAsJsonArray(), "id", Store.str(checkIn, "customerAddressId")) : null;
-            if (address != null) {
-                JsonObject joined = address.deepCopy();
-                joined.add("customer", customer);
-                out.add("customerAddress", joined);
-            }
+        JsonObject address = Store.find(store.collection("customers-address"), "id", Store.str(checkIn, "customerAddressId"));
+        if (address != null) {
+            JsonObject joined = address.deepCopy();
+            joined.add("customer", Store.find(store.collection("customers"), "id", Store.str(address, "customerId")));
+            out.add("customerAddress", joined);
         }
         return out;
     }

@@ -302,7 +302,7 @@ public class Store {
         }
         if (seg.length == 3 && seg[0].equals("customers-details")) {
             JsonObject c = find(collection("customers"), seg[1], seg[2]);
-            return c == null ? Reply.error(404, "CUSTOMER_NOT_FOUND", null) : Reply.ok(c);
+            return c == null ? Reply.error(404, "CUSTOMER_NOT_FOUND", null) : Reply.ok(addressed(c));
         }
         if (path.endsWith(".json")) {
             return tree(method, path.substring(0, path.length() - 5).split("/"), body);
@@ -376,7 +376,7 @@ public class Store {
             case "GET":
             case "HEAD":
                 if (id == null) {
-                    return Reply.ok(list(items, query));
+                    return Reply.ok(name.equals("customers") ? addressed(list(items, query)) : list(items, query));
                 }
                 JsonObject item = byId(items, id);
                 if (item == null) {
@@ -387,7 +387,7 @@ public class Store {
                     JsonElement sub = item.get(action);
                     return Reply.ok(sub != null ? sub : list(collection(name + "/" + action), query));
                 }
-                return Reply.ok(item);
+                return Reply.ok(name.equals("customers") ? addressed(item) : item);
             case "DELETE":
                 if (id != null) {
                     JsonObject gone = byId(items, id);
@@ -445,6 +445,25 @@ public class Store {
     static JsonObject withParent(JsonObject in, String id) {
         in.addProperty("parentId", id);
         return in;
+    }
+
+    /** The customer as the backend answers her: with her addresses, kept in customers-address (where the app adds them). */
+    JsonObject addressed(JsonObject customer) {
+        JsonObject out = customer.deepCopy();
+        JsonArray addresses = new JsonArray();
+        for (JsonElement e : collection("customers-address")) {
+            if (same(str(e.getAsJsonObject(), "customerId"), str(customer, "id"))) {
+                addresses.add(e.deepCopy());
+            }
+        }
+        out.add("customerAddress", addresses);
+        return out;
+    }
+
+    JsonArray addressed(JsonArray customers) {
+        JsonArray out = new JsonArray();
+        customers.forEach(c -> out.add(addressed(c.getAsJsonObject())));
+        return out;
     }
 
     static String alias(String name) {

@@ -131,9 +131,10 @@ public class RoutesSaleJobTest extends JobTests {
             // comment confirmed
             int checkIns = stored("routes-check-in").size();
             tap(activity, "Check-in");
-            List<String> offered = pickedOnTheRoute(activity, "Quispe, Mar\u00eda");
+            List<String> offered = offered(activity);
             assertTrue("the route's other customer is not offered: " + offered, offered.contains("Comercial Andina S.a.c."));
             assertTrue("a customer off the route is offered: " + offered, offered.stream().noneMatch(t -> t.contains("Varios")));
+            picked(activity, "41234567", "Quispe, Mar\u00eda");
             Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
             shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
@@ -221,24 +222,19 @@ public class RoutesSaleJobTest extends JobTests {
         }
     }
 
-    /**
-     * The customer list the check-in opened for the route: the texts of the rows it offers, and the customer of that
-     * name picked and handed back.
-     */
-    private static List<String> pickedOnTheRoute(Activity from, String name) throws Exception {
-        Intent pick = started(from, CustomerActivity.class, 5);
-        assertNotNull("the customer list was not opened", pick);
+    /** The texts of the rows that the customer list the check-in opened for the route offers before any search. */
+    private static List<String> offered(Activity from) throws Exception {
+        assertTrue("the customer list was not opened", waitOnClock(() -> shadowOf(from).peekNextStartedActivity() != null));
         List<String> offered = new ArrayList<>();
-        try (ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class, pick).setup()) {
+        try (ActivityController<CustomerActivity> customers =
+                     Robolectric.buildActivity(CustomerActivity.class, shadowOf(from).peekNextStartedActivity()).setup()) {
             idle();
             Fragment list = shown(customers.get(), CustomerFragment.class);
             Field field = list.getClass().getDeclaredField("rviCustomers");
             field.setAccessible(true);
             ViewGroup rows = (ViewGroup) field.get(list);
-            assertTrue("no customer " + name, waitOnClock(() -> row(rows, name) != null));
+            assertTrue("no customer offered", waitOnClock(() -> row(rows, "Comercial Andina S.a.c.") != null));
             texts(laidOut(rows), offered);
-            row(rows, name).performClick();
-            shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers.get()).getResultIntent());
         }
         return offered;
     }

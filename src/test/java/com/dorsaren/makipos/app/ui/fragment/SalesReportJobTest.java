@@ -111,7 +111,8 @@ public class SalesReportJobTest extends JobTests {
 
     /**
      * A sales note of today (another seller's, 2 sodas) voided from its row in the sales list (4) with its credit note:
-     * the backend keeps it cancelled, keeps the credit note (NTC) of its lines and takes them back into stock.
+     * the backend keeps it cancelled, keeps the credit note (NTC) of its lines, numbered from its series, and takes them
+     * back into stock; the list shows the note by its series and number.
      */
     @Test
     public void aSaleVoidedWithItsCreditNotePutsItsProductsBackIntoStock() throws Exception {
@@ -142,8 +143,12 @@ public class SalesReportJobTest extends JobTests {
             JsonObject note = stored("sale-documents", "salDocumentsId", "52");
             assertNotNull("no credit note was kept", note);
             assertEquals("NTC", note.get("typeDocument").getAsString());
+            // Numbered from the company's credit note series, as the sales list shows it.
+            assertEquals("FC01", note.get("serie").getAsString());
+            assertEquals("1", note.get("number").getAsString());
             assertEquals(2, note.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
             assertEquals(soda + 2, stockOf(2), 1e-6);
+            waitFor("the credit note on the sales list", () -> row(sales.rviSales, "FC01-1") != null);
         } finally {
             synchronized (server.store()) {
                 server.store().collection("sale-documents").asList().removeIf(e -> e.getAsJsonObject().get("id").getAsInt() == 52
