@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -30,6 +31,8 @@ import com.dorsaren.makipos.data.entity.CashBoxListEntity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -53,9 +56,26 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest extends JobTests {
-    /** Opens the cash box summary the way the menu does and returns the report it shows. */
+    /**
+     * The sidebar's entry picked as the user picks it: the row of its group opens the group (unless it is open), then
+     * the entry's row. InventoryJobTest picks its entries with it too (a shared step for JobTests).
+     */
+    static void fromMenu(DashboardActivity activity, String group, String entry) throws Exception {
+        android.widget.ExpandableListView menu = activity.expandableList;
+        waitFor("the menu's " + group, () -> menu.getExpandableListAdapter() != null && row(menu, group) != null);
+        if (row(menu, entry) == null) {
+            View row = row(menu, group);
+            menu.performItemClick(row, menu.getPositionForView(row), 0);
+        }
+        View row = row(menu, entry);
+        assertNotNull("no " + entry + " under " + group, row);
+        menu.performItemClick(row, menu.getPositionForView(row), 0);
+        idle();
+    }
+
+    /** Opens the cash box summary from the menu and returns the report it shows. */
     private static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
-        activity.showFragmentByIndex(19);
+        fromMenu(activity, "Caja", "Tesorer\u00eda");
         waitFor("treasury screen", () -> shown(activity, TreasuryFragment.class) != null
                 && shown(activity, TreasuryFragment.class).isResumed());
         TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
@@ -79,10 +99,10 @@ public class TreasuryJobTest extends JobTests {
             float balanceBefore = before.getBalance();
 
             // Expenses screen, its add button, then the form's save button with what the user typed.
-            activity.showFragmentByIndex(3);
+            fromMenu(activity, "Caja", "Gastos");
             waitFor("expenses screen", () -> shown(activity, ExpensesFragment.class) != null
                     && shown(activity, ExpensesFragment.class).presenter != null);
-            shown(activity, ExpensesFragment.class).handleCreateExpense();
+            shown(activity, ExpensesFragment.class).fabCreateExpenses.performClick();
             Intent form = shadowOf(activity).getNextStartedActivity();
             assertNotNull("the add button opened nothing", form);
             assertEquals(CreateExpensesActivity.class.getName(), form.getComponent().getClassName());
@@ -97,7 +117,9 @@ public class TreasuryJobTest extends JobTests {
                 ((EditText) expense.findViewById(2131362338)).setText("Depósito de caja");
                 ((EditText) expense.findViewById(2131362330)).setText("25.50");
                 // Saved without a name first: the field shows its error and nothing is sent.
-                expense.handleSaveExpense();
+                View save = expense.findViewById(2131361979);
+                assertTrue(save.isEnabled());
+                save.performClick();
                 for (int i = 0; i < 10; i++) {
                     ShadowLooper.idleMainLooper();
                     Thread.sleep(50);
@@ -106,7 +128,7 @@ public class TreasuryJobTest extends JobTests {
                 assertTrue(!expense.isFinishing());
                 assertEquals(0, stored("expenses").size());
                 name.setText("Taxi al banco");
-                expense.handleSaveExpense();
+                save.performClick();
                 waitFor("expense saved", () -> stored("expenses", "name", "Taxi al banco") != null && expense.isFinishing());
                 JsonObject saved = stored("expenses", "name", "Taxi al banco");
                 assertEquals(25.5, saved.get("amount").getAsDouble(), 0.001);
@@ -241,8 +263,8 @@ public class TreasuryJobTest extends JobTests {
             assertTrue("shown: " + treasury.mDailySale.getText(), treasury.mDailySale.getText().toString()
                     .contains(String.format(Locale.US, "%.2f", treasury.getDailyReport().getBalance())));
 
-            // The expense slice of the chart opens the box's outgoings.
-            treasury.onValueSelected(treasury.pieChart.getData().getDataSet().getEntries().get(1));
+            // The expense slice of the chart, tapped, opens the box's outgoings.
+            tapSlice(treasury.pieChart, 1);
             Intent open = started(activity, DetailTreasuryActivity.class, 5);
             assertNotNull("the slice opened nothing", open);
             try (ActivityController<DetailTreasuryActivity> detail = Robolectric.buildActivity(DetailTreasuryActivity.class, open).setup()) {
@@ -280,6 +302,24 @@ public class TreasuryJobTest extends JobTests {
                 server.store().collection("transactions").asList().clear();
             }
         }
+    }
+
+    /** A finger's tap in the middle of the slice at that position (the pie's slices run clockwise from the top). */
+    private static void tapSlice(PieChart chart, int slice) {
+        laidOut(chart);
+        List<PieEntry> entries = chart.getData().getDataSet().getEntries();
+        float sum = 0;
+        float before = 0;
+        for (int i = 0; i < entries.size(); i++) {
+            sum += entries.get(i).getValue();
+            if (i < slice) before += entries.get(i).getValue();
+        }
+        double angle = Math.toRadians(270 + (before + entries.get(slice).getValue() / 2) / sum * 360);
+        float distance = Math.min(chart.getWidth(), chart.getHeight()) / 4f;
+        float x = chart.getWidth() / 2f + (float) Math.cos(angle) * distance;
+        float y = chart.getHeight() / 2f + (float) Math.sin(angle) * distance;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A closing of box 1 by the signed-in employee (1), opened and closed on that day. */
