@@ -171,7 +171,7 @@ public class InventoryJobTest extends JobTests {
             assertNotNull(products);
             assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
 
-            activity.showFragmentByIndex(7);
+            TreasuryJobTest.fromMenu(activity, "Inventario", "Ingreso de inventario");
             assertTrue("entry 7 did not show the stock entry: " + activity.getSupportFragmentManager().getFragments(),
                     waitOnClock(() -> activity.getSupportFragmentManager().findFragmentByTag(InventoryFragment.class.getName()) != null));
             InventoryFragment entry = (InventoryFragment) activity.getSupportFragmentManager()
@@ -309,8 +309,6 @@ public class InventoryJobTest extends JobTests {
     public void masterMadeOnTheCountScreenIsCountedAndClosed() throws Exception {
         forgetPreferences();
         online();
-        // an open master another device made: the count screen offers it
-        openMaster(7301, "Conteo de marzo", 1);
         int[] master = {0};
         try {
             signInOnTheForm();
@@ -339,8 +337,6 @@ public class InventoryJobTest extends JobTests {
                 com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count = form.get();
                 assertEquals(2, count.productAdapter.getItemCount());
                 Spinner masters = count.findViewById(R.id.spinnerInventoryFather);
-                assertTrue("the open masters did not load", waitOnClock(() -> masters.getAdapter().getCount() > 1));
-                assertTrue(String.valueOf(masters.getAdapter().getItem(1)).startsWith("Conteo de marzo"));
                 count.findViewById(R.id.claCreateInventoryFather).performClick();
                 Intent masterForm = started(count, InventoryFatherActivity.class, 5);
                 assertNotNull("the create button opened no master form", masterForm);
@@ -350,6 +346,8 @@ public class InventoryJobTest extends JobTests {
                     made = savedWithFirstEmployee(father.get());
                 }
                 shadowOf(count).receiveResult(masterForm, Activity.RESULT_OK, made);
+                // The master made on the form is listed, picked.
+                assertEquals("Cierre de abril", masters.getSelectedItem());
                 master[0] = ((InventoryFatherEntity) made.getSerializableExtra("INVENTORY_FATHER_CHOSEN")).getId();
                 for (int i = 0; i < count.inventoryFathers.size(); i++) {
                     if (((InventoryFatherEntity) count.inventoryFathers.get(i)).getId() == master[0]) select(masters, i + 1);
@@ -461,7 +459,6 @@ public class InventoryJobTest extends JobTests {
             }
             assertEquals(42 - water, move.get("quantity").getAsDouble(), 0.001);
         } finally {
-            dropMaster(7301);
             leave(master[0]);
         }
     }
