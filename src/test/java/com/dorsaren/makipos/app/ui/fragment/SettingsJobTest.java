@@ -164,10 +164,17 @@ public class SettingsJobTest extends JobTests {
 
             // Once received, the transfer is no longer announced: pulling the list down reloads it.
             request("PUT", "transfers/" + id + "/finished", "{}");
-            shown.mSwipeRefresh.setRefreshing(true);
-            new app.listeners.CallbackDispatcher(shown, 16).onRefresh();
+            pulled(shown.mSwipeRefresh);
             waitFor("the received transfer gone", () -> shown.viewMessage.getVisibility() == View.VISIBLE);
         }
+    }
+
+    /** The list pulled down as a finger does: the layout shows its spinner and tells the listener it was given. */
+    private static void pulled(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
@@ -301,12 +308,10 @@ public class SettingsJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
-            pos.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             assertEquals(0, pos.getViewModel().getCartItems().getValue().size());
-            pos.onTextEntered("20000002");
-            pos.onTextEntered("20000003");
-            idle();
+            scanned(dashboard.get(), "20000002");
+            scanned(dashboard.get(), "20000003");
             assertEquals(2, pos.getViewModel().getCartItems().getValue().size());
         }
     }
