@@ -16,8 +16,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import app.callbacks3.CartManager;
 import app.purchase.PurchaseFragment;
-import app.purchase.PurchaseViewModel;
-import app.purchase2.PurchaseActionHandler;
 import app.feed.SupplierListFragment;
 import app.sales5.ProductViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,16 +138,15 @@ public class PurchaseJobTest extends JobTests {
      * The purchase cart (entry 33) with two bottles of water scanned into it, the cost of their line typed on the row's
      * price (its cost sheet answers CHANGE_PRICE), then the cart's save button (its only one) opens the purchase form,
      * where "Seleccionar proveedor" opens the supplier list and its row hands the supplier back; then the document type
-     * (what its menu's pick does: the form's document-type action; an open menu polls its window's place on every
-     * frame, which never lets the looper idle here), its series and number.
+     * picked on its menu, its series and number.
      */
     private static PurchaseFragment filledForm(DashboardActivity activity, String series, String number) throws Exception {
         waitOnClock(() -> false, 5);
         PointSaleFragment cart = shown(activity, PointSaleFragment.class);
         assertNotNull("entry 33 did not show the purchase cart", cart);
-        cart.onTextEntered("7750001000011");
+        scanned(activity, "7750001000011");
         waitOnClock(() -> false, 5);
-        cart.onTextEntered("7750001000011");
+        scanned(activity, "7750001000011");
         waitOnClock(() -> false, 5);
         assertEquals(2f, purchaseCartQuantity(), 0.001f);
 
@@ -178,10 +176,19 @@ public class PurchaseJobTest extends JobTests {
         assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")));
         assertTrue(activity.getSupportFragmentManager().getFragments().contains(form));
 
-        PurchaseViewModel viewModel = form.viewModelHolder.getValue();
-        assertEquals(1, viewModel.getDocumentTypes().size());
-        new PurchaseActionHandler(viewModel, 4).invoke(viewModel.getDocumentTypes().get(0));
-        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Factura")));
+        assertEquals(1, form.viewModelHolder.getValue().getDocumentTypes().size());
+        // An open menu asks for a frame on every frame (its window's place): frames follow the clock while it is open.
+        ShadowChoreographer.setPaused(true);
+        try {
+            // The type shown (none yet, or the one the last purchase kept) opens the menu of the types.
+            int shown = matching(n -> text(n).equals("Factura")).size();
+            click(withText(shown == 0 ? "Seleccionar" : "Factura"));
+            assertTrue("no document types: " + texts(), waitOnClock(() -> matching(n -> text(n).equals("Factura")).size() == shown + 1));
+            click(withText("Factura"));
+            assertTrue("form: " + texts(), waitOnClock(() -> matching(n -> text(n).equals("Factura")).size() == 1));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
         List<SemanticsNode> fields = new ArrayList<>();
         assertTrue("form: " + texts(), waitOnClock(() -> {
             fields.clear();
@@ -249,17 +256,14 @@ public class PurchaseJobTest extends JobTests {
     }
 
     /**
-     * A credit purchase: cash switched off, the button opens the payment screen, where "Crédito" in two quotas goes back
-     * to the form, which sends the purchase with its quotas; the supplier then owes it.
+     * A credit purchase of the filled form (series F001): cash switched off, the button opens the payment screen, where
+     * "Crédito" in two quotas goes back to the form, which sends the purchase with its quotas. SupplierDebtJobTest makes
+     * its supplier's debt so (a shared step, for JobTests).
      */
-    @Test
-    public void job1CreditPurchaseGoesWithItsQuotas() throws Exception {
-        online();
-        signInOnce();
-        int before = stored("purchase-documents").size();
+    public static void creditPurchase(String number) throws Exception {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
-            filledForm(activity, "F001", "124");
+            filledForm(activity, "F001", number);
             click(matching(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())).get(0));
             assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Seleccionar medio de pago")));
             click(withText("Seleccionar medio de pago"));
@@ -279,6 +283,15 @@ public class PurchaseJobTest extends JobTests {
             shadowOf(activity).receiveResult(pay, android.app.Activity.RESULT_OK, chosen);
             assertNotNull("no purchase opened; form: " + texts(), started(activity, PurchaseActivity.class, 200));
         }
+    }
+
+    /** A credit purchase goes with its quotas (SupplierDebtJobTest shows the supplier then owing it). */
+    @Test
+    public void job1CreditPurchaseGoesWithItsQuotas() throws Exception {
+        online();
+        signInOnce();
+        int before = stored("purchase-documents").size();
+        creditPurchase("124");
         assertEquals(before + 1, stored("purchase-documents").size());
         JsonObject purchase = stored("purchase-documents", "documentNumber", "F001-124");
         assertEquals(2, purchase.get("paymentMethodId").getAsInt());
@@ -288,12 +301,6 @@ public class PurchaseJobTest extends JobTests {
         assertEquals(2, quotas.size());
         assertEquals(1.00, quotas.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         assertEquals(1.00, quotas.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
-
-        // The suppliers' debts (30) show what Distribuidora Lima owes.
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(30)).setup()) {
-            assertTrue("debts: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")
-                    && texts().stream().anyMatch(t -> t.endsWith(" 2.00"))));
-        }
     }
 
     @Test
