@@ -648,6 +648,23 @@ public abstract class JobTests {
     }
 
 
+    /**
+     * The sidebar's entry picked as the user picks it: the row of its group opens the group (unless it is open), then
+     * the entry's row.
+     */
+    protected static void fromMenu(DashboardActivity activity, String group, String entry) throws Exception {
+        android.widget.ExpandableListView menu = activity.expandableList;
+        waitFor("the menu's " + group, () -> menu.getExpandableListAdapter() != null && row(menu, group) != null);
+        if (row(menu, entry) == null) {
+            View row = row(menu, group);
+            menu.performItemClick(row, menu.getPositionForView(row), 0);
+        }
+        View row = row(menu, entry);
+        assertNotNull("no " + entry + " under " + group, row);
+        menu.performItemClick(row, menu.getPositionForView(row), 0);
+        idle();
+    }
+
     /** A code read by the barcode scanner, which types the whole code into the screen at once (ACTION_MULTIPLE). */
     protected static void scanned(Activity screen, String code) throws InterruptedException {
         screen.dispatchKeyEvent(new android.view.KeyEvent(android.os.SystemClock.uptimeMillis(), code,
