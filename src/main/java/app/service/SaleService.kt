@@ -107,9 +107,10 @@ object SaleService {
         )
 
         // SaleDocumentCreator queues it (SaleSyncTask: stored with its HASH, then sent by SyncSaleWorker) and reports
-        // that HASH, or why the sale was not stored.
+        // that HASH, or why the sale was not stored. An administrator's sale is sent at once (SaleSubmitter's isAdmin).
+        val isAdmin = PrefsStore.getUserSession()?.roleCode == "ADMIN"
         @Suppress("UNCHECKED_CAST")
-        val reported = SaleDocumentCreator(sources.model, result.customer, result.document, result.label, result.extras, false)()
+        val reported = SaleDocumentCreator(sources.model, result.customer, result.document, result.label, result.extras, isAdmin)()
             .first() as Result<Any?>
         val hash = reported.getOrThrow() as Long
         val series = PrefsStore.getSeriesDocuments().first { it.code == result.label }
