@@ -1,6 +1,7 @@
 // Stand-in for Realm's native core (io.realm.internal.OsResults), which does not load on the JVM: the live
 // result of a query over an in-memory Table (or the objects that link to one object), with sort, distinct
-// and limit. The keys are worked out again whenever the Realm's data changed since the last read. The
+// and limit. The keys are worked out again when the version the Realm reads changed since the last read (see
+// OsSharedRealm); rows are not versioned, so a row another thread deleted leaves them at once. The
 // one-letter methods are the names the project calls.
 package io.realm.internal;
 
@@ -21,6 +22,7 @@ public class OsResults {
     private long limit = -1;
     private List<Long> keys;
     private long keysAt = -1;
+    private long checkedAt = -1;
     private final ObserverPairList listeners = new ObserverPairList();
     private boolean registered;
 
@@ -93,9 +95,14 @@ public class OsResults {
     public void load() {
     }
 
-    /** The keys of the result, worked out again after any change. */
+    /** The keys of the result, worked out again when the Realm reads another version. */
     List<Long> keys() {
-        long version = table.store.modCount;
+        long version = sharedRealm.readVersion();
+        if (keys != null && keysAt == version && checkedAt != table.store.modCount) {
+            keys = new ArrayList<>(keys);
+            keys.removeIf(key -> !table.hasRow(key));
+            checkedAt = table.store.modCount;
+        }
         if (keys == null || keysAt != version) {
             List<Long> found = new ArrayList<>(source.get());
             found.removeIf(key -> !table.hasRow(key));
@@ -128,6 +135,7 @@ public class OsResults {
             }
             keys = found;
             keysAt = version;
+            checkedAt = table.store.modCount;
         }
         return keys;
     }

@@ -1,7 +1,8 @@
 // Stand-in for Realm's native core (io.realm.internal.OsSharedRealm), which does not load on the JVM: opens
 // an in-memory store per Realm file path, kept for the life of the process. Instances of the same path
 // share the tables; a write transaction keeps a copy of the rows so that a cancel restores them, and a
-// commit calls the change listeners of every open instance of that path.
+// commit refreshes every open instance of that path. An instance of a looper thread stays at its version
+// (its results keep their rows) until it refreshes there, which changes its results and calls their listeners.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -77,6 +78,8 @@ public final class OsSharedRealm {
     final Store store;
     private final boolean frozen;
     private boolean closed;
+    /** The store's modCount this instance's results read: on a looper thread, the one of its last refresh. */
+    private long readAt;
     public final RealmNotifier realmNotifier = new RealmNotifier();
     /** Looper and thread checks of the device build; nothing to check on the JVM. */
     public Object capabilities;
@@ -84,6 +87,7 @@ public final class OsSharedRealm {
     private OsSharedRealm(Store store, boolean frozen) {
         this.store = store;
         this.frozen = frozen;
+        this.readAt = store.modCount;
     }
 
     public static OsSharedRealm getInstance(String path) {
@@ -191,7 +195,7 @@ public final class OsSharedRealm {
                 open = new ArrayList<>(store.open);
             }
             for (OsSharedRealm realm : open) {
-                realm.realmNotifier.didChange();
+                realm.didChange();
             }
         }
     }
@@ -228,7 +232,25 @@ public final class OsSharedRealm {
         return store.writer == this;
     }
 
+    /** A commit reached this instance: it refreshes on its looper's thread (posted there from another thread). */
+    private void didChange() {
+        android.os.Looper looper = realmNotifier.looper;
+        if (looper != null && looper != android.os.Looper.myLooper()) {
+            new android.os.Handler(looper).post(this::didChange);
+            return;
+        }
+        refresh();
+    }
+
+    /** Moves to the latest version: the results change and their change listeners are called together. */
     public void refresh() {
+        readAt = store.modCount;
+        realmNotifier.didChange();
+    }
+
+    /** The version the results read: a looper thread's instance its own, outside its write transaction. */
+    long readVersion() {
+        return realmNotifier.looper == null || isInTransaction() ? store.modCount : readAt;
     }
 
     public boolean isFrozen() {

@@ -1,6 +1,6 @@
 // Stand-in for Realm's native core (io.realm.internal.RealmNotifier), which does not load on the JVM: holds
-// the change listeners of one Realm instance and calls them after each commit, on the looper of the thread that
-// opened the instance (a commit on another thread posts them there).
+// the change listeners of one Realm instance and calls them when the instance refreshes (OsSharedRealm), on the
+// looper of the thread that opened it.
 package io.realm.internal;
 
 import io.realm.RealmChangeListener;
@@ -19,7 +19,7 @@ public class RealmNotifier {
     }
 
     private final ArrayList<Pair> pairs = new ArrayList<>();
-    private final android.os.Looper looper = android.os.Looper.myLooper();
+    final android.os.Looper looper = android.os.Looper.myLooper();
 
     @SuppressWarnings("unchecked")
     public <T> void addChangeListener(T observer, RealmChangeListener<T> listener) {
@@ -44,10 +44,6 @@ public class RealmNotifier {
     }
 
     void didChange() {
-        if (looper != null && looper != android.os.Looper.myLooper()) {
-            new android.os.Handler(looper).post(this::didChange);
-            return;
-        }
         for (Pair pair : new ArrayList<>(pairs)) {
             pair.listener.onChange(pair.observer);
         }
