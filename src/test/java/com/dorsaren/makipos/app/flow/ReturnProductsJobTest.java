@@ -101,12 +101,8 @@ public class ReturnProductsJobTest extends JobTests {
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
             idle();
             PaymentActivity screen = payment.get();
-            // 20 typed as the amount, paid in cash, then "Cobrar"
-            for (SemanticsNode node : nodes(screen)) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) type(node, "20");
-            }
-            assertTrue("amount: " + texts(screen), waitOnClock(() -> nodes(screen).stream().anyMatch(field("20"))));
-            tap(screen, "Efectivo");
+            // 20 typed as the amount and paid in cash (its change shown), then "Cobrar"
+            pay(screen, "20", "Efectivo");
             assertTrue("not paid: " + texts(screen), waitOnClock(() -> texts(screen).stream().anyMatch(t -> t.startsWith("Vuelto: "))));
             tap(screen, "Cobrar");
             for (int i = 0; i < 400 && stored("sale-documents").size() == sales; i++) {

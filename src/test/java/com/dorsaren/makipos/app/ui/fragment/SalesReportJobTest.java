@@ -25,12 +25,14 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import makipos.backend.BackendServer;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +47,13 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesReportJobTest extends JobTests {
-    @BeforeClass
-    public static void addTodaysInvoice() {
+    /** Each test starts on the seed (the class's stand-in afresh, on the port the app's clients keep) and today's invoice. */
+    @Before
+    public void seededBackendWithTodaysInvoice() throws Exception {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        server = new BackendServer();
+        server.start(port);
         // Beside the two seeded sales (of 2019), an invoice of today as the app sends it (type by code, state by id):
         // 2 x Arroz 1 kg at 5.90, 11.80 with 1.80 IGV, paid in cash.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -249,10 +256,11 @@ public class SalesReportJobTest extends JobTests {
                     return texts(screen).contains("Abarrotes");
                 });
 
-                // The week before (the range picker's second range) has no sales.
+                // The week before (the range picker's second range, tapped) has no sales.
                 SaleReportViewModel model = screen.getViewModel();
-                model.onSelectRangeDate(new kotlin.Pair<>(model.getStateHolder().getValue().getRanges().get(1).getFirst(),
-                        model.getStateHolder().getValue().getRanges().get(1).getSecond()));
+                kotlin.Pair<?, ?> before = model.getStateHolder().getValue().getRanges().get(1);
+                SimpleDateFormat day = new SimpleDateFormat("dd/MM");
+                tap(screen, day.format(before.getFirst()) + " - " + day.format(before.getSecond()));
                 waitFor("the week before", () -> model.getStateHolder().getValue().getData() instanceof SuccessState
                         && ((SaleReportResponse) ((SuccessState) model.getStateHolder().getValue().getData()).value)
                                 .getPaymentState().getTotal() == 0f);
@@ -291,32 +299,21 @@ public class SalesReportJobTest extends JobTests {
         }
     }
 
+    /**
+     * A seller's sale waits in the queue while the device is offline (an administrator's is sent at once); back online,
+     * the dashboard's sale manager sends it by "Reintentar", its list laid out on every frame meanwhile.
+     */
     @Test
     public void aQueuedSaleIsSentFromTheSaleManager() throws Exception {
-        signInWithTerminal();
+        signInOnTheFormAs("vendedor@makipos.test", "venta1234");
         int before = stored("sale-documents").size();
         try (ActivityController<DashboardActivity> dashboard = dashboard(29)) {
-            waitOnClock(() -> false, 5);
             // A sales note of a bottle of water paid in cash while the device is offline: it waits in the queue.
-            app.sales5.PointSaleFragment pos = shown(dashboard.get(), app.sales5.PointSaleFragment.class);
-            pos.onTextEntered("7750001000011");
-            waitOnClock(() -> false, 5);
-            app.ui.binding2.DocumentBinding binding = (app.ui.binding2.DocumentBinding) pos.binding;
-            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-                View child = binding.contentLayout.getChildAt(i);
-                if (child instanceof TextView && "Nota de venta".contentEquals(((TextView) child).getText())) child.performClick();
-            }
-            Intent pay = nextStarted(dashboard.get());
+            Intent pay = sellWater(dashboard.get());
             try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
                 waitOnClock(() -> false, 5);
-                // 2 typed and paid in cash on the payment screen, then "Cobrar".
-                for (androidx.compose.ui.semantics.SemanticsNode node : nodes(payment.get())) {
-                    if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) type(node, "2");
-                }
-                waitOnClock(() -> false, 2);
-                tap(payment.get(), "Efectivo");
-                waitOnClock(() -> false, 2);
+                pay(payment.get(), "2", "Efectivo");
                 tap(payment.get(), "Cobrar");
                 waitOnClock(() -> false, 20);
             }
@@ -340,23 +337,101 @@ public class SalesReportJobTest extends JobTests {
                 queued.performLongClick();
                 assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-                // Back online, "Reintentar" sends the queue.
+                // Back online, "Reintentar" sends the queue; the list is laid out on each frame while the worker writes.
                 online();
                 screen.findViewById(com.dorsaren.makipos.R.id.btn_retry).performClick();
-                for (int i = 0; i < 400 && stored("sale-documents").size() == before; i++) {
+                for (int i = 0; i < 400 && (stored("sale-documents").size() == before || screen.recentAdapter.getItemCount() > 0); i++) {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                    Thread.sleep(50);
+                    for (long end = System.currentTimeMillis() + 50; System.currentTimeMillis() < end; ) laidOut(recent).requestLayout();
                 }
                 assertEquals(before + 1, stored("sale-documents").size());
-                waitFor("the queue empties", () -> screen.recentAdapter.getItemCount() == 0);
+                assertEquals(0, screen.recentAdapter.getItemCount());
+                assertEquals(0, laidOut(recent).getChildCount());
             }
         }
         JsonObject sent = stored("sale-documents").get(before).getAsJsonObject();
         assertEquals("NTV", sent.get("typeDocument").getAsString());
         assertEquals(1.5, sent.get("amount").getAsDouble(), 0.001);
-        // The other tests of the class read today's sales: this one's goes.
-        synchronized (server.store()) {
-            server.store().collection("sale-documents").remove(before);
+        assertEquals(2, sent.get("employeeId").getAsInt());
+    }
+
+    /**
+     * An administrator's sale is sent at once: with the backend stopped, the payment screen shows the error and offers
+     * "Cobrar" again, and nothing waits in the sale manager's queue.
+     */
+    @Test
+    public void anAdministratorsSaleWithTheBackendStoppedShowsTheError() throws Exception {
+        online();
+        signInWithTerminal();
+        int port = URI.create(server.url()).getPort();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(29)) {
+            Intent pay = sellWater(dashboard.get());
+            try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
+                waitOnClock(() -> false, 5);
+                server.stop();
+                pay(payment.get(), "2", "Efectivo");
+                tap(payment.get(), "Cobrar");
+                // SyncSaleWorker runs after its 10 s delay (WorkManager reads the wall clock).
+                for (int i = 0; i < 400 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                        && ShadowDialog.getLatestDialog().isShowing()); i++) {
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                    Thread.sleep(50);
+                }
+                android.app.Dialog error = ShadowDialog.getLatestDialog();
+                assertTrue("no error shown", error instanceof androidx.appcompat.app.AlertDialog && error.isShowing());
+                assertEquals("Ocurrió un problema", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+                error.dismiss();
+                waitOnClock(() -> false, 2);
+                androidx.compose.ui.semantics.SemanticsNode charge = find(payment.get(), "Cobrar");
+                while (!charge.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) charge = charge.getParent();
+                assertTrue("Cobrar is off", !charge.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+            } finally {
+                server.start(port);
+            }
+            dashboard.get().iviSaleManager.performClick();
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.SaleManagerActivity> controller = Robolectric.buildActivity(
+                    com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class, nextStarted(dashboard.get())).setup()) {
+                waitOnClock(() -> false, 5);
+                assertEquals(0, controller.get().recentAdapter.getItemCount());
+            }
+        }
+    }
+
+    /** A bottle of water scanned at the point of sale (29) and its "Nota de venta": the payment screen it opens. */
+    private static Intent sellWater(DashboardActivity activity) throws Exception {
+        waitOnClock(() -> false, 5);
+        scanned(activity, "7750001000011");
+        waitOnClock(() -> false, 5);
+        app.sales5.PointSaleFragment pos = shown(activity, app.sales5.PointSaleFragment.class);
+        app.ui.binding2.DocumentBinding binding = (app.ui.binding2.DocumentBinding) pos.binding;
+        for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
+            View child = binding.contentLayout.getChildAt(i);
+            if (child instanceof TextView && "Nota de venta".contentEquals(((TextView) child).getText())) child.performClick();
+        }
+        return nextStarted(activity);
+    }
+
+    /** The sign-in form filled in and sent ("Ingresar"), up to the dashboard it opens (the seed's one terminal taken). */
+    private static void signInOnTheFormAs(String email, String password) throws Exception {
+        // The form's endless progress animation keeps a frame due forever: frames follow the clock only.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.LoginActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.LoginActivity.class).setup()) {
+            com.dorsaren.makipos.app.ui.activity.LoginActivity activity = controller.get();
+            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            waitOnClock(() -> shows(activity, "Ingresar"));
+            java.util.List<androidx.compose.ui.semantics.SemanticsNode> fields = new java.util.ArrayList<>();
+            for (androidx.compose.ui.semantics.SemanticsNode node : nodes(activity)) {
+                if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+            }
+            type(fields.get(0), email);
+            type(fields.get(1), password);
+            waitOnClock(() -> false, 2);
+            tap(activity, "Ingresar");
+            assertTrue("sign-in did not open the dashboard", waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         }
     }
 
