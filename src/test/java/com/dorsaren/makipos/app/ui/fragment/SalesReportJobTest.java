@@ -337,12 +337,22 @@ public class SalesReportJobTest extends JobTests {
                 queued.performLongClick();
                 assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-                // Back online, "Reintentar" sends the queue; the list is laid out on each frame while the worker writes.
+                // Back online, "Reintentar" sends the queue. While the worker writes, the list is laid out again and again
+                // and holds the rows it was last told of (its notify) until the next one.
+                int[] told = {screen.recentAdapter.getItemCount()};
+                screen.recentAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        told[0] = screen.recentAdapter.getItemCount();
+                    }
+                });
                 online();
                 screen.findViewById(com.dorsaren.makipos.R.id.btn_retry).performClick();
                 for (int i = 0; i < 400 && (stored("sale-documents").size() == before || screen.recentAdapter.getItemCount() > 0); i++) {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                    for (long end = System.currentTimeMillis() + 50; System.currentTimeMillis() < end; ) laidOut(recent).requestLayout();
+                    for (long end = System.currentTimeMillis() + 50; System.currentTimeMillis() < end; ) {
+                        assertEquals("the list changed before its notify", told[0], laidOut(recent).getAdapter().getItemCount());
+                    }
                 }
                 assertEquals(before + 1, stored("sale-documents").size());
                 assertEquals(0, screen.recentAdapter.getItemCount());
