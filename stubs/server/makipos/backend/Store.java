@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the in-memory state of the stand-in server (users and their sessions, and one
-// collection of JSON items per resource path), filled from seed.json and changed by what the app sends.
+// collection of JSON items per resource path), filled from seed.json and changed by what the app sends. A seed item's
+// date written "today-N" and its time ("today-3T10:00:00.000Z") is taken as N days (UTC) before the stand-in's start.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -63,6 +66,18 @@ public class Store {
         objects = seed.has("objects") ? seed.getAsJsonObject("objects") : new JsonObject();
         if (seed.has("collections")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("collections").entrySet()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    if (!item.isJsonObject()) {
+                        continue;
+                    }
+                    for (Map.Entry<String, JsonElement> f : item.getAsJsonObject().entrySet()) {
+                        String v = f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "";
+                        if (v.matches("today-\\d+T.*")) {
+                            int t = v.indexOf('T');
+                            f.setValue(new JsonPrimitive(LocalDate.now(ZoneOffset.UTC).minusDays(Long.parseLong(v.substring(6, t))) + v.substring(t)));
+                        }
+                    }
+                }
                 collections.put(e.getKey(), e.getValue().getAsJsonArray());
             }
         }

@@ -18,7 +18,6 @@ import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
 import com.dorsaren.makipos.app.ui.adapter.OrdersAdapter$ViewHolder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,15 +43,14 @@ public class OrderJobTest extends JobTests {
     @Test
     public void ordersListShowsTheStoredOrdersOpensOneAndMovesItsState() throws Exception {
         signIn();
-        // The list asks for the last 14 days' orders: the seed's first two are of today; a copy of a month ago and the
-        // seed's delivery orders of last month stay out.
+        // The list asks for the last 14 days' orders: the seed's first two are of these days; a copy of a month ago and
+        // the seed's delivery orders of three weeks ago stay out.
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         synchronized (server.store()) {
             JsonObject old = server.store().collection("orders").get(1).getAsJsonObject().deepCopy();
             old.addProperty("id", 303);
             old.addProperty("createdAt", iso.format(new java.util.Date(System.currentTimeMillis() - 30L * 86400000)));
-            for (int i = 0; i < 2; i++) server.store().collection("orders").get(i).getAsJsonObject().addProperty("createdAt", iso.format(new java.util.Date()));
             server.store().collection("orders").add(old);
         }
         Intent open = dashboardAt(25);
@@ -94,7 +92,9 @@ public class OrderJobTest extends JobTests {
             }
 
             // the state button: confirm the requested order
-            row.handlerConfirmChangeStatus();
+            View state = row.itemView.findViewById(com.dorsaren.makipos.R.id.mBtnChangeStatus);
+            assertEquals(View.VISIBLE, state.getVisibility());
+            state.performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull("no state dialog", dialog);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -166,7 +166,7 @@ public class OrderJobTest extends JobTests {
             assertTrue("list: " + texts, texts.contains("Ramos, Jorge") && texts.contains("40011122"));
 
             // the add button, then the form's register button with what the user typed
-            list.handleCreateClients();
+            list.fabCreateClients.performClick();
             Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("the add button opened nothing", form);
             assertEquals(CreateProspectActivity.class.getName(), form.getComponent().getClassName());
@@ -231,9 +231,6 @@ public class OrderJobTest extends JobTests {
             driver.addProperty("phone", "955111222");
             driver.add("delivery", com.google.gson.JsonParser.parseString("{\"id\": 2}"));
             server.store().collection("employees").add(driver);
-            for (JsonElement e : server.store().collection("orders")) {
-                e.getAsJsonObject().addProperty("createdAt", java.time.Instant.now().toString());
-            }
             // Order 301 goes to the customer's address.
             server.store().collection("orders").get(0).getAsJsonObject().addProperty("flagPickUp", 1);
             server.store().collection("orders").get(0).getAsJsonObject().add("deliveryAddress",
@@ -286,11 +283,6 @@ public class OrderJobTest extends JobTests {
     public void aDepositVoucherIsConfirmedAndOneAlreadyAnsweredIsNot() throws Exception {
         voucherSent(301, "00451");
         voucherSent(302, "00452");
-        synchronized (server.store()) {
-            for (int i = 0; i < 2; i++) {
-                server.store().collection("orders").get(i).getAsJsonObject().addProperty("createdAt", java.time.Instant.now().toString());
-            }
-        }
         signIn();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
             OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
@@ -344,7 +336,6 @@ public class OrderJobTest extends JobTests {
                     + " \"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3}}}}}"));
             // ... answered when order 301 was taken.
             JsonObject order = server.store().collection("orders").get(0).getAsJsonObject();
-            order.addProperty("createdAt", java.time.Instant.now().toString());
             order.add("additionalInfo", com.google.gson.JsonParser.parseString("{\"survey\": {"
                     + "\"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"value\": \"No\"},"
                     + "\"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"value\": \"987654321\"},"
