@@ -87,7 +87,7 @@ public class CustomerJobTest extends JobTests {
             assertTrue("list: " + shown, joined.contains("comercial andina"));
 
             // The add button, then the form's register button with what the user typed.
-            list.openCreateCustomer(null);
+            list.requireView().findViewById(com.dorsaren.makipos.R.id.btn_add_customer).performClick();
             Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("the add button opened nothing", form);
             assertEquals(RegisterCustomerActivity.class.getName(), form.getComponent().getClassName());
@@ -96,11 +96,7 @@ public class CustomerJobTest extends JobTests {
                 RegisterCustomerFragment fragment = (RegisterCustomerFragment)
                         register.get().getSupportFragmentManager().findFragmentByTag("fragment");
                 assertNotNull(fragment);
-                fragment.setName("Rosa");
-                fragment.setLastName("Huamán");
-                fragment.setDocumentNumber("45678912");
-                fragment.setPhone("912345678");
-                fragment.handleRegister();
+                registered(fragment, "Rosa", "Huamán", "45678912", "912345678");
                 waitFor("the backend to receive the customer", () -> stored("customers", "dni", "45678912") != null);
                 JsonObject saved = stored("customers", "dni", "45678912");
                 assertEquals("Rosa", saved.get("name").getAsString());
@@ -171,6 +167,17 @@ public class CustomerJobTest extends JobTests {
         }
     }
 
+    /** The new customer form's fields typed in (its document number after the names), then its register button. */
+    private static void registered(RegisterCustomerFragment form, String name, String lastName, String document, String phone) throws InterruptedException {
+        View screen = form.requireView();
+        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteName_register)).setText(name);
+        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteLastName_register)).setText(lastName);
+        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteNumDocument)).setText(document);
+        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteCel)).setText(phone);
+        screen.findViewById(com.dorsaren.makipos.R.id.btnRegister).performClick();
+        idle();
+    }
+
     /** The customer list's search field, as typed. */
     private static void search(CustomerFragment list, String text) throws InterruptedException {
         list.mEteSearch.setText(text);
@@ -184,8 +191,7 @@ public class CustomerJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             app.sales5.PointSaleFragment pos = shown(dashboard.get(), app.sales5.PointSaleFragment.class);
-            pos.onTextEntered("7750001000011");
-            idle();
+            scanned(dashboard.get(), "7750001000011");
             // The cart's customer link opens the customer list to pick from.
             pos.binding.getLinkText().performClick();
             Intent pick = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.CustomerActivity.class, 5);
@@ -370,27 +376,19 @@ public class CustomerJobTest extends JobTests {
     public void newCustomersLocationIsKeptAndTakenForAnOrder() throws Exception {
         forgetPreferences();
         signInWithTerminal();
-        // The orders of today, the first one for María to her address.
-        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        // The first of the seed's orders of these days, for María to her address.
         synchronized (server.store()) {
-            for (com.google.gson.JsonElement e : server.store().collection("orders")) {
-                e.getAsJsonObject().addProperty("createdAt", iso.format(new Date()));
-            }
             server.store().collection("orders").get(0).getAsJsonObject().addProperty("customerAddressId", 7);
         }
         long lucia;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(10)).setup()) {
             idle();
-            shown(dashboard.get(), CustomerFragment.class).openCreateCustomer(null);
+            shown(dashboard.get(), CustomerFragment.class).requireView().findViewById(com.dorsaren.makipos.R.id.btn_add_customer).performClick();
             Intent form = nextStarted(dashboard.get());
             try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
                 idle();
                 RegisterCustomerFragment fragment = (RegisterCustomerFragment) register.get().getSupportFragmentManager().findFragmentByTag("fragment");
-                fragment.setName("Lucía");
-                fragment.setLastName("Mendoza");
-                fragment.setDocumentNumber("47851236");
-                fragment.handleRegister();
+                registered(fragment, "Lucía", "Mendoza", "47851236", "");
                 waitFor("the new customer on the backend", () -> stored("customers", "dni", "47851236") != null);
                 lucia = stored("customers", "dni", "47851236").get("id").getAsLong();
                 // Asked for a location, the user says yes.
