@@ -55,11 +55,31 @@ public class EditOrderJobTest extends JobTests {
         return (OrdersAdapter$ViewHolder) rows.findViewHolderForAdapterPosition(at);
     }
 
+    /** The row's edit button, shown for an order still open to changes, tapped. */
+    private static void edited(OrdersAdapter$ViewHolder row) throws InterruptedException {
+        View edit = row.itemView.findViewById(com.dorsaren.makipos.R.id.btnEdit);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        idle();
+    }
+
+    /** A code read by a barcode scanner that types it key by key on a device of its own, then Enter. */
+    private static void keysScanned(android.app.Activity screen, String code) throws InterruptedException {
+        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
+            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
+            }
+        }
+        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
+        idle();
+    }
+
     @Test
     public void anEditedOrderReachesTheBackend() throws Exception {
         signInWithTerminal();
-        // an order of a product the terminal's catalogue does not hold
-        JsonObject unknown = stored("orders", 302);
+        // a requested order of a product the terminal's catalogue does not hold
+        JsonObject unknown = stored("orders", 301);
         unknown.addProperty("id", 303);
         unknown.getAsJsonArray("details").get(0).getAsJsonObject().addProperty("productId", 99);
         synchronized (server.store()) {
@@ -72,14 +92,14 @@ public class EditOrderJobTest extends JobTests {
             assertNotNull("the orders screen is not shown", list);
             assertTrue("the stored orders did not show", waitFor(() -> list.adapter.items.size() >= 3));
             // that order does not open: its product is missing here
-            row(list, 303).handleEditOrder();
+            edited(row(list, 303));
             assertEquals(null, shadowOf(dashboard.get()).getNextStartedActivity());
             assertEquals("No se han podido encontrar los productos en el sistema", ShadowToast.getTextOfLatestToast());
 
             OrdersAdapter$ViewHolder row = row(list, 301);
             assertNotNull(row);
             // the row's edit button: the order goes into the order cart, the editor opens
-            row.handleEditOrder();
+            edited(row);
             edit = shadowOf(dashboard.get()).getNextStartedActivity();
         }
         assertNotNull("the editor did not open", edit);
@@ -92,9 +112,8 @@ public class EditOrderJobTest extends JobTests {
             assertTrue("cart: " + cart.getViewModel().getCartItems().getValue(),
                     waitFor(() -> cart.getViewModel().getCartItems().getValue() != null && cart.getViewModel().getCartItems().getValue().size() == 2));
 
-            // one more product (the soda), typed in the search field
-            cart.onTextEntered("7750001000028");
-            idle();
+            // one more product (the soda), scanned
+            keysScanned(editor.get(), "7750001000028");
             assertEquals(3, cart.getViewModel().getCartItems().getValue().size());
 
             ((DocumentBinding) cart.binding).saveButton.performClick();
