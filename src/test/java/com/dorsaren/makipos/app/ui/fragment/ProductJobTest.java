@@ -106,7 +106,7 @@ public class ProductJobTest extends JobTests {
             if (form.rlaTaxes.getVisibility() == android.view.View.VISIBLE) form.spinnerTaxes.setSelection(1);
             pickStore(form, "Bodega Demo");
             idle();
-            form.onRegisterProduct();
+            form.tviRegister.performClick();
             idle();
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull("the form did not ask to confirm", dialog);
@@ -344,7 +344,7 @@ public class ProductJobTest extends JobTests {
             if (form.rlaTaxes.getVisibility() == View.VISIBLE) form.spinnerTaxes.setSelection(1);
             pickStore(form, "Bodega Demo");
             idle();
-            form.onRegisterProduct();
+            form.tviRegister.performClick();
             idle();
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue("the backend did not receive the product", waitOnClock(() -> stored("products", "name", "Yogur natural 1 l") != null));
@@ -579,11 +579,12 @@ public class ProductJobTest extends JobTests {
             form.eteStock.setText("20");
             if (form.rlaTaxes.getVisibility() == View.VISIBLE) form.spinnerTaxes.setSelection(1);
             idle();
-            form.onRegisterProduct();
+            form.tviRegister.performClick();
+            idle();
             assertEquals("Debe seleccionar al menos un comercio", ShadowToast.getTextOfLatestToast());
             pickStore(form, "Bodega Demo");
             pickStore(form, "Bodega Demo Express");
-            form.onRegisterProduct();
+            form.tviRegister.performClick();
             idle();
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertTrue("the backend did not receive the product", waitOnClock(() -> stored("products", "name", "Galletas de avena 6 u") != null));
