@@ -672,6 +672,21 @@ public abstract class JobTests {
         idle();
     }
 
+    /**
+     * A code read by a barcode scanner that types key by key on its own device, then Enter (screens that collect a
+     * scan from single keys).
+     */
+    protected static void keysScanned(Activity screen, String code) throws InterruptedException {
+        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
+            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
+            }
+        }
+        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
+        idle();
+    }
+
     /** The user picks the spinner's entry at that position: its listener hears it as the spinner is laid out. */
     protected static void select(android.widget.Spinner spinner, int position) throws InterruptedException {
         spinner.setSelection(position);

@@ -63,18 +63,6 @@ public class EditOrderJobTest extends JobTests {
         idle();
     }
 
-    /** A code read by a barcode scanner that types it key by key on a device of its own, then Enter. */
-    private static void keysScanned(android.app.Activity screen, String code) throws InterruptedException {
-        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
-        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
-            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
-            }
-        }
-        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
-        idle();
-    }
-
     @Test
     public void anEditedOrderReachesTheBackend() throws Exception {
         signInWithTerminal();

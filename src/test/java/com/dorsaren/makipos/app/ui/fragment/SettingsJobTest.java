@@ -198,17 +198,6 @@ public class SettingsJobTest extends JobTests {
         }
     }
 
-    /** A code read by the barcode scanner: its keys, then Enter (a scanner is a keyboard of its own device). */
-    private static void scan(android.app.Activity screen, String code) {
-        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
-        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
-            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
-            }
-        }
-        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
-    }
-
     @Test
     public void aNotificationsProductsAreCountedAndTheMissingOnesGoBackWithAnObservation() throws Exception {
         signIn();
@@ -237,9 +226,9 @@ public class SettingsJobTest extends JobTests {
             com.dorsaren.makipos.app.ui.activity.NotificationDetailActivity screen = controller.get();
             waitFor("the notification's products", () -> screen.adapter.getItemCount() == 2);
             // Two waters of three scanned, an unknown code counts nothing; the two sodas typed in their row.
-            scan(screen, "7750001000011");
-            scan(screen, "99999");
-            scan(screen, "20000001");
+            keysScanned(screen, "7750001000011");
+            keysScanned(screen, "99999");
+            keysScanned(screen, "20000001");
             androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(com.dorsaren.makipos.R.id.rvi_products);
             laidOut(rows);
             // Both products laid out, each in its row.
