@@ -1,7 +1,8 @@
 // Stands in for the app's backend: the runs of the sellers' routes (routers-history), each answered with its totals
 // (the check-ins posted to routes-check-in during the run, and those of them that took an order) and its route. A run's
 // status is numbered as the app reads it: 2 in progress (its detail offers check-in and order), 1 finished. A run's
-// check-ins (routes-check-in) are answered with the address each names and that address's customer.
+// check-ins (routes-check-in) are answered with the address each names and that address's customer. An address the app
+// adds on a route (customers-address with the route's id) puts its customer on that route.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -38,8 +39,24 @@ final class Routes {
         return run;
     }
 
-    /** The answer for GET routers-history[/{id}] and POST routes-check-in, or null for any other path. */
+    /** The answer for GET routers-history[/{id}], POST routes-check-in and a route's POST customers-address, or null for any other path. */
     Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
+        if (method.equals("POST") && seg.length == 1 && seg[0].equals("customers-address") && !Store.str(in, "routeId").isEmpty()) {
+            // an address added on a route (the app sends the route's id) puts its customer there, at that address
+            JsonObject address = store.add(store.collection("customers-address"), in);
+            JsonObject route = Store.find(store.collection("routers"), "id", Store.str(in, "routeId"));
+            if (route != null) {
+                JsonObject stop = new JsonObject();
+                stop.add("customerId", address.get("customerId"));
+                stop.add("customersAddressId", address.get("id"));
+                stop.addProperty("flagActive", 1);
+                if (!route.has("zonesCustomers")) {
+                    route.add("zonesCustomers", new JsonArray());
+                }
+                store.add(route.getAsJsonArray("zonesCustomers"), stop);
+            }
+            return Reply.ok(address);
+        }
         if (method.equals("POST") && seg.length == 1 && seg[0].equals("routes-check-in")) {
             // the app names the route of the visit: it counts toward that route's run in progress
             JsonObject run = inProgress(store.collection("routers-history"), Store.str(in, "routeId"));

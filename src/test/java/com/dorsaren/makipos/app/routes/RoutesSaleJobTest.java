@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.provider.MediaStore;
@@ -17,15 +18,23 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.address.AddressFragment;
+import app.address.AddressMapFragment;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
+import com.dorsaren.makipos.app.location.LocationActivity;
 import com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity;
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
 import com.dorsaren.makipos.app.ui.fragment.CustomerFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -47,11 +56,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The seller's routes (dashboard entry 39): the zones, a zone's routes, a route's runs of this seller with the totals
- * the backend counts, a run's check-ins, a check-in on the run in progress for a customer picked on the list, and
- * closing the route, which ends the open run on the backend; closing it again, with no run open, is refused and the
+ * the backend counts, a run's check-ins, a check-in on the run in progress for a customer registered from the route's
+ * list with her location and picked on it, naming that address, and closing the route, which ends the open run on the backend; closing it again, with no run open, is refused and the
  * screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +114,10 @@ public class RoutesSaleJobTest extends JobTests {
     @Test
     @Config(shadows = ShadowLastLocation.class)
     @SuppressWarnings("unchecked")
-    public void checkInOnTheRunInProgressKeepsTheCustomerPickedOnTheList() throws Exception {
-        // The sign-in with its terminal downloads the customers and the company's tracking database
+    public void checkInOnTheRunInProgressNamesTheAddressAddedInTheAppForACustomerRegisteredOnTheRoute() throws Exception {
+        // The customer sync (SyncCustomerWorker) needs the network; the sign-in with its terminal downloads the
+        // customers and the company's tracking database
+        online();
         signInWithTerminal();
         Intent routesIntent = openRoutes();
         try (ActivityController<RoutesSaleActivity> controller =
@@ -127,22 +139,52 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the tracking dialog stays", waitOnClock(() -> !shows(activity, "Permitir")));
             assertTrue("the run in progress offers no check-in", waitOnClock(() -> shows(activity, "Check-in") && shows(activity, "Crear pedido")));
 
-            // Check-in: the route's customers open (not the generic one), Mar\u00eda is picked, the photo is taken, the
-            // comment confirmed
+            // Check-in: the seller registers Luc\u00eda, a new shop, from the route's list with her location (the app
+            // sends the route with it); back on the run she is handed back with the photo asked, and the seller leaves
+            // that visit
             int checkIns = stored("routes-check-in").size();
             tap(activity, "Check-in");
-            List<String> offered = offered(activity);
-            assertTrue("the route's other customer is not offered: " + offered, offered.contains("Comercial Andina S.a.c."));
-            assertTrue("a customer off the route is offered: " + offered, offered.stream().noneMatch(t -> t.contains("Varios")));
-            picked(activity, "41234567", "Quispe, Mar\u00eda");
+            Intent list = started(activity, CustomerActivity.class, 5);
+            Intent registered;
+            try (ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class, list).setup()) {
+                idle();
+                shown(customers.get(), CustomerFragment.class).openCreateCustomer(null);
+                Intent form = nextStarted(customers.get());
+                try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
+                    idle();
+                    registerWithLocation(register.get());
+                    shadowOf(customers.get()).receiveResult(form, Activity.RESULT_OK, shadowOf(register.get()).getResultIntent());
+                }
+                registered = shadowOf(customers.get()).getResultIntent();
+            }
+            JsonObject address = stored("customers-address", "addressLine1", "Jr. Los Pinos 123, Lima");
+            assertEquals(1, address.get("routeId").getAsInt());
+            shadowOf(activity).receiveResult(list, Activity.RESULT_OK, registered);
             Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(photo, Activity.RESULT_CANCELED, new Intent());
+            assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Cancelar")));
+            tap(activity, "Cancelar");
+
+            // Check-in again: the route's customers open (not the generic one) with Luc\u00eda among them, her address
+            // reaches the device with the customer sync the list starts; she is picked, the photo is taken, the comment
+            // confirmed
+            tap(activity, "Check-in");
+            List<String> offered = offered(activity);
+            assertTrue("the registered customer is not offered: " + offered, offered.contains("Mendoza, Luc\u00eda"));
+            assertTrue("the route's customer is not offered: " + offered, offered.contains("Comercial Andina S.a.c."));
+            assertTrue("a customer off the route is offered: " + offered, offered.stream().noneMatch(t -> t.contains("Varios")));
+            WorkManager work = WorkManager.getInstance(activity);
+            waitFor("the customer sync", () -> work.getWorkInfosForUniqueWork("SYNC_CUSTOMER_WORK").get()
+                    .stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
+            picked(activity, "47851236", "Mendoza, Luc\u00eda");
+            photo = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
             shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
             assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Aceptar")));
             tap(activity, "Aceptar");
             assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
             JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
-            assertEquals("the backend did not keep her address", 1, visit.get("customerAddressId").getAsInt());
+            assertEquals("the visit does not name her address", address.get("id"), visit.get("customerAddressId"));
 
             // Back on the runs: the run in progress counts the visit; its detail, scrolled to the last visit as a user
             // does, shows it with her name, document and address line (the visit's comment is the app's default)
@@ -158,7 +200,7 @@ public class RoutesSaleJobTest extends JobTests {
             assertNotNull("detail: " + texts(activity), visits);
             ((AccessibilityAction<Function1<Integer, Boolean>>) visits.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()))
                     .getAction().invoke(2);
-            List<String> card = Arrays.asList("Mar\u00eda Quispe", "41234567", "Calle Las Flores 12", "Visita realizada");
+            List<String> card = Arrays.asList("Luc\u00eda Mendoza", "47851236", "Jr. Los Pinos 123, Lima", "Visita realizada");
             assertTrue("detail: " + texts(activity), waitOnClock(() -> Collections.indexOfSubList(texts(activity), card) >= 0));
         }
     }
@@ -219,6 +261,37 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the refusal was not shown", waitOnClock(() -> countShown(activity, "HTTP 404") == 1));
             assertTrue("the screen left the run", shows(activity, detail));
             assertEquals(ended, stored("routers-history", 2).get("endDate").getAsString());
+        }
+    }
+
+    /**
+     * The registration form's steps for a new customer, Luc\u00eda, then yes to a location: the map screen, a place from
+     * the place search (Google's screen, not on this machine), confirmed and saved; the map screen closes.
+     */
+    private static void registerWithLocation(RegisterCustomerActivity register) throws Exception {
+        RegisterCustomerFragment fragment = (RegisterCustomerFragment) register.getSupportFragmentManager().findFragmentByTag("fragment");
+        fragment.setName("Luc\u00eda");
+        fragment.setLastName("Mendoza");
+        fragment.setDocumentNumber("47851236");
+        fragment.handleRegister();
+        assertTrue("no location was asked", waitOnClock(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals("\u00bfDesea agregar una ubicacion al cliente?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent location = nextStarted(register);
+        try (ActivityController<LocationActivity> map = Robolectric.buildActivity(LocationActivity.class, location).setup()) {
+            waitOnClock(() -> false, 10);
+            AddressMapFragment screen = shown(map.get(), AddressMapFragment.class);
+            screen.binding.messageView.performClick();
+            idle();
+            Intent search = shadowOf(map.get()).peekNextStartedActivityForResult().intent;
+            shadowOf(map.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place",
+                    new Place("Casa", "Jr. Los Pinos 123, Lima", null, -12.0464, -77.0428)));
+            idle();
+            screen.binding.tertiaryButton.performClick();
+            idle();
+            ((AddressFragment) map.get().getSupportFragmentManager().findFragmentByTag("Dialog")).binding.saveButton.performClick();
+            assertTrue("the map screen stays", waitOnClock(() -> map.get().isFinishing()));
         }
     }
 
