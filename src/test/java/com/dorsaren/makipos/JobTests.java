@@ -687,6 +687,52 @@ public abstract class JobTests {
         idle();
     }
 
+    /** The new customer form's fields typed in (its document number after the names), then its register button. */
+    protected static void registered(Activity register, String name, String lastName, String document, String phone) throws InterruptedException {
+        View screen = ((FragmentActivity) register).getSupportFragmentManager().findFragmentByTag("fragment").requireView();
+        ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.eteName_register)).setText(name);
+        ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.eteLastName_register)).setText(lastName);
+        ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.eteNumDocument)).setText(document);
+        ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.eteCel)).setText(phone);
+        screen.findViewById(com.dorsaren.makipos.R.id.btnRegister).performClick();
+        idle();
+    }
+
+    /**
+     * A new customer's location, asked once she is registered: yes, then on the map screen confirming with no place is
+     * refused, the place search (Google's screen, not on this machine) gives the place with its point, confirmed and
+     * its address saved; the map screen closes.
+     */
+    protected static void locationAdded(Activity register, String line, double latitude, double longitude) throws Exception {
+        assertTrue("no location was asked", waitOnClock(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null));
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("\u00bfDesea agregar una ubicacion al cliente?", shadowOf(ask).getMessage().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent location = nextStarted(register);
+        assertEquals(com.dorsaren.makipos.app.location.LocationActivity.class.getName(), location.getComponent().getClassName());
+        try (ActivityController<com.dorsaren.makipos.app.location.LocationActivity> map =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.location.LocationActivity.class, location).setup()) {
+            waitOnClock(() -> false, 10);
+            app.address.AddressMapFragment screen = shown(map.get(), app.address.AddressMapFragment.class);
+            screen.binding.tertiaryButton.performClick();
+            assertEquals("No se ha seleccionado una direccion", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            screen.binding.messageView.performClick();
+            idle();
+            Intent search = shadowOf(map.get()).peekNextStartedActivityForResult().intent;
+            assertEquals("com.google.android.libraries.places.widget.AUTOCOMPLETE", search.getAction());
+            shadowOf(map.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place",
+                    new com.google.android.libraries.places.api.model.Place("Casa", line, null, latitude, longitude)));
+            idle();
+            screen.binding.tertiaryButton.performClick();
+            idle();
+            app.address.AddressFragment details = (app.address.AddressFragment) map.get().getSupportFragmentManager().findFragmentByTag("Dialog");
+            assertNotNull("the address details were not asked", details);
+            details.binding.saveButton.performClick();
+            assertTrue("the map screen stays", waitOnClock(() -> map.get().isFinishing()));
+        }
+    }
+
     /** The user picks the spinner's entry at that position: its listener hears it as the spinner is laid out. */
     protected static void select(android.widget.Spinner spinner, int position) throws InterruptedException {
         spinner.setSelection(position);

@@ -24,7 +24,6 @@ import app.address.AddressFragment;
 import app.address.AddressMapFragment;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
 import com.dorsaren.makipos.app.location.LocationActivity;
 import com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity;
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity;
@@ -148,11 +147,12 @@ public class RoutesSaleJobTest extends JobTests {
             Intent registered;
             try (ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class, list).setup()) {
                 idle();
-                shown(customers.get(), CustomerFragment.class).openCreateCustomer(null);
+                shown(customers.get(), CustomerFragment.class).requireView().findViewById(com.dorsaren.makipos.R.id.btn_add_customer).performClick();
                 Intent form = nextStarted(customers.get());
                 try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
                     idle();
-                    registerWithLocation(register.get());
+                    registered(register.get(), "Luc\u00eda", "Mendoza", "47851236", "");
+                    locationAdded(register.get(), "Jr. Los Pinos 123, Lima", -12.0464, -77.0428);
                     shadowOf(customers.get()).receiveResult(form, Activity.RESULT_OK, shadowOf(register.get()).getResultIntent());
                 }
                 registered = shadowOf(customers.get()).getResultIntent();
@@ -261,37 +261,6 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the refusal was not shown", waitOnClock(() -> countShown(activity, "HTTP 404") == 1));
             assertTrue("the screen left the run", shows(activity, detail));
             assertEquals(ended, stored("routers-history", 2).get("endDate").getAsString());
-        }
-    }
-
-    /**
-     * The registration form's steps for a new customer, Luc\u00eda, then yes to a location: the map screen, a place from
-     * the place search (Google's screen, not on this machine), confirmed and saved; the map screen closes.
-     */
-    private static void registerWithLocation(RegisterCustomerActivity register) throws Exception {
-        RegisterCustomerFragment fragment = (RegisterCustomerFragment) register.getSupportFragmentManager().findFragmentByTag("fragment");
-        fragment.setName("Luc\u00eda");
-        fragment.setLastName("Mendoza");
-        fragment.setDocumentNumber("47851236");
-        fragment.handleRegister();
-        assertTrue("no location was asked", waitOnClock(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        assertEquals("\u00bfDesea agregar una ubicacion al cliente?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        Intent location = nextStarted(register);
-        try (ActivityController<LocationActivity> map = Robolectric.buildActivity(LocationActivity.class, location).setup()) {
-            waitOnClock(() -> false, 10);
-            AddressMapFragment screen = shown(map.get(), AddressMapFragment.class);
-            screen.binding.messageView.performClick();
-            idle();
-            Intent search = shadowOf(map.get()).peekNextStartedActivityForResult().intent;
-            shadowOf(map.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place",
-                    new Place("Casa", "Jr. Los Pinos 123, Lima", null, -12.0464, -77.0428)));
-            idle();
-            screen.binding.tertiaryButton.performClick();
-            idle();
-            ((AddressFragment) map.get().getSupportFragmentManager().findFragmentByTag("Dialog")).binding.saveButton.performClick();
-            assertTrue("the map screen stays", waitOnClock(() -> map.get().isFinishing()));
         }
     }
 

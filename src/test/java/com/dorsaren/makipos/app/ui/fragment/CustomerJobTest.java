@@ -14,7 +14,6 @@ import app.api.ApiFactory;
 import app.storage.PrefsStore;
 import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.app.customer.RegisterCustomerFragment;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
@@ -93,10 +92,7 @@ public class CustomerJobTest extends JobTests {
             assertEquals(RegisterCustomerActivity.class.getName(), form.getComponent().getClassName());
             try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
                 idle();
-                RegisterCustomerFragment fragment = (RegisterCustomerFragment)
-                        register.get().getSupportFragmentManager().findFragmentByTag("fragment");
-                assertNotNull(fragment);
-                registered(fragment, "Rosa", "Huamán", "45678912", "912345678");
+                registered(register.get(), "Rosa", "Huamán", "45678912", "912345678");
                 waitFor("the backend to receive the customer", () -> stored("customers", "dni", "45678912") != null);
                 JsonObject saved = stored("customers", "dni", "45678912");
                 assertEquals("Rosa", saved.get("name").getAsString());
@@ -165,17 +161,6 @@ public class CustomerJobTest extends JobTests {
         synchronized (server.store()) {
             if (stored("sale-documents", 60) == null) server.store().collection("sale-documents").add(sale);
         }
-    }
-
-    /** The new customer form's fields typed in (its document number after the names), then its register button. */
-    private static void registered(RegisterCustomerFragment form, String name, String lastName, String document, String phone) throws InterruptedException {
-        View screen = form.requireView();
-        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteName_register)).setText(name);
-        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteLastName_register)).setText(lastName);
-        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteNumDocument)).setText(document);
-        ((android.widget.EditText) screen.findViewById(com.dorsaren.makipos.R.id.eteCel)).setText(phone);
-        screen.findViewById(com.dorsaren.makipos.R.id.btnRegister).performClick();
-        idle();
     }
 
     /** The customer list's search field, as typed. */
@@ -387,49 +372,15 @@ public class CustomerJobTest extends JobTests {
             Intent form = nextStarted(dashboard.get());
             try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
                 idle();
-                RegisterCustomerFragment fragment = (RegisterCustomerFragment) register.get().getSupportFragmentManager().findFragmentByTag("fragment");
-                registered(fragment, "Lucía", "Mendoza", "47851236", "");
+                registered(register.get(), "Lucía", "Mendoza", "47851236", "");
                 waitFor("the new customer on the backend", () -> stored("customers", "dni", "47851236") != null);
                 lucia = stored("customers", "dni", "47851236").get("id").getAsLong();
-                // Asked for a location, the user says yes.
-                waitOnClock(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-                android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-                assertEquals("¿Desea agregar una ubicacion al cliente?", shadowOf(ask).getMessage().toString());
-                ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-                idle();
-                Intent location = nextStarted(register.get());
-                assertEquals(com.dorsaren.makipos.app.location.LocationActivity.class.getName(), location.getComponent().getClassName());
-                try (ActivityController<com.dorsaren.makipos.app.location.LocationActivity> map =
-                        Robolectric.buildActivity(com.dorsaren.makipos.app.location.LocationActivity.class, location).setup()) {
-                    waitOnClock(() -> false, 10);
-                    app.address.AddressMapFragment screen = null;
-                    for (androidx.fragment.app.Fragment f : map.get().getSupportFragmentManager().getFragments()) {
-                        if (f instanceof app.address.AddressMapFragment) screen = (app.address.AddressMapFragment) f;
-                    }
-                    // Confirmed with no place chosen: refused.
-                    screen.binding.tertiaryButton.performClick();
-                    assertEquals("No se ha seleccionado una direccion", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-                    // The place search (Google's screen, not on this machine) gives a place with its point.
-                    screen.binding.messageView.performClick();
-                    idle();
-                    Intent search = shadowOf(map.get()).peekNextStartedActivityForResult().intent;
-                    assertEquals("com.google.android.libraries.places.widget.AUTOCOMPLETE", search.getAction());
-                    shadowOf(map.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("place",
-                            new com.google.android.libraries.places.api.model.Place("Casa", "Jr. Los Pinos 123, Lima", null, -12.0464, -77.0428)));
-                    idle();
-                    screen.binding.tertiaryButton.performClick();
-                    idle();
-                    app.address.AddressFragment details = (app.address.AddressFragment) map.get().getSupportFragmentManager().findFragmentByTag("Dialog");
-                    assertNotNull("the address details were not asked", details);
-                    details.binding.saveButton.performClick();
-                    assertTrue("the address did not reach the backend",
-                            waitOnClock(() -> stored("customers-address", "customerId", String.valueOf(lucia)) != null));
-                    JsonObject kept = stored("customers-address", "customerId", String.valueOf(lucia));
-                    assertEquals("Jr. Los Pinos 123, Lima", kept.get("addressLine1").getAsString());
-                    assertEquals(-12.0464, kept.get("latitude").getAsDouble(), 1e-6);
-                    assertEquals(-77.0428, kept.get("longitude").getAsDouble(), 1e-6);
-                    waitFor("the map screen to close", () -> map.get().isFinishing());
-                }
+                locationAdded(register.get(), "Jr. Los Pinos 123, Lima", -12.0464, -77.0428);
+                JsonObject kept = stored("customers-address", "customerId", String.valueOf(lucia));
+                assertNotNull("the address did not reach the backend", kept);
+                assertEquals("Jr. Los Pinos 123, Lima", kept.get("addressLine1").getAsString());
+                assertEquals(-12.0464, kept.get("latitude").getAsDouble(), 1e-6);
+                assertEquals(-77.0428, kept.get("longitude").getAsDouble(), 1e-6);
             }
         }
         int address = stored("customers-address", "customerId", String.valueOf(lucia)).get("id").getAsInt();
