@@ -69,8 +69,8 @@ final class EmployeeProducts {
                 row.addProperty("unitId", Store.intOf(Store.str(p, "unitId"), 0));
                 row.addProperty("unitCode", Store.str(p, "unitCode"));
                 row.addProperty("unitName", Store.str(p, "unitName"));
-                row.addProperty("warWarehousesId", Store.intOf(Store.str(sale, "warehouseId"), 0));
-                JsonObject warehouse = Store.byId(store.collection("warehouses"), Store.str(sale, "warehouseId"));
+                row.addProperty("warWarehousesId", Store.intOf(Store.str(line, "warWarehousesId"), 0));
+                JsonObject warehouse = Store.byId(store.collection("warehouses"), Store.str(line, "warWarehousesId"));
                 row.addProperty("warehouseName", warehouse == null ? "" : Store.str(warehouse, "name"));
                 row.addProperty("createdAt", Store.str(sale, "createdAt"));
                 rows.put(key, row);

@@ -46,8 +46,8 @@ object EmployeeMapUi {
 
     /**
      * The map fitted to [bounds] with a marker per employee, and the employees under it (name, role, last report);
-     * a tap on one gives its id (the tracker's userId, the employee's id) to [onEmployeePressed]. An error offers to
-     * leave the screen.
+     * a tap on one gives its id (the tracker's userId, the employee's id, which the app's tracking key holds as a
+     * decimal: "2.0") to [onEmployeePressed]. An error offers to leave the screen.
      */
     @Composable
     fun Content(
@@ -73,7 +73,7 @@ object EmployeeMapUi {
                     Marker(
                         state = rememberMarkerState(employee.id, LatLng(employee.latitude, employee.longitude)),
                         title = employee.fullName,
-                        onClick = { onEmployeePressed(employee.id.toInt()); false }
+                        onClick = { onEmployeePressed(employee.id.toDouble().toInt()); false }
                     )
                 }
             }
@@ -82,7 +82,7 @@ object EmployeeMapUi {
             }
             LazyColumn {
                 items(employees) { employee ->
-                    Column(Modifier.fillMaxWidth().clickable { onEmployeePressed(employee.id.toInt()) }.padding(16.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable { onEmployeePressed(employee.id.toDouble().toInt()) }.padding(16.dp)) {
                         Text(employee.fullName, style = MaterialTheme.typography.subtitle1)
                         Text(employee.role + " - " + employee.date, style = MaterialTheme.typography.caption)
                     }
