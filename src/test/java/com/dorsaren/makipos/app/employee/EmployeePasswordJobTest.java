@@ -177,7 +177,7 @@ public class EmployeePasswordJobTest extends JobTests {
             try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
                 idle();
                 PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
-                pos.onTextEntered("7750001000011");
+                scanned(dashboard.get(), "7750001000011");
                 RecyclerView cart = pos.binding.getCartList();
                 assertTrue("cart: " + pos.getViewModel().getCartItems().getValue(), waitOnClock(() -> cart.getAdapter().getItemCount() == 1));
                 cart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import app.callbacks.AltaZaFragment;
 import app.callbacks.AltaZaState;
 import app.callbacks.OnSnackbarMessage;
-import app.compose.dealforms.LoadSelectedOrderCoroutine;
 import app.model.SuccessState;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity;
@@ -70,9 +67,12 @@ public class AltaZaJobTest extends JobTests {
             assertEquals("María Quispe", free.getCustomer().getFullName());
             assertEquals("Luis Venta", order(lists.getAssignedOrders(), 402).getEmployee().getFullName());
 
-            // The sheet's "Tomar pedido" button on the selected order.
-            MutableState<AltaZaEntity> selected = SnapshotStateKt.mutableStateOf(free, SnapshotStateKt.structuralEqualityPolicy());
-            call(c -> new LoadSelectedOrderCoroutine(screen.getViewModel(), selected).run(c));
+            // The unassigned order's row opens its sheet, whose "Tomar pedido" button takes it.
+            tap(activity, "Sin asignar");
+            tapRow(activity, "PED-0401");
+            assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Tomar pedido")));
+            tap(activity, "Tomar pedido");
+            waitFor("the order taken", () -> screen.getViewModel().getEvents().getValue() != null);
             assertEquals(new OnSnackbarMessage("Pedido actualizado"), screen.getViewModel().getEvents().getValue());
             synchronized (server.store()) {
                 JsonObject stored = server.store().collection("picking-history").get(0).getAsJsonObject();

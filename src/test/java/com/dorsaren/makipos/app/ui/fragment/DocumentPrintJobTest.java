@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.sales.printer.SalePrinterActivity;
-import com.dorsaren.makipos.data.model.Printer;
-import com.dorsaren.makipos.data.model.PrinterMode;
-import com.dorsaren.makipos.data.model.PrinterTypeConnection;
 import com.dorsaren.makipos.services.POSMessagingService;
 import com.google.gson.JsonParser;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +36,7 @@ public class DocumentPrintJobTest extends JobTests {
                     + " \"price\": 5.9, \"salePrice\": 5.9, \"discountPercentage\": 0, \"warWarehousesId\": 1}],"
                     + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}"));
         }
-        PrefsStore.INSTANCE.savePrinters(Collections.singletonList(new Printer("Caja principal", "127.0.0.1", null,
-                PrinterTypeConnection.NETWORK, 58L, 0L, false, false, true, false, false, PrinterMode.TICKET, 0L, 0L, 0)));
+        addNetworkPrinter("Caja principal");
         Intent next = openFromDashboard(50);
 
         try (ServerSocket printer = networkPrinter()) {

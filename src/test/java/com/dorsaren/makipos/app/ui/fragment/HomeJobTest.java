@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.flow.AppUtils;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
@@ -86,9 +85,9 @@ public class HomeJobTest extends JobTests {
             WarehouseTotalResponse row = (WarehouseTotalResponse) stock.items.get(0);
             assertEquals("Unidad", row.getName());
             assertEquals(units, row.getStockProducts(), 0.001);
-            RecyclerView.ViewHolder holder = stock.onCreateViewHolder(home.rviDetailSlide, stock.getItemViewType(0));
-            stock.onBindViewHolder(holder, 0);
-            assertTrue(((TextView) holder.itemView.findViewById(2131364032)).getText().toString().endsWith(" Unidad"));
+            // its row as the laid-out list shows it
+            View unitRow = laidOut(home.rviDetailSlide).getChildAt(0);
+            assertTrue(((TextView) unitRow.findViewById(2131364032)).getText().toString().endsWith(" Unidad"));
             // the day's sales behind the slides
             waitFor("day's sales", () -> home.detailResponse != null);
             assertEquals(3, home.detailResponse.getResults().size());
