@@ -92,7 +92,7 @@ public class BackgroundJobsTest extends JobTests {
      */
     @Implements(LocationServices.class)
     public static class ShadowLocationServices {
-        static android.location.Location fix;
+        public static android.location.Location fix;
 
         @Implementation
         public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {

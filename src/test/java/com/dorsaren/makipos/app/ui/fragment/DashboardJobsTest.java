@@ -3,34 +3,35 @@ package com.dorsaren.makipos.app.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import app.inventory.ui.InventoryListFragment;
 import app.inventory.ui.InventoryRow;
-import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.employees.EmployeeActivity;
 import com.dorsaren.makipos.app.productxemployee.ProductxEmployeeActivity;
 import com.dorsaren.makipos.app.sales.printer.SalePrinterActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.dorsaren.makipos.data.model.Printer;
-import com.dorsaren.makipos.data.model.PrinterMode;
-import com.dorsaren.makipos.data.model.PrinterTypeConnection;
+import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Dashboard entries no other job test opens: the inventories list (27), the sale document printer (50), the products
@@ -39,6 +40,18 @@ import org.robolectric.android.controller.ActivityController;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest extends JobTests {
+    /**
+     * Each test starts on the seed, as a shop's day does: the class's stand-in starts afresh, on the port the app's
+     * clients keep (the backend refuses a device signed in for a second employee, as the administrator's tests leave it).
+     */
+    @Before
+    public void seededBackend() throws Exception {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        server = new makipos.backend.BackendServer();
+        server.start(port);
+    }
+
     @After
     public void drainMainLooper() throws Exception {
         // Compose's main-thread dispatcher outlives the test: its queued work runs before Robolectric drops the queue.
@@ -84,9 +97,7 @@ public class DashboardJobsTest extends JobTests {
     public void job2SalePrinterHoldsTheMainPrinterAndCloses() throws Exception {
         signIn();
         copyPreferences();
-        Printer printer = new Printer("Caja principal", "127.0.0.1", null, PrinterTypeConnection.NETWORK, 58L, 0L,
-                false, false, true, false, false, PrinterMode.TICKET, 0L, 0L, 0);
-        PrefsStore.INSTANCE.savePrinters(Collections.singletonList(printer));
+        addNetworkPrinter("Caja principal");
         Intent next = openFromDashboard(50);
         try (ActivityController<SalePrinterActivity> screen = Robolectric.buildActivity(SalePrinterActivity.class, next).setup()) {
             SalePrinterActivity activity = screen.get();
@@ -104,19 +115,34 @@ public class DashboardJobsTest extends JobTests {
         }
     }
 
-    /**
-     * A sale made on this device at the point of sale (29): the code scanned (the scanner types it as a keyboard
-     * does), a sales note paid in cash, sent to the backend by the sale's sync.
-     */
-    private static void soldAtThePointOfSale(String code) throws Exception {
+    /** The app's own sign-in (LoginActivity) as that employee, up to the dashboard it opens. */
+    private static void signInOnTheForm(String email, String password) throws Exception {
+        // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            activity.getLoginViewModel().login(email, password);
+            assertTrue("sign-in did not open the dashboard", waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    @Test
+    public void job3ProductsByEmployeeShowTheSellersSoldLines() throws Exception {
+        online();
+        // The seller, signed in on the seed, sells at the company's prices: a water and a soda scanned at the point of
+        // sale (29), a sales note paid in cash, sent to the backend by the sale's sync.
+        signInOnTheForm("vendedor@makipos.test", "venta1234");
+        copyPreferences();
         int before = stored("sale-documents").size();
         Intent pay;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             DashboardActivity activity = dashboard.get();
             idle();
-            activity.dispatchKeyEvent(new android.view.KeyEvent(android.os.SystemClock.uptimeMillis(), code,
-                    android.view.KeyCharacterMap.VIRTUAL_KEYBOARD, 0));
-            idle();
+            scanned(activity, "7750001000011");
+            scanned(activity, "7750001000028");
             app.sales5.PointSaleFragment pos = shown(activity, app.sales5.PointSaleFragment.class);
             row(((app.ui.binding2.DocumentBinding) pos.binding).contentLayout, "Nota de venta").performClick();
             idle();
@@ -127,12 +153,8 @@ public class DashboardJobsTest extends JobTests {
                      Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
             idle();
             com.dorsaren.makipos.app.sales.payment.PaymentActivity screen = payment.get();
-            for (SemanticsNode node : nodes(screen)) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) type(node, "5");
-            }
-            waitOnClock(() -> false, 2);
-            tap(screen, "Efectivo");
-            waitOnClock(() -> false, 2);
+            assertTrue(texts(screen).toString(), waitOnClock(() -> shows(screen, "Total: S/ 4.00"), 40));
+            pay(screen, "5", "Efectivo");
             tap(screen, "Cobrar");
             // The queued sale is sent by its sync worker after its 10 s delay (WorkManager reads the wall clock).
             for (int i = 0; i < 400 && stored("sale-documents").size() == before; i++) {
@@ -141,61 +163,59 @@ public class DashboardJobsTest extends JobTests {
             }
             assertEquals("the sale did not reach the backend", before + 1, stored("sale-documents").size());
         }
-    }
-
-    @Test
-    public void job3ProductsByEmployeeShowTheSellersSoldLines() throws Exception {
-        online();
-        signInWithTerminal();
-        copyPreferences();
-        // A soda sold on this device: the backend records her as its seller.
-        soldAtThePointOfSale("7750001000028");
         Intent next = openFromDashboard(51);
         try (ActivityController<ProductxEmployeeActivity> screen = Robolectric.buildActivity(ProductxEmployeeActivity.class, next).setup()) {
             ProductxEmployeeActivity activity = screen.get();
             assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, "Seleccionar vendedor")));
             tap(activity, "Seleccionar vendedor");
-            assertTrue("employees: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
-            tap(activity, "Ana Demo");
-            // The report of what she sold (the seeded sales and the soda sold here): each line with its quantity and price.
+            assertTrue("employees: " + texts(activity), waitOnClock(() -> shows(activity, "Luis Venta")));
+            tap(activity, "Luis Venta");
+            // The report of what she sold: each line with its quantity, price and warehouse.
             assertTrue("report: " + texts(activity), waitOnClock(() -> shows(activity, "Agua mineral 625 ml")));
-            assertTrue("report: " + texts(activity), shows(activity, "Arroz 1 kg"));
-            assertTrue("report: " + texts(activity), shows(activity, "2 NIU  1.50"));
+            assertTrue("report: " + texts(activity), shows(activity, "Gaseosa 500 ml"));
+            assertTrue("report: " + texts(activity), shows(activity, "1 NIU  1.50"));
             assertTrue("report: " + texts(activity), shows(activity, "1 NIU  2.50"));
+            assertTrue("report: " + texts(activity), shows(activity, "7750001000011 - Almac\u00e9n principal"));
         }
     }
 
     @Test
+    @Config(shadows = com.dorsaren.makipos.app.BackgroundJobsTest.ShadowLocationServices.class)
     public void job4EmployeesMapShowsTheTrackedSellerAndOpensHerDetail() throws Exception {
-        signInOnTheForm();
+        signInOnTheForm("vendedor@makipos.test", "venta1234");
+        copyPreferences();
         // On a device Play services' maps set up the camera updates when a map loads; here a plain delegate does.
         com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
                 java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[] {com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class},
                         (proxy, method, args) -> com.google.android.gms.dynamic.ObjectWrapper.wrap(args == null ? method.getName() : args[0])));
-        // What the app's location tracker (corelocation, Engine.FirebaseDB at company/userId) sends for a seller.
-        com.dorsaren.makipos.data.entity.UserSession user = PrefsStore.getUserSession();
-        java.util.Map<String, Object> key = new java.util.LinkedHashMap<>();
-        key.put("role", "SELLER");
-        key.put("userId", user.getId());
-        key.put("userName", user.getFullName());
-        key.put("userEmail", user.getEmail());
-        com.zaltero.corelocation.model.Location location = new com.zaltero.corelocation.model.Location(0, -12.05, -77.04,
-                new java.util.Date(), System.currentTimeMillis(), 1, key);
-        String url = PrefsStore.getPreferences().getString("FIREBASE_INTEGRATION", "") + PrefsStore.getCompany().getCode() + "/" + user.getId() + ".json";
-        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.getOutputStream().write(new com.google.gson.Gson().toJson(location).getBytes("UTF-8"));
-        assertEquals(200, put.getResponseCode());
+        // The seller turns tracking on from the delivery routes (36); the location service posts her position.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Intent routes = openFromDashboard(36);
+        try (ActivityController<com.dorsaren.makipos.app.routes.delivery.RoutesDeliveryActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.routes.delivery.RoutesDeliveryActivity.class, routes).setup()) {
+            assertTrue("the tracking dialog did not show", waitOnClock(() -> shows(controller.get(), "Permitir")));
+            tap(controller.get(), "Permitir");
+        }
+        Intent tracking = shadowOf(app).getNextStartedService();
+        while (tracking != null && tracking.getComponent() == null) {
+            tracking = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("tracking started no service", tracking);
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(-12.05);
+        fix.setLongitude(-77.04);
+        com.dorsaren.makipos.app.BackgroundJobsTest.ShadowLocationServices.fix = fix;
+        Robolectric.buildService(com.zaltero.corelocation.core.CLServices.class, tracking).create().startCommand(0, 1);
         Intent next = openFromDashboard(52);
         try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, next).setup()) {
             EmployeeActivity activity = screen.get();
             // The map's employees under it: the name and the role with the time of the report.
-            assertTrue("map: " + texts(activity), waitOnClock(() -> shows(activity, "Ana Demo")));
-            assertTrue("map: " + texts(activity), texts(activity).stream().anyMatch(t -> t.startsWith("SELLER - ")));
+            assertTrue("map: " + texts(activity), waitOnClock(() -> shows(activity, "Luis Venta")));
+            assertTrue("map: " + texts(activity), texts(activity).stream().anyMatch(t -> t.startsWith("DELIVERY - ")));
             // A tap on the employee opens the employee's detail, the form the staff screen edits.
-            tap(activity, "Ana Demo");
+            tap(activity, "Luis Venta");
             assertTrue("detail: " + texts(activity), waitOnClock(() -> shows(activity, "Actualizar")));
         }
     }
