@@ -230,19 +230,40 @@ public abstract class JobTests {
         assertTrue("no series downloaded", PrefsStore.getSeriesDocuments().size() > 0);
     }
 
-    /** The app's own sign-in (LoginActivity), up to the dashboard it opens. */
+    /** The app's own sign-in (LoginActivity) as the seed's administrator, up to the dashboard it opens. */
     protected static void signInOnTheForm() throws Exception {
+        signInOnTheForm("demo@makipos.test", "demo1234");
+    }
+
+    /** The app's own sign-in (LoginActivity): the e-mail and password typed into its form, then "Ingresar". */
+    protected static void signInOnTheForm(String email, String password) throws Exception {
         // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
         ShadowChoreographer.setPaused(true);
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
             LoginActivity activity = controller.get();
             Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            activity.getLoginViewModel().login("demo@makipos.test", "demo1234");
+            waitOnClock(() -> shows(activity, "Ingresar"));
+            List<SemanticsNode> fields = new ArrayList<>();
+            for (SemanticsNode node : nodes(activity)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+            }
+            type(fields.get(0), email);
+            type(fields.get(1), password);
+            waitOnClock(() -> false, 2);
+            tap(activity, "Ingresar");
             assertTrue("sign-in did not open the dashboard",
                     waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+    }
+
+    /** The class's stand-in started afresh on the seed, on the port the app's clients keep. */
+    protected static void restartBackend() throws Exception {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        server = new BackendServer();
+        server.start(port);
     }
 
     /** The device is online (Robolectric's network has no internet capability; some screens send only online). */

@@ -37,13 +37,11 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import makipos.backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,10 +82,7 @@ public class RoutesSaleJobTest extends JobTests {
     /** Each test starts on the seed: the class's stand-in starts afresh, on the port the app's clients keep. */
     @Before
     public void seededBackend() throws Exception {
-        int port = URI.create(server.url()).getPort();
-        server.stop();
-        server = new BackendServer();
-        server.start(port);
+        restartBackend();
     }
 
     /** The terminal's sign-in keeps the company's tracking database in the preferences: the next test signs in afresh. */

@@ -46,10 +46,7 @@ public class DashboardJobsTest extends JobTests {
      */
     @Before
     public void seededBackend() throws Exception {
-        int port = java.net.URI.create(server.url()).getPort();
-        server.stop();
-        server = new makipos.backend.BackendServer();
-        server.start(port);
+        restartBackend();
     }
 
     @After
@@ -112,20 +109,6 @@ public class DashboardJobsTest extends JobTests {
             assertNotNull("no button: " + texts(activity), close);
             click(close);
             assertTrue(activity.isFinishing());
-        }
-    }
-
-    /** The app's own sign-in (LoginActivity) as that employee, up to the dashboard it opens. */
-    private static void signInOnTheForm(String email, String password) throws Exception {
-        // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
-        ShadowChoreographer.setPaused(true);
-        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            LoginActivity activity = controller.get();
-            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            activity.getLoginViewModel().login(email, password);
-            assertTrue("sign-in did not open the dashboard", waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
-        } finally {
-            ShadowChoreographer.setPaused(false);
         }
     }
 

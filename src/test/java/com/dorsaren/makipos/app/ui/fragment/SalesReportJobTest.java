@@ -25,7 +25,6 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import makipos.backend.BackendServer;
 import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,10 +49,7 @@ public class SalesReportJobTest extends JobTests {
     /** Each test starts on the seed (the class's stand-in afresh, on the port the app's clients keep) and today's invoice. */
     @Before
     public void seededBackendWithTodaysInvoice() throws Exception {
-        int port = URI.create(server.url()).getPort();
-        server.stop();
-        server = new BackendServer();
-        server.start(port);
+        restartBackend();
         // Beside the two seeded sales (of 2019), an invoice of today as the app sends it (type by code, state by id):
         // 2 x Arroz 1 kg at 5.90, 11.80 with 1.80 IGV, paid in cash.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -310,7 +306,7 @@ public class SalesReportJobTest extends JobTests {
      */
     @Test
     public void aQueuedSaleIsSentFromTheSaleManager() throws Exception {
-        signInOnTheFormAs("vendedor@makipos.test", "venta1234");
+        signInOnTheForm("vendedor@makipos.test", "venta1234");
         int before = stored("sale-documents").size();
         try (ActivityController<DashboardActivity> dashboard = dashboard(29)) {
             // A sales note of a bottle of water paid in cash while the device is offline: it waits in the queue.
@@ -425,29 +421,6 @@ public class SalesReportJobTest extends JobTests {
             if (child instanceof TextView && "Nota de venta".contentEquals(((TextView) child).getText())) child.performClick();
         }
         return nextStarted(activity);
-    }
-
-    /** The sign-in form filled in and sent ("Ingresar"), up to the dashboard it opens (the seed's one terminal taken). */
-    private static void signInOnTheFormAs(String email, String password) throws Exception {
-        // The form's endless progress animation keeps a frame due forever: frames follow the clock only.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        try (ActivityController<com.dorsaren.makipos.app.ui.activity.LoginActivity> controller =
-                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.LoginActivity.class).setup()) {
-            com.dorsaren.makipos.app.ui.activity.LoginActivity activity = controller.get();
-            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            waitOnClock(() -> shows(activity, "Ingresar"));
-            java.util.List<androidx.compose.ui.semantics.SemanticsNode> fields = new java.util.ArrayList<>();
-            for (androidx.compose.ui.semantics.SemanticsNode node : nodes(activity)) {
-                if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) fields.add(node);
-            }
-            type(fields.get(0), email);
-            type(fields.get(1), password);
-            waitOnClock(() -> false, 2);
-            tap(activity, "Ingresar");
-            assertTrue("sign-in did not open the dashboard", waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
-        } finally {
-            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-        }
     }
 
     /** The list view of the popup menu shown last (menus open in windows of their own). */
