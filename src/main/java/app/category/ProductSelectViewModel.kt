@@ -41,13 +41,18 @@ class ProductSelectViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), 
     }
 
     override val primaryTarget: ScopedStateFlow<List<OnBoardingListItem>> =
-        createStateFlowStarted { if (productType == ContentState.UNIT) loadUnits() else repository.loadCategories(false) }
+        createStateFlowStarted { if (productType == ContentState.UNIT) loadUnits() else if (productType == ContentState.BRAND) loadBrands() else repository.loadCategories(false) }
 
     override val secondaryTarget: ScopedStateFlow<List<OnBoardingListItem>> =
-        createStateFlowStarted { if (productType == ContentState.UNIT) loadUnits() else repository.loadAllCategories() }
+        createStateFlowStarted { if (productType == ContentState.UNIT) loadUnits() else if (productType == ContentState.BRAND) loadBrands() else repository.loadAllCategories() }
 
     /** The company's units (a unit list has no root/all split: both tabs show them). */
     private suspend fun loadUnits() = ApiFactory.rangeApi.getUnitsList().map {
+        OnBoardingListItem(it.id, it.name.uppercase(), it.code ?: "", data = it, uploaded = true)
+    }
+
+    /** The company's brands (both tabs show them too). */
+    private suspend fun loadBrands() = ApiFactory.rangeApi.getBrands().map {
         OnBoardingListItem(it.id, it.name.uppercase(), it.code ?: "", data = it, uploaded = true)
     }
 
