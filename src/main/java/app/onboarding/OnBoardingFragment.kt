@@ -94,7 +94,7 @@ class OnBoardingFragment : Fragment() {
     fun onAddPricesPerConversion(code: String) {
         val next = ConversionResultFragment()
         next.arguments = bundleOf("UNIT_BASE_NAME" to viewModel.uiState.value.unit?.name)
-        AppHelpers.replaceFragment(this, next, "fragment2")
+        AppHelpers.addFragment(this, next, "fragment2")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

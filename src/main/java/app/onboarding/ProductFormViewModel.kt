@@ -1,6 +1,8 @@
 package app.onboarding
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -455,6 +457,15 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         if (code.isNotEmpty() && code !in alternateCodes.value) {
             alternateCodes.value = alternateCodes.value + code
         }
+    }
+
+    /** The form's typed texts (ProductScreens) for the template they were typed on, kept here while a screen stands over the form. */
+    private val typed = mutableMapOf<String, MutableState<String>>()
+    private var typedFor: Any? = null
+
+    fun typed(template: Any?, field: String, initial: () -> String): MutableState<String> {
+        if (typedFor !== template) typed.clear().also { typedFor = template }
+        return typed.getOrPut(field) { mutableStateOf(initial()) }
     }
 
     fun scanBarcode(code: String) {
