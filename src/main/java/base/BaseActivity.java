@@ -15,6 +15,14 @@ import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
  */
 public class BaseActivity extends AppCompatActivity {
 
+    public BaseActivity() {
+    }
+
+    /** A screen whose content view is that layout (BarcodeScannerActivity's screens). */
+    public BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     public Context getContext() {
         return this;
     }

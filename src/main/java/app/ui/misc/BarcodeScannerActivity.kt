@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 
 /**
@@ -17,7 +17,7 @@ import com.journeyapps.barcodescanner.CompoundBarcodeView
  * below (onBarcodeScanned or onBarcodeResult).
  */
 abstract class BarcodeScannerActivity @JvmOverloads constructor(contentLayoutId: Int = 0) :
-    AppCompatActivity(contentLayoutId) {
+    BaseActivity(contentLayoutId) {
 
     /** While set, camera scans are dropped. */
     @JvmField
