@@ -286,6 +286,10 @@ public class Store {
         if (method.equals("POST") && path.matches("categories|products/fast|orders/employee")) {
             numericFlags(in);
         }
+        if (method.equals("POST") && path.equals("products/fast") && !in.has("flagActive")) {
+            // a new product is active unless the app says otherwise
+            in.addProperty("flagActive", 1);
+        }
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);
             // the seller's prospects list asks for those of its user (customers?prospect=1&user_id=)
