@@ -16,7 +16,6 @@ import app.onboarding2.OnBoardingListItem;
 import app.inventory2.InventoryManagerFragment;
 import app.inventory2.InventoryManagerViewModel;
 import app.inventory2.InventoryProduct;
-import app.inventory2.ProductUpdateFunction;
 import app.model.SuccessState;
 import app.sales5.BarcodeScannerFragment;
 import com.dorsaren.makipos.JobTests;
@@ -28,8 +27,6 @@ import app.onboarding.ProductFormViewModel;
 import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity;
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity;
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
-import com.dorsaren.makipos.data.rest.entity.raw.KardexDetail;
-import com.dorsaren.makipos.data.rest.entity.raw.KardexMovementRequest;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,8 +35,6 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
-import java.util.Collections;
-import java.util.Date;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.google.gson.JsonElement;
 import java.util.ArrayList;
@@ -139,7 +134,7 @@ public class CatalogJobTest extends JobTests {
             assertEquals(main, shown(viewModel));
             assertTrue("list: " + texts(list.get()), waitOnClock(() -> shows(list.get(), main.get(0))));
             // The tab with all of the company's categories.
-            viewModel.setTab(CategoryFilter.ALL);
+            tap(list.get(), "Todas");
             assertEquals(names("categories", true), shown(viewModel));
             // Opened from the sidebar to look only (ONLY_READ): a row picks nothing.
             String first = names("categories", true).get(0);
@@ -186,34 +181,44 @@ public class CatalogJobTest extends JobTests {
             List<InventoryGroup> groups = (List<InventoryGroup>) ((SuccessState) viewModel.getState().getValue().getGroup()).value;
             assertEquals(1, groups.size());
 
-            // The scanner reads the water twice: one row, quantity 2; its quantity dialog then sets 5.
-            activity.onBarcodeResult("7750001000011");
-            activity.onBarcodeResult("7750001000011");
+            // The scanner reads the water twice: one row, quantity 2; its quantity dialog (a tap on the row) then sets 5.
+            scan(activity, "7750001000011");
+            scan(activity, "7750001000011");
             assertEquals(1, viewModel.getState().getValue().getProducts().size());
             InventoryProduct row = viewModel.getState().getValue().getProducts().get(0);
             assertEquals(2f, row.getQuantity(), 0.001f);
-            viewModel.updateProduct(row, new ProductUpdateFunction(0, 5f));
+            assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, "Agua mineral 625 ml")));
+            tap(activity, "Agua mineral 625 ml");
+            android.app.Dialog quantity = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) quantity.findViewById(2131362305)).setText("5");
+            quantity.findViewById(2131362007).performClick();
             row = viewModel.getState().getValue().getProducts().get(0);
             assertEquals(5f, row.getQuantity(), 0.001f);
 
-            // "Continuar", then "Aceptar": the entry ("Ingreso") of the group's entry type, as the screen builds it.
+            // The group's entry type picked on its menus, "Continuar", then "Aceptar": the entry ("Ingreso"). A menu's
+            // popup asks for frames without end: frames follow the clock only.
             assertEquals("Ingreso", viewModel.getState().getValue().getSelected());
-            KardexDetail line = new KardexDetail(null, null, row.getWarehouseId(), row.getProduct().getBrandId(),
-                    row.getProduct().getId(), row.getQuantity(), row.getPriceCost(),
-                    new KardexDetail.AdditionalInformation(null, "", row.getWarehouseName()));
-            KardexMovementRequest request = new KardexMovementRequest(String.valueOf(System.currentTimeMillis()), 1,
-                    groups.get(0).getTypeIn().get(0).getId(), new Date(),
-                    new KardexMovementRequest.AdditionalInformation(null, "INVENTARIO"), Collections.singletonList(line));
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (scope, continuation) -> viewModel.registerMovement(request, continuation));
-            assertTrue("the list was not cleared after saving", waitOnClock(() -> viewModel.getState().getValue().getProducts().isEmpty()));
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            try {
+                tap(activity, "Grupo");
+                choose(groups.get(0).getName());
+                tap(activity, "Tipo de movimiento");
+                choose(groups.get(0).getTypeIn().get(0).getName());
+                tap(activity, "Continuar");
+                choose("Aceptar");
+                assertTrue("the list was not cleared after saving", waitOnClock(() -> viewModel.getState().getValue().getProducts().isEmpty()));
+            } finally {
+                org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            }
         }
         JsonArray movements = stored("kardex/movements");
         assertEquals(1, movements.size());
         JsonObject sent = movements.get(0).getAsJsonObject();
         assertEquals(1, sent.get("typeOperation").getAsInt());
         assertEquals(1, sent.getAsJsonArray("kardex").size());
+        // The line's cost is the product's total cost.
+        assertEquals(stored("products", 1).get("totalCost").getAsDouble(),
+                sent.getAsJsonArray("kardex").get(0).getAsJsonObject().get("priceCost").getAsDouble(), 0.001);
         assertEquals(before + 5, stockOf(1), 0.001);
     }
 
@@ -252,31 +257,109 @@ public class CatalogJobTest extends JobTests {
     }
 
     /**
-     * The onboarding form's pickers (34): "Unidad" opens the units' list over the form, a unit picked there shows on the
-     * form; "Precios por unidad" then opens the conversion screen for that unit.
+     * The onboarding form (34) makes a product: a new code read by "Escanear", its texts typed, the brand and the unit
+     * picked on their lists over the form; "Precios por unidad" opens the unit's conversion screen over the form, whose
+     * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps
+     * the product with its brand.
      */
     @Test
-    public void onboardingFormPicksAUnitAndOpensItsPrices() throws Exception {
+    public void onboardingFormMakesAProductWithItsBrandAndUnitPrices() throws Exception {
         online();
         signInOnTheForm();
+        String code = "7759999000099";
+        String[][] typed = {{"Nombre", "Agua con gas 500 ml"}, {"Descripcion", "Botella"}, {"Costo", "1.1"}, {"Precio de venta", "2.0"}};
         try (ActivityController<OnBoardingActivity> controller =
                      Robolectric.buildActivity(OnBoardingActivity.class, opened(34)).setup()) {
             OnBoardingActivity activity = controller.get();
-            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Unidad")));
-            tap(activity, "Unidad");
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull("the units' list did not open", shown(activity, OnBoardingListFragment.class));
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            tap(activity, "Escanear");
+            read(activity, code);
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, code)));
+            for (String[] field : typed) type(field(activity, field[0]), field[1]);
+            String brand = names("brands", true).get(0);
+            pickedOnList(activity, "Marca", brand);
             String unit = names("units", true).get(1);
-            assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, unit)));
-            tap(activity, unit);
-            assertTrue("list: " + texts(activity), waitOnClock(() -> shown(activity, OnBoardingListFragment.class) == null));
-            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, unit)));
+            pickedOnList(activity, "Unidad", unit);
 
             tap(activity, "Precios por unidad");
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull("the prices did not open", shown(activity, app.conversion.ConversionResultFragment.class));
             assertTrue("prices: " + texts(activity), waitOnClock(() -> shows(activity, "Equivale a (" + unit + ")")));
+            pickedOnList(activity, "Seleccionar unidad", names("units", true).get(0));
+            click(described(activity, "Atr\u00e1s"));
+            assertTrue("the prices stayed", waitOnClock(() -> shown(activity, app.conversion.ConversionResultFragment.class) == null));
+            for (String[] field : typed) assertTrue("form: " + texts(activity), shows(activity, field[1]));
+            assertTrue("form: " + texts(activity), shows(activity, brand) && shows(activity, unit));
+
+            assertFalse("Guardar is off", find(activity, "Guardar").getParent().getConfig()
+                    .contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+            tap(activity, "Guardar");
+            assertTrue("the product was not created", waitOnClock(() -> stored("products", "code", code) != null));
+            JsonObject created = stored("products", "code", code);
+            assertEquals(typed[0][1], created.get("name").getAsString());
+            assertEquals(stored("brands").get(0).getAsJsonObject().get("id").getAsInt(), created.get("brandId").getAsInt());
         }
+    }
+
+    /** The list that the opener (a control of the screen) opens over it: the item picked there shows on the screen. */
+    private static void pickedOnList(OnBoardingActivity activity, String opener, String item) throws InterruptedException {
+        tap(activity, opener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the list did not open", shown(activity, OnBoardingListFragment.class));
+        assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, item)));
+        tap(activity, item);
+        assertTrue("list: " + texts(activity), waitOnClock(() -> shown(activity, OnBoardingListFragment.class) == null));
+        assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, item)));
+    }
+
+    /** The last node on screen described so (an icon). */
+    private static androidx.compose.ui.semantics.SemanticsNode described(OnBoardingActivity activity, String description) {
+        androidx.compose.ui.semantics.SemanticsNode found = null;
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(activity)) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+            if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription())
+                    && config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
+                found = node;
+            }
+        }
+        assertNotNull("not on screen: " + description, found);
+        return found;
+    }
+
+    /** The text field of that label (a Text inside the field). */
+    private static androidx.compose.ui.semantics.SemanticsNode field(OnBoardingActivity activity, String label) {
+        androidx.compose.ui.semantics.SemanticsNode node = find(activity, label);
+        while (node != null && !node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
+            node = node.getParent();
+        }
+        assertNotNull("no field " + label, node);
+        return node;
+    }
+
+    /** A code read by the hardware scanner: its keys, then Enter (a scanner is a keyboard of its own device). */
+    private static void scan(android.app.Activity screen, String code) throws InterruptedException {
+        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
+            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
+            }
+        }
+        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
+        idle();
+    }
+
+    /** The shown text tapped in whichever window shows it (a menu's popup, a dialog). */
+    private static void choose(String shown) throws InterruptedException {
+        assertTrue("not on screen: " + shown + " " + texts(), waitOnClock(() -> texts().contains(shown)));
+        for (androidx.compose.ui.semantics.SemanticsNode node : everyWindow()) {
+            if (shown.equals(text(node))) {
+                click(node);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                return;
+            }
+        }
+        throw new AssertionError("not on screen: " + shown + " " + texts());
     }
 
     /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
@@ -322,13 +405,16 @@ public class CatalogJobTest extends JobTests {
             Intent open = opened(34);
             try (ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
                 OnBoardingActivity activity = controller.get();
+                assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
                 ProductFormViewModel viewModel = ((OnBoardingFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment")).getViewModel();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
                 JsonArray cms = stored("cms-products");
                 assertEquals(2, cms.size());
                 for (JsonElement e : cms) {
                     JsonObject product = e.getAsJsonObject();
                     String code = product.get("code").getAsString();
-                    activity.onBarcodeResult(code);
+                    tap(activity, "Escanear");
+                    read(activity, code);
                     assertTrue("the CMS product did not open: " + viewModel.getUiState().getValue().getTemplate(),
                             waitOnClock(() -> template(viewModel, code) != null));
                     OnBoardingProductTemplate template = template(viewModel, code);
@@ -345,7 +431,8 @@ public class CatalogJobTest extends JobTests {
                     }
                 }
                 // A code the CMS does not hold: a blank product, its code kept for the new registration.
-                activity.onBarcodeResult("7759999000099");
+                tap(activity, "Escanear");
+                read(activity, "7759999000099");
                 assertTrue("no blank product: " + viewModel.getUiState().getValue().getTemplate(),
                         waitOnClock(() -> template(viewModel, "7759999000099") != null));
                 assertEquals("", template(viewModel, "7759999000099").getProductName());
@@ -358,7 +445,8 @@ public class CatalogJobTest extends JobTests {
                 String code = cmsProduct.get("code").getAsString();
                 String cost = String.valueOf(cmsProduct.get("cost").getAsFloat());
                 String price = String.valueOf(cmsProduct.get("price").getAsFloat());
-                activity.onBarcodeResult(code);
+                tap(activity, "Escanear");
+                read(activity, code);
                 assertTrue("form: " + texts(activity), waitOnClock(() -> template(viewModel, code) != null
                         && shows(activity, cost) && shows(activity, price)));
                 androidx.compose.ui.semantics.SemanticsNode save = find(activity, "Guardar").getParent();
