@@ -62,6 +62,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobTest extends JobTests {
+    /** Each test starts on the seed (a product one test saves is active and listed): the stand-in starts afresh. */
+    @org.junit.Before
+    public void seededBackend() throws Exception {
+        restartBackend();
+    }
+
     /** Each test starts the application again and signs in anew: the preferences kept for the process go. */
     @After
     public void forgetProcessState() throws Exception {
