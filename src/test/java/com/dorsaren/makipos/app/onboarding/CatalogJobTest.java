@@ -182,8 +182,8 @@ public class CatalogJobTest extends JobTests {
             assertEquals(1, groups.size());
 
             // The scanner reads the water twice: one row, quantity 2; its quantity dialog (a tap on the row) then sets 5.
-            scan(activity, "7750001000011");
-            scan(activity, "7750001000011");
+            keysScanned(activity, "7750001000011");
+            keysScanned(activity, "7750001000011");
             assertEquals(1, viewModel.getState().getValue().getProducts().size());
             InventoryProduct row = viewModel.getState().getValue().getProducts().get(0);
             assertEquals(2f, row.getQuantity(), 0.001f);
@@ -335,18 +335,6 @@ public class CatalogJobTest extends JobTests {
         }
         assertNotNull("no field " + label, node);
         return node;
-    }
-
-    /** A code read by the hardware scanner: its keys, then Enter (a scanner is a keyboard of its own device). */
-    private static void scan(android.app.Activity screen, String code) throws InterruptedException {
-        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
-        for (android.view.KeyEvent key : keys.getEvents(code.toCharArray())) {
-            if (key.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-                screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, key.getAction(), key.getKeyCode(), 0, 0, 5, 0));
-            }
-        }
-        screen.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0, 0, 5, 0));
-        idle();
     }
 
     /** The shown text tapped in whichever window shows it (a menu's popup, a dialog). */
