@@ -67,9 +67,9 @@ public class CustomerJobTest extends JobTests {
     @Test
     public void listShowsTheStoredCustomersAndANewOneReachesTheBackend() throws Exception {
         signInWithCustomers();
-        Intent open = dashboardAt(10);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
-            idle();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            // "Clientes" is a group of one entry: its own row (the entry shows under the group's name) opens the screen.
+            fromMenu(dashboard.get(), "Clientes", "Clientes");
             CustomerFragment list = null;
             for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
                 if (f instanceof CustomerFragment) {

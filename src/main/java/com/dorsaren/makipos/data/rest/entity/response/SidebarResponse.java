@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.data.rest.entity.response;
 
+import app.callbacks.DispatchFunction;
 import com.dorsaren.makipos.data.entity.GroupEntity;
-import com.dorsaren.makipos.data.entity.MenuEntity;
 import com.dorsaren.makipos.data.entity.MenuSetData;
 
 import java.util.ArrayList;
@@ -28,24 +28,11 @@ public class SidebarResponse {
     }
 
     /**
-     * The drawer menu: one header entry per group (index -1, it opens nothing) with the group's
-     * items under it, each opening the screen of its numFragment. A group without resource has
-     * no children.
+     * The drawer menu, as DispatchFunction kind 9 builds it from this response: a group of one entry
+     * opens that entry's screen, a group of several opens them from its children.
      */
     public MenuSetData getMenuSetData() {
-        MenuSetData menuSetData = new MenuSetData();
-        for (GroupEntity group : data) {
-            MenuEntity header = new MenuEntity(group.getName(), group.getPathIcon(), -1);
-            List<MenuEntity> children = new ArrayList<>();
-            if (group.getResource() != null) {
-                for (GroupEntity.ItemEntity item : group.getResource().getData()) {
-                    children.add(new MenuEntity(item.getName(), item.getIconUrl(), item.getNumFragment()));
-                }
-            }
-            menuSetData.getMenuEntityList().add(header);
-            menuSetData.getHashMenuEntity().put(header, children);
-        }
-        return menuSetData;
+        return (MenuSetData) new DispatchFunction(1, null, null, null, null, 0, 9).invoke(this);
     }
 
     public void setData(List<GroupEntity> data) {
