@@ -316,7 +316,15 @@ public class SalesReportJobTest extends JobTests {
                 waitOnClock(() -> false, 5);
                 pay(payment.get(), "2", "Efectivo");
                 tap(payment.get(), "Cobrar");
-                waitOnClock(() -> false, 20);
+                // Once queued, the payment screen closes on the sale's success screen, numbered by the device.
+                Intent success = started(payment.get(), com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity.class, 20);
+                assertNotNull("the success screen was not opened", success);
+                assertTrue(payment.get().isFinishing());
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity> ticket =
+                             Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity.class, success).setup()) {
+                    androidx.appcompat.widget.Toolbar toolbar = ticket.get().findViewById(com.dorsaren.makipos.R.id.toolbar);
+                    assertEquals("NV01-00000002", toolbar.getSubtitle().toString());
+                }
             }
             assertEquals(before, stored("sale-documents").size());
             // The dashboard's sale manager icon.
