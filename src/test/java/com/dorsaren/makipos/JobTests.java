@@ -24,11 +24,22 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
 import app.callback.LoginPresenter;
 import app.callback.UserSessionMapper;
+import app.callbacks3.CartManager;
+import app.feed.SupplierListFragment;
+import app.purchase.PurchaseFragment;
+import app.repository.CartType;
 import app.route.DependencyProvider;
+import app.sales5.PointSaleFragment;
+import app.sales5.ProductCartShop;
+import app.sales5.ProductViewHolder;
 import app.storage.PrefsStore;
+import app.ui.binding2.SettingsBinding;
+import com.dorsaren.makipos.app.purchase.PurchaseActivity;
+import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.SignatureActivity;
@@ -662,6 +673,25 @@ public abstract class JobTests {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /** The nodes of every window that match. */
+    protected static List<SemanticsNode> matching(java.util.function.Predicate<SemanticsNode> match) {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (SemanticsNode n : everyWindow()) {
+            if (match.test(n)) {
+                out.add(n);
+            }
+        }
+        return out;
+    }
+
+    /** The shown text tapped in the last window that shows it (a menu's popup, a dialog over the screen). */
+    protected static void choose(String shown) throws InterruptedException {
+        assertTrue("not on screen: " + shown + " " + texts(), waitOnClock(() -> !matching(n -> shown.equals(text(n))).isEmpty()));
+        List<SemanticsNode> found = matching(n -> shown.equals(text(n)));
+        click(found.get(found.size() - 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     @SuppressWarnings("unchecked")
     protected static void type(SemanticsNode field, String value) {
         ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
@@ -846,5 +876,112 @@ public abstract class JobTests {
         }
         shadowOf(detail).receiveResult(drivers, Activity.RESULT_OK, picked);
         return shown;
+    }
+
+    // --- purchases ---
+
+    protected static float purchaseCartQuantity() {
+        float sum = 0;
+        for (ProductCartShop line : CartManager.INSTANCE.getCart(CartType.PURCHASE)) {
+            sum += line.getQuantity();
+        }
+        return sum;
+    }
+
+    /**
+     * The purchase cart (entry 33) with two bottles of water scanned into it, the cost of their line typed on the row's
+     * price (its cost sheet answers CHANGE_PRICE), then the cart's save button (its only one) opens the purchase form,
+     * where "Seleccionar proveedor" opens the supplier list and its row hands the supplier back; then the document type
+     * picked on its menu, its series and number.
+     */
+    protected static PurchaseFragment filledPurchaseForm(DashboardActivity activity, String series, String number) throws Exception {
+        waitOnClock(() -> false, 5);
+        PointSaleFragment cart = shown(activity, PointSaleFragment.class);
+        assertNotNull("entry 33 did not show the purchase cart", cart);
+        scanned(activity, "7750001000011");
+        waitOnClock(() -> false, 5);
+        scanned(activity, "7750001000011");
+        waitOnClock(() -> false, 5);
+        assertEquals(2f, purchaseCartQuantity(), 0.001f);
+
+        // The row's price opens the cost sheet (the line's total cost, 1.80): 2.00 for the two.
+        SettingsBinding binding = (SettingsBinding) cart.binding;
+        RecyclerView lines = laidOut(binding.getCartList());
+        assertTrue("no cart row", waitOnClock(() -> laidOut(lines).findViewHolderForAdapterPosition(0) != null));
+        ((ProductViewHolder) lines.findViewHolderForAdapterPosition(0)).getBinding().getUnitPriceView().performClick();
+        assertTrue("no cost sheet: " + texts(), waitOnClock(() -> texts().contains("Aplicar")));
+        type(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(0), "2.00");
+        waitOnClock(() -> false, 3);
+        choose("Aplicar");
+        assertTrue("the cost was not applied", waitOnClock(() -> Math.abs(
+                CartManager.INSTANCE.getCart(CartType.PURCHASE).get(0).getProduct().getPriceCost() - 1f) < 0.001f));
+
+        assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+        binding.saveButton.performClick();
+        assertTrue("the save did not open the purchase form", waitOnClock(() -> shown(activity, PurchaseFragment.class) != null));
+        PurchaseFragment form = shown(activity, PurchaseFragment.class);
+        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
+        choose("Seleccionar proveedor");
+        assertTrue("no supplier list", waitOnClock(() -> shown(activity, SupplierListFragment.class) != null));
+        SupplierListFragment suppliers = shown(activity, SupplierListFragment.class);
+        assertTrue("no suppliers", waitOnClock(() -> suppliers.adapter.getItemCount() > 0
+                && row(suppliers.binding.recyclerView, "Distribuidora Lima") != null));
+        row(suppliers.binding.recyclerView, "Distribuidora Lima").performClick();
+        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")));
+        assertTrue(activity.getSupportFragmentManager().getFragments().contains(form));
+
+        assertEquals(1, form.viewModelHolder.getValue().getDocumentTypes().size());
+        // An open menu asks for a frame on every frame (its window's place): frames follow the clock while it is open.
+        ShadowChoreographer.setPaused(true);
+        try {
+            // The type shown (none yet, or the one the last purchase kept) opens the menu of the types.
+            int shown = matching(n -> text(n).equals("Factura")).size();
+            choose(shown == 0 ? "Seleccionar" : "Factura");
+            assertTrue("no document types: " + texts(), waitOnClock(() -> matching(n -> text(n).equals("Factura")).size() == shown + 1));
+            choose("Factura");
+            assertTrue("form: " + texts(), waitOnClock(() -> matching(n -> text(n).equals("Factura")).size() == 1));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        List<SemanticsNode> fields = new ArrayList<>();
+        assertTrue("form: " + texts(), waitOnClock(() -> {
+            fields.clear();
+            fields.addAll(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
+            return fields.size() == 2;
+        }));
+        type(fields.get(0), series);
+        type(fields.get(1), number);
+        waitOnClock(() -> false, 3);
+        return form;
+    }
+
+    /**
+     * A credit purchase of the filled form (series F001): cash switched off, the button opens the payment screen, where
+     * "Crédito" in two quotas goes back to the form, which sends the purchase with its quotas. The suppliers' debts
+     * (SupplierDebtJobTest, SupplierPaymentJobTest) are made so.
+     */
+    protected static void creditPurchase(String number) throws Exception {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            filledPurchaseForm(activity, "F001", number);
+            click(matching(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())).get(0));
+            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Seleccionar medio de pago")));
+            choose("Seleccionar medio de pago");
+            Intent pay = started(activity, PaymentActivity.class, 20);
+            assertNotNull("no payment screen", pay);
+            Intent chosen;
+            try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+                assertTrue("payment: " + texts(), waitOnClock(() -> texts().contains("Cr\u00e9dito")));
+                choose("Cr\u00e9dito");
+                assertTrue("payment: " + texts(), waitOnClock(() -> texts().contains("Cuotas: 1")));
+                choose("+");
+                assertTrue("payment: " + texts(), waitOnClock(() -> texts().stream().anyMatch(t -> t.startsWith("Cuota 2:"))));
+                choose("Cobrar");
+                assertTrue("the payment screen stayed", waitOnClock(() -> payment.get().isFinishing()));
+                chosen = shadowOf(payment.get()).getResultIntent();
+            }
+            shadowOf(activity).receiveResult(pay, android.app.Activity.RESULT_OK, chosen);
+            assertNotNull("no purchase opened; form: " + texts(), started(activity, PurchaseActivity.class, 200));
+        }
     }
 }

@@ -18,17 +18,12 @@ import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,16 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnProductsJobTest extends JobTests {
-    @Before
-    public void ordersOfToday() {
-        // the orders list shows the last days' orders
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        synchronized (server.store()) {
-            for (JsonElement e : server.store().collection("orders")) e.getAsJsonObject().addProperty("createdAt", iso.format(new Date()));
-        }
-    }
-
     @After
     public void drainMainLooper() throws Exception {
         waitOnClock(() -> false, 20);

@@ -337,19 +337,6 @@ public class CatalogJobTest extends JobTests {
         return node;
     }
 
-    /** The shown text tapped in whichever window shows it (a menu's popup, a dialog). */
-    private static void choose(String shown) throws InterruptedException {
-        assertTrue("not on screen: " + shown + " " + texts(), waitOnClock(() -> texts().contains(shown)));
-        for (androidx.compose.ui.semantics.SemanticsNode node : everyWindow()) {
-            if (shown.equals(text(node))) {
-                click(node);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                return;
-            }
-        }
-        throw new AssertionError("not on screen: " + shown + " " + texts());
-    }
-
     /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
     private static void read(OnBoardingActivity activity, String code) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();

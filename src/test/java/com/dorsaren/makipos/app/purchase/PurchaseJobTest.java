@@ -6,24 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import app.ui.binding2.SettingsBinding;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
-import app.callbacks3.CartManager;
 import app.purchase.PurchaseFragment;
-import app.feed.SupplierListFragment;
-import app.sales5.ProductViewHolder;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
-import app.repository.CartType;
-import app.sales5.PointSaleFragment;
-import app.sales5.ProductCartShop;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.R;
@@ -32,9 +20,6 @@ import com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity;
 import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -44,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,33 +59,7 @@ public class PurchaseJobTest extends JobTests {
         signedIn = true;
     }
 
-    // --- Compose screens read through their semantics (every window: menus open in windows of their own) ---
-
-    private static List<SemanticsNode> matching(Predicate<SemanticsNode> match) {
-        List<SemanticsNode> out = new ArrayList<>();
-        for (SemanticsNode n : everyWindow()) {
-            if (match.test(n)) {
-                out.add(n);
-            }
-        }
-        return out;
-    }
-
-    private static SemanticsNode withText(String value) {
-        List<SemanticsNode> found = matching(n -> text(n).equals(value));
-        assertTrue("no '" + value + "' in " + texts(), !found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
     // --- the backend's state ---
-
-    private static float purchaseCartQuantity() {
-        float sum = 0;
-        for (ProductCartShop line : CartManager.INSTANCE.getCart(CartType.PURCHASE)) {
-            sum += line.getQuantity();
-        }
-        return sum;
-    }
 
     /**
      * The error paths the purchase rests on: with no products "Generar compra" warns first, and without a supplier it
@@ -118,7 +76,7 @@ public class PurchaseJobTest extends JobTests {
             waitOnClock(() -> false, 5);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PurchaseFragment()).commitNow();
             assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
-            click(withText("Generar compra"));
+            choose("Generar compra");
             // With no products the form warns first; its "Aceptar" goes on to the purchase.
             assertTrue("no warning", waitOnClock(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
             androidx.appcompat.app.AlertDialog empty = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -134,73 +92,6 @@ public class PurchaseJobTest extends JobTests {
         assertEquals(before, stored("purchase-documents").size());
     }
 
-    /**
-     * The purchase cart (entry 33) with two bottles of water scanned into it, the cost of their line typed on the row's
-     * price (its cost sheet answers CHANGE_PRICE), then the cart's save button (its only one) opens the purchase form,
-     * where "Seleccionar proveedor" opens the supplier list and its row hands the supplier back; then the document type
-     * picked on its menu, its series and number.
-     */
-    private static PurchaseFragment filledForm(DashboardActivity activity, String series, String number) throws Exception {
-        waitOnClock(() -> false, 5);
-        PointSaleFragment cart = shown(activity, PointSaleFragment.class);
-        assertNotNull("entry 33 did not show the purchase cart", cart);
-        scanned(activity, "7750001000011");
-        waitOnClock(() -> false, 5);
-        scanned(activity, "7750001000011");
-        waitOnClock(() -> false, 5);
-        assertEquals(2f, purchaseCartQuantity(), 0.001f);
-
-        // The row's price opens the cost sheet (the line's total cost, 1.80): 2.00 for the two.
-        SettingsBinding binding = (SettingsBinding) cart.binding;
-        RecyclerView lines = laidOut(binding.getCartList());
-        assertTrue("no cart row", waitOnClock(() -> laidOut(lines).findViewHolderForAdapterPosition(0) != null));
-        ((ProductViewHolder) lines.findViewHolderForAdapterPosition(0)).getBinding().getUnitPriceView().performClick();
-        assertTrue("no cost sheet: " + texts(), waitOnClock(() -> texts().contains("Aplicar")));
-        type(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(0), "2.00");
-        waitOnClock(() -> false, 3);
-        click(withText("Aplicar"));
-        assertTrue("the cost was not applied", waitOnClock(() -> Math.abs(
-                CartManager.INSTANCE.getCart(CartType.PURCHASE).get(0).getProduct().getPriceCost() - 1f) < 0.001f));
-
-        assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
-        binding.saveButton.performClick();
-        assertTrue("the save did not open the purchase form", waitOnClock(() -> shown(activity, PurchaseFragment.class) != null));
-        PurchaseFragment form = shown(activity, PurchaseFragment.class);
-        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
-        click(withText("Seleccionar proveedor"));
-        assertTrue("no supplier list", waitOnClock(() -> shown(activity, SupplierListFragment.class) != null));
-        SupplierListFragment suppliers = shown(activity, SupplierListFragment.class);
-        assertTrue("no suppliers", waitOnClock(() -> suppliers.adapter.getItemCount() > 0
-                && row(suppliers.binding.recyclerView, "Distribuidora Lima") != null));
-        row(suppliers.binding.recyclerView, "Distribuidora Lima").performClick();
-        assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Distribuidora Lima")));
-        assertTrue(activity.getSupportFragmentManager().getFragments().contains(form));
-
-        assertEquals(1, form.viewModelHolder.getValue().getDocumentTypes().size());
-        // An open menu asks for a frame on every frame (its window's place): frames follow the clock while it is open.
-        ShadowChoreographer.setPaused(true);
-        try {
-            // The type shown (none yet, or the one the last purchase kept) opens the menu of the types.
-            int shown = matching(n -> text(n).equals("Factura")).size();
-            click(withText(shown == 0 ? "Seleccionar" : "Factura"));
-            assertTrue("no document types: " + texts(), waitOnClock(() -> matching(n -> text(n).equals("Factura")).size() == shown + 1));
-            click(withText("Factura"));
-            assertTrue("form: " + texts(), waitOnClock(() -> matching(n -> text(n).equals("Factura")).size() == 1));
-        } finally {
-            ShadowChoreographer.setPaused(false);
-        }
-        List<SemanticsNode> fields = new ArrayList<>();
-        assertTrue("form: " + texts(), waitOnClock(() -> {
-            fields.clear();
-            fields.addAll(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
-            return fields.size() == 2;
-        }));
-        type(fields.get(0), series);
-        type(fields.get(1), number);
-        waitOnClock(() -> false, 3);
-        return form;
-    }
-
     @Test
     public void job1PurchaseFromASupplierIsStoredAndListed() throws Exception {
         online();
@@ -211,9 +102,9 @@ public class PurchaseJobTest extends JobTests {
         int purchaseId;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
-            filledForm(activity, "F001", "123");
+            filledPurchaseForm(activity, "F001", "123");
             // Paid in cash, as the form starts.
-            click(withText("Generar compra"));
+            choose("Generar compra");
 
             // The form opens the new purchase.
             Intent shown = started(activity, PurchaseActivity.class, 200);
@@ -252,36 +143,6 @@ public class PurchaseJobTest extends JobTests {
         try (ActivityController<PurchaseActivity> screen = Robolectric.buildActivity(PurchaseActivity.class, list).setup()) {
             assertTrue("list: " + texts(), waitOnClock(() -> texts().contains("F001-123")));
             assertTrue("list: " + texts(), texts().contains("Distribuidora Lima"));
-        }
-    }
-
-    /**
-     * A credit purchase of the filled form (series F001): cash switched off, the button opens the payment screen, where
-     * "Crédito" in two quotas goes back to the form, which sends the purchase with its quotas. SupplierDebtJobTest makes
-     * its supplier's debt so (a shared step, for JobTests).
-     */
-    public static void creditPurchase(String number) throws Exception {
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
-            DashboardActivity activity = dashboard.get();
-            filledForm(activity, "F001", number);
-            click(matching(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())).get(0));
-            assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Seleccionar medio de pago")));
-            click(withText("Seleccionar medio de pago"));
-            Intent pay = started(activity, PaymentActivity.class, 20);
-            assertNotNull("no payment screen", pay);
-            Intent chosen;
-            try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
-                assertTrue("payment: " + texts(), waitOnClock(() -> texts().contains("Cr\u00e9dito")));
-                click(withText("Cr\u00e9dito"));
-                assertTrue("payment: " + texts(), waitOnClock(() -> texts().contains("Cuotas: 1")));
-                click(withText("+"));
-                assertTrue("payment: " + texts(), waitOnClock(() -> texts().stream().anyMatch(t -> t.startsWith("Cuota 2:"))));
-                click(withText("Cobrar"));
-                assertTrue("the payment screen stayed", waitOnClock(() -> payment.get().isFinishing()));
-                chosen = shadowOf(payment.get()).getResultIntent();
-            }
-            shadowOf(activity).receiveResult(pay, android.app.Activity.RESULT_OK, chosen);
-            assertNotNull("no purchase opened; form: " + texts(), started(activity, PurchaseActivity.class, 200));
         }
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.dorsaren.makipos.app.purchase.PurchaseJobTest;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class SupplierDebtJobTest extends JobTests {
         online();
         signInWithTerminal();
         // Two bottles of water bought from Distribuidora Lima on credit, in two quotas of 1.00.
-        PurchaseJobTest.creditPurchase("125");
+        creditPurchase("125");
         String due = stored("purchase-documents", "documentNumber", "F001-125").getAsJsonArray("detailsPayments")
                 .get(0).getAsJsonObject().get("expirationDate").getAsString().substring(0, 10);
         String shown = due.substring(8) + "/" + due.substring(5, 7) + "/" + due.substring(0, 4);

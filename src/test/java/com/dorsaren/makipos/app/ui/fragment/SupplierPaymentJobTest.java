@@ -2,7 +2,6 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,40 +17,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Paying a supplier (menu 30, a supplier's "Detalle"): the credit purchase's unpaid quotas are listed, the first one is
- * paid with the amount typed, and the backend keeps the payment on that quota and in the payment history, which the
+ * Paying a supplier (menu 30, a supplier's "Detalle"): the unpaid quotas of a credit purchase made on the purchase
+ * screens are listed, the first one is paid with the amount typed, and the backend keeps the payment on that quota and in the payment history, which the
  * supplier's "Historial" lists with the payment's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierPaymentJobTest extends JobTests {
 
-    private static JsonObject quota(double amount, String due) {
-        JsonObject q = new JsonObject();
-        q.addProperty("amount", amount);
-        q.addProperty("expirationDate", due);
-        return q;
-    }
-
     @Test
     public void theFirstQuotaOfACreditPurchaseIsPaid() throws Exception {
         signInWithTerminal();
-        synchronized (server.store()) {
-            JsonObject p = new JsonObject();
-            p.addProperty("id", 7201);
-            p.addProperty("supplierId", 1);
-            p.addProperty("amount", 50);
-            p.addProperty("currency", "PEN");
-            p.addProperty("warehouseId", 1);
-            p.addProperty("typeDocument", "FAC");
-            p.addProperty("serie", "F100");
-            p.addProperty("number", "56");
-            p.addProperty("paymentStateId", 2);
-            JsonArray quotas = new JsonArray();
-            quotas.add(quota(30, "2027-01-10"));
-            quotas.add(quota(20, "2027-02-10"));
-            p.add("detailsPayments", quotas);
-            server.store().collection("purchase-documents").add(p);
-        }
+        online();
+        // Two bottles of water bought from Distribuidora Lima on credit, in two quotas of 1.00.
+        creditPurchase("126");
         Intent open = dashboardAt(30);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
@@ -65,7 +42,7 @@ public class SupplierPaymentJobTest extends JobTests {
                 amount = amount.getParent();
             }
             assertNotNull("no amount field", amount);
-            type(amount, "30");
+            type(amount, "1");
             idle();
             SemanticsNode first = null;
             for (SemanticsNode n : nodes(activity)) {
@@ -73,28 +50,27 @@ public class SupplierPaymentJobTest extends JobTests {
             }
             assertNotNull("no quota to check", first);
             click(first);
-            waitFor("the quota selected", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Total seleccionado") && t.endsWith("30.00")));
+            waitFor("the quota selected", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Total seleccionado") && t.endsWith("1.00")));
             tap(activity, "Pagar");
 
             waitFor("the payment kept", () -> {
                 synchronized (server.store()) {
-                    return stored("purchase-documents", 7201).has("amountPaid");
+                    return stored("purchase-documents", "documentNumber", "F001-126").has("amountPaid");
                 }
             });
             synchronized (server.store()) {
-                JsonObject purchase = stored("purchase-documents", 7201);
-                assertEquals(30, purchase.get("amountPaid").getAsDouble(), 0.001);
+                JsonObject purchase = stored("purchase-documents", "documentNumber", "F001-126");
+                assertEquals(1, purchase.get("amountPaid").getAsDouble(), 0.001);
                 assertEquals(2, purchase.get("paymentStateId").getAsInt());
                 JsonObject paid = purchase.getAsJsonArray("detailsPayments").get(0).getAsJsonObject();
-                assertEquals(30, paid.get("amountPayment").getAsDouble(), 0.001);
+                assertEquals(1, paid.get("amountPayment").getAsDouble(), 0.001);
                 JsonObject payment = stored("amortizations", "supplierId", "1");
                 assertNotNull("no payment in the history", payment);
-                assertEquals(30, payment.get("amount").getAsDouble(), 0.001);
+                assertEquals(1, payment.get("amount").getAsDouble(), 0.001);
             }
             // the list reloads: only the second quota is left to pay
             waitFor("the paid quota gone", () -> texts(activity).stream().noneMatch(t -> t.startsWith("Cuota 2"))
-                    && texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1") && t.endsWith("20.00")));
-            assertTrue(texts(activity).stream().noneMatch(t -> t.startsWith("Cuota") && t.endsWith("30.00")));
+                    && texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1") && t.endsWith("1.00")));
 
             // Back on the list, the supplier's "Historial": the payment at its time as the app shows times (the device's zone).
             String createdAt;
