@@ -1,6 +1,7 @@
 // Stands in for the app's backend: a stock movement of the inventory manager (POST kardex/movements), which raises
 // (typeOperation 1, an entry) or lowers (0, an exit) each product's stock in the line's warehouse and is kept; and the
-// stock of one product in each warehouse (GET products/{code}/warehouses, the product form).
+// stock of one product in each warehouse (GET products/{code}/warehouses, the product form); a new product's stock
+// in the warehouses its create request names (POST products/fast).
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,20 @@ final class Kardex {
             row.addProperty("updatedAt", Store.now());
         }
         return Reply.ok(store.add(store.collection("kardex/movements"), in.deepCopy()));
+    }
+
+    /** The product kept with the stock the request gives each of its warehouses (warehouses: id, stock). */
+    Reply created(JsonObject in) {
+        JsonObject product = store.add(store.collection("products"), in.deepCopy());
+        Transfers stocks = new Transfers(store);
+        JsonArray warehouses = in.has("warehouses") && in.get("warehouses").isJsonArray() ? in.getAsJsonArray("warehouses")
+                : new JsonArray();
+        for (JsonElement e : warehouses) {
+            int warehouseId = Store.intOf(Store.str(e.getAsJsonObject(), "id"), 0);
+            JsonObject row = stocks.isMain(warehouseId) ? product : stocks.stockRow(product, warehouseId, true);
+            row.addProperty("stock", Store.num(e.getAsJsonObject(), "stock"));
+        }
+        return Reply.ok(product);
     }
 
     /** One row per warehouse: the product's stock there (the model of {@link Transfers}). */

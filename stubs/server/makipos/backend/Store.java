@@ -305,6 +305,9 @@ public class Store {
             // a new product is active unless the app says otherwise
             in.addProperty("flagActive", 1);
         }
+        if (method.equals("POST") && path.equals("products/fast")) {
+            return new Kardex(this).created(in);
+        }
         if (path.equals("customers-prospect") && method.equals("POST")) {
             in.addProperty("prospect", 1);
             // the seller's prospects list asks for those of its user (customers?prospect=1&user_id=)

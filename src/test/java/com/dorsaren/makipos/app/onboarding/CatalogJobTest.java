@@ -63,6 +63,12 @@ public class CatalogJobTest extends JobTests {
         forgetPreferences();
     }
 
+    /** Each test starts on the seed (a product one test saves is listed): the stand-in starts afresh. */
+    @org.junit.Before
+    public void seededBackend() throws Exception {
+        restartBackend();
+    }
+
     /** The in-memory Realm stand-in outlives the test's application; a fresh install has no Realm data. */
     @After
     public void forgetRealm() throws Exception {
@@ -260,7 +266,7 @@ public class CatalogJobTest extends JobTests {
      * The onboarding form (34) makes a product: a new code read by "Escanear", its texts typed, the brand and the unit
      * picked on their lists over the form; "Precios por unidad" opens the unit's conversion screen over the form, whose
      * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps
-     * the product with its brand.
+     * the product with its brand and the stock typed for its warehouse; the product list (6) then lists it.
      */
     @Test
     public void onboardingFormMakesAProductWithItsBrandAndUnitPrices() throws Exception {
@@ -277,6 +283,9 @@ public class CatalogJobTest extends JobTests {
             read(activity, code);
             assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, code)));
             for (String[] field : typed) type(field(activity, field[0]), field[1]);
+            // The stock of the product in the form's warehouse (the session's, the main one).
+            JsonObject warehouse = stored("warehouses", 1);
+            type(field(activity, "Stock " + warehouse.get("name").getAsString()), "5");
             String brand = names("brands", true).get(0);
             pickedOnList(activity, "Marca", brand);
             String unit = names("units", true).get(1);
@@ -299,6 +308,17 @@ public class CatalogJobTest extends JobTests {
             JsonObject created = stored("products", "code", code);
             assertEquals(typed[0][1], created.get("name").getAsString());
             assertEquals(stored("brands").get(0).getAsJsonObject().get("id").getAsInt(), created.get("brandId").getAsInt());
+            assertEquals(5, stockOf(created.get("id").getAsInt()), 0.001);
+        }
+        // The product list (6) lists it.
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            ProductFragment products = shown(dash.get(), ProductFragment.class);
+            assertTrue("the list shows " + products.productAdapter.getItemCount() + " products", waitOnClock(() -> {
+                for (com.dorsaren.makipos.data.model.ProductRealm p : products.productAdapter.getData()) {
+                    if (typed[0][1].equals(p.getName())) return true;
+                }
+                return false;
+            }));
         }
     }
 
