@@ -298,6 +298,16 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
+    /**
+     * The sign-in on the form, then the clock moved on by a frame: the frame that the closing form asked for while the
+     * frames were paused waits for the clock, and its layout barrier holds back the main looper's other work (a
+     * fragment's commit) until then.
+     */
+    private static void signedInOnTheForm(String email, String password) throws Exception {
+        signInOnTheForm(email, password);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+    }
+
     /** The rows of a list laid out as on a phone's screen. */
     private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
         return laidOut(list).getChildAt(index);
@@ -318,23 +328,35 @@ public class PointSaleJobTest extends JobTests {
         }
     }
 
+    /**
+     * The seed's seller, signed in on the form, sells from the product list and prints the ticket, which names her
+     * subsidiary's RUC. The backend refuses a device signed in for a second employee: the test starts on the seed and
+     * leaves it fresh for the administrator's tests.
+     */
     @Test
     public void productListCartIsPaidAndItsTicketPrinted() throws Exception {
+        restartBackend();
+        try {
+            sellerSellsFromTheProductListAndPrints();
+        } finally {
+            restartBackend();
+        }
+    }
+
+    private void sellerSellsFromTheProductListAndPrints() throws Exception {
         online();
-        signInOnTheForm();
+        signedInOnTheForm("vendedor@makipos.test", "venta1234");
         int before = sales().size();
         // The main printer prints the payment receipts ("Imprimir comanda" on the success screen).
-        app.storage.PrefsStore.INSTANCE.savePrinters(java.util.Collections.singletonList(new com.dorsaren.makipos.data.model.Printer(
-                "Caja principal", "127.0.0.1", null, com.dorsaren.makipos.data.model.PrinterTypeConnection.NETWORK, 58L, 0L,
-                false, true, true, false, false, com.dorsaren.makipos.data.model.PrinterMode.TICKET, 0L, 0L, 0)));
+        addNetworkPrinter("Caja principal");
         Intent open;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             com.dorsaren.makipos.app.ui.fragment.ProductFragment products = shown(dashboard.get(), com.dorsaren.makipos.app.ui.fragment.ProductFragment.class);
             assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
             // Two bottles of water and a soda scanned into the sale's cart, then its cart button.
-            products.onTextEntered("7750001000011");
-            products.onTextEntered("7750001000011");
-            products.onTextEntered("7750001000028");
+            scanned(dashboard.get(), "7750001000011");
+            scanned(dashboard.get(), "7750001000011");
+            scanned(dashboard.get(), "7750001000028");
             products.mViewCarShop.performClick();
             open = nextStarted(dashboard.get());
         }
@@ -389,7 +411,8 @@ public class PointSaleJobTest extends JobTests {
             assertTrue(print.isVisible());
             toolbar.getMenu().performIdentifierAction(R.id.mi_print_command, 0);
             String ticket = new String(printed(printer), java.nio.charset.StandardCharsets.ISO_8859_1);
-            assertTrue("printed: " + ticket, ticket.contains(number) && ticket.contains("Agua mineral") && ticket.contains("4.50"));
+            assertTrue("printed: " + ticket, ticket.contains(number) && ticket.contains("RUC: 20000000001")
+                    && ticket.contains("Agua mineral") && ticket.contains("4.50"));
             // The back arrow starts a new sale: the product list again, its cart empty.
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
