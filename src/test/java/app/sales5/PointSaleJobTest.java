@@ -298,16 +298,6 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
-    /**
-     * The sign-in on the form, then the clock moved on by a frame: the frame that the closing form asked for while the
-     * frames were paused waits for the clock, and its layout barrier holds back the main looper's other work (a
-     * fragment's commit) until then.
-     */
-    private static void signedInOnTheForm(String email, String password) throws Exception {
-        signInOnTheForm(email, password);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
-    }
-
     /** The rows of a list laid out as on a phone's screen. */
     private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
         return laidOut(list).getChildAt(index);
@@ -345,7 +335,7 @@ public class PointSaleJobTest extends JobTests {
 
     private void sellerSellsFromTheProductListAndPrints() throws Exception {
         online();
-        signedInOnTheForm("vendedor@makipos.test", "venta1234");
+        signInOnTheForm("vendedor@makipos.test", "venta1234");
         int before = sales().size();
         // The main printer prints the payment receipts ("Imprimir comanda" on the success screen).
         addNetworkPrinter("Caja principal");

@@ -267,6 +267,9 @@ public abstract class JobTests {
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+        // A frame the closing form asked for while frames were paused waits for the clock; its layout barrier would hold
+        // back the main looper's other work (a fragment's commit) until the clock moves on.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /** The class's stand-in started afresh on the seed, on the port the app's clients keep. */
