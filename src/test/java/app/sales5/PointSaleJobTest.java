@@ -376,6 +376,8 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         Intent success = paidInCash(pay, "5");
         assertNotNull("the success screen was not opened", success);
+        // A seller's sale goes on once stored on the device; the app's sale worker sends it.
+        assertTrue("the sale did not reach the backend", saleSent(before));
         JsonObject sale = sales().get(before).getAsJsonObject();
         assertEquals(1, sale.getAsJsonArray("details").size());
         assertEquals(3.0, sale.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
@@ -383,7 +385,7 @@ public class PointSaleJobTest extends JobTests {
              ActivityController<SuccessTransactionActivity> controller = Robolectric.buildActivity(SuccessTransactionActivity.class, success).setup()) {
             SuccessTransactionActivity screen = controller.get();
             androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
-            // The document as the backend numbered it, and its total.
+            // The document as the device numbered it and the backend keeps it, and its total.
             String number = sale.get("serie").getAsString() + "-" + String.format("%08d", sale.get("number").getAsInt());
             assertEquals("Nota de venta", toolbar.getTitle().toString());
             assertEquals(number, toolbar.getSubtitle().toString());

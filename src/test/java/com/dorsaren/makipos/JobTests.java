@@ -292,6 +292,15 @@ public abstract class JobTests {
 
     // --- waits: background calls finish on their own threads, their answers come on the main looper ---
 
+    /** A seller's queued sale sent by its sync worker, after its 10 s delay (WorkManager reads the wall clock). */
+    protected static boolean saleSent(int before) throws InterruptedException {
+        for (int i = 0; i < 400 && stored("sale-documents").size() == before; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        return stored("sale-documents").size() > before;
+    }
+
     /** A few turns of the main looper, letting the background calls answer. */
     protected static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {

@@ -139,12 +139,7 @@ public class DashboardJobsTest extends JobTests {
             assertTrue(texts(screen).toString(), waitOnClock(() -> shows(screen, "Total: S/ 4.00"), 40));
             pay(screen, "5", "Efectivo");
             tap(screen, "Cobrar");
-            // The queued sale is sent by its sync worker after its 10 s delay (WorkManager reads the wall clock).
-            for (int i = 0; i < 400 && stored("sale-documents").size() == before; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                Thread.sleep(50);
-            }
-            assertEquals("the sale did not reach the backend", before + 1, stored("sale-documents").size());
+            assertTrue("the sale did not reach the backend", saleSent(before));
         }
         Intent next = openFromDashboard(51);
         try (ActivityController<ProductxEmployeeActivity> screen = Robolectric.buildActivity(ProductxEmployeeActivity.class, next).setup()) {
