@@ -79,16 +79,6 @@ public class CatalogJobTest extends JobTests {
         }
     }
 
-    /** The sidebar entry's activity, as the dashboard starts it. */
-    private static Intent opened(int index) {
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class).setup()) {
-            dash.get().showFragmentByIndex(index);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(dash.get()).getNextStartedActivity();
-            assertNotNull("entry " + index + " started nothing", next);
-            return next;
-        }
-    }
 
     private static List<String> names(String collection, boolean upper) {
         List<String> names = new ArrayList<>();
@@ -122,7 +112,7 @@ public class CatalogJobTest extends JobTests {
         online();
         signInOnTheForm();
 
-        Intent categories = opened(37);
+        Intent categories = openFromDashboard(37);
         assertEquals(OnBoardingCategoryActivity.class.getName(), categories.getComponent().getClassName());
         try (ActivityController<OnBoardingCategoryActivity> list =
                      Robolectric.buildActivity(OnBoardingCategoryActivity.class, categories).setup()) {
@@ -148,7 +138,7 @@ public class CatalogJobTest extends JobTests {
             assertTrue(find(list.get(), first).getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
         }
 
-        Intent units = opened(38);
+        Intent units = openFromDashboard(38);
         try (ActivityController<OnBoardingCategoryActivity> list =
                      Robolectric.buildActivity(OnBoardingCategoryActivity.class, units).setup()) {
             OnBoardingListFragment fragment = (OnBoardingListFragment) list.get().getSupportFragmentManager().findFragmentByTag("fragment");
@@ -174,7 +164,7 @@ public class CatalogJobTest extends JobTests {
         loadCatalogue();
         double before = stockOf(1);
 
-        Intent open = opened(35);
+        Intent open = openFromDashboard(35);
         assertEquals(InventoryManagerActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<InventoryManagerActivity> controller =
                      Robolectric.buildActivity(InventoryManagerActivity.class, open).setup()) {
@@ -234,7 +224,7 @@ public class CatalogJobTest extends JobTests {
         signInOnTheForm();
         loadCatalogue();
 
-        Intent open = opened(34);
+        Intent open = openFromDashboard(34);
         assertEquals(OnBoardingActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<OnBoardingActivity> controller =
                      Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
@@ -275,7 +265,7 @@ public class CatalogJobTest extends JobTests {
         String code = "7759999000099";
         String[][] typed = {{"Nombre", "Agua con gas 500 ml"}, {"Descripcion", "Botella"}, {"Costo", "1.1"}, {"Precio de venta", "2.0"}};
         try (ActivityController<OnBoardingActivity> controller =
-                     Robolectric.buildActivity(OnBoardingActivity.class, opened(34)).setup()) {
+                     Robolectric.buildActivity(OnBoardingActivity.class, openFromDashboard(34)).setup()) {
             OnBoardingActivity activity = controller.get();
             assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -397,7 +387,7 @@ public class CatalogJobTest extends JobTests {
         try {
             online();
             signInOnTheForm();
-            Intent open = opened(34);
+            Intent open = openFromDashboard(34);
             try (ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
                 OnBoardingActivity activity = controller.get();
                 assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
