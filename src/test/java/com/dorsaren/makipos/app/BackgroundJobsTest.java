@@ -148,12 +148,16 @@ public class BackgroundJobsTest extends JobTests {
         BuildersKt.launch(ViewModelKt.getViewModelScope(history), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CheckInLambda(history, new LatLng(-12.05, -77.03), "", 2));
         waitFor("the check-in reached the backend", () -> stored("routes-check-in").size() == checkIns + 1);
-        // (the application also starts the built-in printer's service at its start)
-        Intent started = shadowOf(app).getNextStartedService();
-        while (started != null && started.getComponent() == null) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        assertNotNull("tracking started no service", started);
+        // Tracking starts once the app has the check-in's answer (the application also starts the built-in printer's
+        // service at its start, with no component).
+        Intent[] tracking = new Intent[1];
+        waitFor("tracking started a service", () -> {
+            for (Intent next = shadowOf(app).getNextStartedService(); next != null && tracking[0] == null; next = shadowOf(app).getNextStartedService()) {
+                if (next.getComponent() != null) tracking[0] = next;
+            }
+            return tracking[0] != null;
+        });
+        Intent started = tracking[0];
         assertEquals(CLServices.class.getName(), started.getComponent().getClassName());
         assertEquals("START_TRACKING", started.getAction());
         // The manifest declares it (getServiceInfo throws for a service the system does not know), for the app alone.
