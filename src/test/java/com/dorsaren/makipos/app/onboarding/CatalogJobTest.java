@@ -79,7 +79,6 @@ public class CatalogJobTest extends JobTests {
         }
     }
 
-
     private static List<String> names(String collection, boolean upper) {
         List<String> names = new ArrayList<>();
         synchronized (server.store()) {
