@@ -301,11 +301,11 @@ public class Store {
         if (method.equals("POST") && path.matches("categories|products/fast|orders/employee")) {
             numericFlags(in);
         }
-        if (method.equals("POST") && path.equals("products/fast") && !in.has("flagActive")) {
-            // a new product is active unless the app says otherwise
-            in.addProperty("flagActive", 1);
-        }
         if (method.equals("POST") && path.equals("products/fast")) {
+            if (!in.has("flagActive")) {
+                // a new product is active unless the app says otherwise
+                in.addProperty("flagActive", 1);
+            }
             return new Kardex(this).created(in);
         }
         if (path.equals("customers-prospect") && method.equals("POST")) {
