@@ -15,17 +15,14 @@ import com.dorsaren.makipos.app.ui.activity.CreateNewCustomerActivity;
 import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.google.gson.Gson;
-import com.google.android.material.button.MaterialButton;
 import app.repository.CartType;
 import app.sales3.CheckoutViewModel;
-import app.sales3.state.SaleRequest;
 import app.ui.binding2.DocumentBinding;
 import app.ui.binding2.ProductItemBinding;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The point of sale: a cash sale (three products into the cart, a sales note paid in cash, the sale on the backend), and a
@@ -91,37 +87,21 @@ public class PointSaleJobTest extends JobTests {
             }
 
             // With several series the cart's footer shows one button a sale document; the sales note is chosen.
-            MaterialButton note = null;
-            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-                View child = binding.contentLayout.getChildAt(i);
-                if (child instanceof MaterialButton && "Nota de venta".contentEquals(((MaterialButton) child).getText())) {
-                    note = (MaterialButton) child;
-                }
-            }
-            assertNotNull("no sales note button", note);
-            note.performClick();
-            idle();
-            Intent pay = shadowOf(dashboard.get()).getNextStartedActivity();
+            Intent pay = salesNotePicked(dashboard.get());
             assertNotNull("the payment screen was not opened", pay);
-            assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
 
             try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
                 idle();
                 PaymentActivity screen = payment.get();
-                CheckoutViewModel checkout = screen.getViewModel();
                 assertTrue(texts(screen).toString(), shows(screen, "Total: S/ 8.20"));
                 // Two amounts typed and paid in cash (PaymentScreen), 5 and then 5: one cash payment of 10, then "Cobrar".
                 pay(screen, "5", "Efectivo");
                 pay(screen, "5", "Efectivo");
                 assertTrue(texts(screen).toString(), shows(screen, "Vuelto: S/ 1.80"));
                 tap(screen, "Cobrar");
-                // The queued sale is sent by SyncSaleWorker after its 10 s delay (WorkManager reads the wall clock).
-                for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
-                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                    Thread.sleep(50);
-                }
-                // The app learns that the backend took the sale (the worker marks it synced).
-                assertTrue("the sale was not confirmed", checkout.getSaleState().getValue() instanceof SaleRequest);
+                // The queued sale is sent by SyncSaleWorker after its 10 s delay (WorkManager reads the wall clock); the
+                // app learns that the backend took the sale (the worker marks it synced).
+                assertTrue("the sale was not confirmed", saleConfirmed(screen));
             }
         }
         JsonArray sales = sales();
@@ -265,18 +245,9 @@ public class PointSaleJobTest extends JobTests {
         int before = sales().size();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
-            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             scanned(dashboard.get(), "7750001000011");
-            DocumentBinding binding = (DocumentBinding) pos.binding;
-            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-                View child = binding.contentLayout.getChildAt(i);
-                if (child instanceof MaterialButton && "Nota de venta".contentEquals(((MaterialButton) child).getText())) {
-                    child.performClick();
-                }
-            }
-            idle();
-            Intent pay = shadowOf(dashboard.get()).getNextStartedActivity();
-            assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+            Intent pay = salesNotePicked(dashboard.get());
+            assertNotNull("the payment screen was not opened", pay);
             try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
                 idle();
                 CheckoutViewModel checkout = payment.get().getViewModel();
@@ -285,11 +256,7 @@ public class PointSaleJobTest extends JobTests {
                 pay(payment.get(), "1.50", "Transferencia");
                 assertTrue(texts(payment.get()).toString(), shows(payment.get(), "Pendiente: S/ 0.00"));
                 tap(payment.get(), "Cobrar");
-                for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
-                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                    Thread.sleep(50);
-                }
-                assertTrue("the sale was not confirmed", checkout.getSaleState().getValue() instanceof SaleRequest);
+                assertTrue("the sale was not confirmed", saleConfirmed(payment.get()));
             }
         }
         JsonArray paid = sales().get(before).getAsJsonObject().getAsJsonArray("transactions");
@@ -307,13 +274,9 @@ public class PointSaleJobTest extends JobTests {
     private static Intent paidInCash(Intent pay, String cash) throws Exception {
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
             idle();
-            CheckoutViewModel checkout = payment.get().getViewModel();
             pay(payment.get(), cash, "Efectivo");
             tap(payment.get(), "Cobrar");
-            for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                Thread.sleep(50);
-            }
+            saleConfirmed(payment.get());
             return started(payment.get(), SuccessTransactionActivity.class, 20);
         }
     }
@@ -431,13 +394,7 @@ public class PointSaleJobTest extends JobTests {
             pos.binding.getLinkText().performClick();
             picked(dashboard.get(), "41234567", "Quispe, María");
             idle();
-            DocumentBinding binding = (DocumentBinding) pos.binding;
-            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-                View child = binding.contentLayout.getChildAt(i);
-                if (child instanceof MaterialButton && "Nota de venta".contentEquals(((MaterialButton) child).getText())) child.performClick();
-            }
-            idle();
-            pay = nextStarted(dashboard.get());
+            pay = salesNotePicked(dashboard.get());
         }
         Intent success;
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
@@ -455,11 +412,7 @@ public class PointSaleJobTest extends JobTests {
                     java.util.Date.from(java.time.LocalDate.now().plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
             assertTrue(texts(screen).toString(), shows(screen, "Cuota 1: " + firstDue));
             tap(screen, "Cobrar");
-            CheckoutViewModel checkout = screen.getViewModel();
-            for (int i = 0; i < 400 && !(checkout.getSaleState().getValue() instanceof SaleRequest); i++) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                Thread.sleep(50);
-            }
+            saleConfirmed(screen);
             success = started(screen, SuccessTransactionActivity.class, 20);
         }
         JsonObject sale = sales().get(before).getAsJsonObject();

@@ -91,14 +91,6 @@ public class EmployeePasswordJobTest extends JobTests {
         }
     }
 
-    private static boolean enabled(android.app.Activity activity, String button) {
-        for (SemanticsNode n = find(activity, button); n != null; n = n.getParent()) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return !n.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled());
-            }
-        }
-        return false;
-    }
 
     /** The PIN typed on the PIN screen that the detail's entry opened; the screen closes once the backend keeps it. */
     private static void setPin(EmployeeActivity detail, String typed, String pin) throws Exception {

@@ -21,7 +21,6 @@ import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An order sold from the orders list (25: "Convertir a venta" on its row or its detail, and the payment screen) shows
@@ -90,10 +88,7 @@ public class ReturnProductsJobTest extends JobTests {
             pay(screen, "20", "Efectivo");
             assertTrue("not paid: " + texts(screen), waitOnClock(() -> texts(screen).stream().anyMatch(t -> t.startsWith("Vuelto: "))));
             tap(screen, "Cobrar");
-            for (int i = 0; i < 400 && stored("sale-documents").size() == sales; i++) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                Thread.sleep(50);
-            }
+            saleSent(sales);
         }
         assertEquals("the sale was not kept", sales + 1, stored("sale-documents").size());
         return stored("sale-documents").get(sales).getAsJsonObject();

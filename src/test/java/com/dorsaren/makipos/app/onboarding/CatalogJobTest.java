@@ -290,8 +290,7 @@ public class CatalogJobTest extends JobTests {
             for (String[] field : typed) assertTrue("form: " + texts(activity), shows(activity, field[1]));
             assertTrue("form: " + texts(activity), shows(activity, brand) && shows(activity, unit));
 
-            assertFalse("Guardar is off", find(activity, "Guardar").getParent().getConfig()
-                    .contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+            assertTrue("Guardar is off", enabled(activity, "Guardar"));
             tap(activity, "Guardar");
             assertTrue("the product was not created", waitOnClock(() -> stored("products", "code", code) != null));
             JsonObject created = stored("products", "code", code);
@@ -336,16 +335,6 @@ public class CatalogJobTest extends JobTests {
         return found;
     }
 
-    /** The text field of that label (a Text inside the field). */
-    private static androidx.compose.ui.semantics.SemanticsNode field(OnBoardingActivity activity, String label) {
-        androidx.compose.ui.semantics.SemanticsNode node = find(activity, label);
-        while (node != null && !node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
-            node = node.getParent();
-        }
-        assertNotNull("no field " + label, node);
-        return node;
-    }
-
     /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
     private static void read(OnBoardingActivity activity, String code) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
@@ -383,69 +372,62 @@ public class CatalogJobTest extends JobTests {
             item.addProperty("code", "MMK");
             company.add("item", item);
         }
-        try {
-            online();
-            signInOnTheForm();
-            Intent open = openFromDashboard(34);
-            try (ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
-                OnBoardingActivity activity = controller.get();
-                assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
-                ProductFormViewModel viewModel = ((OnBoardingFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment")).getViewModel();
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-                JsonArray cms = stored("cms-products");
-                assertEquals(2, cms.size());
-                for (JsonElement e : cms) {
-                    JsonObject product = e.getAsJsonObject();
-                    String code = product.get("code").getAsString();
-                    tap(activity, "Escanear");
-                    read(activity, code);
-                    assertTrue("the CMS product did not open: " + viewModel.getUiState().getValue().getTemplate(),
-                            waitOnClock(() -> template(viewModel, code) != null));
-                    OnBoardingProductTemplate template = template(viewModel, code);
-                    OnBoardingState state = viewModel.getUiState().getValue();
-                    assertEquals(product.get("name").getAsString(), template.getProductName());
-                    assertEquals(product.get("price").getAsFloat(), Float.parseFloat(template.getSuggestedPriceSale()), 0.001f);
-                    assertEquals(product.get("cost").getAsFloat(), Float.parseFloat(template.getSuggestedCostPrice()), 0.001f);
-                    assertEquals(product.get("nameCategory").getAsString(), state.getCategory().getName());
-                    assertEquals(product.get("codeUnit").getAsString(), state.getUnit().getCode());
-                    assertEquals(product.get("nameBrand").getAsString(), state.getBrand().getName());
-                    // The form shows the product, its code, category and brand.
-                    for (String shown : new String[] {"name", "code", "nameCategory", "nameBrand"}) {
-                        assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, product.get(shown).getAsString())));
-                    }
-                }
-                // A code the CMS does not hold: a blank product, its code kept for the new registration.
-                tap(activity, "Escanear");
-                read(activity, "7759999000099");
-                assertTrue("no blank product: " + viewModel.getUiState().getValue().getTemplate(),
-                        waitOnClock(() -> template(viewModel, "7759999000099") != null));
-                assertEquals("", template(viewModel, "7759999000099").getProductName());
-                assertTrue(viewModel.getUiState().getValue().getCanBeUpdated());
-                assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "7759999000099")
-                        && !shows(activity, cms.get(1).getAsJsonObject().get("name").getAsString())));
-
-                // A CMS product's cost and price fill the form, and "Guardar" creates the product with them.
-                JsonObject cmsProduct = cms.get(0).getAsJsonObject();
-                String code = cmsProduct.get("code").getAsString();
-                String cost = String.valueOf(cmsProduct.get("cost").getAsFloat());
-                String price = String.valueOf(cmsProduct.get("price").getAsFloat());
+        online();
+        signInOnTheForm();
+        Intent open = openFromDashboard(34);
+        try (ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
+            OnBoardingActivity activity = controller.get();
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
+            ProductFormViewModel viewModel = ((OnBoardingFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment")).getViewModel();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            JsonArray cms = stored("cms-products");
+            assertEquals(2, cms.size());
+            for (JsonElement e : cms) {
+                JsonObject product = e.getAsJsonObject();
+                String code = product.get("code").getAsString();
                 tap(activity, "Escanear");
                 read(activity, code);
-                assertTrue("form: " + texts(activity), waitOnClock(() -> template(viewModel, code) != null
-                        && shows(activity, cost) && shows(activity, price)));
-                androidx.compose.ui.semantics.SemanticsNode save = find(activity, "Guardar").getParent();
-                assertFalse("Guardar is off", save.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
-                tap(activity, "Guardar");
-                assertTrue("the product was not created", waitOnClock(() -> stored("products", "code", code) != null));
-                JsonObject created = stored("products", "code", code);
-                assertEquals(cmsProduct.get("name").getAsString(), created.get("name").getAsString());
-                assertEquals(cmsProduct.get("cost").getAsFloat(), created.get("cost").getAsFloat(), 0.001f);
-                assertEquals(cmsProduct.get("price").getAsFloat(), created.get("price").getAsFloat(), 0.001f);
+                assertTrue("the CMS product did not open: " + viewModel.getUiState().getValue().getTemplate(),
+                        waitOnClock(() -> template(viewModel, code) != null));
+                OnBoardingProductTemplate template = template(viewModel, code);
+                OnBoardingState state = viewModel.getUiState().getValue();
+                assertEquals(product.get("name").getAsString(), template.getProductName());
+                assertEquals(product.get("price").getAsFloat(), Float.parseFloat(template.getSuggestedPriceSale()), 0.001f);
+                assertEquals(product.get("cost").getAsFloat(), Float.parseFloat(template.getSuggestedCostPrice()), 0.001f);
+                assertEquals(product.get("nameCategory").getAsString(), state.getCategory().getName());
+                assertEquals(product.get("codeUnit").getAsString(), state.getUnit().getCode());
+                assertEquals(product.get("nameBrand").getAsString(), state.getBrand().getName());
+                // The form shows the product, its code, category and brand.
+                for (String shown : new String[] {"name", "code", "nameCategory", "nameBrand"}) {
+                    assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, product.get(shown).getAsString())));
+                }
             }
-        } finally {
-            synchronized (server.store()) {
-                company.remove("item");
-            }
+            // A code the CMS does not hold: a blank product, its code kept for the new registration.
+            tap(activity, "Escanear");
+            read(activity, "7759999000099");
+            assertTrue("no blank product: " + viewModel.getUiState().getValue().getTemplate(),
+                    waitOnClock(() -> template(viewModel, "7759999000099") != null));
+            assertEquals("", template(viewModel, "7759999000099").getProductName());
+            assertTrue(viewModel.getUiState().getValue().getCanBeUpdated());
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "7759999000099")
+                    && !shows(activity, cms.get(1).getAsJsonObject().get("name").getAsString())));
+
+            // A CMS product's cost and price fill the form, and "Guardar" creates the product with them.
+            JsonObject cmsProduct = cms.get(0).getAsJsonObject();
+            String code = cmsProduct.get("code").getAsString();
+            String cost = String.valueOf(cmsProduct.get("cost").getAsFloat());
+            String price = String.valueOf(cmsProduct.get("price").getAsFloat());
+            tap(activity, "Escanear");
+            read(activity, code);
+            assertTrue("form: " + texts(activity), waitOnClock(() -> template(viewModel, code) != null
+                    && shows(activity, cost) && shows(activity, price)));
+            assertTrue("Guardar is off", enabled(activity, "Guardar"));
+            tap(activity, "Guardar");
+            assertTrue("the product was not created", waitOnClock(() -> stored("products", "code", code) != null));
+            JsonObject created = stored("products", "code", code);
+            assertEquals(cmsProduct.get("name").getAsString(), created.get("name").getAsString());
+            assertEquals(cmsProduct.get("cost").getAsFloat(), created.get("cost").getAsFloat(), 0.001f);
+            assertEquals(cmsProduct.get("price").getAsFloat(), created.get("price").getAsFloat(), 0.001f);
         }
     }
 }

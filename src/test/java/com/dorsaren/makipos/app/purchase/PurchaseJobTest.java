@@ -102,7 +102,7 @@ public class PurchaseJobTest extends JobTests {
         int purchaseId;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
-            filledPurchaseForm(activity, "F001", "123");
+            filledPurchaseForm(activity, "F001", "123", "2.00");
             // Paid in cash, as the form starts.
             choose("Generar compra");
 
@@ -146,7 +146,7 @@ public class PurchaseJobTest extends JobTests {
         }
     }
 
-    /** A credit purchase goes with its quotas (SupplierDebtJobTest shows the supplier then owing it). */
+    /** A credit purchase goes with its quotas (2.01 in two: 1.01 and 1.00). */
     @Test
     public void job1CreditPurchaseGoesWithItsQuotas() throws Exception {
         online();
@@ -160,7 +160,7 @@ public class PurchaseJobTest extends JobTests {
         assertEquals(0, purchase.getAsJsonArray("transactions").size());
         JsonArray quotas = purchase.getAsJsonArray("detailsPayments");
         assertEquals(2, quotas.size());
-        assertEquals(1.00, quotas.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals(1.01, quotas.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         assertEquals(1.00, quotas.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 

@@ -201,15 +201,7 @@ public class CustomerJobTest extends JobTests {
             shadowOf(dashboard.get()).receiveResult(pick, Activity.RESULT_OK, picked);
             idle();
             // The sales note's payment screen sells to María.
-            app.ui.binding2.DocumentBinding binding = (app.ui.binding2.DocumentBinding) pos.binding;
-            for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-                View child = binding.contentLayout.getChildAt(i);
-                if (child instanceof android.widget.Button && "Nota de venta".contentEquals(((android.widget.Button) child).getText())) {
-                    child.performClick();
-                }
-            }
-            idle();
-            Intent pay = started(dashboard.get(), com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, 5);
+            Intent pay = salesNotePicked(dashboard.get());
             assertNotNull("the payment screen was not opened", pay);
             try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
                     Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
@@ -363,7 +355,7 @@ public class CustomerJobTest extends JobTests {
         signInWithTerminal();
         // The first of the seed's orders of these days, for María to her address.
         synchronized (server.store()) {
-            server.store().collection("orders").get(0).getAsJsonObject().addProperty("customerAddressId", 7);
+            server.store().collection("orders").get(0).getAsJsonObject().addProperty("customerAddressId", 1);
         }
         long lucia;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(10)).setup()) {

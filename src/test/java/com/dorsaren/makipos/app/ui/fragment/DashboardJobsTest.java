@@ -126,10 +126,7 @@ public class DashboardJobsTest extends JobTests {
             idle();
             scanned(activity, "7750001000011");
             scanned(activity, "7750001000028");
-            app.sales5.PointSaleFragment pos = shown(activity, app.sales5.PointSaleFragment.class);
-            row(((app.ui.binding2.DocumentBinding) pos.binding).contentLayout, "Nota de venta").performClick();
-            idle();
-            pay = started(activity, com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, 5);
+            pay = salesNotePicked(activity);
         }
         assertNotNull("the payment screen was not opened", pay);
         try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =

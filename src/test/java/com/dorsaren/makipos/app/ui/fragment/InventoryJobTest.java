@@ -10,9 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import com.dorsaren.makipos.JobTests;
-import java.time.Duration;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -147,13 +145,6 @@ public class InventoryJobTest extends JobTests {
         }
     }
 
-    /** What the scanner (or the keyboard's Enter) does in the search field: the code, then the editor action. */
-    private static void scan(InventoryFragment entry, String code) {
-        entry.searchView.setText(code);
-        entry.searchView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     @Test
     public void scannedStockEntryReachesTheBackend() throws Exception {
         online();
@@ -182,13 +173,13 @@ public class InventoryJobTest extends JobTests {
             assertEquals(1, entry.selectedBrand.getId());
             assertEquals(View.VISIBLE, entry.llaEntryProducts.getVisibility());
 
-            scan(entry, "7750001000011");
-            scan(entry, "7750001000011");
-            scan(entry, "7750001000028");
+            keysScanned(activity, "7750001000011");
+            keysScanned(activity, "7750001000011");
+            keysScanned(activity, "7750001000028");
             assertEquals("last message: " + ShadowToast.getTextOfLatestToast(), "2 art\u00edculos", entry.tviSizeProduct.getText().toString());
             assertEquals("3", entry.tviTotalProduct.getText().toString());
             // A code the catalogue does not hold only brings the message.
-            scan(entry, "0000000000000");
+            keysScanned(activity, "0000000000000");
             assertEquals(entry.getString(R.string.product_not_found), ShadowToast.getTextOfLatestToast());
             assertEquals("2 art\u00edculos", entry.tviSizeProduct.getText().toString());
 

@@ -152,12 +152,6 @@ public class SalesReportJobTest extends JobTests {
             assertEquals(2, note.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
             assertEquals(soda + 2, stockOf(2), 1e-6);
             waitFor("the credit note on the sales list", () -> row(sales.rviSales, "FC01-1") != null);
-        } finally {
-            synchronized (server.store()) {
-                server.store().collection("sale-documents").asList().removeIf(e -> e.getAsJsonObject().get("id").getAsInt() == 52
-                        || (e.getAsJsonObject().has("salDocumentsId") && e.getAsJsonObject().get("salDocumentsId").getAsInt() == 52));
-                server.store().collection("products").get(1).getAsJsonObject().addProperty("stock", soda);
-            }
         }
     }
 
@@ -402,9 +396,7 @@ public class SalesReportJobTest extends JobTests {
                 assertEquals("Ocurrió un problema", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
                 error.dismiss();
                 waitOnClock(() -> false, 2);
-                androidx.compose.ui.semantics.SemanticsNode charge = find(payment.get(), "Cobrar");
-                while (!charge.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) charge = charge.getParent();
-                assertTrue("Cobrar is off", !charge.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+                assertTrue("Cobrar is off", enabled(payment.get(), "Cobrar"));
             } finally {
                 server.start(port);
             }
@@ -422,13 +414,7 @@ public class SalesReportJobTest extends JobTests {
         waitOnClock(() -> false, 5);
         scanned(activity, "7750001000011");
         waitOnClock(() -> false, 5);
-        app.sales5.PointSaleFragment pos = shown(activity, app.sales5.PointSaleFragment.class);
-        app.ui.binding2.DocumentBinding binding = (app.ui.binding2.DocumentBinding) pos.binding;
-        for (int i = 0; i < binding.contentLayout.getChildCount(); i++) {
-            View child = binding.contentLayout.getChildAt(i);
-            if (child instanceof TextView && "Nota de venta".contentEquals(((TextView) child).getText())) child.performClick();
-        }
-        return nextStarted(activity);
+        return salesNotePicked(activity);
     }
 
     /** The list view of the popup menu shown last (menus open in windows of their own). */

@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import app.sales5.PointSaleFragment;
 import app.ui.binding2.SwitchSettingsBinding;
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
@@ -325,14 +324,6 @@ public class SettingsJobTest extends JobTests {
         return null;
     }
 
-    private static boolean enabled(Activity activity, String button) {
-        for (SemanticsNode n = find(activity, button); n != null; n = n.getParent()) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
-            }
-        }
-        return false;
-    }
 
     /**
      * The label printer's row: a paired printer chosen, the label's size and layout; "Guardar" keeps it (the form

@@ -22,7 +22,7 @@ public class SupplierDebtJobTest extends JobTests {
     public void theSupplierAmortizationListShowsTheSuppliersOwed() throws Exception {
         online();
         signInWithTerminal();
-        // Two bottles of water bought from Distribuidora Lima on credit, in two quotas of 1.00.
+        // Two bottles of water bought from Distribuidora Lima on credit for 2.01, in two quotas of 1.01 and 1.00.
         creditPurchase("125");
         String due = stored("purchase-documents", "documentNumber", "F001-125").getAsJsonArray("detailsPayments")
                 .get(0).getAsJsonObject().get("expirationDate").getAsString().substring(0, 10);
@@ -33,12 +33,12 @@ public class SupplierDebtJobTest extends JobTests {
             waitFor("suppliers owed", () -> texts(activity).contains("Distribuidora Lima"));
             List<String> texts = texts(activity);
             assertTrue(texts.toString(), texts.contains("Amortizaciones"));
-            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" 2.00")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" 2.01")));
 
             // the supplier's detail: the quota's due date shown as the app's dates
             tap(activity, "Detalle");
             waitFor("the purchase's quotas", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1")));
-            assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1  " + shown + "  ") && t.endsWith(" 1.00")));
+            assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1  " + shown + "  ") && t.endsWith(" 1.01")));
             assertTrue(texts(activity).stream().noneMatch(t -> t.contains(due)));
         }
     }

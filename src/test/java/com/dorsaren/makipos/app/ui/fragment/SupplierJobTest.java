@@ -90,17 +90,6 @@ public class SupplierJobTest extends JobTests {
         return null;
     }
 
-    /** The text field whose label (a Text inside it) reads label. */
-    private static SemanticsNode field(View root, String label) {
-        return node(root, n -> {
-            if (!n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return false;
-            List<SemanticsNode> inner = new ArrayList<>();
-            nodes(n, inner);
-            for (SemanticsNode i : inner) if (text(i).equals(label)) return true;
-            return false;
-        });
-    }
-
     private static JsonObject storedSupplier(String documentNumber) {
         synchronized (server.store()) {
             for (JsonElement e : server.store().collection("suppliers")) {
@@ -130,13 +119,13 @@ public class SupplierJobTest extends JobTests {
             View form = activity.getSupportFragmentManager().findFragmentByTag("PromoFragment").requireView();
             assertTrue(waitOnClock(() -> node(form, n -> text(n).equals("Jurídica")) != null));
             click(node(form, n -> text(n).equals("Jurídica")));
-            assertTrue("no number field", waitOnClock(() -> field(form, "Numero de documento") != null));
+            assertTrue("no number field", waitOnClock(() -> field(activity, "Numero de documento") != null));
             // focus moves to the number field half a second after the choice
             waitOnClock(() -> false, 15);
-            type(field(form, "Numero de documento"), "20600000002");
+            type(field(activity, "Numero de documento"), "20600000002");
             // half a second later the number is looked up: no supplier has it, the fields stay as typed
             waitOnClock(() -> false, 20);
-            type(field(form, "Nombre de proveedor"), "Bodega Central");
+            type(field(activity, "Nombre de proveedor"), "Bodega Central");
             waitOnClock(() -> false, 5);
             // the save button carries the number
             SemanticsNode save = node(form, n -> text(n).equals("20600000002") && !n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
@@ -219,11 +208,11 @@ public class SupplierJobTest extends JobTests {
             assertTrue("the form did not open", waitOnClock(() ->
                     activity.getSupportFragmentManager().findFragmentByTag("PromoFragment") instanceof SupplierPromoFragment));
             View form = activity.getSupportFragmentManager().findFragmentByTag("PromoFragment").requireView();
-            assertTrue("form: " + texts(activity), waitOnClock(() -> field(form, "Nombre de proveedor") != null
-                    && text(field(form, "Nombre de proveedor")).contains("Distribuidora Lima"), 40));
+            assertTrue("form: " + texts(activity), waitOnClock(() -> field(activity, "Nombre de proveedor") != null
+                    && text(field(activity, "Nombre de proveedor")).contains("Distribuidora Lima"), 40));
 
             // a changed name, saved by the button that carries the supplier's number (PATCH suppliers/1)
-            type(field(form, "Nombre de proveedor"), "Distribuidora Lima Norte");
+            type(field(activity, "Nombre de proveedor"), "Distribuidora Lima Norte");
             waitOnClock(() -> false, 5);
             // (the number field, locked while editing, reads the same number)
             SemanticsNode save = node(form, n -> text(n).equals("20500000001") && !n.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText()));
@@ -259,9 +248,9 @@ public class SupplierJobTest extends JobTests {
             row.item.firstButton.performClick();
             assertTrue("no payment screen", waitOnClock(() -> shown(activity, SupplierAdvanceFragment.class) != null));
             View screen = shown(activity, SupplierAdvanceFragment.class).requireView();
-            assertTrue("screen: " + texts(activity), waitOnClock(() -> field(screen, "Monto") != null));
+            assertTrue("screen: " + texts(activity), waitOnClock(() -> field(activity, "Monto") != null));
             int before = stored("expenses").size();
-            type(field(screen, "Monto"), "25");
+            type(field(activity, "Monto"), "25");
             waitOnClock(() -> false, 5);
             click(node(screen, n -> text(n).equals("Guardar")));
             assertTrue("nothing stored: " + texts(activity), waitOnClock(() -> stored("expenses").size() == before + 1));

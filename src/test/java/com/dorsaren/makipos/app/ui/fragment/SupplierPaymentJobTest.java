@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import com.dorsaren.makipos.JobTests;
@@ -28,7 +27,7 @@ public class SupplierPaymentJobTest extends JobTests {
     public void theFirstQuotaOfACreditPurchaseIsPaid() throws Exception {
         signInWithTerminal();
         online();
-        // Two bottles of water bought from Distribuidora Lima on credit, in two quotas of 1.00.
+        // Two bottles of water bought from Distribuidora Lima on credit for 2.01, in two quotas of 1.01 and 1.00.
         creditPurchase("126");
         Intent open = dashboardAt(30);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
@@ -37,12 +36,8 @@ public class SupplierPaymentJobTest extends JobTests {
             tap(activity, "Detalle");
             waitFor("the purchase's quotas", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 2")));
 
-            SemanticsNode amount = find(activity, "Monto");
-            while (amount != null && !amount.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                amount = amount.getParent();
-            }
-            assertNotNull("no amount field", amount);
-            type(amount, "1");
+            assertNotNull("no amount field", field(activity, "Monto"));
+            type(field(activity, "Monto"), "1.01");
             idle();
             SemanticsNode first = null;
             for (SemanticsNode n : nodes(activity)) {
@@ -50,7 +45,7 @@ public class SupplierPaymentJobTest extends JobTests {
             }
             assertNotNull("no quota to check", first);
             click(first);
-            waitFor("the quota selected", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Total seleccionado") && t.endsWith("1.00")));
+            waitFor("the quota selected", () -> texts(activity).stream().anyMatch(t -> t.startsWith("Total seleccionado") && t.endsWith("1.01")));
             tap(activity, "Pagar");
 
             waitFor("the payment kept", () -> {
@@ -60,15 +55,15 @@ public class SupplierPaymentJobTest extends JobTests {
             });
             synchronized (server.store()) {
                 JsonObject purchase = stored("purchase-documents", "documentNumber", "F001-126");
-                assertEquals(1, purchase.get("amountPaid").getAsDouble(), 0.001);
+                assertEquals(1.01, purchase.get("amountPaid").getAsDouble(), 0.001);
                 assertEquals(2, purchase.get("paymentStateId").getAsInt());
                 JsonObject paid = purchase.getAsJsonArray("detailsPayments").get(0).getAsJsonObject();
-                assertEquals(1, paid.get("amountPayment").getAsDouble(), 0.001);
+                assertEquals(1.01, paid.get("amountPayment").getAsDouble(), 0.001);
                 JsonObject payment = stored("amortizations", "supplierId", "1");
                 assertNotNull("no payment in the history", payment);
-                assertEquals(1, payment.get("amount").getAsDouble(), 0.001);
+                assertEquals(1.01, payment.get("amount").getAsDouble(), 0.001);
             }
-            // the list reloads: only the second quota is left to pay
+            // the list reloads: only the second quota (1.00) is left to pay, now its first
             waitFor("the paid quota gone", () -> texts(activity).stream().noneMatch(t -> t.startsWith("Cuota 2"))
                     && texts(activity).stream().anyMatch(t -> t.startsWith("Cuota 1") && t.endsWith("1.00")));
 
