@@ -301,6 +301,15 @@ public abstract class JobTests {
         return stored("sale-documents").size() > before;
     }
 
+    /** The payment screen's sale confirmed: the app learns that the backend took it (a queued one by its sync worker). */
+    protected static boolean saleConfirmed(PaymentActivity screen) throws InterruptedException {
+        for (int i = 0; i < 400 && !(screen.getViewModel().getSaleState().getValue() instanceof app.sales3.state.SaleRequest); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        return screen.getViewModel().getSaleState().getValue() instanceof app.sales3.state.SaleRequest;
+    }
+
     /** A few turns of the main looper, letting the background calls answer. */
     protected static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
@@ -666,6 +675,25 @@ public abstract class JobTests {
         return find(activity, shown) != null;
     }
 
+    /** Whether the button of that text takes a touch: the nearest clickable node around it is not disabled. */
+    protected static boolean enabled(Activity activity, String button) {
+        for (SemanticsNode n = find(activity, button); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+            }
+        }
+        return false;
+    }
+
+    /** The text field of that label (a Text inside the field), or null. */
+    protected static SemanticsNode field(Activity activity, String label) {
+        SemanticsNode node = find(activity, label);
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            node = node.getParent();
+        }
+        return node;
+    }
+
     /** The nearest clickable node around it runs its click, as a touch on it would. */
     @SuppressWarnings("unchecked")
     protected static void click(SemanticsNode node) {
@@ -709,7 +737,6 @@ public abstract class JobTests {
         ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
                 .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
     }
-
 
     /**
      * The sidebar's entry picked as the user picks it: the row of its group opens the group (unless it is open), then
@@ -803,6 +830,15 @@ public abstract class JobTests {
         idle();
     }
 
+    /** The point of sale's footer button of the sales note ("Nota de venta"): the payment screen it opens. */
+    protected static Intent salesNotePicked(DashboardActivity activity) throws InterruptedException {
+        View note = row(((app.ui.binding2.DocumentBinding) shown(activity, PointSaleFragment.class).binding).contentLayout, "Nota de venta");
+        assertNotNull("no sales note button", note);
+        note.performClick();
+        idle();
+        return started(activity, PaymentActivity.class, 5);
+    }
+
     /** The amount typed on the payment screen, then its payment type's button (scrolled to first, as a finger would). */
     @SuppressWarnings("unchecked")
     protected static void pay(Activity screen, String amount, String type) throws InterruptedException {
@@ -892,6 +928,7 @@ public abstract class JobTests {
 
     // --- purchases ---
 
+    /** The units in the purchase cart. */
     protected static float purchaseCartQuantity() {
         float sum = 0;
         for (ProductCartShop line : CartManager.INSTANCE.getCart(CartType.PURCHASE)) {
@@ -906,7 +943,7 @@ public abstract class JobTests {
      * where "Seleccionar proveedor" opens the supplier list and its row hands the supplier back; then the document type
      * picked on its menu, its series and number.
      */
-    protected static PurchaseFragment filledPurchaseForm(DashboardActivity activity, String series, String number) throws Exception {
+    protected static PurchaseFragment filledPurchaseForm(DashboardActivity activity, String series, String number, String cost) throws Exception {
         waitOnClock(() -> false, 5);
         PointSaleFragment cart = shown(activity, PointSaleFragment.class);
         assertNotNull("entry 33 did not show the purchase cart", cart);
@@ -916,17 +953,17 @@ public abstract class JobTests {
         waitOnClock(() -> false, 5);
         assertEquals(2f, purchaseCartQuantity(), 0.001f);
 
-        // The row's price opens the cost sheet (the line's total cost, 1.80): 2.00 for the two.
+        // The row's price opens the cost sheet (the line's total cost, 1.80): the cost of the two.
         SettingsBinding binding = (SettingsBinding) cart.binding;
         RecyclerView lines = laidOut(binding.getCartList());
         assertTrue("no cart row", waitOnClock(() -> laidOut(lines).findViewHolderForAdapterPosition(0) != null));
         ((ProductViewHolder) lines.findViewHolderForAdapterPosition(0)).getBinding().getUnitPriceView().performClick();
         assertTrue("no cost sheet: " + texts(), waitOnClock(() -> texts().contains("Aplicar")));
-        type(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(0), "2.00");
+        type(matching(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get(0), cost);
         waitOnClock(() -> false, 3);
         choose("Aplicar");
         assertTrue("the cost was not applied", waitOnClock(() -> Math.abs(
-                CartManager.INSTANCE.getCart(CartType.PURCHASE).get(0).getProduct().getPriceCost() - 1f) < 0.001f));
+                CartManager.INSTANCE.getCart(CartType.PURCHASE).get(0).getProduct().getPriceCost() - Float.parseFloat(cost) / 2) < 0.001f));
 
         assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
         binding.saveButton.performClick();
@@ -968,14 +1005,14 @@ public abstract class JobTests {
     }
 
     /**
-     * A credit purchase of the filled form (series F001): cash switched off, the button opens the payment screen, where
-     * "Crédito" in two quotas goes back to the form, which sends the purchase with its quotas. The suppliers' debts
-     * (SupplierDebtJobTest, SupplierPaymentJobTest) are made so.
+     * A credit purchase of the filled form (series F001, 2.01 for the two bottles): cash switched off, the button opens the
+     * payment screen, where "Crédito" in two quotas (1.01, then 1.00) goes back to the form, which sends the purchase with
+     * its quotas. The suppliers' debts (SupplierDebtJobTest, SupplierPaymentJobTest) are made so.
      */
     protected static void creditPurchase(String number) throws Exception {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
-            filledPurchaseForm(activity, "F001", number);
+            filledPurchaseForm(activity, "F001", number, "2.01");
             click(matching(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())).get(0));
             assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Seleccionar medio de pago")));
             choose("Seleccionar medio de pago");
