@@ -689,13 +689,22 @@ public class Store {
         return u == null ? null : find(collection("employees"), "id", str(u, "employeeId"));
     }
 
-    /** The employee, with the cash box she works (cashId, and cash with its id and name) where she has one. */
+    /**
+     * The employee, joined to the company, subsidiary, warehouse (with its subsidiary) and price list her ids name, with
+     * the cash box she works (cashId, and cash with its id and name) where she has one.
+     */
     Reply currentEmployee(String token) {
         JsonObject e = employee(token);
         if (e == null) {
             return Reply.error(401, "UNAUTHENTICATED", null);
         }
         JsonObject out = e.deepCopy();
+        out.add("company", byId(collection("companies"), str(e, "comCompaniesId")));
+        out.add("subsidiary", byId(collection("subsidiaries"), str(e, "comSubsidiariesId")));
+        JsonObject warehouse = byId(collection("warehouses"), str(e, "warWarehousesId")).deepCopy();
+        warehouse.add("subsidiary", byId(collection("subsidiaries"), str(warehouse, "subsidiaryId")));
+        out.add("warehouse", warehouse);
+        out.add("salPriceList", byId(collection("sal-price-lists"), str(e, "salPriceListId")));
         JsonObject box = cashOf(e);
         if (box != null) {
             JsonObject cash = new JsonObject();

@@ -13,12 +13,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
 import app.storage.PrefsStore;
 import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.routes.delivery.RoutesDeliveryActivity;
+import com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.data.model.CustomerRealm;
 import io.realm.Realm;
@@ -29,7 +28,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -44,11 +42,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import route.CheckInLambda;
-import route.RouteHistoryViewModel;
 
 /**
  * The app's background parts: location tracking started by a route check-in, whose service posts the device's
@@ -87,8 +78,8 @@ public class BackgroundJobsTest extends JobTests {
     }
 
     /**
-     * The device's location provider (Play services does not run on the test host): each request for updates gets
-     * the one fix set here.
+     * The device's location provider (Play services does not run on the test host): its last known position and each
+     * request for updates get the one fix set here.
      */
     @Implements(LocationServices.class)
     public static class ShadowLocationServices {
@@ -109,7 +100,7 @@ public class BackgroundJobsTest extends JobTests {
                                 }
                             }
                         }
-                        return method.getReturnType() == Task.class ? Tasks.forResult(null) : null;
+                        return method.getReturnType() == Task.class ? Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null) : null;
                     });
         }
     }
@@ -133,41 +124,41 @@ public class BackgroundJobsTest extends JobTests {
         // The sign-in with its terminal also reads the company's location database (integration-firebase).
         signInWithTerminal();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 
-        // The run 2 of route 1 (zone 1) as the route history screen opens it (routes/{zoneId}/{routeId}/history/{id}).
-        Map<String, Object> route = new HashMap<>();
-        route.put("zoneId", 1);
-        route.put("routeId", 1);
-        route.put("routeHistoryId", 2);
-        RouteHistoryViewModel history = new RouteHistoryViewModel(new SavedStateHandle(route));
-        waitFor("the run loaded", () -> history.getRouteStateFlow().getValue().getRoute() != null);
-        int checkIns = stored("routes-check-in").size();
+        // The device is in zone Centro: the check-in reads its position, and the location service posts it.
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(-12.0512);
+        fix.setLongitude(-77.0341);
+        ShadowLocationServices.fix = fix;
 
-        // The check-in dialog's confirmation (UiLambdaDispatcher kind 14): the visit is sent, then tracking starts.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(history), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CheckInLambda(history, new LatLng(-12.05, -77.03), "", 2));
-        waitFor("the check-in reached the backend", () -> stored("routes-check-in").size() == checkIns + 1);
-        // Tracking starts once the app has the check-in's answer (the application also starts the built-in printer's
-        // service at its start, with no component).
-        Intent[] tracking = new Intent[1];
-        waitFor("tracking started a service", () -> {
-            for (Intent next = shadowOf(app).getNextStartedService(); next != null && tracking[0] == null; next = shadowOf(app).getNextStartedService()) {
-                if (next.getComponent() != null) tracking[0] = next;
+        // The run in progress of the seller's route, continued with tracking turned on ("Permitir"), then a check-in of
+        // a customer of the route: the visit is sent, and once the app has its answer tracking starts again (the
+        // application also starts the built-in printer's service at its start, with no component).
+        Intent started = null;
+        try (ActivityController<RoutesSaleActivity> controller = Robolectric.buildActivity(RoutesSaleActivity.class, openRoutes()).setup()) {
+            RoutesSaleActivity routes = controller.get();
+            runContinued(routes);
+            while (shadowOf(app).getNextStartedService() != null) {
+                // the services started before the check-in
             }
-            return tracking[0] != null;
-        });
-        Intent started = tracking[0];
+            int checkIns = stored("routes-check-in").size();
+            tap(routes, "Check-in");
+            checkedIn(routes, "20123456789", "Comercial Andina S.a.c.");
+            waitFor("the check-in reached the backend", () -> stored("routes-check-in").size() == checkIns + 1);
+            for (int i = 0; i < 200 && started == null; i++) {
+                for (Intent next = shadowOf(app).getNextStartedService(); next != null && started == null; next = shadowOf(app).getNextStartedService()) {
+                    if (next.getComponent() != null) started = next;
+                }
+                waitOnClock(() -> false, 1);
+            }
+        }
+        assertNotNull("the check-in started no tracking", started);
         assertEquals(CLServices.class.getName(), started.getComponent().getClassName());
         assertEquals("START_TRACKING", started.getAction());
         // The manifest declares it (getServiceInfo throws for a service the system does not know), for the app alone.
         assertFalse(app.getPackageManager().getServiceInfo(started.getComponent(), 0).exported);
 
-        // The system runs the location service; the provider gives it a fix, which goes to this seller's node.
-        android.location.Location fix = new android.location.Location("fused");
-        fix.setLatitude(-12.0512);
-        fix.setLongitude(-77.0341);
-        ShadowLocationServices.fix = fix;
+        // The system runs the location service; the provider gives it the fix, which goes to this seller's node.
         Robolectric.buildService(CLServices.class, started).create().startCommand(0, 1);
         waitFor("the position reached the location database", () -> at("C001/1", -12.0512));
         JsonObject position = database("C001/1").getAsJsonObject();

@@ -161,7 +161,7 @@ public class EmployeePasswordJobTest extends JobTests {
     public void aSupervisorsPinLetsAPriceChangeThrough() throws Exception {
         JsonObject settings;
         synchronized (server.store()) {
-            settings = server.store().collection("employees").get(0).getAsJsonObject().getAsJsonObject("company").getAsJsonObject("settings");
+            settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
             settings.addProperty("flagEditPriceBySupervisor", true);
         }
         try {

@@ -376,7 +376,7 @@ public class CatalogJobTest extends JobTests {
     public void miniMarketScanOpensTheCmsProducts() throws Exception {
         JsonObject company;
         synchronized (server.store()) {
-            company = server.store().collection("employees").get(0).getAsJsonObject().getAsJsonObject("company");
+            company = server.store().collection("companies").get(0).getAsJsonObject();
             JsonObject item = new JsonObject();
             item.addProperty("id", 2);
             item.addProperty("name", "Minimarket");

@@ -74,7 +74,9 @@ public class PurchaseJobTest extends JobTests {
                 dashboardAt(33)).setup()) {
             DashboardActivity activity = dashboard.get();
             waitOnClock(() -> false, 5);
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PurchaseFragment()).commitNow();
+            // The empty purchase cart's save button opens the purchase form.
+            ((app.ui.binding2.SettingsBinding) shown(activity, app.sales5.PointSaleFragment.class).binding).saveButton.performClick();
+            assertTrue("the save did not open the purchase form", waitOnClock(() -> shown(activity, PurchaseFragment.class) != null));
             assertTrue("form: " + texts(), waitOnClock(() -> texts().contains("Almac\u00e9n principal")));
             choose("Generar compra");
             // With no products the form warns first; its "Aceptar" goes on to the purchase.

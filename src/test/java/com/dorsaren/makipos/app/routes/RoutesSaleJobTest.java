@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -22,12 +20,10 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.address.AddressFragment;
 import app.address.AddressMapFragment;
-import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.location.LocationActivity;
 import com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity;
 import com.dorsaren.makipos.app.ui.activity.CustomerActivity;
-import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
 import com.dorsaren.makipos.app.ui.fragment.CustomerFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -48,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -63,22 +58,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesSaleJobTest extends JobTests {
-    /** Opens the dashboard's entry 39 as the drawer does, signed in: the intent of the routes screen it starts. */
-    private static Intent openRoutes() throws Exception {
-        assertEquals(1, PrefsStore.getUserSession().getId());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-
-        Intent routesIntent;
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent().putExtra("num_fragment", 39)).setup()) {
-            routesIntent = started(dash.get(), RoutesSaleActivity.class, 1);
-        }
-        assertNotNull("entry 39 did not open the routes", routesIntent);
-        return routesIntent;
-    }
-
     /** Each test starts on the seed: the class's stand-in starts afresh, on the port the app's clients keep. */
     @Before
     public void seededBackend() throws Exception {
@@ -117,21 +96,7 @@ public class RoutesSaleJobTest extends JobTests {
         try (ActivityController<RoutesSaleActivity> controller =
                      Robolectric.buildActivity(RoutesSaleActivity.class, routesIntent).setup()) {
             Activity activity = controller.get();
-            assertTrue(waitOnClock(() -> shows(activity, "Centro")));
-            tap(activity, "Centro");
-            assertTrue(waitOnClock(() -> shows(activity, "Ruta Mercado")));
-            tap(activity, "Ruta Mercado");
-
-            // The run in progress goes on ("Continuar"), the finished one is read ("Ver Detalle")
-            assertTrue("the runs did not show", waitOnClock(() -> shows(activity, "Visitas: 2   Ventas: 1")));
-            assertEquals(1, countShown(activity, "Continuar"));
-            assertEquals(1, countShown(activity, "Ver Detalle"));
-            tap(activity, "Continuar");
-            // Tracking is off: with every permission held, the seller turns it on from its dialog, which goes
-            assertTrue(waitOnClock(() -> shows(activity, "Permitir")));
-            tap(activity, "Permitir");
-            assertTrue("the tracking dialog stays", waitOnClock(() -> !shows(activity, "Permitir")));
-            assertTrue("the run in progress offers no check-in", waitOnClock(() -> shows(activity, "Check-in") && shows(activity, "Crear pedido")));
+            runContinued(activity);
 
             // Check-in: the seller registers Luc\u00eda, a new shop, from the route's list with her location (the app
             // sends the route with it); back on the run she is handed back with the photo asked, and the seller leaves
@@ -171,12 +136,7 @@ public class RoutesSaleJobTest extends JobTests {
             WorkManager work = WorkManager.getInstance(activity);
             waitFor("the customer sync", () -> work.getWorkInfosForUniqueWork("SYNC_CUSTOMER_WORK").get()
                     .stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
-            picked(activity, "47851236", "Mendoza, Luc\u00eda");
-            photo = shadowOf(activity).getNextStartedActivityForResult().intent;
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
-            shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
-            assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Aceptar")));
-            tap(activity, "Aceptar");
+            checkedIn(activity, "47851236", "Mendoza, Luc\u00eda");
             assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
             JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
             assertEquals("the visit does not name her address", address.get("id"), visit.get("customerAddressId"));
@@ -222,6 +182,9 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the runs of the route did not show", waitOnClock(() -> shows(activity, run)));
             assertTrue(shows(activity, "Visitas: 1   Ventas: 0"));
             assertEquals("a run of another seller is listed", 2, countShown(activity, "Visitas: "));
+            // The run in progress goes on ("Continuar"), the finished one is read ("Ver Detalle")
+            assertEquals(1, countShown(activity, "Continuar"));
+            assertEquals(1, countShown(activity, "Ver Detalle"));
 
             // The open run: its check-ins
             tap(activity, run);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import com.dorsaren.makipos.JobTests;
 import org.junit.After;
 import org.junit.Test;
@@ -28,23 +27,9 @@ public class LoginActivityTest extends JobTests {
 
     @Test
     public void signInWithTheOnlyTerminalOpensTheDashboard() throws Exception {
-        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            // The form's progress animation never ends: frames run only when the clock is moved.
-            ShadowChoreographer.setPaused(true);
-            LoginActivity activity = controller.get();
-            // A device has an ANDROID_ID; the sign-in sends it as the device code.
-            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            // What the form's button does with the typed e-mail and password.
-            activity.getLoginViewModel().login(" demo@makipos.test ", "demo1234");
-            Intent next = null;
-            for (int i = 0; i < 400 && next == null; i++) {
-                ShadowLooper.idleMainLooper();
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) Thread.sleep(50);
-            }
-            assertNotNull("no screen opened after sign-in", next);
-            assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        }
+        // The e-mail typed with spaces around it.
+        Intent next = signInOnTheForm(" demo@makipos.test ", "demo1234");
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         // The dashboard the sign-in opened starts on its main menu, built from the sidebar the backend served.
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -58,20 +43,17 @@ public class LoginActivityTest extends JobTests {
 
     @Test
     public void wrongPasswordShowsTheMessageAndOpensNothing() throws Exception {
+        // The form's progress animation never ends: frames run only when the clock is moved.
+        ShadowChoreographer.setPaused(true);
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
-            ShadowChoreographer.setPaused(true);
             LoginActivity activity = controller.get();
-            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            activity.getLoginViewModel().login("demo@makipos.test", "wrong-password");
-            String shown = null;
-            for (int i = 0; i < 400 && shown == null; i++) {
-                ShadowLooper.idleMainLooper();
-                shown = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-                if (shown == null) Thread.sleep(50);
-            }
+            typedIn(activity, "demo@makipos.test", "wrong-password");
+            waitOnClock(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
             // The backend answers 401 INVALID_CREDENTIALS; the app shows its text for it.
-            assertEquals("Usuario o contraseña incorrecta", shown);
+            assertEquals("Usuario o contraseña incorrecta", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            ShadowChoreographer.setPaused(false);
         }
     }
 

@@ -10,24 +10,16 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.ApiFactory;
-import app.storage.PrefsStore;
-import com.bumptech.glide.ComposeUtilsKt;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.RegisterCustomerActivity;
-import com.dorsaren.makipos.data.entity.CustomerEntity;
-import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.rest.entity.response.CustomerResponse;
 import com.google.gson.JsonObject;
-import io.realm.Realm;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import mapper.RealmMappersKt;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -42,31 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobTest extends JobTests {
-    /**
-     * The part of the sign-in the customer screens read, stored as LoginPresenter stores it: token, session
-     * (employee and person types), company, and the customers downloaded into the session's Realm.
-     */
-    private static void signInWithCustomers() throws Exception {
-        UserSession session = signIn();
-        session.setTypePersons(call(c -> ApiFactory.getSalesDateApi().getTypePerson(c)));
-        PrefsStore.saveUserSession(session);
-        CustomerResponse customers = call(c -> ApiFactory.getSalesDateApi().syncCustomers(4000, 1, c));
-        try (Realm realm = ComposeUtilsKt.getRealmForSession(session)) {
-            realm.beginTransaction();
-            for (CustomerEntity dto : customers) {
-                if (dto.getDeletedAt() == null) {
-                    realm.insertOrUpdate(RealmMappersKt.toRealm(dto));
-                }
-            }
-            realm.commitTransaction();
-        }
-        PrefsStore.getEditor().putString("com.project.makipos.sync_CUSTOMER",
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())).apply();
-    }
-
     @Test
     public void listShowsTheStoredCustomersAndANewOneReachesTheBackend() throws Exception {
-        signInWithCustomers();
+        // The terminal's sign-in downloads the seed's customers into the session's store.
+        forgetPreferences();
+        signInWithTerminal();
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
             // "Clientes" is a group of one entry: its own row (the entry shows under the group's name) opens the screen.
             fromMenu(dashboard.get(), "Clientes", "Clientes");
