@@ -246,30 +246,40 @@ public abstract class JobTests {
         signInOnTheForm("demo@makipos.test", "demo1234");
     }
 
-    /** The app's own sign-in (LoginActivity): the e-mail and password typed into its form, then "Ingresar". */
-    protected static void signInOnTheForm(String email, String password) throws Exception {
+    /**
+     * The app's own sign-in (LoginActivity): the e-mail and password typed into its form, then "Ingresar". Returns the
+     * screen it opened.
+     */
+    protected static Intent signInOnTheForm(String email, String password) throws Exception {
+        Intent[] next = new Intent[1];
         // The sign-in form's endless progress animation keeps a frame due forever: frames follow the clock only.
         ShadowChoreographer.setPaused(true);
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
             LoginActivity activity = controller.get();
-            Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            waitOnClock(() -> shows(activity, "Ingresar"));
-            List<SemanticsNode> fields = new ArrayList<>();
-            for (SemanticsNode node : nodes(activity)) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
-            }
-            type(fields.get(0), email);
-            type(fields.get(1), password);
-            waitOnClock(() -> false, 2);
-            tap(activity, "Ingresar");
+            typedIn(activity, email, password);
             assertTrue("sign-in did not open the dashboard",
-                    waitOnClock(() -> shadowOf(activity).getNextStartedActivity() != null));
+                    waitOnClock(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
         } finally {
             ShadowChoreographer.setPaused(false);
         }
         // A frame the closing form asked for while frames were paused waits for the clock; its layout barrier would hold
         // back the main looper's other work (a fragment's commit) until the clock moves on.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        return next[0];
+    }
+
+    /** The e-mail and password typed into the sign-in form (on a device with an ANDROID_ID), then "Ingresar". */
+    protected static void typedIn(LoginActivity activity, String email, String password) throws InterruptedException {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        waitOnClock(() -> shows(activity, "Ingresar"));
+        List<SemanticsNode> fields = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
+        }
+        type(fields.get(0), email);
+        type(fields.get(1), password);
+        waitOnClock(() -> false, 2);
+        tap(activity, "Ingresar");
     }
 
     /** The class's stand-in started afresh on the seed, on the port the app's clients keep. */
@@ -924,6 +934,48 @@ public abstract class JobTests {
         }
         shadowOf(detail).receiveResult(drivers, Activity.RESULT_OK, picked);
         return shown;
+    }
+
+    // --- routes ---
+
+    /** The dashboard's entry 39 as the drawer opens it, signed in as the seed's seller of routes: the routes screen. */
+    protected static Intent openRoutes() throws InterruptedException {
+        assertEquals(1, PrefsStore.getUserSession().getId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Intent routes;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(39)).setup()) {
+            routes = started(dash.get(), com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity.class, 1);
+        }
+        assertNotNull("entry 39 did not open the routes", routes);
+        return routes;
+    }
+
+    /**
+     * Zone Centro, its "Ruta Mercado", the run in progress ("Continuar"); tracking is off, so with every permission held
+     * the seller turns it on from its dialog ("Permitir"), and the run offers its check-in.
+     */
+    protected static void runContinued(Activity routes) throws InterruptedException {
+        assertTrue(waitOnClock(() -> shows(routes, "Centro")));
+        tap(routes, "Centro");
+        assertTrue(waitOnClock(() -> shows(routes, "Ruta Mercado")));
+        tap(routes, "Ruta Mercado");
+        assertTrue("the runs did not show", waitOnClock(() -> shows(routes, "Visitas: 2   Ventas: 1")));
+        tap(routes, "Continuar");
+        assertTrue(waitOnClock(() -> shows(routes, "Permitir")));
+        tap(routes, "Permitir");
+        assertTrue("the tracking dialog stays", waitOnClock(() -> !shows(routes, "Permitir")));
+        assertTrue("the run in progress offers no check-in", waitOnClock(() -> shows(routes, "Check-in") && shows(routes, "Crear pedido")));
+    }
+
+    /** The check-in's customer list: that customer picked, then the photo taken and the comment dialog's "Aceptar". */
+    protected static void checkedIn(Activity routes, String search, String name) throws Exception {
+        picked(routes, search, name);
+        Intent photo = shadowOf(routes).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        shadowOf(routes).receiveResult(photo, Activity.RESULT_OK, new Intent());
+        assertTrue("no comment was asked", waitOnClock(() -> shows(routes, "Aceptar")));
+        tap(routes, "Aceptar");
     }
 
     // --- purchases ---
