@@ -779,6 +779,13 @@ public class Store {
 
     /** Numbers the sale from its series, moves the products' stock by stockSign * quantity and keeps it. */
     Reply createSale(String typeDocument, JsonObject in, int stockSign) {
+        for (JsonElement e : collection("sale-documents")) {
+            // a number of its series that a sale already holds (another device's) is refused
+            if (!str(in, "number").isEmpty() && str(e.getAsJsonObject(), "serie").equals(str(in, "serie"))
+                    && intOf(str(e.getAsJsonObject(), "number"), -1) == intOf(str(in, "number"), 0)) {
+                return Reply.error(409, "CORRELATIVE_EXISTS", null);
+            }
+        }
         JsonObject sale = in.deepCopy();
         sale.addProperty("typeDocument", typeDocument);
         JsonObject series = find(collection("series/type-documents"), "serie", str(in, "serie"));
@@ -829,7 +836,9 @@ public class Store {
     Reply salesTotal(Map<String, String> query) {
         double total = 0;
         for (JsonElement e : new SalesReports(this).listed(query)) {
-            total += num(e.getAsJsonObject(), e.getAsJsonObject().has("total") ? "total" : "amount");
+            // a credit note (NTC) counts against the sales it returns
+            total += (SalesReports.typeCode(e.getAsJsonObject()).equals("NTC") ? -1 : 1)
+                    * num(e.getAsJsonObject(), e.getAsJsonObject().has("total") ? "total" : "amount");
         }
         JsonObject out = new JsonObject();
         out.addProperty("totalSales", total);

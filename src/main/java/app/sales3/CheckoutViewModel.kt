@@ -283,17 +283,15 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    // Waits until the queued sale with the request's hash was accepted (1) or rejected (-1). A sale not sent at once (a
-    // seller's, SaleService's isAdmin) is done once stored (0): SyncSaleWorker sends it when online, the sale manager retries it.
+    // Waits until the queued sale with the request's hash was accepted (1) or rejected (-1).
     private suspend fun awaitProcessedSale(request: SaleRequest) {
         val hash = request.extras.getLong("HASH", -1L)
-        val queued = PrefsStore.getUserSession()?.roleCode != "ADMIN"
         val document = suspendCancellableCoroutine<ProcessSaleDocument> { continuation ->
             val realm = getRealm()!!
             val results = realm.where(ProcessSaleDocument::class.java)
                 .equalTo("hash", hash)
                 .beginGroup()
-                .equalTo("stateId", if (queued) 0 else 1)
+                .equalTo("stateId", 1)
                 .or()
                 .equalTo("stateId", -1)
                 .endGroup()
@@ -318,7 +316,7 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                 realm.close()
             }
         }
-        if (document.stateId != -1) {
+        if (document.stateId == 1) {
             PriceListPrefs.clear()
             CartCustomerStore.clear(CartType.SALES)
             updateSeriesNumber(document.saleDocument.number.toInt())

@@ -27,8 +27,8 @@ import kotlin.math.abs
 /**
  * The checkout's sale submission (CheckoutViewModel.confirmSale): checks the customer, builds the sale document from
  * the cart and the payments and hands it to SaleDocumentCreator (SaleSyncTask stores it in the local queue under a HASH
- * and schedules SyncSaleWorker to send it). The returned request carries the HASH it reports and the ticket data; the
- * checkout waits for the queued document to be processed.
+ * and schedules SyncSaleWorker to send it after its 10 s delay). The returned request carries the HASH it reports and
+ * the ticket data; the checkout waits until the queued document is accepted (1) or refused (-1).
  */
 object SaleService {
 
@@ -107,7 +107,8 @@ object SaleService {
         )
 
         // SaleDocumentCreator queues it (SaleSyncTask: stored with its HASH, then sent by SyncSaleWorker) and reports
-        // that HASH, or why the sale was not stored. An administrator's sale is sent at once (SaleSubmitter's isAdmin).
+        // that HASH, or why the sale was not stored. An administrator's sale (SaleSubmitter's isAdmin) waits for no network:
+        // a failed upload marks it refused (-1); a seller's waits for a network and stays queued when the upload fails.
         val isAdmin = PrefsStore.getUserSession()?.roleCode == "ADMIN"
         @Suppress("UNCHECKED_CAST")
         val reported = SaleDocumentCreator(sources.model, result.customer, result.document, result.label, result.extras, isAdmin)()

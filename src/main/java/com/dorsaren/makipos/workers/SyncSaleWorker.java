@@ -589,6 +589,8 @@ public class SyncSaleWorker extends Worker {
 
         // The counter or flag change and the new state are committed together in one transaction.
         processSaleDocument.setStateId(newState);
+        // A failed sale (-1) is announced by the point of sale (ProductFragment.onResume).
+        if (newState == -1) app.core.AppContext.application.setHasFailedProcess(true);
 
         //Finalizo la  transaccion
         realm.commitTransaction();

@@ -152,6 +152,8 @@ public class SalesReportJobTest extends JobTests {
             assertEquals(2, note.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
             assertEquals(soda + 2, stockOf(2), 1e-6);
             waitFor("the credit note on the sales list", () -> row(sales.rviSales, "FC01-1") != null);
+            // The day's total: today's invoice; the voided note and its credit note add up to nothing.
+            waitFor("the day's total", () -> String.valueOf(sales.toolbar.getTitle()).equals("Ventas: S/ 11.80"));
         } finally {
             synchronized (server.store()) {
                 server.store().collection("sale-documents").asList().removeIf(e -> e.getAsJsonObject().get("id").getAsInt() == 52
@@ -301,30 +303,31 @@ public class SalesReportJobTest extends JobTests {
     }
 
     /**
-     * A seller's sale waits in the queue while the device is offline (an administrator's is sent at once); back online,
-     * the dashboard's sale manager sends it by "Reintentar", its list laid out on every frame meanwhile.
+     * A seller's sale with the backend stopped: its worker's upload fails and waits for a retry, and so does the payment
+     * screen; she leaves it. Back online, the dashboard's sale manager sends it by "Reintentar" (one sale on the backend),
+     * its list laid out on every frame meanwhile.
      */
     @Test
     public void aQueuedSaleIsSentFromTheSaleManager() throws Exception {
+        online();
         signInOnTheForm("vendedor@makipos.test", "venta1234");
         int before = stored("sale-documents").size();
+        int port = URI.create(server.url()).getPort();
+        boolean back = false;
         try (ActivityController<DashboardActivity> dashboard = dashboard(29)) {
-            // A sales note of a bottle of water paid in cash while the device is offline: it waits in the queue.
+            // A sales note of a bottle of water paid in cash.
             Intent pay = sellWater(dashboard.get());
             try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
                 waitOnClock(() -> false, 5);
+                server.stop();
                 pay(payment.get(), "2", "Efectivo");
                 tap(payment.get(), "Cobrar");
-                // Once queued, the payment screen closes on the sale's success screen, numbered by the device.
-                Intent success = started(payment.get(), com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity.class, 20);
-                assertNotNull("the success screen was not opened", success);
-                assertTrue(payment.get().isFinishing());
-                try (ActivityController<com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity> ticket =
-                             Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity.class, success).setup()) {
-                    androidx.appcompat.widget.Toolbar toolbar = ticket.get().findViewById(com.dorsaren.makipos.R.id.toolbar);
-                    assertEquals("NV01-00000002", toolbar.getSubtitle().toString());
-                }
+                saleWorkRan();
+                assertNull("the success screen was opened",
+                        started(payment.get(), com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity.class, 5));
+                assertTrue("the payment screen stopped waiting", !payment.get().isFinishing());
+                payment.get().getOnBackPressedDispatcher().onBackPressed();
             }
             assertEquals(before, stored("sale-documents").size());
             // The dashboard's sale manager icon.
@@ -341,7 +344,7 @@ public class SalesReportJobTest extends JobTests {
                 View queued = recent.getChildAt(0);
                 java.util.List<String> shown = new java.util.ArrayList<>();
                 texts(queued, shown);
-                assertTrue(shown.toString(), shown.contains("#NV01-2") && shown.contains("En espera"));
+                assertTrue(shown.toString(), shown.contains("#NV01-2") && shown.contains("Reintentando"));
                 // A long press shows what the device keeps of it.
                 queued.performLongClick();
                 assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
@@ -355,9 +358,11 @@ public class SalesReportJobTest extends JobTests {
                         told[0] = screen.recentAdapter.getItemCount();
                     }
                 });
-                online();
+                server.start(port);
+                back = true;
                 screen.findViewById(com.dorsaren.makipos.R.id.btn_retry).performClick();
-                for (int i = 0; i < 400 && (stored("sale-documents").size() == before || screen.recentAdapter.getItemCount() > 0); i++) {
+                // Its work follows the failed one's retry, which WorkManager holds back 30 s (wall clock).
+                for (int i = 0; i < 900 && (stored("sale-documents").size() == before || screen.recentAdapter.getItemCount() > 0); i++) {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                     for (long end = System.currentTimeMillis() + 50; System.currentTimeMillis() < end; ) {
                         assertEquals("the list changed before its notify", told[0], laidOut(recent).getAdapter().getItemCount());
@@ -367,6 +372,8 @@ public class SalesReportJobTest extends JobTests {
                 assertEquals(0, screen.recentAdapter.getItemCount());
                 assertEquals(0, laidOut(recent).getChildCount());
             }
+        } finally {
+            if (!back) server.start(port);
         }
         JsonObject sent = stored("sale-documents").get(before).getAsJsonObject();
         assertEquals("NTV", sent.get("typeDocument").getAsString());
@@ -414,6 +421,71 @@ public class SalesReportJobTest extends JobTests {
                 waitOnClock(() -> false, 5);
                 assertEquals(0, controller.get().recentAdapter.getItemCount());
             }
+        }
+    }
+
+    /**
+     * An administrator's sale refused by the backend after she left the payment screen (another device's sales note took
+     * its number meanwhile): the point of sale (6) tells of the failed sale, and its "Ir a bandeja de salida" opens the
+     * sale manager, which lists the sale.
+     */
+    @Test
+    public void anAdministratorsSaleRefusedAfterSheLeftIsAnnouncedOnThePointOfSale() throws Exception {
+        online();
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(29)) {
+            Intent pay = sellWater(dashboard.get());
+            try (ActivityController<com.dorsaren.makipos.app.sales.payment.PaymentActivity> payment =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.sales.payment.PaymentActivity.class, pay).setup()) {
+                waitOnClock(() -> false, 5);
+                pay(payment.get(), "2", "Efectivo");
+                tap(payment.get(), "Cobrar");
+                waitFor("the sale queued", () -> !saleWork().isEmpty());
+                payment.get().getOnBackPressedDispatcher().onBackPressed();
+                assertTrue(payment.get().isFinishing());
+            }
+        }
+        synchronized (server.store()) {
+            server.store().collection("sale-documents").add(JsonParser.parseString("{\"id\": 53, \"typeDocument\": \"NTV\","
+                    + " \"serie\": \"NV01\", \"number\": \"2\", \"stateId\": 1, \"paymentState\": 1, \"customerId\": 2,"
+                    + " \"employeeId\": 2, \"currency\": \"PEN\", \"amount\": 5.0}"));
+        }
+        saleWorkRan();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(6)) {
+            waitOnClock(() -> false, 5);
+            android.app.Dialog warning = ShadowDialog.getLatestDialog();
+            assertTrue("no warning", warning instanceof androidx.appcompat.app.AlertDialog && warning.isShowing());
+            assertEquals("Un proceso de venta ha fallado, por favor revise la bandeja de salida.",
+                    ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+            android.widget.Button inbox = ((androidx.appcompat.app.AlertDialog) warning).getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+            assertEquals("Ir a bandeja de salida", inbox.getText().toString());
+            inbox.performClick();
+            Intent manager = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class, 5);
+            assertNotNull("the sale manager was not opened", manager);
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.SaleManagerActivity> controller =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class, manager).setup()) {
+                waitOnClock(() -> false, 5);
+                RecyclerView recent = controller.get().findViewById(com.dorsaren.makipos.R.id.recycler_view_recent);
+                assertEquals(1, laidOut(recent).getChildCount());
+                java.util.List<String> shown = new java.util.ArrayList<>();
+                texts(recent.getChildAt(0), shown);
+                assertTrue(shown.toString(), shown.contains("#NV01-2") && shown.contains("Revision Pendiente"));
+            }
+        }
+    }
+
+    /** The sales' sync work (SyncSaleWorker's unique work) as WorkManager holds it. */
+    private static java.util.List<androidx.work.WorkInfo> saleWork() throws Exception {
+        return androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("SyncSaleWorker").get();
+    }
+
+    /** The clock runs (WorkManager reads the wall clock too) until the sale's worker ran: done, or waiting to retry. */
+    private static void saleWorkRan() throws Exception {
+        for (int i = 0; i < 400 && !(!saleWork().isEmpty() && saleWork().stream().allMatch(w -> w.getState().isFinished()
+                || w.getState() == androidx.work.WorkInfo.State.ENQUEUED && w.getRunAttemptCount() > 0)); i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
         }
     }
 
