@@ -376,7 +376,7 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         Intent success = paidInCash(pay, "5");
         assertNotNull("the success screen was not opened", success);
-        // A seller's sale goes on once stored on the device; the app's sale worker sends it.
+        // A seller's sale goes on once the app's sale worker has sent it.
         assertTrue("the sale did not reach the backend", saleSent(before));
         JsonObject sale = sales().get(before).getAsJsonObject();
         assertEquals(1, sale.getAsJsonArray("details").size());
