@@ -704,7 +704,7 @@ public abstract class JobTests {
         return node;
     }
 
-    /** The nearest clickable node around it runs its click, as a touch on it would. */
+    /** The nearest clickable node around it runs its click, as a touch on it would (a disabled one fails the test). */
     @SuppressWarnings("unchecked")
     protected static void click(SemanticsNode node) {
         SemanticsNode n = node;
@@ -712,6 +712,7 @@ public abstract class JobTests {
             n = n.getParent();
         }
         assertNotNull("not clickable: " + text(node), n);
+        assertTrue("disabled: " + text(node), !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         ((AccessibilityAction<Function0<Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
