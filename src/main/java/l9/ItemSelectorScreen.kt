@@ -33,10 +33,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.SuccessState
 import app.onboarding2.ItemSelectorViewModel
 import app.onboarding2.OnBoardingListItem
+import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 
 /**
  * OnBoardingListFragment's list for the kinds after the units (warehouses, provinces, cities, ...; ContentLambda mode 0):
@@ -53,16 +56,20 @@ object ItemSelectorScreen {
         var search by remember { mutableStateOf("") }
         val selection = remember { state.currentSelection.toMutableStateList() }
         LaunchedEffect(state.type) { viewModel.filterItems(state.type, paramFilter = state.param) }
+        // Over a form (OnBoardingListFragment in the form's activity) the list closes alone and hands the items back.
+        val close: () -> Unit = { if (activity is FragmentActivity && activity !is OnBoardingCategoryActivity) activity.supportFragmentManager.popBackStack() else activity?.finish() }
         val finishWith = { items: List<OnBoardingListItem> ->
-            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("items", ArrayList(items)))
-            activity?.finish()
+            if (activity is FragmentActivity && activity !is OnBoardingCategoryActivity) {
+                activity.supportFragmentManager.setFragmentResult(state.resultCode, bundleOf("items" to ArrayList(items), "type" to state.type))
+            } else activity?.setResult(Activity.RESULT_OK, Intent().putExtra("items", ArrayList(items)))
+            close()
         }
         Scaffold(
             topBar = {
                 TopAppBar(
                     title = { Text(state.type.label.replaceFirstChar { it.uppercase() }) },
                     navigationIcon = {
-                        IconButton(onClick = { activity?.finish() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                        IconButton(onClick = close) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                     },
                     actions = {
                         if (state.isMultiple && !state.onlyRead) TextButton(onClick = { finishWith(selection.toList()) }) { Text("Aceptar") }

@@ -52,6 +52,7 @@ final class ProductEdits {
             return Reply.error(404, "PRODUCT_NOT_FOUND", code);
         }
         JsonObject fields = in.has("product") && in.get("product").isJsonObject() ? in.getAsJsonObject("product") : new JsonObject();
+        Store.numericFlags(fields);
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
             if (!e.getValue().isJsonNull()) {
                 product.add(e.getKey(), e.getValue());

@@ -302,9 +302,11 @@ public class Store {
             numericFlags(in);
         }
         if (method.equals("POST") && path.equals("products/fast")) {
-            if (!in.has("flagActive")) {
-                // a new product is active unless the app says otherwise
-                in.addProperty("flagActive", 1);
+            for (String flag : new String[] {"flagActive", "flagSales"}) {
+                if (!in.has(flag)) {
+                    // a new product is active and for sale unless the app says otherwise
+                    in.addProperty(flag, 1);
+                }
             }
             return new Kardex(this).created(in);
         }

@@ -26,6 +26,7 @@ import app.onboarding.OnBoardingState;
 import app.onboarding.ProductFormViewModel;
 import com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity;
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity;
+import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
 import com.google.gson.JsonArray;
@@ -248,6 +249,26 @@ public class CatalogJobTest extends JobTests {
             for (java.util.Map.Entry<OnBoardingListItem, Float> e : viewModel.getUiState().getValue().getWarehouses().entrySet()) {
                 assertEquals(e.getKey().getId() == 1 ? stockOf(1) : 30.0, e.getValue(), 0.001);
             }
+
+            // The soda scanned, its cost and price changed and saved: kept with its IGV.
+            tap(activity, "Escanear");
+            read(activity, "7750001000028");
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Gaseosa 500 ml")));
+            type(field(activity, "Costo"), "1.70");
+            type(field(activity, "Precio de venta"), "2.80");
+            tap(activity, "Guardar");
+            assertTrue("the edit was not kept", waitOnClock(() -> stored("products", 2).has("price")));
+            JsonObject soda = stored("products", 2);
+            assertEquals(1.7, soda.get("cost").getAsDouble(), 0.001);
+            assertEquals("01", soda.getAsJsonArray("taxes").get(0).getAsJsonObject().get("code").getAsString());
+        }
+        // The product list (6), pulled down, shows its new price.
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            ProductFragment products = shown(dash.get(), ProductFragment.class);
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            pulled(products.refreshLayout);
+            assertTrue("the list: " + texts(dash.get()), waitOnClock(() -> !products.refreshLayout.isRefreshing()
+                    && row(products.rviProducts, "S/ 2.80") != null));
         }
     }
 
@@ -255,7 +276,8 @@ public class CatalogJobTest extends JobTests {
      * The onboarding form (34) makes a product: a new code read by "Escanear", its texts typed, the brand and the unit
      * picked on their lists over the form; "Precios por unidad" opens the unit's conversion screen over the form, whose
      * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps
-     * the product with its brand and the stock typed for its warehouse; the product list (6) then lists it.
+     * the product with its brand and the stock typed for its warehouse and for the second one, ticked on the form's
+     * "Almacenes" list; the product list (6) then lists it, and the point of sale (29) sells it at its price with IGV.
      */
     @Test
     public void onboardingFormMakesAProductWithItsBrandAndUnitPrices() throws Exception {
@@ -275,6 +297,14 @@ public class CatalogJobTest extends JobTests {
             // The stock of the product in the form's warehouse (the session's, the main one).
             JsonObject warehouse = stored("warehouses", 1);
             type(field(activity, "Stock " + warehouse.get("name").getAsString()), "5");
+            // The second warehouse ticked beside it on the "Almacenes" list: "Aceptar" hands both to the form.
+            String second = stored("warehouses", 2).get("name").getAsString();
+            tap(activity, "Almacenes");
+            assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, second)));
+            tap(activity, second);
+            tap(activity, "Aceptar");
+            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Stock " + second)));
+            type(field(activity, "Stock " + second), "3");
             String brand = names("brands", true).get(0);
             pickedOnList(activity, "Marca", brand);
             String unit = names("units", true).get(1);
@@ -298,6 +328,12 @@ public class CatalogJobTest extends JobTests {
             assertEquals(typed[0][1], created.get("name").getAsString());
             assertEquals(stored("brands").get(0).getAsJsonObject().get("id").getAsInt(), created.get("brandId").getAsInt());
             assertEquals(5, stockOf(created.get("id").getAsInt()), 0.001);
+            JsonObject inSecond = null;
+            for (JsonElement e : stored("warehouse-stocks")) {
+                if (e.getAsJsonObject().get("productId").equals(created.get("id"))) inSecond = e.getAsJsonObject();
+            }
+            assertEquals(2, inSecond.get("warehouseId").getAsInt());
+            assertEquals(3, inSecond.get("stock").getAsDouble(), 0.001);
         }
         // The product list (6) lists it.
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
@@ -309,6 +345,29 @@ public class CatalogJobTest extends JobTests {
                 return false;
             }));
         }
+        // Sold at the point of sale (29): its code scanned, the sales note at its price with IGV, paid in cash.
+        int before = stored("sale-documents").size();
+        Intent pay;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            scanned(dash.get(), code);
+            app.sales5.PointSaleFragment pos = shown(dash.get(), app.sales5.PointSaleFragment.class);
+            row(((app.ui.binding2.DocumentBinding) pos.binding).contentLayout, "Nota de venta").performClick();
+            idle();
+            pay = started(dash.get(), PaymentActivity.class, 5);
+        }
+        assertNotNull("the payment screen was not opened", pay);
+        try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+            PaymentActivity screen = payment.get();
+            assertTrue(texts(screen).toString(), waitOnClock(() -> shows(screen, "Total: S/ 2.00"), 40));
+            pay(screen, "2", "Efectivo");
+            tap(screen, "Cobrar");
+            assertTrue("the sale did not reach the backend", saleSent(before));
+        }
+        JsonObject line = stored("sale-documents").get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals(code, line.get("productCode").getAsString());
+        assertEquals(2.0, line.get("price").getAsDouble(), 0.001);
+        assertEquals("01", line.get("codeTaxes").getAsString());
     }
 
     /** The list that the opener (a control of the screen) opens over it: the item picked there shows on the screen. */

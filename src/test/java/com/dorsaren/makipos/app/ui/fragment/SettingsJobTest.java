@@ -169,26 +169,6 @@ public class SettingsJobTest extends JobTests {
         }
     }
 
-    /** The list pulled down by a finger: touched at its top, dragged well past the spinner's distance, let go. */
-    private static void pulled(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, 10 + i * 80, 0));
-        }
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, 810, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        assertTrue("the pull did not start the refresh", layout.isRefreshing());
-        // Robolectric steps the spinner's animation to its place but draws no frame, and a drawn frame is what tells the
-        // spinner's view that the animation ended (the layout then tells its listener).
-        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
-        ended.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) ended.invoke(layout.getChildAt(i));
-        }
-    }
-
     @Test
     public void aPrinterWithoutNameIsNotSaved() throws Exception {
         signIn();
