@@ -1,6 +1,9 @@
 package app.address
 
+import com.bumptech.glide.getRealm
 import com.dorsaren.makipos.data.entity.CustomerAddressRaw
+import com.dorsaren.makipos.data.model.CustomerAddressRealm
+import com.dorsaren.makipos.data.model.CustomerRealm
 import app.flow.AppUtils
 import app.api.ApiFactory
 
@@ -56,8 +59,20 @@ class SaveAddressJob(private val viewModel: AddressViewModel, private val addres
                 ApiFactory.getSalesDateApi().updateCustomerAddress(addressRaw, selectedAddressId)
                 1
             } else {
-                val response = ApiFactory.getSalesDateApi().createCustomerAddress(addressRaw)
-                (response ?: throw Exception("NO DATA")).id
+                val response = ApiFactory.getSalesDateApi().createCustomerAddress(addressRaw) ?: throw Exception("NO DATA")
+                // The new address is part of the customer's copy on the phone: a list hands her back with it
+                getRealm()?.use { realm ->
+                    realm.executeTransaction {
+                        val customer = it.where(CustomerRealm::class.java).equalTo("id", viewModel.customerId.toLong()).findFirst()
+                        customer?.customerAddress?.add(CustomerAddressRealm().apply {
+                            id = response.id
+                            addressLine1 = response.addressLine1
+                            latitude = address.latitude
+                            longitude = address.longitude
+                        })
+                    }
+                }
+                response.id
             }
             viewModel.saveEvent.value = savedId
 

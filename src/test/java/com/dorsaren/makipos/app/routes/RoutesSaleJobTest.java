@@ -16,8 +16,6 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.address.AddressFragment;
 import app.address.AddressMapFragment;
 import com.dorsaren.makipos.JobTests;
@@ -53,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The seller's routes (dashboard entry 39): the zones, a zone's routes, a route's runs of this seller with the totals
  * the backend counts, a run's check-ins, a check-in on the run in progress for a customer registered from the route's
- * list with her location and picked on it, naming that address, and closing the route, which ends the open run on the backend; closing it again, with no run open, is refused and the
+ * list with her location and handed back by it, naming that address, and closing the route, which ends the open run on the backend; closing it again, with no run open, is refused and the
  * screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +86,6 @@ public class RoutesSaleJobTest extends JobTests {
     @Config(shadows = ShadowLastLocation.class)
     @SuppressWarnings("unchecked")
     public void checkInOnTheRunInProgressNamesTheAddressAddedInTheAppForACustomerRegisteredOnTheRoute() throws Exception {
-        // The customer sync (SyncCustomerWorker) needs the network; the sign-in with its terminal downloads the
-        // customers and the company's tracking database
-        online();
         signInWithTerminal();
         Intent routesIntent = openRoutes();
         try (ActivityController<RoutesSaleActivity> controller =
@@ -98,51 +93,48 @@ public class RoutesSaleJobTest extends JobTests {
             Activity activity = controller.get();
             runContinued(activity);
 
-            // Check-in: the seller registers Luc\u00eda, a new shop, from the route's list with her location (the app
-            // sends the route with it); back on the run she is handed back with the photo asked, and the seller leaves
-            // that visit
+            // Check-in: the route's customers open (not the generic one); the seller registers Rosa from the list's "+"
+            // with her location (the app sends the route with it), and the list hands her back
             int checkIns = stored("routes-check-in").size();
             tap(activity, "Check-in");
             Intent list = started(activity, CustomerActivity.class, 5);
             Intent registered;
             try (ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class, list).setup()) {
                 idle();
-                shown(customers.get(), CustomerFragment.class).requireView().findViewById(com.dorsaren.makipos.R.id.btn_add_customer).performClick();
+                Fragment shown = shown(customers.get(), CustomerFragment.class);
+                Field field = shown.getClass().getDeclaredField("rviCustomers");
+                field.setAccessible(true);
+                ViewGroup rows = (ViewGroup) field.get(shown);
+                assertTrue("the route's customer is not offered", waitOnClock(() -> row(rows, "Comercial Andina S.a.c.") != null));
+                List<String> offered = new ArrayList<>();
+                texts(laidOut(rows), offered);
+                assertTrue("a customer off the route is offered: " + offered, offered.stream().noneMatch(t -> t.contains("Varios")));
+                shown.requireView().findViewById(com.dorsaren.makipos.R.id.btn_add_customer).performClick();
                 Intent form = nextStarted(customers.get());
                 try (ActivityController<RegisterCustomerActivity> register = Robolectric.buildActivity(RegisterCustomerActivity.class, form).setup()) {
                     idle();
-                    registered(register.get(), "Luc\u00eda", "Mendoza", "47851236", "");
-                    locationAdded(register.get(), "Jr. Los Pinos 123, Lima", -12.0464, -77.0428);
+                    registered(register.get(), "Rosa Elvira", "Huam\u00e1n Ccori", "46182735", "964208531");
+                    locationAdded(register.get(), "Jr. Ayacucho 718, Cercado de Lima", -12.0464, -77.0428);
                     shadowOf(customers.get()).receiveResult(form, Activity.RESULT_OK, shadowOf(register.get()).getResultIntent());
                 }
                 registered = shadowOf(customers.get()).getResultIntent();
             }
-            JsonObject address = stored("customers-address", "addressLine1", "Jr. Los Pinos 123, Lima");
+            JsonObject address = stored("customers-address", "addressLine1", "Jr. Ayacucho 718, Cercado de Lima");
             assertEquals(1, address.get("routeId").getAsInt());
+
+            // Back on the run: the photo taken, a comment typed, "Aceptar"; the visit names her new address
             shadowOf(activity).receiveResult(list, Activity.RESULT_OK, registered);
             Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
-            shadowOf(activity).receiveResult(photo, Activity.RESULT_CANCELED, new Intent());
-            assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Cancelar")));
-            tap(activity, "Cancelar");
-
-            // Check-in again: the route's customers open (not the generic one) with Luc\u00eda among them, her address
-            // reaches the device with the customer sync the list starts; she is picked, the photo is taken, the comment
-            // confirmed
-            tap(activity, "Check-in");
-            List<String> offered = offered(activity);
-            assertTrue("the registered customer is not offered: " + offered, offered.contains("Mendoza, Luc\u00eda"));
-            assertTrue("the route's customer is not offered: " + offered, offered.contains("Comercial Andina S.a.c."));
-            assertTrue("a customer off the route is offered: " + offered, offered.stream().noneMatch(t -> t.contains("Varios")));
-            WorkManager work = WorkManager.getInstance(activity);
-            waitFor("the customer sync", () -> work.getWorkInfosForUniqueWork("SYNC_CUSTOMER_WORK").get()
-                    .stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
-            checkedIn(activity, "47851236", "Mendoza, Luc\u00eda");
+            shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
+            assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Aceptar")));
+            type(field(activity, "Comentario"), "Tienda nueva");
+            tap(activity, "Aceptar");
             assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
             JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
             assertEquals("the visit does not name her address", address.get("id"), visit.get("customerAddressId"));
 
             // Back on the runs: the run in progress counts the visit; its detail, scrolled to the last visit as a user
-            // does, shows it with her name, document and address line (the visit's comment is the app's default)
+            // does, shows it with her name, document, address line and comment
             tap(activity, "<");
             assertTrue("the run's visits did not go up", waitOnClock(() -> shows(activity, "Visitas: 3   Ventas: 1")));
             tap(activity, "Visitas: 3   Ventas: 1");
@@ -155,7 +147,7 @@ public class RoutesSaleJobTest extends JobTests {
             assertNotNull("detail: " + texts(activity), visits);
             ((AccessibilityAction<Function1<Integer, Boolean>>) visits.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()))
                     .getAction().invoke(2);
-            List<String> card = Arrays.asList("Luc\u00eda Mendoza", "47851236", "Jr. Los Pinos 123, Lima", "Visita realizada");
+            List<String> card = Arrays.asList("Rosa Elvira Huam\u00e1n Ccori", "46182735", "Jr. Ayacucho 718, Cercado de Lima", "Tienda nueva");
             assertTrue("detail: " + texts(activity), waitOnClock(() -> Collections.indexOfSubList(texts(activity), card) >= 0));
         }
     }
@@ -220,23 +212,6 @@ public class RoutesSaleJobTest extends JobTests {
             assertTrue("the screen left the run", shows(activity, detail));
             assertEquals(ended, stored("routers-history", 2).get("endDate").getAsString());
         }
-    }
-
-    /** The texts of the rows that the customer list the check-in opened for the route offers before any search. */
-    private static List<String> offered(Activity from) throws Exception {
-        assertTrue("the customer list was not opened", waitOnClock(() -> shadowOf(from).peekNextStartedActivity() != null));
-        List<String> offered = new ArrayList<>();
-        try (ActivityController<CustomerActivity> customers =
-                     Robolectric.buildActivity(CustomerActivity.class, shadowOf(from).peekNextStartedActivity()).setup()) {
-            idle();
-            Fragment list = shown(customers.get(), CustomerFragment.class);
-            Field field = list.getClass().getDeclaredField("rviCustomers");
-            field.setAccessible(true);
-            ViewGroup rows = (ViewGroup) field.get(list);
-            assertTrue("no customer offered", waitOnClock(() -> row(rows, "Comercial Andina S.a.c.") != null));
-            texts(laidOut(rows), offered);
-        }
-        return offered;
     }
 
     private static int countShown(Activity activity, String prefix) {
