@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.model.SuccessState;
 import app.salereport.SaleReportViewModel;
 import com.dorsaren.makipos.JobTests;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -109,6 +111,34 @@ public class SalesReportJobTest extends JobTests {
                 assertTrue("shown: " + screen.viewBinding.totalText.getText(),
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
             }
+        }
+    }
+
+    /** On a phone's screen the sales list (4) is the screen's one list and takes the height its other views leave. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theSalesListFillsThePhonesScreen() throws Exception {
+        signIn();
+        try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null
+                    && shown(activity, SalesFragment.class).isResumed());
+            SalesFragment sales = shown(activity, SalesFragment.class);
+            waitFor("today's invoice", () -> sales.adapter.getItemCount() == 1);
+            idle();
+            ViewGroup screen = (ViewGroup) sales.requireView();
+            java.util.List<View> lists = new java.util.ArrayList<>();
+            int others = 0;
+            java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.List.of(screen));
+            while (!all.isEmpty()) {
+                View v = all.pop();
+                if (v instanceof RecyclerView || v instanceof SwipeRefreshLayout) lists.add(v);
+                else if (v.getParent() == screen) others += v.getHeight();
+                if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.add(((ViewGroup) v).getChildAt(i));
+            }
+            // The refresh layout and the list the screen binds, and no other.
+            assertEquals(java.util.List.of(sales.swipeRefresh, sales.rviSales), lists);
+            assertEquals(screen.getHeight() - others, sales.rviSales.getHeight());
         }
     }
 
