@@ -350,10 +350,7 @@ public class CatalogJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             scanned(dash.get(), code);
-            app.sales5.PointSaleFragment pos = shown(dash.get(), app.sales5.PointSaleFragment.class);
-            row(((app.ui.binding2.DocumentBinding) pos.binding).contentLayout, "Nota de venta").performClick();
-            idle();
-            pay = started(dash.get(), PaymentActivity.class, 5);
+            pay = salesNotePicked(dash.get());
         }
         assertNotNull("the payment screen was not opened", pay);
         try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
