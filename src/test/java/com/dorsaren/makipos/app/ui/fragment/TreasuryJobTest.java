@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +185,61 @@ public class TreasuryJobTest extends JobTests {
             synchronized (server.store()) {
                 server.store().collection("expenses").remove(lunch);
                 server.store().collection("expenses").remove(older);
+            }
+        }
+    }
+
+    /** The list pulled down by a finger where the phone's screen shows it. */
+    private static void fingerPulled(SwipeRefreshLayout list) throws Exception {
+        assertTrue("the list stands off the screen", list.getGlobalVisibleRect(new Rect()));
+        pulled(list);
+    }
+
+    /**
+     * On a phone, another device's income and expense of the day: the treasury (19) and then the day's expenses (Caja >
+     * Gastos), each pulled down by a finger, show them.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theTreasuryAndTheExpensesPulledShowAnotherDevicesRecords() throws Exception {
+        signIn();
+        JsonObject income = new JsonObject();
+        income.addProperty("id", 9005);
+        income.addProperty("amount", 30);
+        income.addProperty("typeMovement", 1);
+        income.addProperty("concept", "Ingreso desde otro equipo");
+        income.addProperty("cashId", 1);
+        income.addProperty("currency", "PEN");
+        income.addProperty("createdAt", "2024-01-01T12:00:00.000Z");
+        JsonObject taxi = expense(9006, "Taxi", 7, AppUtils.currentDate());
+        taxi.addProperty("description", "Taxi al mercado");
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            float incomes = boxSummary(activity).getTotalIncome();
+            TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+            synchronized (server.store()) {
+                server.store().collection("transactions").add(income);
+            }
+            fingerPulled(treasury.swipeRefresh);
+            waitFor("the income", () -> !treasury.swipeRefresh.isRefreshing() && treasury.getDailyReport().getTotalIncome() == incomes + 30);
+            List<String> shown = new ArrayList<>();
+            texts(row(treasury.rviListSummary, "Ingresos"), shown);
+            assertTrue(shown.toString(), shown.contains("S/ 30.00"));
+
+            fromMenu(activity, "Caja", "Gastos");
+            waitFor("expenses screen", () -> shown(activity, ExpensesFragment.class) != null
+                    && shown(activity, ExpensesFragment.class).presenter != null);
+            ExpensesFragment expenses = shown(activity, ExpensesFragment.class);
+            waitFor("expenses loaded", () -> expenses.isResumed() && !expenses.refreshLayout.isRefreshing());
+            synchronized (server.store()) {
+                server.store().collection("expenses").add(taxi);
+            }
+            fingerPulled(expenses.refreshLayout);
+            waitFor("the expense", () -> !expenses.refreshLayout.isRefreshing() && row(expenses.rviExpenses, "Taxi al mercado") != null);
+        } finally {
+            synchronized (server.store()) {
+                server.store().collection("transactions").remove(income);
+                server.store().collection("expenses").remove(taxi);
             }
         }
     }
