@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The catalogue lists of the sidebar (entries 37 categories, 38 units) show what the backend holds.
@@ -219,6 +220,7 @@ public class CatalogJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void onboardingScanOpensTheStoredProduct() throws Exception {
         online();
         signInOnTheForm();
@@ -266,6 +268,7 @@ public class CatalogJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment products = shown(dash.get(), ProductFragment.class);
             assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the list stands off the screen", products.refreshLayout.getGlobalVisibleRect(new android.graphics.Rect()));
             pulled(products.refreshLayout);
             assertTrue("the list: " + texts(dash.get()), waitOnClock(() -> !products.refreshLayout.isRefreshing()
                     && row(products.rviProducts, "S/ 2.80") != null));
