@@ -834,8 +834,9 @@ public abstract class JobTests {
         }
     }
 
-    /** The list pulled down by a finger: touched at its top, dragged well past the spinner's distance, let go. */
+    /** The list pulled down by a finger where the screen shows it: touched at its top, dragged well past the spinner's distance, let go. */
     protected static void pulled(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        assertTrue("the list stands off the screen", layout.getGlobalVisibleRect(new android.graphics.Rect()));
         long t = android.os.SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));

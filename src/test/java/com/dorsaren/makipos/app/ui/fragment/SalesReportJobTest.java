@@ -79,7 +79,9 @@ public class SalesReportJobTest extends JobTests {
     }
 
 
+    /** On a phone's screen the sales list (4) is the screen's one list and takes the height its other views leave. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theSalesListShowsTheStoredSalesAndOpensOne() throws Exception {
         signIn();
         try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
@@ -90,6 +92,20 @@ public class SalesReportJobTest extends JobTests {
             // The list asks for today's sales: the seeded receipts of 2019 stay out, the title carries today's total.
             waitFor("sales", () -> sales.adapter.getItemCount() == 1);
             waitFor("sales total", () -> String.valueOf(sales.toolbar.getTitle()).contains("11.80"));
+            idle();
+            ViewGroup salesView = (ViewGroup) sales.requireView();
+            java.util.List<View> lists = new java.util.ArrayList<>();
+            int others = 0;
+            java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.List.of(salesView));
+            while (!all.isEmpty()) {
+                View v = all.pop();
+                if (v instanceof RecyclerView || v instanceof SwipeRefreshLayout) lists.add(v);
+                else if (v.getParent() == salesView) others += v.getHeight();
+                if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.add(((ViewGroup) v).getChildAt(i));
+            }
+            // The refresh layout and the list the screen binds, and no other.
+            assertEquals(java.util.List.of(sales.swipeRefresh, sales.rviSales), lists);
+            assertEquals(salesView.getHeight() - others, sales.rviSales.getHeight());
             assertNull("a sale of another day is listed", row(sales.rviSales, "B001-1"));
             View invoice = row(sales.rviSales, "F001-7");
             assertNotNull("today's invoice is not listed", invoice);
@@ -111,34 +127,6 @@ public class SalesReportJobTest extends JobTests {
                 assertTrue("shown: " + screen.viewBinding.totalText.getText(),
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
             }
-        }
-    }
-
-    /** On a phone's screen the sales list (4) is the screen's one list and takes the height its other views leave. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void theSalesListFillsThePhonesScreen() throws Exception {
-        signIn();
-        try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
-            DashboardActivity activity = dashboard.get();
-            waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null
-                    && shown(activity, SalesFragment.class).isResumed());
-            SalesFragment sales = shown(activity, SalesFragment.class);
-            waitFor("today's invoice", () -> sales.adapter.getItemCount() == 1);
-            idle();
-            ViewGroup screen = (ViewGroup) sales.requireView();
-            java.util.List<View> lists = new java.util.ArrayList<>();
-            int others = 0;
-            java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.List.of(screen));
-            while (!all.isEmpty()) {
-                View v = all.pop();
-                if (v instanceof RecyclerView || v instanceof SwipeRefreshLayout) lists.add(v);
-                else if (v.getParent() == screen) others += v.getHeight();
-                if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.add(((ViewGroup) v).getChildAt(i));
-            }
-            // The refresh layout and the list the screen binds, and no other.
-            assertEquals(java.util.List.of(sales.swipeRefresh, sales.rviSales), lists);
-            assertEquals(screen.getHeight() - others, sales.rviSales.getHeight());
         }
     }
 

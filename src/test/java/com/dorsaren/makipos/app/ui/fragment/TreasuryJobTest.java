@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -189,12 +188,6 @@ public class TreasuryJobTest extends JobTests {
         }
     }
 
-    /** The list pulled down by a finger where the phone's screen shows it. */
-    private static void fingerPulled(SwipeRefreshLayout list) throws Exception {
-        assertTrue("the list stands off the screen", list.getGlobalVisibleRect(new Rect()));
-        pulled(list);
-    }
-
     /**
      * On a phone, another device's income and expense of the day: the treasury (19) and then the day's expenses (Caja >
      * Gastos), each pulled down by a finger, show them.
@@ -220,7 +213,7 @@ public class TreasuryJobTest extends JobTests {
             synchronized (server.store()) {
                 server.store().collection("transactions").add(income);
             }
-            fingerPulled(treasury.swipeRefresh);
+            pulled(treasury.swipeRefresh);
             waitFor("the income", () -> !treasury.swipeRefresh.isRefreshing() && treasury.getDailyReport().getTotalIncome() == incomes + 30);
             List<String> shown = new ArrayList<>();
             texts(row(treasury.rviListSummary, "Ingresos"), shown);
@@ -234,7 +227,7 @@ public class TreasuryJobTest extends JobTests {
             synchronized (server.store()) {
                 server.store().collection("expenses").add(taxi);
             }
-            fingerPulled(expenses.refreshLayout);
+            pulled(expenses.refreshLayout);
             waitFor("the expense", () -> !expenses.refreshLayout.isRefreshing() && row(expenses.rviExpenses, "Taxi al mercado") != null);
         } finally {
             synchronized (server.store()) {
