@@ -565,6 +565,20 @@ public abstract class JobTests {
         return list;
     }
 
+    /** The list as the screen shows it: on the screen, with its layout manager, and at least that many of its rows whole within what the screen shows. */
+    protected static void rowsShown(RecyclerView list, int count) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the list has no layout manager", list.getLayoutManager());
+        assertTrue("the list stands off the screen", list.getGlobalVisibleRect(new android.graphics.Rect()));
+        int whole = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            if (row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.width() == row.getWidth()) whole++;
+        }
+        assertTrue("the screen shows " + whole + " whole rows of the list, not " + count, whole >= count);
+    }
+
     /** The row of the laid-out list that shows that text, or null. */
     protected static View row(ViewGroup list, String text) {
         laidOut(list);
