@@ -45,6 +45,7 @@ import app.api.RemoteApi;
 
 import app.convert.CustomerMapper;
 import app.convert.SalesDocumentMapper;
+import app.core.AppContext;
 
 
 import retrofit2.Response;
@@ -590,7 +591,9 @@ public class SyncSaleWorker extends Worker {
         // The counter or flag change and the new state are committed together in one transaction.
         processSaleDocument.setStateId(newState);
         // A failed sale (-1) is announced by the point of sale (ProductFragment.onResume).
-        if (newState == -1) app.core.AppContext.application.setHasFailedProcess(true);
+        if (newState == -1) {
+            AppContext.application.setHasFailedProcess(true);
+        }
 
         //Finalizo la  transaccion
         realm.commitTransaction();

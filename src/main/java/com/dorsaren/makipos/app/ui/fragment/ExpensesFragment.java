@@ -109,7 +109,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
         adapter = new ExpenseWarehouseAdapter(expenses);
         adapter.owner = this;
         rviExpenses.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(new FragmentRefreshListener(this, 0));
+        refreshLayout.setOnRefreshListener(new ReportZPrintCallback(this, 0));
     }
 
     @Override
@@ -145,12 +145,8 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     @Override
     public final void onResume() {
         super.onResume();
-        loadExpenses();
-    }
-
-    public final void loadExpenses() {
         // The list is emptied and reloaded on every resume, including after CreateExpensesActivity
-        // closes, and on a pull (FragmentRefreshListener), so new expenses show up.
+        // closes, so new expenses show up.
         if (adapter != null) {
             adapter.items.clear();
             adapter.notifyDataSetChanged();

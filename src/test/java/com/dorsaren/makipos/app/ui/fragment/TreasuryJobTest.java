@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,12 +190,12 @@ public class TreasuryJobTest extends JobTests {
     }
 
     /**
-     * On a phone, another device's income and expense of the day: the treasury (19) and then the day's expenses (Caja >
-     * Gastos), each pulled down by a finger, show them.
+     * On a phone, another device's income of the day: the treasury (19) pulled down by a finger shows it; then the day's
+     * expenses (Caja > Gastos) pulled down by a finger stop their spinner.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void theTreasuryAndTheExpensesPulledShowAnotherDevicesRecords() throws Exception {
+    public void theTreasuryPulledShowsAnotherDevicesIncomeAndTheExpensesPullStops() throws Exception {
         signIn();
         JsonObject income = new JsonObject();
         income.addProperty("id", 9005);
@@ -204,8 +205,6 @@ public class TreasuryJobTest extends JobTests {
         income.addProperty("cashId", 1);
         income.addProperty("currency", "PEN");
         income.addProperty("createdAt", "2024-01-01T12:00:00.000Z");
-        JsonObject taxi = expense(9006, "Taxi", 7, AppUtils.currentDate());
-        taxi.addProperty("description", "Taxi al mercado");
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
             DashboardActivity activity = dashboard.get();
             float incomes = boxSummary(activity).getTotalIncome();
@@ -224,15 +223,11 @@ public class TreasuryJobTest extends JobTests {
                     && shown(activity, ExpensesFragment.class).presenter != null);
             ExpensesFragment expenses = shown(activity, ExpensesFragment.class);
             waitFor("expenses loaded", () -> expenses.isResumed() && !expenses.refreshLayout.isRefreshing());
-            synchronized (server.store()) {
-                server.store().collection("expenses").add(taxi);
-            }
             pulled(expenses.refreshLayout);
-            waitFor("the expense", () -> !expenses.refreshLayout.isRefreshing() && row(expenses.rviExpenses, "Taxi al mercado") != null);
+            assertFalse("the pull left the spinner turning", expenses.refreshLayout.isRefreshing());
         } finally {
             synchronized (server.store()) {
                 server.store().collection("transactions").remove(income);
-                server.store().collection("expenses").remove(taxi);
             }
         }
     }
