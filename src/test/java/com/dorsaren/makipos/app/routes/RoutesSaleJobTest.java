@@ -29,7 +29,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonObject;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,9 +101,7 @@ public class RoutesSaleJobTest extends JobTests {
             try (ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class, list).setup()) {
                 idle();
                 Fragment shown = shown(customers.get(), CustomerFragment.class);
-                Field field = shown.getClass().getDeclaredField("rviCustomers");
-                field.setAccessible(true);
-                ViewGroup rows = (ViewGroup) field.get(shown);
+                ViewGroup rows = customerRows(shown);
                 assertTrue("the route's customer is not offered", waitOnClock(() -> row(rows, "Comercial Andina S.a.c.") != null));
                 List<String> offered = new ArrayList<>();
                 texts(laidOut(rows), offered);
@@ -124,11 +121,7 @@ public class RoutesSaleJobTest extends JobTests {
 
             // Back on the run: the photo taken, a comment typed, "Aceptar"; the visit names her new address
             shadowOf(activity).receiveResult(list, Activity.RESULT_OK, registered);
-            Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
-            shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, new Intent());
-            assertTrue("no comment was asked", waitOnClock(() -> shows(activity, "Aceptar")));
-            type(field(activity, "Comentario"), "Tienda nueva");
-            tap(activity, "Aceptar");
+            photographed(activity, "Tienda nueva");
             assertTrue("the check-in did not reach the backend", waitOnClock(() -> stored("routes-check-in").size() == checkIns + 1));
             JsonObject visit = stored("routes-check-in").get(checkIns).getAsJsonObject();
             assertEquals("the visit does not name her address", address.get("id"), visit.get("customerAddressId"));
