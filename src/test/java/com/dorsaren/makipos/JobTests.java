@@ -518,15 +518,20 @@ public abstract class JobTests {
             Field field = list.getClass().getDeclaredField("mEteSearch");
             field.setAccessible(true);
             ((TextView) field.get(list)).setText(search);
-            field = list.getClass().getDeclaredField("rviCustomers");
-            field.setAccessible(true);
-            ViewGroup rows = (ViewGroup) field.get(list);
+            ViewGroup rows = customerRows(list);
             assertTrue("no customer " + name, waitOnClock(() -> row(rows, name) != null));
             row(rows, name).performClick();
             picked = shadowOf(customers.get()).getResultIntent();
         }
         shadowOf(from).receiveResult(pick, Activity.RESULT_OK, picked);
         return picked;
+    }
+
+    /** The customer list's rows (its fragment's rviCustomers). */
+    protected static ViewGroup customerRows(Fragment list) throws Exception {
+        Field field = list.getClass().getDeclaredField("rviCustomers");
+        field.setAccessible(true);
+        return (ViewGroup) field.get(list);
     }
 
     /** The dashboard's configuration button, then a row of the settings: the screen the row opened. */
@@ -1007,10 +1012,16 @@ public abstract class JobTests {
     /** The check-in's customer list: that customer picked, then the photo taken and the comment dialog's "Aceptar". */
     protected static void checkedIn(Activity routes, String search, String name) throws Exception {
         picked(routes, search, name);
+        photographed(routes, null);
+    }
+
+    /** The check-in's photo taken, the comment (none if null) typed into the dialog that asks it, then "Aceptar". */
+    protected static void photographed(Activity routes, String comment) throws Exception {
         Intent photo = shadowOf(routes).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
         shadowOf(routes).receiveResult(photo, Activity.RESULT_OK, new Intent());
         assertTrue("no comment was asked", waitOnClock(() -> shows(routes, "Aceptar")));
+        if (comment != null) type(field(routes, "Comentario"), comment);
         tap(routes, "Aceptar");
     }
 
