@@ -57,7 +57,7 @@ public class StaffJobTest extends JobTests {
     public void job1EmployeesListsTheCompanysEmployeesAndSavesAnEdit() throws Exception {
         signIn();
         copyPreferences();
-        Intent next = openFromDashboard(41);
+        Intent next = openFromMenu("Empleados", "Usuarios");
         assertEquals(EmployeeActivity.class.getName(), next.getComponent().getClassName());
         try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, next).setup()) {
             EmployeeActivity activity = screen.get();
@@ -102,7 +102,7 @@ public class StaffJobTest extends JobTests {
         attendance(1, "08:00:00", "16:30:00");
         attendance(2, "09:00:00", "13:00:00");
         attendance(2, "14:00:00", "17:15:00");
-        Intent next = openFromDashboard(43);
+        Intent next = openFromMenu("Empleados", "Reporte de asistencia");
         assertEquals(AttendanceReportActivity.class.getName(), next.getComponent().getClassName());
         try (ActivityController<AttendanceReportActivity> screen = Robolectric.buildActivity(AttendanceReportActivity.class, next).setup()) {
             AttendanceReportActivity activity = screen.get();
@@ -112,7 +112,7 @@ public class StaffJobTest extends JobTests {
             assertTrue("report: " + texts(activity), texts(activity).contains("Reporte de asistencia"));
         }
         // The other menu entry (TYPE 1) opens the same screen at the check-in by fingerprint, with no reader attached.
-        Intent register = openFromDashboard(42);
+        Intent register = openFromMenu("Empleados", "Registrar asistencia");
         assertEquals(1, register.getIntExtra("TYPE", 0));
         // Its progress indicator animates without end: frames run only when the looper is idled.
         ShadowChoreographer.setPaused(true);
@@ -143,7 +143,7 @@ public class StaffJobTest extends JobTests {
         synchronized (server.store()) {
             server.store().collection("purchase-documents").add(purchase);
         }
-        Intent next = openFromDashboard(45);
+        Intent next = openFromMenu("Finanzas", "Finanzas");
         assertEquals(FinanceActivity.class.getName(), next.getComponent().getClassName());
         // Its progress indicator animates without end: frames run only when the looper is idled.
         ShadowChoreographer.setPaused(true);

@@ -76,7 +76,7 @@ public class PurchaseVoucherJobTest extends JobTests {
         signIn();
         copyPreferences();
         purchase("F001-77", 1, 4, 12.40);
-        Intent list = openFromDashboard(47);
+        Intent list = openFromMenu("Compras", "Compras");
         assertEquals(PurchaseActivity.class.getName(), list.getComponent().getClassName());
         try (ActivityController<PurchaseActivity> screen = Robolectric.buildActivity(PurchaseActivity.class, list).setup()) {
             PurchaseActivity activity = screen.get();

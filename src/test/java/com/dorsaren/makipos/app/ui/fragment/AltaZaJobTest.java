@@ -53,8 +53,7 @@ public class AltaZaJobTest extends JobTests {
     @Test
     public void anEmployeeTakesAnUnassignedPickingOrder() throws Exception {
         signIn();
-        Intent open = dashboardAt(32);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Delivery", "Pedidos por alistar")) {
             DashboardActivity activity = dashboard.get();
             waitFor("picking screen", () -> shown(activity, AltaZaFragment.class) != null && shown(activity, AltaZaFragment.class).isResumed());
             AltaZaFragment screen = shown(activity, AltaZaFragment.class);

@@ -73,7 +73,7 @@ public class DashboardJobsTest extends JobTests {
         synchronized (server.store()) {
             server.store().collection("inventories").add(inventory);
         }
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(27)).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Inventarios maestros")) {
             DashboardActivity activity = dash.get();
             InventoryListFragment list = shown(activity, InventoryListFragment.class);
             assertNotNull("entry 27 did not show the inventories list", list);
@@ -95,7 +95,7 @@ public class DashboardJobsTest extends JobTests {
         signIn();
         copyPreferences();
         addNetworkPrinter("Caja principal");
-        Intent next = openFromDashboard(50);
+        Intent next = openFromMenu("Ventas", "Impresion Remota");
         try (ActivityController<SalePrinterActivity> screen = Robolectric.buildActivity(SalePrinterActivity.class, next).setup()) {
             SalePrinterActivity activity = screen.get();
             waitOnClock(() -> false, 20);
@@ -138,7 +138,7 @@ public class DashboardJobsTest extends JobTests {
             tap(screen, "Cobrar");
             assertTrue("the sale did not reach the backend", saleSent(before));
         }
-        Intent next = openFromDashboard(51);
+        Intent next = openFromMenu("Empleados", "Productos por vendedor");
         try (ActivityController<ProductxEmployeeActivity> screen = Robolectric.buildActivity(ProductxEmployeeActivity.class, next).setup()) {
             ProductxEmployeeActivity activity = screen.get();
             assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, "Seleccionar vendedor")));
@@ -183,7 +183,7 @@ public class DashboardJobsTest extends JobTests {
         fix.setLongitude(-77.04);
         com.dorsaren.makipos.app.BackgroundJobsTest.ShadowLocationServices.fix = fix;
         Robolectric.buildService(com.zaltero.corelocation.core.CLServices.class, tracking).create().startCommand(0, 1);
-        Intent next = openFromDashboard(52);
+        Intent next = openFromMenu("Empleados", "Ubicaci\u00f3n de empleados");
         try (ActivityController<EmployeeActivity> screen = Robolectric.buildActivity(EmployeeActivity.class, next).setup()) {
             EmployeeActivity activity = screen.get();
             // The map's employees under it: the name and the role with the time of the report.

@@ -50,8 +50,7 @@ public class HomeJobTest extends JobTests {
             // cancelled: not counted
             server.store().collection("sale-documents").add(sale(8004, "FAC", 99, today, 2));
         }
-        Intent open = dashboardAt(1);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Dashboard", "Dashboard")) {
             DashboardActivity activity = dashboard.get();
             waitFor("dashboard", () -> shown(activity, DashboardFragment.class) != null && shown(activity, DashboardFragment.class).pager != null
                     && shown(activity, DashboardFragment.class).pager.getAdapter() != null);

@@ -156,8 +156,7 @@ public class OrderJobTest extends JobTests {
         }
         // online: the screen asks the backend only when the network has internet
         online();
-        Intent open = dashboardAt(12);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Ventas", "Prospectos")) {
             ProspectFragment list = shown(dashboard.get(), ProspectFragment.class);
             assertNotNull("the prospects screen is not shown", list);
             assertTrue("the stored prospect did not show", waitFor(() -> list.adapter.getItemCount() > 0));

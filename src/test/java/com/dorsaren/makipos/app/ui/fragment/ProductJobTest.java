@@ -426,7 +426,7 @@ public class ProductJobTest extends JobTests {
     public void requirementProductsAndADetailFromTheRow() throws Exception {
         signInWithCatalogue();
         Intent open;
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(14)).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Requerimientos", "Requerimientos")) {
             RequirementFragment requirements = shown(dash.get(), RequirementFragment.class);
             assertNotNull("entry 14 did not show the requirements", requirements);
             assertTrue("the requirements did not load", waitOnClock(() -> requirements.adapter.requirements.size() == 2));
@@ -529,7 +529,7 @@ public class ProductJobTest extends JobTests {
     public void scannedCodesReachTheRequestAndTheIncome() throws Exception {
         signInWithCatalogue();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(8)).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Solicitud de transferencia")) {
             ProductRequestFragment request = shown(dash.get(), ProductRequestFragment.class);
             assertTrue("the warehouses did not load", waitOnClock(() -> !request.products.isEmpty()));
             int position = 0;
@@ -544,7 +544,7 @@ public class ProductJobTest extends JobTests {
             assertTrue(waitOnClock(() -> request.adapter.items.size() == 1));
             assertEquals("Arroz 1 kg", ((Product) request.adapter.items.get(0)).getName());
         }
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(17)).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Ingreso de productos")) {
             IncomeProductsFragment income = shown(dash.get(), IncomeProductsFragment.class);
             View screen = income.requireView();
             Spinner brands = screen.findViewById(R.id.spinner_brands);

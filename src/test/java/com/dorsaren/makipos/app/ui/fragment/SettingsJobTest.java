@@ -133,8 +133,7 @@ public class SettingsJobTest extends JobTests {
         int id = transfer.get("id").getAsInt();
         request("PUT", "transfers/" + id + "/start", "{}");
 
-        Intent open = dashboardAt(15);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Notificaciones", "Notificaciones")) {
             DashboardActivity activity = dashboard.get();
             waitFor("notifications screen", () -> {
                 for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -27,8 +27,7 @@ public class SupplierDebtJobTest extends JobTests {
         String due = stored("purchase-documents", "documentNumber", "F001-125").getAsJsonArray("detailsPayments")
                 .get(0).getAsJsonObject().get("expirationDate").getAsString().substring(0, 10);
         String shown = due.substring(8) + "/" + due.substring(5, 7) + "/" + due.substring(0, 4);
-        Intent open = dashboardAt(30);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Compras", "Amortizaciones")) {
             DashboardActivity activity = dashboard.get();
             waitFor("suppliers owed", () -> texts(activity).contains("Distribuidora Lima"));
             List<String> texts = texts(activity);
