@@ -165,7 +165,7 @@ public class CatalogJobTest extends JobTests {
         loadCatalogue();
         double before = stockOf(1);
 
-        Intent open = openFromDashboard(35);
+        Intent open = openFromMenu("Inventario", "Movimientos de inventario");
         assertEquals(InventoryManagerActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<InventoryManagerActivity> controller =
                      Robolectric.buildActivity(InventoryManagerActivity.class, open).setup()) {

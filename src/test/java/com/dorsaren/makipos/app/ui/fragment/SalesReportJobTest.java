@@ -178,7 +178,7 @@ public class SalesReportJobTest extends JobTests {
     @Test
     public void reportZSumsTodaysSales() throws Exception {
         signIn();
-        try (ActivityController<DashboardActivity> dashboard = dashboard(22)) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Caja", "Reporte Z")) {
             DashboardActivity activity = dashboard.get();
             waitFor("report Z screen", () -> shown(activity, ReportZFragment.class) != null
                     && shown(activity, ReportZFragment.class).isResumed());
@@ -244,7 +244,7 @@ public class SalesReportJobTest extends JobTests {
     @Test
     public void saleReportShowsTheWeeksSalesAndBenefits() throws Exception {
         signIn();
-        try (ActivityController<DashboardActivity> dashboard = dashboard(40)) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Ventas", "Reporte de ventas")) {
             DashboardActivity activity = dashboard.get();
             Intent open = shadowOf(activity).getNextStartedActivity();
             while (open != null && open.getComponent() == null) {

@@ -315,9 +315,7 @@ public class TransferJobTest extends JobTests {
      */
     @Test
     public void summaryWithoutDestinationSendsNothing() throws Exception {
-        Intent open = new Intent().putExtra("num_fragment", 9);
-        try (ActivityController<DashboardActivity> dash =
-                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Transferencia de productos")) {
             ProductTransferFragment transfer = fragment(dash, ProductTransferFragment.class);
             assertNotNull("entry 9 did not open the product transfer", transfer);
             // What a row's click puts in the selection (this test's Realm holds no products).
@@ -428,7 +426,7 @@ public class TransferJobTest extends JobTests {
         }
 
         Intent detail;
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(16)).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Resumen de transferencias")) {
             SummaryTransferFragment summary = fragment(dash, SummaryTransferFragment.class);
             assertTrue("the transfer is not listed", waitOnClock(() -> summary.adapter.notifications != null
                     && summary.adapter.notifications.stream().anyMatch(o -> ((NotificationEntity) o).getId() == transferId)));
