@@ -447,16 +447,33 @@ public abstract class JobTests {
     /** Opens the dashboard at a sidebar index and returns the activity it started. */
     protected static Intent openFromDashboard(int index) {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(index)).setup()) {
-            List<String> seen = new ArrayList<>();
-            for (Intent next = shadowOf(dashboard.get()).getNextStartedActivity(); next != null;
-                    next = shadowOf(dashboard.get()).getNextStartedActivity()) {
-                if (next.getComponent() != null && !next.getComponent().getClassName().equals(DashboardActivity.class.getName())) {
-                    return next;
-                }
-                seen.add(String.valueOf(next));
-            }
-            throw new AssertionError("index " + index + " opened nothing: " + seen);
+            return startedBy(dashboard.get(), "index " + index);
         }
+    }
+
+    /** The dashboard as it opens (its main menu), then the sidebar's entry picked (fromMenu). */
+    protected static ActivityController<DashboardActivity> dashboardFromMenu(String group, String entry) throws Exception {
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        fromMenu(dashboard.get(), group, entry);
+        return dashboard;
+    }
+
+    /** Picks the sidebar's entry and returns the activity it started. */
+    protected static Intent openFromMenu(String group, String entry) throws Exception {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu(group, entry)) {
+            return startedBy(dashboard.get(), group + " > " + entry);
+        }
+    }
+
+    private static Intent startedBy(DashboardActivity dashboard, String what) {
+        List<String> seen = new ArrayList<>();
+        for (Intent next = shadowOf(dashboard).getNextStartedActivity(); next != null; next = shadowOf(dashboard).getNextStartedActivity()) {
+            if (next.getComponent() != null && !next.getComponent().getClassName().equals(DashboardActivity.class.getName())) {
+                return next;
+            }
+            seen.add(String.valueOf(next));
+        }
+        throw new AssertionError(what + " opened nothing: " + seen);
     }
 
     /** The next activity of that class the screen started (other intents, such as service bindings, are skipped). */
@@ -770,19 +787,38 @@ public abstract class JobTests {
 
     /**
      * The sidebar's entry picked as the user picks it: the row of its group opens the group (unless it is open), then
-     * the entry's row.
+     * the entry's row among the group's rows (a group of one entry: its own row, the entry under the group's name).
      */
     protected static void fromMenu(DashboardActivity activity, String group, String entry) throws Exception {
         android.widget.ExpandableListView menu = activity.expandableList;
         waitFor("the menu's " + group, () -> menu.getExpandableListAdapter() != null && row(menu, group) != null);
-        if (row(menu, entry) == null) {
+        if (entryRow(menu, group, entry) == null) {
             View row = row(menu, group);
             menu.performItemClick(row, menu.getPositionForView(row), 0);
         }
-        View row = row(menu, entry);
+        View row = entryRow(menu, group, entry);
         assertNotNull("no " + entry + " under " + group, row);
         menu.performItemClick(row, menu.getPositionForView(row), 0);
         idle();
+    }
+
+    private static View entryRow(android.widget.ExpandableListView menu, String group, String entry) {
+        View head = row(menu, group);
+        if (menu.getExpandableListAdapter().getChildrenCount(
+                android.widget.ExpandableListView.getPackedPositionGroup(menu.getExpandableListPosition(menu.getPositionForView(head)))) == 0) {
+            return entry.equals(group) ? head : null;
+        }
+        for (int i = menu.indexOfChild(head) + 1; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (android.widget.ExpandableListView.getPackedPositionType(menu.getExpandableListPosition(menu.getPositionForView(child)))
+                    != android.widget.ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
+                break;
+            }
+            List<String> shown = new ArrayList<>();
+            texts(child, shown);
+            if (shown.contains(entry)) return child;
+        }
+        return null;
     }
 
     /** A code read by the barcode scanner, which types the whole code into the screen at once (ACTION_MULTIPLE). */
@@ -979,13 +1015,13 @@ public abstract class JobTests {
 
     // --- routes ---
 
-    /** The dashboard's entry 39 as the drawer opens it, signed in as the seed's seller of routes: the routes screen. */
-    protected static Intent openRoutes() throws InterruptedException {
+    /** The sidebar's "Zonas" (entry 39), signed in as the seed's seller of routes: the routes screen. */
+    protected static Intent openRoutes() throws Exception {
         assertEquals(1, PrefsStore.getUserSession().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         Intent routes;
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(39)).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Ventas", "Zonas")) {
             routes = started(dash.get(), com.dorsaren.makipos.app.routes.sales.RoutesSaleActivity.class, 1);
         }
         assertNotNull("entry 39 did not open the routes", routes);
