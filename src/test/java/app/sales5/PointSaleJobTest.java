@@ -102,6 +102,11 @@ public class PointSaleJobTest extends JobTests {
                 // The queued sale is sent by SyncSaleWorker after its 10 s delay (WorkManager reads the wall clock); the
                 // app learns that the backend took the sale (the worker marks it synced).
                 assertTrue("the sale was not confirmed", saleConfirmed(screen));
+                // Its success screen shows the three sold lines at once.
+                try (ActivityController<SuccessTransactionActivity> success = Robolectric.buildActivity(SuccessTransactionActivity.class,
+                        started(screen, SuccessTransactionActivity.class, 20)).setup()) {
+                    rowsShown(success.get().findViewById(R.id.rviProduct), 3);
+                }
             }
         }
         JsonArray sales = sales();
