@@ -40,7 +40,11 @@ final class SalesReports {
             for (JsonObject s : select(query.getOrDefault("currency", "PEN"), query.get("startDate"), query.get("endDate"),
                     warehouses, query.get("employeeId"))) {
                 if (!query.containsKey("typeDocumentCode") || typeCode(s).equals(query.get("typeDocumentCode"))) {
-                    out.add(joined(s));
+                    JsonObject sale = joined(s);
+                    if (!sale.has("currencySymbol")) {
+                        sale.addProperty("currencySymbol", currencySymbol(s));
+                    }
+                    out.add(sale);
                 }
             }
             return Reply.ok(out);
@@ -165,6 +169,19 @@ final class SalesReports {
             s.add("amount", s.get("total"));
         }
         return s;
+    }
+
+    /** The symbol of the sale's currency: its own, else (a sale without one) its seller's company's. */
+    String currencySymbol(JsonObject sale) {
+        String code = Store.str(sale, "currency");
+        if (code.isEmpty()) {
+            JsonObject seller = Store.find(store.collection("employees"), "id", Store.str(sale, "employeeId"));
+            JsonObject company = seller == null ? null
+                    : Store.find(store.collection("companies"), "id", Store.str(seller, "comCompaniesId"));
+            code = company == null ? "" : Store.str(company, "currency");
+        }
+        JsonObject cur = Store.find(store.collection("currency"), "code", code);
+        return cur == null ? "" : Store.str(cur, "symbol");
     }
 
     static String typeCode(JsonObject sale) {

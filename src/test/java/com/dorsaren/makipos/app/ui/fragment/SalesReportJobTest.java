@@ -56,7 +56,7 @@ public class SalesReportJobTest extends JobTests {
         // 2 x Arroz 1 kg at 5.90, 11.80 with 1.80 IGV, paid in cash.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         JsonObject sale = JsonParser.parseString("{\"id\": 50, \"typeDocument\": \"FAC\", \"serie\": \"F001\", \"number\": \"7\","
-                + " \"stateId\": 1, \"paymentState\": 1, \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\","
+                + " \"stateId\": 1, \"paymentState\": 1, \"paymentMethodId\": 1, \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\","
                 + " \"subtotal\": 10.0, \"taxes\": 1.8, \"amount\": 11.8, \"createdAt\": \"" + today + "T12:00:00.000Z\","
                 + " \"details\": [{\"productId\": 3, \"quantity\": 2, \"salePrice\": 5.9, \"warWarehousesId\": 1}],"
                 + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}").getAsJsonObject();
@@ -175,9 +175,21 @@ public class SalesReportJobTest extends JobTests {
         }
     }
 
+    /** On a phone's screen the chart's detail lists the day's two documents, each amount with its currency's symbol. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void reportZSumsTodaysSales() throws Exception {
         signIn();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        synchronized (server.store()) {
+            // Her sales note of today from another terminal (a soda and two waters, 5.50 in cash) beside the invoice.
+            server.store().collection("sale-documents").add(JsonParser.parseString("{\"id\": 54, \"typeDocument\": \"NTV\","
+                    + " \"serie\": \"NV01\", \"number\": \"2\", \"stateId\": 1, \"paymentState\": 1, \"paymentMethodId\": 1,"
+                    + " \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\", \"amount\": 5.5, \"createdAt\": \"" + today + "T13:00:00.000Z\","
+                    + " \"details\": [{\"productId\": 2, \"quantity\": 1, \"salePrice\": 2.5, \"warWarehousesId\": 1},"
+                    + " {\"productId\": 1, \"quantity\": 2, \"salePrice\": 1.5, \"warWarehousesId\": 1}],"
+                    + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 5.5}]}"));
+        }
         try (ActivityController<DashboardActivity> dashboard = dashboard(22)) {
             DashboardActivity activity = dashboard.get();
             waitFor("report Z screen", () -> shown(activity, ReportZFragment.class) != null
@@ -185,18 +197,18 @@ public class SalesReportJobTest extends JobTests {
             ReportZFragment z = shown(activity, ReportZFragment.class);
             waitFor("report", () -> z.report != null);
             ReportEntity report = z.report;
-            // Only today's invoice: the seeded sales are of another day.
-            assertEquals(11.8f, report.getTotalAmount(), 0.001f);
+            // Only today's invoice and note: the seeded sales are of another day.
+            assertEquals(17.3f, report.getTotalAmount(), 0.001f);
             assertEquals(1.8f, report.getTaxes().getAmount(), 0.001f);
-            assertEquals(1, report.getType().size());
+            assertEquals(2, report.getType().size());
             assertEquals("FAC", report.getType().get(0).getCode());
             assertEquals(1, report.getTypePayment().size());
             assertEquals("Efectivo", report.getTypePayment().get(0).getName());
             assertEquals("Abarrotes", report.getCategory().get(0).getName());
-            assertTrue("shown: " + z.headerTotal.getText(), z.headerTotal.getText().toString().contains("11.80"));
+            assertTrue("shown: " + z.headerTotal.getText(), z.headerTotal.getText().toString().contains("17.30"));
             assertEquals(1, z.adapterCurrency.getItemCount());
 
-            // The chart opens the day's documents behind the report: today's invoice.
+            // The chart opens the day's documents behind the report: today's invoice and note.
             z.pieContainer.performClick();
             Intent open = shadowOf(activity).getNextStartedActivity();
             while (open != null && open.getComponent() == null) {
@@ -207,8 +219,12 @@ public class SalesReportJobTest extends JobTests {
             try (ActivityController<ReportZDetailActivity> detail = Robolectric.buildActivity(ReportZDetailActivity.class, open).setup()) {
                 ReportZDetailActivity documents = detail.get();
                 waitFor("report detail", () -> documents.adapter.getItemCount() > 0);
-                assertEquals(1, documents.adapter.getItemCount());
+                assertEquals(2, documents.adapter.getItemCount());
                 assertEquals(50, ((SalesDocumentEntity) documents.adapter.items.get(0)).getId());
+                RecyclerView list = documents.findViewById(com.dorsaren.makipos.R.id.recyclerView);
+                rowsShown(list, 2);
+                assertNotNull("the invoice's amount in soles", row(list, "S/ 11.80"));
+                assertNotNull("the note's amount in soles", row(list, "S/ 5.50"));
             }
         }
     }
@@ -437,7 +453,7 @@ public class SalesReportJobTest extends JobTests {
     /**
      * An administrator's sale refused by the backend after she left the payment screen (another device's sales note took
      * its number meanwhile): the point of sale (6) tells of the failed sale, and its "Ir a bandeja de salida" opens the
-     * sale manager, which lists the sale.
+     * sale manager, whose dialog tells of it too and which lists the sale.
      */
     @Test
     public void anAdministratorsSaleRefusedAfterSheLeftIsAnnouncedOnThePointOfSale() throws Exception {
@@ -475,6 +491,14 @@ public class SalesReportJobTest extends JobTests {
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.SaleManagerActivity> controller =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class, manager).setup()) {
                 waitOnClock(() -> false, 5);
+                // Its dialog tells of the failed sale in the point of sale's words; its button dismisses it.
+                android.app.Dialog failed = ShadowDialog.getLatestDialog();
+                assertTrue("no sync error", failed != warning && failed.isShowing());
+                java.util.List<String> said = new java.util.ArrayList<>();
+                texts(failed.findViewById(android.R.id.content), said);
+                assertEquals(java.util.List.of("Un proceso de venta ha fallado, por favor revise la bandeja de salida.", "OK"), said);
+                failed.findViewById(com.dorsaren.makipos.R.id.button_ok).performClick();
+                assertTrue("the dialog stays", !failed.isShowing());
                 RecyclerView recent = controller.get().findViewById(com.dorsaren.makipos.R.id.recycler_view_recent);
                 assertEquals(1, laidOut(recent).getChildCount());
                 java.util.List<String> shown = new java.util.ArrayList<>();
