@@ -268,6 +268,7 @@ public class CatalogJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment products = shown(dash.get(), ProductFragment.class);
             assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            rowsShown(products.rviProducts, 3);
             pulled(products.refreshLayout);
             assertTrue("the list: " + texts(dash.get()), waitOnClock(() -> !products.refreshLayout.isRefreshing()
                     && row(products.rviProducts, "S/ 2.80") != null));

@@ -353,6 +353,7 @@ public class TransferJobTest extends JobTests {
      * row shows its lines.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void transferOfTwoProductsShowsItsLines() throws Exception {
         // The user signs out of the session the other tests share (the backend's and the device's) and signs in on
         // the form, which brings the catalogue; at the end the user signs out again for the next test's session.
@@ -398,6 +399,7 @@ public class TransferJobTest extends JobTests {
             Spinner warehouses = transfer.binding.getWarehouseSpinner();
             assertTrue("the products or warehouses did not load",
                     waitOnClock(() -> transfer.adapter.getItemCount() == 2 && warehouses.getAdapter() != null));
+            rowsShown(transfer.findViewById(R.id.activity_transfers_view26), 2);
             int before = stored("transfers").size();
             transfer.findViewById(R.id.activity_transfers_view24).performClick();
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
