@@ -191,8 +191,9 @@ final class Transfers {
     }
 
     /**
-     * Sending (start) takes each line's sent amount (quantitySent, else the requested one) out of the origin;
-     * receiving (finished) puts what was sent, less each line's devolution, into the asking warehouse.
+     * Sending (start) takes each line's sent amount (quantitySent, else the requested one) out of the origin and
+     * keeps it as the line's quantity (the requested one stays in createdRequestedAmount), with the stock of both
+     * sides; receiving (finished) puts what was sent, less each line's devolution, into the asking warehouse.
      */
     Reply move(String id, String action, JsonObject in, String token) {
         JsonObject t = Store.byId(store.collection("transfers"), id);
@@ -217,8 +218,10 @@ final class Transfers {
                 double amount = line != null && line.has("quantitySent") && !line.get("quantitySent").isJsonNull()
                         ? Store.num(line, "quantitySent") : Store.num(d, "createdRequestedAmount");
                 d.addProperty("clearanceAmountSent", amount);
+                d.addProperty("quantity", amount);
                 moveStock(product, Store.intOf(Store.str(t, "warehouseOriginId"), 0), -amount, t);
                 d.addProperty("clearanceStockOrigin", stock(product, Store.intOf(Store.str(t, "warehouseOriginId"), 0)));
+                d.addProperty("clearanceStockSource", stock(product, Store.intOf(Store.str(t, "warehouseSourceId"), 0)));
             } else {
                 if (line != null && line.has("devolution") && !line.get("devolution").isJsonNull()) {
                     d.addProperty("devolution", Store.num(line, "devolution"));
