@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -213,17 +214,28 @@ public class TransferJobTest extends JobTests {
     }
 
     /**
-     * The flow's other sides: with the session in "Almac\u00e9n 2", entry 21 lists the request and its detail screen
-     * sends it (the units leave that warehouse); back in the asking warehouse, entry 20 lists it to receive and its
-     * detail screen receives it (the units enter). stock-moves keeps both moves.
+     * The flow's other sides, on a phone's screen: Almac\u00e9n 2's user, signed in on the form, finds the request on
+     * entry 21, whose detail shows its line, and sends 4 of the 5 units with the "Iniciar" it shows (the units leave
+     * that warehouse); the asking warehouse's user, signed in on the form, finds it on entry 20, whose detail shows its
+     * line with the stock of both warehouses at the dispatch, and receives it with the "Recepcionar" it shows (the
+     * units enter). stock-moves keeps both moves; the day's transfers (entry 16) count the units sent.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void requestIsSentAndReceived() throws Exception {
         int id = sendRequest();
-        signInAt(2, "Almac\u00e9n 2");
-        Intent open = new Intent().putExtra("num_fragment", 21);
-        try (ActivityController<DashboardActivity> dash =
-                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        int productId = stored("transfers", id).getAsJsonArray("details").get(0).getAsJsonObject().get("productId").getAsInt();
+        signedInOnTheForm("almacen2@makipos.test", "almacen1234");
+        try {
+            sendAndReceive(id, productId);
+        } finally {
+            signOut();
+            forgetPreferences();
+        }
+    }
+
+    private void sendAndReceive(int id, int productId) throws Exception {
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(21)).setup()) {
             TransferToDeliverFragment deliver = fragment(dash, TransferToDeliverFragment.class);
             assertNotNull("entry 21 did not open the transfers to deliver", deliver);
             assertTrue("the request is not listed to deliver", waitFor(() -> {
@@ -239,27 +251,28 @@ public class TransferJobTest extends JobTests {
                 if (((TransfersEntity) deliver.adapter.getCurrentList().get(i)).getId() == id) at = i;
             }
             list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tviSeeDetail).performClick();
-            Intent next = shadowOf(dash.get()).getNextStartedActivity();
-            assertEquals(TransferToDeliverDetailActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = started(dash.get(), TransferToDeliverDetailActivity.class, 5);
+            assertNotNull("the request's row opened no detail", next);
 
             try (ActivityController<TransferToDeliverDetailActivity> detailScreen =
                          Robolectric.buildActivity(TransferToDeliverDetailActivity.class, next).setup()) {
                 TransferToDeliverDetailActivity detail = detailScreen.get();
                 assertTrue("the transfer did not load", waitFor(() -> detail.transfer != null));
                 assertEquals("Ana", detail.mTextRequest.getText().toString());
-                detail.mBtnStart.performClick();
+                rowsShown(detail.rviTransferDetail, 1);
+                ((EditText) detail.rviTransferDetail.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eteQuantity)).setText("4");
+                pressed(detail, "Iniciar");
                 Dialog confirm = ShadowDialog.getLatestDialog();
                 confirm.findViewById(R.id.acceptButton).performClick();
                 assertTrue("the transfer was not sent", waitFor(() -> status(id) == 2));
             }
         }
-        assertEquals(-5, stockMove(id, 2));
+        assertEquals(-4, stockMove(id, 2));
 
         // The asking warehouse receives it: entry 20, tab "Recepcionar", the transfer's detail, "Recepcionar".
-        signInAt(1, "Almac\u00e9n principal");
-        open = new Intent().putExtra("num_fragment", 20);
-        try (ActivityController<DashboardActivity> dash =
-                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        signedInOnTheForm("demo@makipos.test", "demo1234");
+        double held = stockOf(productId);
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(20)).setup()) {
             WarehouseTransferFragment receive = fragment(dash, WarehouseTransferFragment.class);
             assertNotNull("entry 20 did not open the transfers to receive", receive);
             receive.binding.tabLayout.getTabAt(1).select();
@@ -277,23 +290,70 @@ public class TransferJobTest extends JobTests {
                 if (((TransfersEntity) receive.adapter.getCurrentList().get(i)).getId() == id) at = i;
             }
             list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tviSeeDetail).performClick();
-            Intent next = shadowOf(dash.get()).getNextStartedActivity();
-            assertEquals(TransferToReceiveDetailActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = started(dash.get(), TransferToReceiveDetailActivity.class, 5);
+            assertNotNull("the transfer's row opened no detail", next);
 
             try (ActivityController<TransferToReceiveDetailActivity> detailScreen =
                          Robolectric.buildActivity(TransferToReceiveDetailActivity.class, next).setup()) {
                 TransferToReceiveDetailActivity detail = detailScreen.get();
                 assertTrue("the transfer did not load", waitFor(() -> detail.transfer != null));
-                detail.mBtnStart.performClick();
+                rowsShown(detail.rviTransferDetail, 1);
+                View line = detail.rviTransferDetail.findViewHolderForAdapterPosition(0).itemView;
+                assertEquals("4", ((TextView) line.findViewById(R.id.tviSendQuantityAlready)).getText().toString());
+                // The asking warehouse's stock when the units were sent.
+                String stocks = ((TextView) line.findViewById(R.id.tviOriginDestinyQuantity)).getText().toString();
+                assertTrue(stocks, stocks.endsWith("\nDestino: " + Math.round(held)));
+                pressed(detail, "Recepcionar");
                 ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
                 assertTrue("the transfer was not received", waitFor(() -> status(id) == 3));
             }
         }
-        assertEquals(5, stockMove(id, 1));
+        assertEquals(4, stockMove(id, 1));
+
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(16)).setup()) {
+            SummaryTransferFragment summary = fragment(dash, SummaryTransferFragment.class);
+            assertTrue("the transfer is not listed", waitOnClock(() -> summary.adapter.notifications != null
+                    && summary.adapter.notifications.stream().anyMatch(o -> ((NotificationEntity) o).getId() == id)));
+            for (Object o : summary.adapter.notifications) {
+                if (((NotificationEntity) o).getId() == id) assertEquals(4, ((NotificationEntity) o).getQuantity());
+            }
+        }
     }
 
     private static int status(int transferId) {
         return stored("transfers", transferId).get("status").getAsInt();
+    }
+
+    /** The device's user signs out of the session the other tests share and signs in on the form as that user. */
+    private static void signedInOnTheForm(String email, String password) throws Exception {
+        signOut();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
+        forgetPreferences();
+        online();
+        signInOnTheForm(email, password);
+    }
+
+    /** The button on the screen that shows that word, whole within the screen, tapped. */
+    private static void pressed(Activity screen, String word) {
+        View button = shownWith(screen.getWindow().getDecorView(), word);
+        assertNotNull("no button on the screen shows " + word, button);
+        assertTrue("the button that shows " + word + " does nothing", button.hasOnClickListeners());
+        button.performClick();
+    }
+
+    private static View shownWith(View view, String word) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The units the transfer moved in the warehouse's stock, as stock-moves keeps them. */
@@ -310,25 +370,27 @@ public class TransferJobTest extends JobTests {
     }
 
     /**
-     * Error path: entry 9 hands its selection to the same summary without a destination warehouse; sending then
-     * only asks for the warehouse, and the backend receives nothing.
+     * Entry 9 on a phone's screen, signed in on the form: Gaseosa scanned three times, Arroz twice and Agua once are
+     * counted (6 units of 3 products) and the list shows its products as rows. Error path: the screen hands its
+     * selection to the same summary without a destination warehouse; sending then only asks for the warehouse, and the
+     * backend receives nothing.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void summaryWithoutDestinationSendsNothing() throws Exception {
-        Intent open = new Intent().putExtra("num_fragment", 9);
-        try (ActivityController<DashboardActivity> dash =
-                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        signedInOnTheForm("demo@makipos.test", "demo1234");
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(9)).setup()) {
             ProductTransferFragment transfer = fragment(dash, ProductTransferFragment.class);
             assertNotNull("entry 9 did not open the product transfer", transfer);
-            // What a row's click puts in the selection (this test's Realm holds no products).
-            Product water = new Product();
-            water.setId(1);
-            water.setName("Agua mineral 625 ml");
-            water.setItemToTransfer(3);
-            transfer.adapter.items.add(water);
+            for (String code : new String[] {"7750001000028", "7750001000028", "7750001000028", "7750001000035", "7750001000035", "7750001000011"}) {
+                keysScanned(dash.get(), code);
+            }
+            assertEquals(3, transfer.adapter.items.size());
+            assertEquals("6", transfer.tviSizeTransfer.getText().toString());
+            rowsShown(transfer.mRecyclerView, 3);
             dash.get().findViewById(R.id.btn_open_transfer_product_selected).performClick();
-            Intent next = shadowOf(dash.get()).getNextStartedActivity();
-            assertEquals(SummaryTransferProduct.class.getName(), next.getComponent().getClassName());
+            Intent next = started(dash.get(), SummaryTransferProduct.class, 5);
+            assertNotNull("the selection opened no summary", next);
 
             int before = stored("transfers").size();
             try (ActivityController<SummaryTransferProduct> summaryScreen =
@@ -344,6 +406,9 @@ public class TransferJobTest extends JobTests {
                 assertFalse(summary.isFinishing());
             }
             assertEquals(before, stored("transfers").size());
+        } finally {
+            signOut();
+            forgetPreferences();
         }
     }
 
