@@ -40,9 +40,13 @@ final class Kardex {
         return Reply.ok(store.add(store.collection("kardex/movements"), in.deepCopy()));
     }
 
-    /** The product kept with the stock the request gives each of its warehouses (warehouses: id, stock). */
+    /**
+     * The product kept with the stock the request gives each of its warehouses (warehouses: id, stock), answered as
+     * an edited one ({@link ProductEdits#answered}).
+     */
     Reply created(JsonObject in) {
         JsonObject product = store.add(store.collection("products"), in.deepCopy());
+        new ProductEdits(store).answered(product, in, in.get("cost"));
         Transfers stocks = new Transfers(store);
         JsonArray warehouses = in.has("warehouses") && in.get("warehouses").isJsonArray() ? in.getAsJsonArray("warehouses")
                 : new JsonArray();

@@ -45,7 +45,10 @@ final class ProductEdits {
         return null;
     }
 
-    /** The fields of body.product that are set replace the product's (a new code among them); brand, unit, category and prices where sent. */
+    /**
+     * The fields of body.product that are set replace the product's (a new code among them); brand, unit, category and
+     * prices where sent; the product answers as {@link #answered} makes it.
+     */
     Reply update(String code, JsonObject in) {
         JsonObject product = Store.find(store.collection("products"), "code", code);
         if (product == null) {
@@ -63,8 +66,35 @@ final class ProductEdits {
                 product.add(key, in.get(key));
             }
         }
+        answered(product, in, fields.get("cost"));
         product.addProperty("updatedAt", Store.now());
         return Reply.ok(product);
+    }
+
+    /**
+     * The product as the seed's answer: the cost sent as its priceCost, the unit the request names (unitId, or a
+     * mini-market's cmsUnitCode among the units held) with its id, code and name, and the name of the brand it names
+     * (brandId among the brands, or a mini-market's cmsBrandCode in the CMS catalogue).
+     */
+    void answered(JsonObject product, JsonObject in, JsonElement cost) {
+        if (cost != null && !cost.isJsonNull()) {
+            product.add("priceCost", cost);
+        }
+        JsonObject unit = in.has("unitId") && !in.get("unitId").isJsonNull()
+                ? Store.find(store.collection("units"), "id", Store.str(in, "unitId"))
+                : Store.find(store.collection("units"), "code", Store.str(in, "cmsUnitCode"));
+        if (unit != null) {
+            product.addProperty("unitId", Store.str(unit, "id"));
+            product.add("unitCode", unit.get("code"));
+            product.add("unitName", unit.get("name"));
+        }
+        JsonObject brand = Store.find(store.collection("brands"), "id", Store.str(in, "brandId"));
+        JsonObject cms = Store.find(store.collection("cms-products"), "codeBrand", Store.str(in, "cmsBrandCode"));
+        if (brand != null) {
+            product.add("brandName", brand.get("name"));
+        } else if (cms != null) {
+            product.add("brandName", cms.get("nameBrand"));
+        }
     }
 
     /** Every product with its stock in that warehouse (0 where it has none). */

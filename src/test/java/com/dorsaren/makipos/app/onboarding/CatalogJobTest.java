@@ -346,6 +346,20 @@ public class CatalogJobTest extends JobTests {
                 return false;
             }));
         }
+        // Scanned again, the form shows its cost, brand and unit as the backend answers them; a new cost saved there
+        // shows on the next scan.
+        try (ActivityController<OnBoardingActivity> controller =
+                     Robolectric.buildActivity(OnBoardingActivity.class, openFromDashboard(34)).setup()) {
+            OnBoardingActivity activity = controller.get();
+            reopened(activity, code, "1.1");
+            String brand = stored("brands").get(0).getAsJsonObject().get("name").getAsString();
+            String unit = stored("units").get(1).getAsJsonObject().get("name").getAsString();
+            assertTrue("form: " + texts(activity), shows(activity, brand) && shows(activity, unit));
+            type(field(activity, "Costo"), "1.25");
+            tap(activity, "Guardar");
+            assertTrue("the edit was not kept", saved(activity));
+            reopened(activity, code, "1.25");
+        }
         // Sold at the point of sale (29): its code scanned, the sales note at its price with IGV, paid in cash.
         int before = stored("sale-documents").size();
         Intent pay;
@@ -366,6 +380,26 @@ public class CatalogJobTest extends JobTests {
         assertEquals(code, line.get("productCode").getAsString());
         assertEquals(2.0, line.get("price").getAsDouble(), 0.001);
         assertEquals("01", line.get("codeTaxes").getAsString());
+    }
+
+    /** The product of that code scanned into the form ("Escanear") opens to be edited, its cost in "Costo". */
+    private static void reopened(OnBoardingActivity activity, String code, String cost) throws Exception {
+        ProductFormViewModel viewModel = ((OnBoardingFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment")).getViewModel();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(activity, "Escanear");
+        read(activity, code);
+        assertTrue("the product did not open: " + viewModel.getUiState().getValue().getTemplate(), waitOnClock(() ->
+                viewModel.getUiState().getValue().isEditMode() && template(viewModel, code) != null));
+        assertTrue("form: " + texts(activity), waitOnClock(() -> cost.equals(text(field(activity, "Costo")))));
+    }
+
+    /** "Guardar" went through: the form tells that the product was kept. */
+    private static boolean saved(OnBoardingActivity activity) throws InterruptedException {
+        return waitOnClock(() -> {
+            List<String> shown = new ArrayList<>();
+            texts(activity.getWindow().getDecorView(), shown);
+            return shown.contains("Producto registrado exitosamente") || shown.contains("Producto Actualizado");
+        });
     }
 
     /** The list that the opener (a control of the screen) opens over it: the item picked there shows on the screen. */
@@ -486,6 +520,12 @@ public class CatalogJobTest extends JobTests {
             assertEquals(cmsProduct.get("name").getAsString(), created.get("name").getAsString());
             assertEquals(cmsProduct.get("cost").getAsFloat(), created.get("cost").getAsFloat(), 0.001f);
             assertEquals(cmsProduct.get("price").getAsFloat(), created.get("price").getAsFloat(), 0.001f);
+            // Scanned again, the product made from the CMS opens to be edited, with its cost, unit and brand.
+            assertTrue("the form did not take the save", saved(activity));
+            reopened(activity, code, cost);
+            OnBoardingState state = viewModel.getUiState().getValue();
+            assertEquals(cmsProduct.get("nameUnit").getAsString(), state.getUnit().getName());
+            assertEquals(cmsProduct.get("nameBrand").getAsString(), state.getBrand().getName());
         }
     }
 }
