@@ -16,7 +16,8 @@ import ui.async.ResultState
 /**
  * The sale document printing screen (SalePrinterActivity, ReceiptHelper.SaleDocumentScreen): load hands it the activity's
  * printer connector; printSaleDocument(id) fetches that sale document and prints its ticket through the connector, as
- * PrintViewModel prints a sale. state is the last print's result, printer the connector's printer once loaded.
+ * PrintViewModel prints a sale. state is the last print's result, printer the connector's printer once loaded (none without a
+ * connector: no printer set up, the screen waits for one).
  */
 class SaleDocumentViewModel : ViewModel() {
 
@@ -26,9 +27,9 @@ class SaleDocumentViewModel : ViewModel() {
 
     val printer = MutableStateFlow<Printer?>(null)
 
-    fun load(args: PrinterConnector) {
+    fun load(args: PrinterConnector?) {
         printing.listener = args
-        printer.value = args.printer
+        printer.value = args?.printer
     }
 
     fun printSaleDocument(saleDocumentId: String) {

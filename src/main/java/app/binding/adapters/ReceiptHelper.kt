@@ -374,7 +374,7 @@ abstract class ReceiptHelper {
         @Composable
         @JvmStatic
         fun SaleDocumentScreen(
-            args: SaleDocumentArgs,
+            args: SaleDocumentArgs?,
         ) {
             val viewModel: SaleDocumentViewModel = viewModel()
             val state = collectStateFlow(viewModel.state)
