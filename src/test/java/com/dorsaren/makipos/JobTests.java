@@ -594,11 +594,15 @@ public abstract class JobTests {
         assertTrue("the list stands off the screen", list.getGlobalVisibleRect(new android.graphics.Rect()));
         int whole = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            android.graphics.Rect seen = new android.graphics.Rect();
-            if (row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.width() == row.getWidth()) whole++;
+            if (wholeOnScreen(list.getChildAt(i))) whole++;
         }
         assertTrue("the screen shows " + whole + " whole rows of the list, not " + count, whole >= count);
+    }
+
+    /** The view stands whole within what the screen shows. */
+    protected static boolean wholeOnScreen(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     /** The row of the laid-out list that shows that text, or null. */

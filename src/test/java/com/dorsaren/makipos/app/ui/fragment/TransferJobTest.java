@@ -342,9 +342,8 @@ public class TransferJobTest extends JobTests {
     }
 
     private static View shownWith(View view, String word) {
-        android.graphics.Rect seen = new android.graphics.Rect();
         if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth()) {
+                && wholeOnScreen(view)) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
@@ -418,7 +417,7 @@ public class TransferJobTest extends JobTests {
      * row shows its lines.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp")
     public void transferOfTwoProductsShowsItsLines() throws Exception {
         // The user signs out of the session the other tests share (the backend's and the device's) and signs in on
         // the form, which brings the catalogue; at the end the user signs out again for the next test's session.
