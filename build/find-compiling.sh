@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Rewrites build/sources.txt with every file of src/main/java and stubs/ that compiles at the last commit.
-# Usage: bash build/find-compiling.sh [WORKDIR]   (about 20 minutes; WORKDIR defaults to /tmp/find-compiling)
+# Usage: bash build/find-compiling.sh [WORKDIR]   (about 20 minutes; WORKDIR defaults to target/find-compiling)
 # It clones HEAD into WORKDIR, builds the whole tree once, drops the files with kotlinc errors, then rebuilds the
 # rest from a clean target, dropping the files that fail (kotlinc's errors, then javac's), until the build is clean.
 # build/not-compiling.txt (one path a line) names files never to list: files that crash kotlinc, library code left out.
 set -u
-ROOT=$(cd "$(dirname "$0")/.." && pwd); W=${1:-/tmp/find-compiling}; T=$W/target
+ROOT=$(cd "$(dirname "$0")/.." && pwd); W=${1:-$ROOT/target/find-compiling}; T=$W/target
 rm -rf "$W"; git clone -q "$ROOT" "$W"; cd "$W"
 { (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##')
   [ -d stubs ] && find stubs -type f \( -name '*.kt' -o -name '*.java' \); } | sort > all.txt

@@ -4,7 +4,7 @@ package app.actions2;
 // composables that exist nowhere (the zone-routes and route-sale screens behind glide d_2.k / e_2.n / d_2.i,
 // KeyEventComposables.IconButton, InventoryUiHelper.LabeledTextField, SectionComposables.SwitchSection; kind 9:
 // ComposeUiHelpers.PaymentSummaryCard, whose only builder is its own restart, now in UnbuiltComposeUiHelpers.kt).
-// Session 7: kinds 7, 10, 13 and 14 (PermissionRequester.PermissionRationale, UiComposables.SearchScreen and
+// Kinds 7, 10, 13 and 14 (PermissionRequester.PermissionRationale, UiComposables.SearchScreen and
 // PaymentMethodsList exist nowhere; PaymentFormsKt.bankAccountPicker is outside the build).
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

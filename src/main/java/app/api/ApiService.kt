@@ -116,7 +116,7 @@ class ApiService {
         fun getRegisterSpinner(@retrofit2.http.Url url: String): Call<com.dorsaren.makipos.data.rest.entity.response.RegisterSpinnerResponse>
     }
 
-    // Calls of the cash box, report, inventory, transfer and product-feature screens (session 7)
+    // Calls of the cash box, report, inventory, transfer and product-feature screens
 
     /** One page of finished sales of a day and payment type (DetailSalesCashBoxActivity, SalesCallback reads results). */
     fun getSalesV2(params: Map<String, Any>): Call<com.dorsaren.makipos.data.rest.entity.response.CustomerSales> =

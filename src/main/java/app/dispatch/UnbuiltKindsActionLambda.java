@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 2, 11 and 12 of app.dispatch.ActionLambda (built with kind 3 only, by glide ComposeUtils): the restarted composables
- * com.bumptech.glide.e_2.k and io.realm.f_2.i / j exist nowhere. Kinds 0, 1, 4 to 10 and the default (13) likewise
- * (session 7): their ActionContent / CallbackContent / CallbackRow / CashBoxDetailScreen(action) / ProductScreen forms
+ * com.bumptech.glide.e_2.k and io.realm.f_2.i / j exist nowhere. Kinds 0, 1, 4 to 10 and the default (13) likewise:
+ * their ActionContent / CallbackContent / CallbackRow / CashBoxDetailScreen(action) / ProductScreen forms
  * exist nowhere.
  */
 public final class UnbuiltKindsActionLambda {

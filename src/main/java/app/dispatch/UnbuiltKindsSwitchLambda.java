@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 24 and 28 of app.dispatch.SwitchLambda (built with 11 and 25 only): app.attendance2.AttendanceModel,
- * app.inventory.ui.InventoryUiHelpers and app.fingerprint.FingerprintScreenState exist nowhere. Likewise (session 7) kinds 1, 2, 4 to 8,
+ * app.inventory.ui.InventoryUiHelpers and app.fingerprint.FingerprintScreenState exist nowhere. Likewise kinds 1, 2, 4 to 8,
  * 10, 12 to 14, 16 to 22, 26, 27 and the default: the composables they call exist nowhere in these forms.
  */
 public final class UnbuiltKindsSwitchLambda {

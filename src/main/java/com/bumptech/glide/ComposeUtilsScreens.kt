@@ -1,7 +1,7 @@
 package com.bumptech.glide
 
 // Decompiled Compose screens moved out of ComposeUtilsKt.kt (nothing calls them, and they need classes
-// that exist nowhere); see /tmp/notes/realm2.txt and the README.
+// that exist nowhere); see the README.
 
 import activities.HostActivity
 import android.graphics.Paint
