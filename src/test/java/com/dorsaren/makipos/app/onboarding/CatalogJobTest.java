@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import app.category.CategoryFilter;
 import app.category.ProductSelectViewModel;
 import app.onboarding2.OnBoardingListFragment;
@@ -272,6 +273,21 @@ public class CatalogJobTest extends JobTests {
             pulled(products.refreshLayout);
             assertTrue("the list: " + texts(dash.get()), waitOnClock(() -> !products.refreshLayout.isRefreshing()
                     && row(products.rviProducts, "S/ 2.80") != null));
+            // "Bebidas" tapped in the category strip: its two products alone.
+            View drinks = null;
+            for (int i = 0; i < products.rviCategories.getChildCount(); i++) {
+                List<String> shown = new ArrayList<>();
+                texts(products.rviCategories.getChildAt(i), shown);
+                if (shown.contains("Bebidas")) drinks = products.rviCategories.getChildAt(i);
+            }
+            assertTrue("no whole Bebidas in the strip", drinks != null && wholeOnScreen(drinks));
+            drinks.performClick();
+            assertTrue("the list shows " + products.productAdapter.getItemCount() + " products",
+                    waitOnClock(() -> products.productAdapter.getItemCount() == 2));
+            rowsShown(products.rviProducts, 2);
+            List<String> names = new ArrayList<>();
+            for (com.dorsaren.makipos.data.model.ProductRealm p : products.productAdapter.getData()) names.add(p.getName());
+            assertEquals(List.of("Agua mineral 625 ml", "Gaseosa 500 ml"), names);
         }
     }
 
