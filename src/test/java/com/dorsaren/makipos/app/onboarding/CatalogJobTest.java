@@ -227,7 +227,7 @@ public class CatalogJobTest extends JobTests {
         signInOnTheForm();
         loadCatalogue();
 
-        Intent open = openFromDashboard(34);
+        Intent open = openFromMenu("Productos", "Registrar producto");
         assertEquals(OnBoardingActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<OnBoardingActivity> controller =
                      Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
@@ -297,15 +297,17 @@ public class CatalogJobTest extends JobTests {
      * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps
      * the product with its brand and the stock typed for its warehouse and for the second one, ticked on the form's
      * "Almacenes" list; the product list (6) then lists it, and the point of sale (29) sells it at its price with IGV.
+     * The form is opened by the button of the home's "Productos" card.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void onboardingFormMakesAProductWithItsBrandAndUnitPrices() throws Exception {
         online();
         signInOnTheForm();
         String code = "7759999000099";
         String[][] typed = {{"Nombre", "Agua con gas 500 ml"}, {"Descripcion", "Botella"}, {"Costo", "1.1"}, {"Precio de venta", "2.0"}};
         try (ActivityController<OnBoardingActivity> controller =
-                     Robolectric.buildActivity(OnBoardingActivity.class, openFromDashboard(34)).setup()) {
+                     Robolectric.buildActivity(OnBoardingActivity.class, newProductFromHome()).setup()) {
             OnBoardingActivity activity = controller.get();
             assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -397,6 +399,30 @@ public class CatalogJobTest extends JobTests {
         assertEquals(code, line.get("productCode").getAsString());
         assertEquals(2.0, line.get("price").getAsDouble(), 0.001);
         assertEquals("01", line.get("codeTaxes").getAsString());
+    }
+
+    /** The home (the dashboard as it opens): the "Productos" card's button, tapped by its word, starts the product form. */
+    private static Intent newProductFromHome() throws Exception {
+        try (ActivityController<DashboardActivity> home = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            DashboardActivity activity = home.get();
+            waitFor("the home", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
+            androidx.recyclerview.widget.RecyclerView cards = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
+                    .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
+            List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) cards.getAdapter()).getItems();
+            waitFor("the Productos card", () -> items.stream().anyMatch(i -> "Productos".equals(i.getName())));
+            int at = 0;
+            while (!"Productos".equals(items.get(at).getName())) at++;
+            cards.scrollToPosition(at);
+            idle();
+            ArrayList<View> button = new ArrayList<>();
+            cards.findViewHolderForAdapterPosition(at).itemView.findViewsWithText(button, "Agregar", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals("the card's button", 1, button.size());
+            assertTrue("the card's button stands off the screen", wholeOnScreen(button.get(0)));
+            button.get(0).performClick();
+            Intent open = started(activity, OnBoardingActivity.class, 5);
+            assertNotNull("the card's button opened nothing", open);
+            return open;
+        }
     }
 
     /** The product of that code scanned into the form ("Escanear") opens to be edited, its cost in "Costo". */
