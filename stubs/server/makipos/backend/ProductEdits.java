@@ -73,8 +73,10 @@ final class ProductEdits {
 
     /**
      * The product as the seed's answer: the cost sent as its priceCost, the unit the request names (unitId, or a
-     * mini-market's cmsUnitCode among the units held) with its id, code and name, and the name of the brand it names
-     * (brandId among the brands, or a mini-market's cmsBrandCode in the CMS catalogue).
+     * mini-market's cmsUnitCode among the units held) with its id, code and name, the category it names (categoryId, or
+     * a mini-market's cmsCategoryCode: the company's category of that code, added from the CMS catalogue's the first
+     * time) with its id and name, and the name of the brand it names (brandId among the brands, or a mini-market's
+     * cmsBrandCode in the CMS catalogue).
      */
     void answered(JsonObject product, JsonObject in, JsonElement cost) {
         if (cost != null && !cost.isJsonNull()) {
@@ -88,6 +90,13 @@ final class ProductEdits {
             product.add("unitCode", unit.get("code"));
             product.add("unitName", unit.get("name"));
         }
+        JsonObject category = in.has("categoryId") && !in.get("categoryId").isJsonNull()
+                ? Store.find(store.collection("categories"), "id", Store.str(in, "categoryId"))
+                : cmsCategory(Store.str(in, "cmsCategoryCode"));
+        if (category != null) {
+            product.add("categoryId", category.get("id"));
+            product.add("categoryName", category.get("name"));
+        }
         JsonObject brand = Store.find(store.collection("brands"), "id", Store.str(in, "brandId"));
         JsonObject cms = Store.find(store.collection("cms-products"), "codeBrand", Store.str(in, "cmsBrandCode"));
         if (brand != null) {
@@ -95,6 +104,21 @@ final class ProductEdits {
         } else if (cms != null) {
             product.add("brandName", cms.get("nameBrand"));
         }
+    }
+
+    /** The company's category of a CMS category's code, added with its name and code where the company has none. */
+    JsonObject cmsCategory(String code) {
+        JsonObject category = Store.find(store.collection("categories"), "code", code);
+        JsonObject cms = Store.find(store.collection("cms-categories"), "code", code);
+        if (category != null || cms == null) {
+            return category;
+        }
+        category = new JsonObject();
+        category.add("name", cms.get("name"));
+        category.add("code", cms.get("code"));
+        category.addProperty("flagActive", 1);
+        category.add("subCategories", new JsonArray());
+        return store.add(store.collection("categories"), category);
     }
 
     /** Every product with its stock in that warehouse (0 where it has none). */

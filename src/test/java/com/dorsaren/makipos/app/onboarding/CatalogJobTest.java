@@ -563,10 +563,11 @@ public class CatalogJobTest extends JobTests {
             assertEquals(cmsProduct.get("name").getAsString(), created.get("name").getAsString());
             assertEquals(cmsProduct.get("cost").getAsFloat(), created.get("cost").getAsFloat(), 0.001f);
             assertEquals(cmsProduct.get("price").getAsFloat(), created.get("price").getAsFloat(), 0.001f);
-            // Scanned again, the product made from the CMS opens to be edited, with its cost, unit and brand.
+            // Scanned again, the product made from the CMS opens to be edited, with its cost, category, unit and brand.
             assertTrue("the form did not take the save", saved(activity));
             reopened(activity, code, cost);
             OnBoardingState state = viewModel.getUiState().getValue();
+            assertEquals(cmsProduct.get("nameCategory").getAsString(), state.getCategory().getName());
             assertEquals(cmsProduct.get("nameUnit").getAsString(), state.getUnit().getName());
             assertEquals(cmsProduct.get("nameBrand").getAsString(), state.getBrand().getName());
         }
