@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import app.category.CategoryFilter;
 import app.category.ProductSelectViewModel;
 import app.onboarding2.OnBoardingListFragment;
@@ -226,7 +227,7 @@ public class CatalogJobTest extends JobTests {
         signInOnTheForm();
         loadCatalogue();
 
-        Intent open = openFromDashboard(34);
+        Intent open = openFromMenu("Productos", "Registrar producto");
         assertEquals(OnBoardingActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<OnBoardingActivity> controller =
                      Robolectric.buildActivity(OnBoardingActivity.class, open).setup()) {
@@ -272,6 +273,21 @@ public class CatalogJobTest extends JobTests {
             pulled(products.refreshLayout);
             assertTrue("the list: " + texts(dash.get()), waitOnClock(() -> !products.refreshLayout.isRefreshing()
                     && row(products.rviProducts, "S/ 2.80") != null));
+            // "Bebidas" tapped in the category strip: its two products alone.
+            View drinks = null;
+            for (int i = 0; i < products.rviCategories.getChildCount(); i++) {
+                List<String> shown = new ArrayList<>();
+                texts(products.rviCategories.getChildAt(i), shown);
+                if (shown.contains("Bebidas")) drinks = products.rviCategories.getChildAt(i);
+            }
+            assertTrue("no whole Bebidas in the strip", drinks != null && wholeOnScreen(drinks));
+            drinks.performClick();
+            assertTrue("the list shows " + products.productAdapter.getItemCount() + " products",
+                    waitOnClock(() -> products.productAdapter.getItemCount() == 2));
+            rowsShown(products.rviProducts, 2);
+            List<String> names = new ArrayList<>();
+            for (com.dorsaren.makipos.data.model.ProductRealm p : products.productAdapter.getData()) names.add(p.getName());
+            assertEquals(List.of("Agua mineral 625 ml", "Gaseosa 500 ml"), names);
         }
     }
 
@@ -281,15 +297,17 @@ public class CatalogJobTest extends JobTests {
      * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps
      * the product with its brand and the stock typed for its warehouse and for the second one, ticked on the form's
      * "Almacenes" list; the product list (6) then lists it, and the point of sale (29) sells it at its price with IGV.
+     * The form is opened by the button of the home's "Productos" card.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void onboardingFormMakesAProductWithItsBrandAndUnitPrices() throws Exception {
         online();
         signInOnTheForm();
         String code = "7759999000099";
         String[][] typed = {{"Nombre", "Agua con gas 500 ml"}, {"Descripcion", "Botella"}, {"Costo", "1.1"}, {"Precio de venta", "2.0"}};
         try (ActivityController<OnBoardingActivity> controller =
-                     Robolectric.buildActivity(OnBoardingActivity.class, openFromDashboard(34)).setup()) {
+                     Robolectric.buildActivity(OnBoardingActivity.class, newProductFromHome()).setup()) {
             OnBoardingActivity activity = controller.get();
             assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -381,6 +399,30 @@ public class CatalogJobTest extends JobTests {
         assertEquals(code, line.get("productCode").getAsString());
         assertEquals(2.0, line.get("price").getAsDouble(), 0.001);
         assertEquals("01", line.get("codeTaxes").getAsString());
+    }
+
+    /** The home (the dashboard as it opens): the "Productos" card's button, tapped by its word, starts the product form. */
+    private static Intent newProductFromHome() throws Exception {
+        try (ActivityController<DashboardActivity> home = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            DashboardActivity activity = home.get();
+            waitFor("the home", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
+            androidx.recyclerview.widget.RecyclerView cards = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
+                    .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
+            List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) cards.getAdapter()).getItems();
+            waitFor("the Productos card", () -> items.stream().anyMatch(i -> "Productos".equals(i.getName())));
+            int at = 0;
+            while (!"Productos".equals(items.get(at).getName())) at++;
+            cards.scrollToPosition(at);
+            idle();
+            ArrayList<View> button = new ArrayList<>();
+            cards.findViewHolderForAdapterPosition(at).itemView.findViewsWithText(button, "Agregar", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals("the card's button", 1, button.size());
+            assertTrue("the card's button stands off the screen", wholeOnScreen(button.get(0)));
+            button.get(0).performClick();
+            Intent open = started(activity, OnBoardingActivity.class, 5);
+            assertNotNull("the card's button opened nothing", open);
+            return open;
+        }
     }
 
     /** The product of that code scanned into the form ("Escanear") opens to be edited, its cost in "Costo". */
@@ -521,10 +563,11 @@ public class CatalogJobTest extends JobTests {
             assertEquals(cmsProduct.get("name").getAsString(), created.get("name").getAsString());
             assertEquals(cmsProduct.get("cost").getAsFloat(), created.get("cost").getAsFloat(), 0.001f);
             assertEquals(cmsProduct.get("price").getAsFloat(), created.get("price").getAsFloat(), 0.001f);
-            // Scanned again, the product made from the CMS opens to be edited, with its cost, unit and brand.
+            // Scanned again, the product made from the CMS opens to be edited, with its cost, category, unit and brand.
             assertTrue("the form did not take the save", saved(activity));
             reopened(activity, code, cost);
             OnBoardingState state = viewModel.getUiState().getValue();
+            assertEquals(cmsProduct.get("nameCategory").getAsString(), state.getCategory().getName());
             assertEquals(cmsProduct.get("nameUnit").getAsString(), state.getUnit().getName());
             assertEquals(cmsProduct.get("nameBrand").getAsString(), state.getBrand().getName());
         }
