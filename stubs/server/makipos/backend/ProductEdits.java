@@ -1,7 +1,8 @@
 // Stands in for the app's backend: a product edited by its code (PUT products/{code}/fast, ProductUpdateRequest:
 // the product's names and codes, its brand, unit, category and price lists) and the stock every product has in one
 // warehouse (POST products/{warehouseId}/stocks, the other side of a transfer), its stock in each warehouse
-// (GET products/{code}/request) and its image (PUT products/{id}/image), from the products the server holds.
+// (GET products/{code}/request), its image (PUT products/{id}/image) and the products deleted from the product list
+// (DELETE products/delete/multiple), from the products the server holds.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -38,11 +39,28 @@ final class ProductEdits {
             product.addProperty("updatedAt", Store.now());
             return Reply.ok(product);
         }
+        if (method.equals("DELETE") && String.join("/", seg).equals("products/delete/multiple")) {
+            return deleted(in);
+        }
         if (method.equals("GET") && seg.length == 3 && seg[0].equals("products") && seg[2].equals("request")) {
             // the product's stock in each warehouse, to ask one of them for it
             return new Kardex(store).warehouses(seg[1]);
         }
         return null;
+    }
+
+    /** Each product of productsId is kept deleted (deletedAt), as the products the app syncs tell it to drop. */
+    Reply deleted(JsonObject in) {
+        JsonArray gone = new JsonArray();
+        for (JsonElement id : in.getAsJsonArray("productsId")) {
+            JsonObject product = Store.find(store.collection("products"), "id", id.getAsString());
+            if (product != null) {
+                product.addProperty("deletedAt", Store.now());
+                product.addProperty("updatedAt", Store.now());
+                gone.add(product);
+            }
+        }
+        return Reply.ok(gone);
     }
 
     /**
