@@ -23,6 +23,7 @@ import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity;
 import com.dorsaren.makipos.app.ui.activity.CreateProductActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity;
+import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
 import com.dorsaren.makipos.app.ui.activity.FilterProductActivity;
 import com.dorsaren.makipos.app.ui.activity.FullScreenImageActivity;
 import com.dorsaren.makipos.app.ui.activity.ProductsActivity;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,6 +197,28 @@ public class ProductJobTest extends JobTests {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The view under root that shows that word, whole within the screen, tapped. */
+    private static void pressed(View root, String word) throws InterruptedException {
+        View shown = shownWith(root, word);
+        assertNotNull("nothing on the screen shows " + word, shown);
+        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
+        shown.performClick();
+        idle();
+    }
+
+    private static View shownWith(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The row's "..." button, then an entry of its menu. */
@@ -421,8 +445,12 @@ public class ProductJobTest extends JobTests {
         }
     }
 
-    /** Entry 14's requirement opens its products: two tapped, one taken out ("Eliminar"), "Editar" opens a detail. */
+    /**
+     * On a phone's screen entry 14 shows its two requirements; the first one's "Detalle" shows it ("Cerrar" closes it),
+     * its "Archivos" opens its files. Its products: two tapped, one taken out ("Eliminar"), "Editar" opens a detail.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void requirementProductsAndADetailFromTheRow() throws Exception {
         signInWithCatalogue();
         Intent open;
@@ -430,6 +458,17 @@ public class ProductJobTest extends JobTests {
             RequirementFragment requirements = shown(dash.get(), RequirementFragment.class);
             assertNotNull("entry 14 did not show the requirements", requirements);
             assertTrue("the requirements did not load", waitOnClock(() -> requirements.adapter.requirements.size() == 2));
+            rowsShown(requirements.rviRequirement, 2);
+            View first = requirements.rviRequirement.findViewHolderForAdapterPosition(0).itemView;
+            pressed(first, "Detalle");
+            Dialog detail = ShadowDialog.getLatestDialog();
+            List<String> shown = new ArrayList<>();
+            texts(detail.getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.contains("Mantenimiento de equipos"));
+            pressed(detail.getWindow().getDecorView(), "Cerrar");
+            assertTrue("Cerrar left the detail open", !detail.isShowing());
+            pressed(first, "Archivos");
+            assertNotNull("Archivos opened no files", started(dash.get(), FileRequirementActivity.class, 5));
             row(requirements.rviRequirement, 0).findViewById(R.id.btnAddQuotation).performClick();
             open = started(dash.get(), ProductsActivity.class, 10);
         }
