@@ -496,6 +496,33 @@ public class ProductJobTest extends JobTests {
     }
 
     /**
+     * On a phone's screen the product list (from the sidebar) deletes the products ticked: "Editar", the tick of the
+     * rice's row, "Eliminar" and its "Aceptar". The backend keeps the rice deleted; the list pulled down drops it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tickedProductsAreDeleted() throws Exception {
+        signInOnTheForm();
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Productos", "Productos")) {
+            ProductFragment list = productList(dash);
+            rowsShown(list.rviProducts, 3);
+            View screen = dash.get().getWindow().getDecorView();
+            pressed(screen, "Editar");
+            View tick = list.rviProducts.findViewHolderForAdapterPosition(names(list).indexOf("Arroz 1 kg")).itemView
+                    .findViewById(R.id.mCheckSelection);
+            assertTrue("the row's tick is not on the screen", wholeOnScreen(tick));
+            tick.performClick();
+            pressed(screen, "Eliminar");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar");
+            assertTrue("the backend did not delete the rice", waitOnClock(() -> !stored("products", 3).get("deletedAt").isJsonNull()));
+            assertTrue(stored("products", 1).toString(), stored("products", 1).get("deletedAt").isJsonNull());
+            pulled(list.refreshLayout);
+            assertTrue("the list: " + names(list), waitOnClock(() -> !list.refreshLayout.isRefreshing()
+                    && names(list).size() == 2 && !names(list).contains("Arroz 1 kg")));
+        }
+    }
+
+    /**
      * Opens the scanner the screen started and hands it each code as its zxing result, accepting the quantity
      * dialog of a found product; then the user leaves it and a caller that waits for it gets its result. Returns the
      * dialogs' texts.
