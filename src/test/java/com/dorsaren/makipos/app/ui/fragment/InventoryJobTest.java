@@ -12,17 +12,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.InventoryFatherActivity;
-import app.storage.PrefsStore;
-import org.robolectric.RuntimeEnvironment;
-import com.dorsaren.makipos.data.entity.UserSession;
-import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import com.dorsaren.makipos.data.entity.InventoryEntity;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
 import com.google.gson.JsonElement;
@@ -33,32 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A master inventory created on its form (signed-in session stored), then shown in the inventories list (entry 2);
+ * A master inventory created on its form (opened by the masters' "Crear"), then shown in the inventories list (entry 2);
  * a stock entry scanned on the inventory entry screen (entry 7) after the app's own sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobTest extends JobTests {
-    /**
-     * The signed-in state these screens read, written by the app's own stores as the sign-in writes it (the
-     * Compose sign-in form is not driven here: its frame loop keeps the paused main looper busy).
-     */
-    private static void storeSession() {
-        UserSession session = new UserSession();
-        session.setToken("inventory-test");
-        session.setId(1);
-        session.setName("Ana");
-        session.setWarWarehousesId(1);
-        session.setWarWarehousesName("Almac\u00e9n principal");
-        PrefsStore.getEditor().putString("com.project.makipos.token.token", session.getToken()).apply();
-        PrefsStore.saveUserSession(session);
-        PreferencesHelper.saveUserData(RuntimeEnvironment.getApplication(), session);
-    }
-
     /** Picks today on the date picker that the calendar icon opens. */
     private static void pickToday(Activity activity, int icon) {
         activity.findViewById(icon).performClick();
@@ -100,12 +83,24 @@ public class InventoryJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void createdInventoryIsStoredAndListed() throws Exception {
-        storeSession();
+        forgetPreferences();
+        online();
+        signInOnTheForm();
 
+        // On a phone's screen the masters (entry 27, from the sidebar) open the master form by their "Crear".
+        Intent create;
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Inventarios maestros")) {
+            View screen = dash.get().getWindow().getDecorView();
+            assertTrue("the masters show no Crear", waitOnClock(() -> shownWith(screen, "Crear") != null));
+            shownWith(screen, "Crear").performClick();
+            create = started(dash.get(), InventoryFatherActivity.class, 5);
+        }
+        assertNotNull("Crear did not open the master form", create);
         int createdId;
         try (ActivityController<InventoryFatherActivity> form =
-                     Robolectric.buildActivity(InventoryFatherActivity.class).setup()) {
+                     Robolectric.buildActivity(InventoryFatherActivity.class, create).setup()) {
             InventoryFatherActivity activity = form.get();
             fillMaster(activity, "Conteo de diciembre", 1);
 
@@ -254,6 +249,20 @@ public class InventoryJobTest extends JobTests {
             if (i.has("warInventoryId") && i.get("warInventoryId").getAsInt() == masterId) counts.add(i);
         }
         return counts;
+    }
+
+    /** The view under view that shows that word, whole within the screen, or null. */
+    private static View shownWith(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The row at that position as the laid-out list shows it. */
