@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.sales5.BarcodeScannerFragment;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Customers screen of the dashboard: the list from the signed-in store, and a new customer sent to the backend. */
 // PrefsStore (a Kotlin object) keeps the SharedPreferences of the first application it served, while Robolectric gives
@@ -35,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobTest extends JobTests {
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void listShowsTheStoredCustomersAndANewOneReachesTheBackend() throws Exception {
         // The terminal's sign-in downloads the seed's customers into the session's store.
         forgetPreferences();
@@ -50,7 +55,7 @@ public class CustomerJobTest extends JobTests {
             }
             assertNotNull("the customers screen is not shown", list);
             RecyclerView rows = list.rviCustomers;
-            laidOut(rows);
+            rowsShown(rows, 3);
             List<String> shown = new ArrayList<>();
             texts(rows, shown);
             String joined = String.join("|", shown).toLowerCase(Locale.ROOT);
@@ -58,7 +63,7 @@ public class CustomerJobTest extends JobTests {
             assertTrue("list: " + shown, joined.contains("comercial andina"));
 
             // The add button, then the form's register button with what the user typed.
-            list.requireView().findViewById(com.dorsaren.makipos.R.id.btn_add_customer).performClick();
+            pressed(list.requireView(), "Registrar cliente");
             Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("the add button opened nothing", form);
             assertEquals(RegisterCustomerActivity.class.getName(), form.getComponent().getClassName());
@@ -73,7 +78,32 @@ public class CustomerJobTest extends JobTests {
                 assertEquals(saved.get("id").getAsLong(),
                         shadowOf(register.get()).getResultIntent().getLongExtra("FLOW", -1));
             }
+            // The camera button opens the code scanner over the list.
+            pressed(list.requireView(), "C\u00e1mara");
+            assertNotNull("C\u00e1mara opened no scanner", shown(dashboard.get(), BarcodeScannerFragment.class));
         }
+    }
+
+    /** The view under root that shows that word, whole within the screen, tapped. */
+    private static void pressed(View root, String word) throws InterruptedException {
+        View shown = shownWith(root, word);
+        assertNotNull("nothing on the screen shows " + word, shown);
+        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
+        shown.performClick();
+        idle();
+    }
+
+    private static View shownWith(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
