@@ -23,6 +23,7 @@ import com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity;
 import com.dorsaren.makipos.app.ui.activity.CreateProductActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailProductActivity;
+import com.dorsaren.makipos.app.ui.activity.FileRequirementActivity;
 import com.dorsaren.makipos.app.ui.activity.FilterProductActivity;
 import com.dorsaren.makipos.app.ui.activity.FullScreenImageActivity;
 import com.dorsaren.makipos.app.ui.activity.ProductsActivity;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,6 +197,28 @@ public class ProductJobTest extends JobTests {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The view under root that shows that word, whole within the screen, tapped. */
+    private static void pressed(View root, String word) throws InterruptedException {
+        View shown = shownWith(root, word);
+        assertNotNull("nothing on the screen shows " + word, shown);
+        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
+        shown.performClick();
+        idle();
+    }
+
+    private static View shownWith(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The row's "..." button, then an entry of its menu. */
@@ -421,8 +445,12 @@ public class ProductJobTest extends JobTests {
         }
     }
 
-    /** Entry 14's requirement opens its products: two tapped, one taken out ("Eliminar"), "Editar" opens a detail. */
+    /**
+     * On a phone's screen entry 14 shows its two requirements; the first one's "Detalle" shows it ("Cerrar" closes it),
+     * its "Archivos" opens its files. Its products: two tapped, one taken out ("Eliminar"), "Editar" opens a detail.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void requirementProductsAndADetailFromTheRow() throws Exception {
         signInWithCatalogue();
         Intent open;
@@ -430,6 +458,17 @@ public class ProductJobTest extends JobTests {
             RequirementFragment requirements = shown(dash.get(), RequirementFragment.class);
             assertNotNull("entry 14 did not show the requirements", requirements);
             assertTrue("the requirements did not load", waitOnClock(() -> requirements.adapter.requirements.size() == 2));
+            rowsShown(requirements.rviRequirement, 2);
+            View first = requirements.rviRequirement.findViewHolderForAdapterPosition(0).itemView;
+            pressed(first, "Detalle");
+            Dialog detail = ShadowDialog.getLatestDialog();
+            List<String> shown = new ArrayList<>();
+            texts(detail.getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.contains("Mantenimiento de equipos"));
+            pressed(detail.getWindow().getDecorView(), "Cerrar");
+            assertTrue("Cerrar left the detail open", !detail.isShowing());
+            pressed(first, "Archivos");
+            assertNotNull("Archivos opened no files", started(dash.get(), FileRequirementActivity.class, 5));
             row(requirements.rviRequirement, 0).findViewById(R.id.btnAddQuotation).performClick();
             open = started(dash.get(), ProductsActivity.class, 10);
         }
@@ -453,6 +492,33 @@ public class ProductJobTest extends JobTests {
                 assertEquals(((TextView) row(rows, 1).findViewById(R.id.tvi_model)).getText().toString(), shown.get().toolbar.getTitle().toString());
                 assertEquals(View.INVISIBLE, shown.get().rlaAddProduct.getVisibility());
             }
+        }
+    }
+
+    /**
+     * On a phone's screen the product list (from the sidebar) deletes the products ticked: "Editar", the tick of the
+     * rice's row, "Eliminar" and its "Aceptar". The backend keeps the rice deleted; the list pulled down drops it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tickedProductsAreDeleted() throws Exception {
+        signInOnTheForm();
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Productos", "Productos")) {
+            ProductFragment list = productList(dash);
+            rowsShown(list.rviProducts, 3);
+            View screen = dash.get().getWindow().getDecorView();
+            pressed(screen, "Editar");
+            View tick = list.rviProducts.findViewHolderForAdapterPosition(names(list).indexOf("Arroz 1 kg")).itemView
+                    .findViewById(R.id.mCheckSelection);
+            assertTrue("the row's tick is not on the screen", wholeOnScreen(tick));
+            tick.performClick();
+            pressed(screen, "Eliminar");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar");
+            assertTrue("the backend did not delete the rice", waitOnClock(() -> !stored("products", 3).get("deletedAt").isJsonNull()));
+            assertTrue(stored("products", 1).toString(), stored("products", 1).get("deletedAt").isJsonNull());
+            pulled(list.refreshLayout);
+            assertTrue("the list: " + names(list), waitOnClock(() -> !list.refreshLayout.isRefreshing()
+                    && names(list).size() == 2 && !names(list).contains("Arroz 1 kg")));
         }
     }
 
