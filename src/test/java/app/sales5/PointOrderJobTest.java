@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -48,6 +49,7 @@ public class PointOrderJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void orderOfOneProductReachesTheBackend() throws Exception {
         signInWithTerminal();
         int before = orders().size();
@@ -66,9 +68,12 @@ public class PointOrderJobTest extends JobTests {
             scanned(dashboard.get(), "7750001000011");
             assertEquals(1, cart.getViewModel().getCartItems().getValue().size());
 
-            // In an order cart the pay button is the only action: it goes on to the order form.
+            // On the phone's screen the cart shows its line; in an order cart "Siguiente" is the only action: it goes
+            // on to the order form.
             DocumentBinding binding = (DocumentBinding) cart.binding;
-            assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+            rowsShown(binding.getCartList(), 1);
+            assertEquals("Siguiente", binding.saveButton.getText().toString());
+            assertTrue("Siguiente is not whole on the screen", binding.saveButton.isShown() && wholeOnScreen(binding.saveButton));
             binding.saveButton.performClick();
             idle();
             OrderCreateFragment form = null;
