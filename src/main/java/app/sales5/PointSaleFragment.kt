@@ -461,6 +461,7 @@ class PointSaleFragment : Fragment(),
         val intent = Intent(requireContext(), PaymentActivity::class.java)
         intent.putExtras(bundleOf(
             kotlin.Pair("flow_type", "VENTA"),
+            kotlin.Pair("init_fragment", 29),
             kotlin.Pair("TYPE_DOCUMENT_CODE", document.code),
             kotlin.Pair("CART_TYPE", getViewModel().mode.value),
             kotlin.Pair("deals", ArrayList(getViewModel().pendingProducts))

@@ -57,6 +57,7 @@ public class PointSaleJobTest extends JobTests {
         online();
         signInWithTerminal();
         int before = sales().size();
+        Intent back;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
@@ -71,13 +72,12 @@ public class PointSaleJobTest extends JobTests {
             // cart: its name, price, quantity between its - and + buttons and amount.
             DocumentBinding binding = (DocumentBinding) pos.binding;
             androidx.recyclerview.widget.RecyclerView cart = binding.getCartList();
-            assertEquals(3, cart.getChildCount());
+            rowsShown(cart, 3);
             String[][] lines = {{"(20000003) Arroz 1 kg", "S/ 4.20"}, {"(20000002) Gaseosa 500 ml", "S/ 2.50"},
                     {"(20000001) Agua mineral 625 ml", "S/ 1.50"}};
             for (int i = 0; i < lines.length; i++) {
                 String[] line = lines[i];
                 View row = cart.getChildAt(i);
-                assertTrue("the line " + line[0] + " is cut: " + row.getBottom() + " > " + cart.getHeight(), row.getBottom() <= cart.getHeight());
                 java.util.List<String> shown = new java.util.ArrayList<>();
                 texts(row, shown);
                 assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList(line[0], line[1], "1")));
@@ -87,7 +87,8 @@ public class PointSaleJobTest extends JobTests {
             }
 
             // With several series the cart's footer shows one button a sale document; the sales note is chosen.
-            Intent pay = salesNotePicked(dashboard.get());
+            pressed(dashboard.get(), "Nota de venta");
+            Intent pay = started(dashboard.get(), PaymentActivity.class, 5);
             assertNotNull("the payment screen was not opened", pay);
 
             try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
@@ -102,12 +103,18 @@ public class PointSaleJobTest extends JobTests {
                 // The queued sale is sent by SyncSaleWorker after its 10 s delay (WorkManager reads the wall clock); the
                 // app learns that the backend took the sale (the worker marks it synced).
                 assertTrue("the sale was not confirmed", saleConfirmed(screen));
-                // Its success screen shows the three sold lines at once.
+                // Its success screen shows the three sold lines at once; its back arrow goes back to the point of sale.
                 try (ActivityController<SuccessTransactionActivity> success = Robolectric.buildActivity(SuccessTransactionActivity.class,
                         started(screen, SuccessTransactionActivity.class, 20)).setup()) {
                     rowsShown(success.get().findViewById(R.id.rviProduct), 3);
+                    back = backArrow(success.get());
+                    assertEquals(29, back.getIntExtra("num_fragment", 0));
                 }
             }
+        }
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, back).setup()) {
+            idle();
+            assertNotNull("the back arrow did not open the point of sale", shown(dashboard.get(), PointSaleFragment.class));
         }
         JsonArray sales = sales();
         assertEquals(before + 1, sales.size());
@@ -270,6 +277,44 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
+    /** The success screen's back arrow (its toolbar's navigation button) tapped: the screen it opened. */
+    private static Intent backArrow(SuccessTransactionActivity screen) {
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        return nextStarted(screen);
+    }
+
+    /**
+     * The view on the screen that shows the word and takes a tap, whole on the screen, tapped as a finger would.
+     */
+    private static void pressed(Activity screen, String word) throws InterruptedException {
+        pressed(screen.getWindow().getDecorView(), word);
+    }
+
+    private static void pressed(View within, String word) throws InterruptedException {
+        View button = showing(within, word);
+        assertNotNull("no button on the screen shows " + word, button);
+        assertTrue(word + " is not whole on the screen", wholeOnScreen(button));
+        button.performClick();
+        idle();
+    }
+
+    private static View showing(View view, String word) {
+        if (view instanceof android.widget.TextView && view.isShown() && view.hasOnClickListeners()
+                && word.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The rows of a list laid out as on a phone's screen. */
     private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
         return laidOut(list).getChildAt(index);
@@ -292,6 +337,7 @@ public class PointSaleJobTest extends JobTests {
      * leaves it fresh for the administrator's tests.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void productListCartIsPaidAndItsTicketPrinted() throws Exception {
         restartBackend();
         try {
@@ -324,21 +370,21 @@ public class PointSaleJobTest extends JobTests {
                      Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity.class, open).setup()) {
             com.dorsaren.makipos.app.ui.activity.ShoppingCartActivity cart = controller.get();
             assertEquals("5.50", cart.tviTotal.getText().toString());
-            // The soda is the newest row; the water's quantity is typed: first 0, which the sale refuses, then 3.
-            android.widget.EditText water = row(cart.rviShoppingCart, 1).findViewById(R.id.eteQuantity);
+            // On the phone's screen both rows show whole. The soda is the newest row; the water's quantity is typed:
+            // first 0, which the sale refuses, then 3.
+            rowsShown(cart.rviShoppingCart, 2);
+            android.widget.EditText water = cart.rviShoppingCart.getChildAt(1).findViewById(R.id.eteQuantity);
             water.setText("0");
             assertEquals("2.50", cart.tviTotal.getText().toString());
-            View noteButton = cart.buttonContainers.getChildAt(0);
-            assertEquals("Nota de venta", ((android.widget.TextView) noteButton).getText().toString());
-            noteButton.performClick();
+            pressed(cart, "Nota de venta");
             assertTrue(cart.dialog.isShowing());
             org.junit.Assert.assertNull("a sale of nothing was paid", nextStarted(cart));
             cart.dialog.dismiss();
             water.setText("3");
             assertEquals("7.00", cart.tviTotal.getText().toString());
-            row(cart.rviShoppingCart, 0).findViewById(R.id.buttonDelete).performClick();
+            pressed(cart.rviShoppingCart.getChildAt(0), "Eliminar");
             assertEquals("4.50", cart.tviTotal.getText().toString());
-            noteButton.performClick();
+            pressed(cart, "Nota de venta");
             pay = nextStarted(cart);
         }
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -374,10 +420,7 @@ public class PointSaleJobTest extends JobTests {
             assertTrue("printed: " + ticket, ticket.contains(number) && ticket.contains("RUC: 20000000001")
                     && ticket.contains("Agua mineral") && ticket.contains("4.50"));
             // The back arrow starts a new sale: the product list again, its cart empty.
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
-            }
-            Intent next = nextStarted(screen);
+            Intent next = backArrow(screen);
             assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(6, next.getIntExtra("num_fragment", 0));
             assertTrue(app.storage.PrefsStore.INSTANCE.getProducts(CartType.SALES).isEmpty());
@@ -385,6 +428,7 @@ public class PointSaleJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void creditSaleOpensTheCustomersAmortization() throws Exception {
         online();
         signInWithTerminal();
@@ -392,11 +436,10 @@ public class PointSaleJobTest extends JobTests {
         Intent pay;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
-            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             scanned(dashboard.get(), "7750001000011");
             scanned(dashboard.get(), "7750001000035");
-            // The cart's customer: María Quispe, picked from the customer list.
-            pos.binding.getLinkText().performClick();
+            // The cart's customer: María Quispe, picked from the customer list ("Seleccionar cliente").
+            pressed(dashboard.get(), "Seleccionar cliente");
             picked(dashboard.get(), "41234567", "Quispe, María");
             idle();
             pay = salesNotePicked(dashboard.get());
@@ -443,18 +486,16 @@ public class PointSaleJobTest extends JobTests {
             SuccessTransactionActivity screen = controller.get();
             // The link shows once the queued sale is known to the backend.
             assertTrue(waitOnClock(() -> screen.saleId != null, 100));
-            View link = screen.findViewById(R.id.linkButtonAmortization);
-            assertEquals(View.VISIBLE, link.getVisibility());
-            link.performClick();
+            pressed(screen, "Pagar");
             Intent open = nextStarted(screen);
             assertEquals(com.dorsaren.makipos.app.amortization.AmortizationActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(sale.get("id").getAsInt(), open.getIntExtra("SALE_DOCUMENT_ID", 0));
             try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> amortization =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.amortization.AmortizationActivity.class, open).setup()) {
                 com.dorsaren.makipos.app.amortization.AmortizationActivity receivables = amortization.get();
-                // Its quotas of 1.90 (the screen's height shows two of the three).
+                // Its three quotas of 1.90, all on the phone's screen.
                 assertTrue("the quotas were not shown", waitOnClock(() -> texts(receivables).contains("María Quispe")
-                        && texts(receivables).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("1.90")).count() == 2));
+                        && texts(receivables).stream().filter(t -> t.startsWith("Cuota") && t.endsWith("1.90")).count() == 3));
                 // "Pagar" with no amount only says so.
                 tap(receivables, "Pagar");
                 waitOnClock(() -> false, 5);
