@@ -24,5 +24,7 @@ class CodeReadActivity : AppCompatActivity() {
         binding.switchViewModel = ViewModelProvider(this)[BarcodeViewModel::class.java]
         binding.invalidateAll()
         findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { finish() }
+        // "Aceptar" shows while some code is on; the choice is kept as it changes.
+        binding.button.setOnClickListener { finish() }
     }
 }

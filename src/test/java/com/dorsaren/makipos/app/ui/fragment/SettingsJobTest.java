@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -252,9 +253,11 @@ public class SettingsJobTest extends JobTests {
 
     /**
      * The code reader's row: the product code switched off (switching off every code keeps nothing), the choice read
-     * again when the screen opens; the point of sale's search then finds the automatic barcodes and not the code.
+     * again when the screen opens and left by its "Aceptar"; the point of sale's search then finds the automatic
+     * barcodes and not the code.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theCodeReaderSettingDecidesWhatThePointOfSaleFinds() throws Exception {
         signInWithTerminal();
         Intent open = fromSettings(2131361985);
@@ -283,6 +286,10 @@ public class SettingsJobTest extends JobTests {
             ShadowLooper.idleMainLooper();
             assertTrue(binding.firstSwitch.isChecked());
             assertTrue(!binding.secondSwitch.isChecked() && !binding.thirdSwitch.isChecked());
+            assertEquals("Aceptar", binding.button.getText().toString());
+            assertTrue(binding.button.isShown() && wholeOnScreen(binding.button));
+            binding.button.performClick();
+            assertTrue(again.get().isFinishing());
         }
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
