@@ -44,6 +44,13 @@ public class PageControl extends View {
         return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
 
+    /** As wide as it is given, as high as its dots (a dot's diameter with as much again around it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(16f * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int count = pageCount();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The home dashboard (menu 1): the day's sales by document type as slides after the warehouse's, the warehouse's stock
@@ -39,7 +40,9 @@ public class HomeJobTest extends JobTests {
         return s;
     }
 
+    /** On a phone's screen the slides' dots leave the list under them its rows. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theDashboardShowsTheDaysSalesAndTheWarehouseStock() throws Exception {
         signIn();
         String today = AppUtils.currentDate();
@@ -71,6 +74,7 @@ public class HomeJobTest extends JobTests {
             // the warehouse's stock by unit, in the list under the slides
             waitFor("warehouse stock", () -> home.rviDetailSlide.getAdapter() instanceof ExpenseWarehouseAdapter
                     && home.rviDetailSlide.getAdapter().getItemCount() > 0);
+            rowsShown(home.rviDetailSlide, home.rviDetailSlide.getAdapter().getItemCount());
             double units = 0;
             synchronized (server.store()) {
                 for (JsonElement e : server.store().collection("products")) {
