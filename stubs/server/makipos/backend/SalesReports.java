@@ -44,6 +44,10 @@ final class SalesReports {
                     if (!sale.has("currencySymbol")) {
                         sale.addProperty("currencySymbol", currencySymbol(s));
                     }
+                    for (JsonElement t : array(sale, "transactions")) {
+                        // each payment with its currency's symbol (the document's payment shows it)
+                        if (!t.getAsJsonObject().has("currencySymbol")) t.getAsJsonObject().addProperty("currencySymbol", currencySymbol(t.getAsJsonObject()));
+                    }
                     out.add(sale);
                 }
             }
@@ -171,16 +175,9 @@ final class SalesReports {
         return s;
     }
 
-    /** The symbol of the sale's currency: its own, else (a sale without one) its seller's company's. */
-    String currencySymbol(JsonObject sale) {
-        String code = Store.str(sale, "currency");
-        if (code.isEmpty()) {
-            JsonObject seller = Store.find(store.collection("employees"), "id", Store.str(sale, "employeeId"));
-            JsonObject company = seller == null ? null
-                    : Store.find(store.collection("companies"), "id", Store.str(seller, "comCompaniesId"));
-            code = company == null ? "" : Store.str(company, "currency");
-        }
-        JsonObject cur = Store.find(store.collection("currency"), "code", code);
+    /** The symbol of the currency a sale or a payment names. */
+    String currencySymbol(JsonObject named) {
+        JsonObject cur = Store.find(store.collection("currency"), "code", Store.str(named, "currency"));
         return cur == null ? "" : Store.str(cur, "symbol");
     }
 

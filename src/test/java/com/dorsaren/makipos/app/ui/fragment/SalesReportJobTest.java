@@ -59,7 +59,7 @@ public class SalesReportJobTest extends JobTests {
                 + " \"stateId\": 1, \"paymentState\": 1, \"paymentMethodId\": 1, \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\","
                 + " \"subtotal\": 10.0, \"taxes\": 1.8, \"amount\": 11.8, \"createdAt\": \"" + today + "T12:00:00.000Z\","
                 + " \"details\": [{\"productId\": 3, \"quantity\": 2, \"salePrice\": 5.9, \"warWarehousesId\": 1}],"
-                + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8}]}").getAsJsonObject();
+                + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 11.8, \"paymentAmount\": 11.8, \"currency\": \"PEN\"}]}").getAsJsonObject();
         synchronized (server.store()) {
             server.store().collection("sale-documents").add(sale);
         }
@@ -175,7 +175,11 @@ public class SalesReportJobTest extends JobTests {
         }
     }
 
-    /** On a phone's screen the chart's detail lists the day's two documents, each amount with its currency's symbol. */
+    /**
+     * On a phone's screen the report's totals, its chart and both its lists' rows are reached by scrolling; the chart's
+     * detail lists the day's two documents, each amount with its currency's symbol, and the invoice tapped shows its
+     * payment in soles.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void reportZSumsTodaysSales() throws Exception {
@@ -207,6 +211,12 @@ public class SalesReportJobTest extends JobTests {
             assertEquals("Abarrotes", report.getCategory().get(0).getName());
             assertTrue("shown: " + z.headerTotal.getText(), z.headerTotal.getText().toString().contains("17.30"));
             assertEquals(1, z.adapterCurrency.getItemCount());
+            assertTrue("the total is not reached", reached(z.totalAmounts));
+            assertTrue("the chart is not reached", reached(z.pieContainer));
+            assertTrue(reached(z.typeRecycler));
+            rowsShown(z.typeRecycler, 2);
+            assertTrue(reached(z.amountRecycler));
+            rowsShown(z.amountRecycler, 1);
 
             // The chart opens the day's documents behind the report: today's invoice and note.
             z.pieContainer.performClick();
@@ -225,8 +235,18 @@ public class SalesReportJobTest extends JobTests {
                 rowsShown(list, 2);
                 assertNotNull("the invoice's amount in soles", row(list, "S/ 11.80"));
                 assertNotNull("the note's amount in soles", row(list, "S/ 5.50"));
+                row(list, "S/ 11.80").performClick();
+                String payment = ((TextView) row(list, "S/ 11.80").findViewById(com.dorsaren.makipos.R.id.leftView)).getText().toString();
+                assertTrue(payment, payment.contains("Importe: S/ 11.80"));
             }
         }
+    }
+
+    /** The view brought into the screen as a finger scrolls it there: whole on the screen. */
+    private static boolean reached(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        return wholeOnScreen(view);
     }
 
     @Test
