@@ -2,8 +2,8 @@
 // (GET terminals?flagCashClosing), the box's dashboard and summary (POST cash/{currency}/dashboard[?report=true]),
 // the closings page by page (GET cash-closing?page),
 // its movements (POST transactions/{currency}, POST transaction-bank-list), a closing's movements
-// (GET cash-closing/{id}/details) and a sale's payments (GET transactions-related/{id}/module/1), all worked out
-// from the boxes, sales, incomes and expenses the server holds.
+// (GET cash-closing/{id}/details), a sale's payments (GET transactions-related/{id}/module/1) and a bank account's
+// summary (GET bank-account/{id}/report), all worked out from the boxes, sales, incomes and expenses the server holds.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -59,7 +59,57 @@ final class CashDesk {
         if (method.equals("GET") && seg.length == 4 && seg[0].equals("transactions-related") && seg[2].equals("module")) {
             return related(seg[1], seg[3]);
         }
+        if (method.equals("GET") && seg.length == 3 && seg[0].equals("bank-account") && seg[2].equals("report")) {
+            return bankReport(seg[1]);
+        }
         return null;
+    }
+
+    /**
+     * GET bank-account/{id}/report: the account's summary as the treasury's bank view reads it (SummaryReport): the
+     * sales' payments into it, and the incomes and outgoings entered in the treasury naming it (POST transactions; an
+     * outgoing's amount is negative), in lines by payment type.
+     */
+    Reply bankReport(String accountId) {
+        if (Store.find(store.collection("bank-account"), "id", accountId) == null) {
+            return Reply.error(404, "BANK_ACCOUNT_NOT_FOUND", accountId);
+        }
+        Map<String, Double> lines = new LinkedHashMap<>();
+        double income = 0;
+        double expense = 0;
+        for (JsonElement e : store.collection("sale-documents")) {
+            JsonObject s = e.getAsJsonObject();
+            if (SalesReports.cancelled(s)) {
+                continue;
+            }
+            for (JsonElement p : SalesReports.array(s, "transactions")) {
+                JsonObject paid = p.getAsJsonObject();
+                if (Store.same(Store.str(paid, "bankAccountId"), accountId)) {
+                    income += Store.num(paid, "amount");
+                    store.line(lines, paid, "Ventas", Store.num(paid, "amount"));
+                }
+            }
+        }
+        for (JsonElement e : store.collection("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (Store.same(Store.str(t, "bankAccountId"), accountId)) {
+                boolean outgoing = Store.str(t, "typeMovement").equals("2");
+                double amount = Math.abs(Store.num(t, "amount"));
+                income += outgoing ? 0 : amount;
+                expense += outgoing ? amount : 0;
+                store.line(lines, t, outgoing ? "Egresos" : "Ingresos", outgoing ? -amount : amount);
+            }
+        }
+        JsonArray detail = new JsonArray();
+        lines.forEach((name, amount) -> {
+            JsonObject line = new JsonObject();
+            line.addProperty("name", name);
+            line.addProperty("amount", amount);
+            detail.add(line);
+        });
+        JsonObject out = new JsonObject();
+        Store.totals(out, 0, income, expense, detail);
+        return Reply.ok(out);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
@@ -190,8 +191,9 @@ public class TreasuryJobTest extends JobTests {
     }
 
     /**
-     * On a phone, another device's income of the day: the treasury (19) pulled down by a finger shows it; then the day's
-     * expenses (Caja > Gastos) pulled down by a finger stop their spinner.
+     * On a phone, another device's income of the day: the treasury (19) pulled down by a finger shows it among its
+     * movements' rows; "Banco" shows the bank account's summary (another device's deposit into it), "Caja" the box's
+     * again; then the day's expenses (Caja > Gastos) pulled down by a finger stop their spinner.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -205,6 +207,11 @@ public class TreasuryJobTest extends JobTests {
         income.addProperty("cashId", 1);
         income.addProperty("currency", "PEN");
         income.addProperty("createdAt", "2024-01-01T12:00:00.000Z");
+        JsonObject deposit = income.deepCopy();
+        deposit.addProperty("id", 9006);
+        deposit.remove("cashId");
+        deposit.addProperty("bankAccountId", 1);
+        deposit.addProperty("typePaymentId", 2);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
             DashboardActivity activity = dashboard.get();
             float incomes = boxSummary(activity).getTotalIncome();
@@ -214,9 +221,20 @@ public class TreasuryJobTest extends JobTests {
             }
             pulled(treasury.swipeRefresh);
             waitFor("the income", () -> !treasury.swipeRefresh.isRefreshing() && treasury.getDailyReport().getTotalIncome() == incomes + 30);
+            rowsShown(treasury.rviListSummary, treasury.getDailyReport().getDetail().size());
             List<String> shown = new ArrayList<>();
             texts(row(treasury.rviListSummary, "Ingresos"), shown);
             assertTrue(shown.toString(), shown.contains("S/ 30.00"));
+
+            synchronized (server.store()) {
+                server.store().collection("transactions").add(deposit);
+            }
+            pressed(activity, "Banco");
+            waitFor("the bank's summary", () -> treasury.getBankReport() != null && !treasury.swipeRefresh.isRefreshing());
+            assertEquals(30, treasury.getBankReport().getTotalIncome(), 0.001);
+            rowsShown(treasury.rviListSummary, 1);
+            pressed(activity, "Caja");
+            waitFor("the box's movements", () -> row(treasury.rviListSummary, "Ingresos") != null);
 
             fromMenu(activity, "Caja", "Gastos");
             waitFor("expenses screen", () -> shown(activity, ExpensesFragment.class) != null
@@ -228,13 +246,14 @@ public class TreasuryJobTest extends JobTests {
         } finally {
             synchronized (server.store()) {
                 server.store().collection("transactions").remove(income);
+                server.store().collection("transactions").remove(deposit);
             }
         }
     }
 
-    /** The treasury's income or expense button opens the form; the user picks origin, payment and currency and types the amount. */
-    private static void enterMovement(DashboardActivity activity, int button, String amount) throws Exception {
-        activity.findViewById(button).performClick();
+    /** The treasury's income or expense button, by its word, opens the form; the user picks origin, payment and currency and types the amount. */
+    private static void enterMovement(DashboardActivity activity, String button, String amount) throws Exception {
+        pressed(activity, button);
         Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
         assertNotNull("the button opened no form", form);
         try (ActivityController<CreateIncomeExpenseActivity> create = Robolectric.buildActivity(CreateIncomeExpenseActivity.class, form).setup()) {
@@ -253,12 +272,12 @@ public class TreasuryJobTest extends JobTests {
             select(currency, 1);
             int kept = stored("transactions").size();
             // Accepted without an amount: the form says so and sends nothing.
-            accept.performClick();
+            pressed(screen, "Aceptar");
             idle();
             assertEquals(screen.getString(R.string.error_field_valid_import), ShadowToast.getTextOfLatestToast());
             assertEquals(kept, stored("transactions").size());
             ((EditText) screen.findViewById(R.id.ete_import)).setText(amount);
-            accept.performClick();
+            pressed(screen, "Aceptar");
             waitFor("movement saved", () -> stored("transactions").size() == kept + 1 && screen.isFinishing());
             // The form's result reaches the treasury, which loads its summary again.
             shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
@@ -266,6 +285,7 @@ public class TreasuryJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anIncomeAndAnExpenseEnterTheTreasuryAndItsExpensesNarrowByPaymentType() throws Exception {
         signIn();
         // An expense of the day, paid with no payment type, is the box's other outgoing.
@@ -278,9 +298,9 @@ public class TreasuryJobTest extends JobTests {
             DashboardActivity activity = dashboard.get();
             SummaryReport before = boxSummary(activity);
             TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
-            enterMovement(activity, R.id.handleCreateIncome_treasury, "40");
+            enterMovement(activity, "Ingreso", "40");
             waitFor("income in the summary", () -> treasury.getDailyReport().getTotalIncome() == before.getTotalIncome() + 40);
-            enterMovement(activity, R.id.handleCreateExpense, "15");
+            enterMovement(activity, "Gasto", "15");
             waitFor("expense in the summary", () -> treasury.getDailyReport().getTotalExpense() == before.getTotalExpense() + 15);
             JsonObject income = stored("transactions", "typeMovement", "1");
             JsonObject expense = stored("transactions", "typeMovement", "2");
@@ -307,7 +327,7 @@ public class TreasuryJobTest extends JobTests {
                 assertTrue(concepts.toString(), concepts.contains("Almuerzo de personal"));
 
                 // The filter: the user ticks the cash payment type, and only the outgoing paid in cash stays.
-                movements.findViewById(R.id.filter_button).performClick();
+                pressed(movements, "Filtrar");
                 Intent filter = started(movements, FilterTransactionActivity.class, 5);
                 try (ActivityController<FilterTransactionActivity> f = Robolectric.buildActivity(FilterTransactionActivity.class, filter).setup()) {
                     FilterTransactionActivity screen = f.get();
@@ -315,7 +335,7 @@ public class TreasuryJobTest extends JobTests {
                             && screen.findViewById(R.id.rlayLoading).getVisibility() == View.GONE);
                     assertEquals("Efectivo", screen.paymentTypeChecks.get(1).getText().toString());
                     screen.paymentTypeChecks.get(1).performClick();
-                    screen.findViewById(R.id.handleFilter).performClick();
+                    pressed(screen, "Filtrar");
                     assertTrue(screen.isFinishing());
                     shadowOf(movements).receiveResult(filter, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
                 }
@@ -364,6 +384,7 @@ public class TreasuryJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theBoxClosingsListPageByPageAndAClosingShowsItsSales() throws Exception {
         signIn();
         // Eleven closings of November, and the one of the day of the seed's two sales.
@@ -378,22 +399,20 @@ public class TreasuryJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("treasury screen", () -> shown(activity, TreasuryFragment.class) != null && shown(activity, TreasuryFragment.class).isResumed());
-            activity.findViewById(R.id.mBtnHistory).performClick();
+            pressed(activity, "Cierres de caja");
             Intent history = started(activity, CashBoxListActivity.class, 5);
             assertNotNull("the history button opened nothing", history);
             try (ActivityController<CashBoxListActivity> list = Robolectric.buildActivity(CashBoxListActivity.class, history).setup()) {
                 CashBoxListActivity boxes = list.get();
                 RecyclerView rows = boxes.findViewById(R.id.rviCashBox);
-                // Ten closings a page: the first page ends in the loading row, the list's end asks for the second.
+                // Ten closings a page: the first page ends in the loading row. The phone's screen shows the list's end,
+                // which asks for the second page, whose end asks for a third, which is empty: paging ends.
                 waitFor("first page", () -> boxes.adapter.items.size() == 11 && boxes.adapter.loadingFooterShown);
-                rows.scrollToPosition(10);
-                assertTrue("second page", waitOnClock(() -> boxes.page == 2 && boxes.adapter.items.size() == 13 && !boxes.loadingMore));
-                // The second page's end asks for a third, which is empty: paging ends.
-                rows.scrollToPosition(12);
                 assertTrue("end of the list", waitOnClock(() -> boxes.endReached && !boxes.adapter.loadingFooterShown));
                 assertEquals(3, boxes.page);
                 assertEquals(12, boxes.adapter.items.size());
                 assertEquals(View.GONE, boxes.findViewById(R.id.rlayLoading).getVisibility());
+                rowsShown(rows, 12);
 
                 // A closing with no sales shows none; the closing of the 30th its two sales.
                 int[] opened = {0, 11};
@@ -437,6 +456,7 @@ public class TreasuryJobTest extends JobTests {
      * and moves the amount into the other one.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theBoxIsClosedFromTheTreasuryMovingItsCashIntoAnotherBox() throws Exception {
         signIn();
         JsonArray boxes = stored("cash");
@@ -445,9 +465,9 @@ public class TreasuryJobTest extends JobTests {
             boxSummary(activity);
             TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
             // A box with no movement offers no closing: the day's income of 40 in cash.
-            enterMovement(activity, R.id.handleCreateIncome_treasury, "40");
+            enterMovement(activity, "Ingreso", "40");
             waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
-            treasury.mBtnCloseBox.performClick();
+            pressed(activity, "Cerrar caja");
             waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
             // The sheet's words: "Cerrar caja" closes the box as it is, "Transferir" moves its cash on the closing screen.
             android.view.ViewGroup sheet = (android.view.ViewGroup)
@@ -496,6 +516,27 @@ public class TreasuryJobTest extends JobTests {
         }
     }
 
+    /** What the screen shows with that word (a button, a text that takes a tap), whole within the screen, tapped. */
+    private static void pressed(Activity screen, String word) {
+        View shown = shownWith(screen.getWindow().getDecorView(), word);
+        assertNotNull("nothing on the screen shows " + word, shown);
+        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
+        shown.performClick();
+    }
+
+    private static View shownWith(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The text shown right after that label on the closing screen. */
     private static String labelled(CashClosingFragment closing, String label) {
         List<String> shown = new ArrayList<>();
@@ -503,3 +544,4 @@ public class TreasuryJobTest extends JobTests {
         return shown.get(shown.indexOf(label) + 1);
     }
 }
+
