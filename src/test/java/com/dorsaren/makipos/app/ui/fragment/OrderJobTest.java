@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The orders, quotations and prospects of the dashboard, against the backend stand-in's orders and documents. */
@@ -40,7 +43,12 @@ public class OrderJobTest extends JobTests {
         return out;
     }
 
+    /**
+     * On a phone's screen, from the sidebar's "Pedidos": both orders shown whole, the row's "Ver" opening its detail with
+     * both lines shown, its state button confirming it.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void ordersListShowsTheStoredOrdersOpensOneAndMovesItsState() throws Exception {
         signIn();
         // The list asks for the last 14 days' orders: the seed's first two are of these days; a copy of a month ago and
@@ -53,14 +61,16 @@ public class OrderJobTest extends JobTests {
             old.addProperty("createdAt", iso.format(new java.util.Date(System.currentTimeMillis() - 30L * 86400000)));
             server.store().collection("orders").add(old);
         }
-        Intent open = dashboardAt(25);
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Pedidos", "Pedidos")) {
             OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
             assertNotNull("the orders screen is not shown", list);
             assertTrue("the stored orders did not show", waitFor(() -> list.adapter.items.size() >= 2));
             assertEquals("only the last days' orders are listed", 2, list.adapter.items.size());
             RecyclerView rows = list.binding.listView;
-            List<String> texts = shown(rows);
+            assertTrue("the list did not lay its rows out", waitOnClock(() -> rows.getChildCount() == 2));
+            rowsShown(rows, 2);
+            List<String> texts = new ArrayList<>();
+            texts(rows, texts);
             assertTrue("list: " + texts, texts.contains("María Quispe") && texts.contains("Comercial Andina"));
             assertTrue("list: " + texts, texts.contains("# 1") && texts.contains("Solicitados") && texts.contains("Confirmados"));
 
@@ -71,8 +81,8 @@ public class OrderJobTest extends JobTests {
             OrdersAdapter$ViewHolder row = (OrdersAdapter$ViewHolder) rows.findViewHolderForAdapterPosition(at);
             assertNotNull(row);
 
-            // "Ver productos": the order's detail screen, loaded from the backend
-            row.itemView.findViewById(com.dorsaren.makipos.R.id.btnSeeProducts).performClick();
+            // "Ver": the order's detail screen, loaded from the backend
+            pressed(row.itemView, "Ver");
             Intent detail = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("the order did not open", detail);
             assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -81,10 +91,12 @@ public class OrderJobTest extends JobTests {
                 OrderDetailsActivity screen = details.get();
                 assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
                 assertEquals(2, screen.order.getDetails().size());
-                // both lines laid out in the detail's list
-                RecyclerView lines = laidOut(screen.rviOrderProduct);
-                assertEquals(2, lines.getChildCount());
-                List<String> lineTexts = shown(lines);
+                // both lines shown in the detail's list
+                RecyclerView lines = screen.rviOrderProduct;
+                assertTrue("the detail did not lay its lines out", waitOnClock(() -> lines.getChildCount() == 2));
+                rowsShown(lines, 2);
+                List<String> lineTexts = new ArrayList<>();
+                texts(lines, lineTexts);
                 assertTrue("lines: " + lineTexts, lineTexts.stream().anyMatch(t -> t.startsWith("Agua mineral 625 ml"))
                         && lineTexts.stream().anyMatch(t -> t.startsWith("Arroz 1 kg")));
                 List<String> detailTexts = shown(screen.getWindow().getDecorView());
@@ -92,9 +104,7 @@ public class OrderJobTest extends JobTests {
             }
 
             // the state button: confirm the requested order
-            View state = row.itemView.findViewById(com.dorsaren.makipos.R.id.mBtnChangeStatus);
-            assertEquals(View.VISIBLE, state.getVisibility());
-            state.performClick();
+            pressed(row.itemView, "Confirmar pedido");
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull("no state dialog", dialog);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -219,6 +229,7 @@ public class OrderJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aDriverPickedFromTheListIsAssignedToTheOrder() throws Exception {
         synchronized (server.store()) {
             // A second driver beside the seeded one (the seed's company assigns drivers: its grouper setting).
@@ -241,7 +252,9 @@ public class OrderJobTest extends JobTests {
         try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup()) {
             OrderDetailsActivity screen = details.get();
             assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
-            // The second driver's select button: the screen closes with that driver.
+            // The detail's driver button shows its word on the screen; the second driver's select button closes the
+            // drivers with that driver.
+            assertEquals(screen.findViewById(com.dorsaren.makipos.R.id.bSideBarEditDelivery), inSight(screen.getWindow().getDecorView(), "Asignar repartidor"));
             List<String> texts = driverPicked(screen, 2, 1);
             assertTrue("drivers: " + texts, texts.contains("Luis Venta") && texts.contains("Pedro Ruta"));
             assertTrue("the backend did not assign the driver", waitFor(() -> stored("orders", 301).has("delivery")));
@@ -252,6 +265,32 @@ public class OrderJobTest extends JobTests {
             assertTrue("the driver is not shown", waitFor(() -> screen.order.getDelivery() != null
                     && ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.tvStaticAddrDelivery)).getText().toString().equals("Pedro Ruta")));
         }
+    }
+
+    /** The button under the view that shows that word, scrolled whole onto the screen as a finger would. */
+    private static View inSight(View under, String word) {
+        View button = showing(under, word);
+        assertNotNull("no button shows " + word, button);
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the button that shows " + word + " is not whole on the screen", wholeOnScreen(button));
+        return button;
+    }
+
+    /** That button, whole on the screen, tapped. */
+    private static void pressed(View under, String word) {
+        inSight(under, word).performClick();
+    }
+
+    private static View showing(View view, String word) {
+        if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The payment voucher of an order paid by deposit, its picture uploaded as the customer's app does (upload-files). */
