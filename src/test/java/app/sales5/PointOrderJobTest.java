@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,6 +40,27 @@ public class PointOrderJobTest extends JobTests {
     @org.junit.After
     public void forgetThisSignIn() throws Exception {
         forgetPreferences();
+    }
+
+    /** The button under the view that shows that word, scrolled whole onto the screen as a finger would, tapped. */
+    private static void pressed(View under, String word) {
+        View button = showing(under, word);
+        assertNotNull("no button shows " + word, button);
+        button.requestRectangleOnScreen(new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the button that shows " + word + " is not whole on the screen", wholeOnScreen(button));
+        button.performClick();
+    }
+
+    private static View showing(View view, String word) {
+        if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static JsonArray orders() {
@@ -132,9 +154,10 @@ public class PointOrderJobTest extends JobTests {
     /**
      * A delivery order from the order form: María picked with the form's customer button, "Delivery" ticked, her
      * address listed and taken; the backend keeps it for delivery to that address, and its detail assigns it a driver
-     * (the company assigns drivers).
+     * (the company assigns drivers). On a phone's screen, the form's buttons tapped by their words and her address shown.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aDeliveryOrderFromTheFormGoesToTheCustomersAddressAndGetsItsDriver() throws Exception {
         signInWithTerminal();
         String orderId;
@@ -149,18 +172,19 @@ public class PointOrderJobTest extends JobTests {
             app.ui.binding2.ScreenContentBinding fields = form.getBinding();
             assertEquals("Delivery", fields.agreeCheckBox.getText().toString());
             assertEquals("a pick-up lists no address", View.GONE, fields.itemList.getVisibility());
-            fields.retryButton.performClick();
+            pressed(form.requireView(), "Seleccionar cliente");
             picked(dashboard.get(), "41234567", "Quispe, Mar\u00eda");
             fields.agreeCheckBox.performClick();
             idle();
             assertEquals(View.VISIBLE, fields.itemList.getVisibility());
             List<String> addresses = new ArrayList<>();
-            assertTrue("her address is not listed", waitFor(() -> {
+            assertTrue("her address is not listed", waitOnClock(() -> {
                 addresses.clear();
-                texts(laidOut(fields.itemList), addresses);
+                texts(fields.itemList, addresses);
                 return addresses.equals(List.of("Calle Las Flores 12"));
             }));
-            fields.thirdButton.performClick();
+            rowsShown(fields.itemList, 1);
+            pressed(form.requireView(), "Finalizar pedido");
             assertTrue("the order was not created", waitOnClock(() -> form.getViewModel().getOrderIdText().getValue() != null, 100));
             orderId = form.getViewModel().getOrderIdText().getValue();
             detail = started(dashboard.get(), OrderDetailsActivity.class, 1);
