@@ -1,7 +1,6 @@
 package com.dorsaren.makipos.app.routes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +11,12 @@ import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.routes.delivery.RoutesDeliveryActivity;
 import androidx.fragment.app.Fragment;
 import app.ui.listener.OrderListFragment;
-import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The delivery routes (dashboard entry 36): the courier's routes still running (not the closed ones), and a route's
@@ -25,18 +24,16 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesDeliveryJobTest extends JobTests {
+    /** On a phone's screen, from the sidebar's "Rutas de reparto": the route's order shown whole. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void courierOpensTheOrdersOfARunningRoute() throws Exception {
         signIn("vendedor@makipos.test", "venta1234");
         assertEquals(1, PrefsStore.getUserSession().getDeliveryId());
         assertEquals("S/", PrefsStore.getUserSession().getSymbol());
 
-        Intent routesIntent;
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent().putExtra("num_fragment", 36)).setup()) {
-            routesIntent = started(dash.get(), RoutesDeliveryActivity.class, 1);
-        }
-        assertNotNull("entry 36 did not open the delivery routes", routesIntent);
+        Intent routesIntent = openFromMenu("Delivery", "Rutas de reparto");
+        assertEquals(RoutesDeliveryActivity.class.getName(), routesIntent.getComponent().getClassName());
 
         try (ActivityController<RoutesDeliveryActivity> controller =
                      Robolectric.buildActivity(RoutesDeliveryActivity.class, routesIntent).setup()) {
@@ -55,6 +52,8 @@ public class RoutesDeliveryJobTest extends JobTests {
             assertEquals("orders of another route are listed", 1, orders.adapter.items.size());
             // the seed's order for María's stall on that route (the others go on route 3)
             assertEquals(311, orders.adapter.items.get(0).getId());
+            assertTrue("the list did not lay its row out", waitOnClock(() -> orders.binding.listView.getChildCount() == 1));
+            rowsShown(orders.binding.listView, 1);
         }
     }
 }
