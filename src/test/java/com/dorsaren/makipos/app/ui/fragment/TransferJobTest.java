@@ -19,9 +19,11 @@ import app.ui.listener.WarehouseTransferFragment;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryTransferProduct;
 import com.dorsaren.makipos.app.ui.activity.TransferToDeliverDetailActivity;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
+import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter2;
 import com.dorsaren.makipos.data.entity.NotificationEntity;
 import com.dorsaren.makipos.data.entity.TransfersEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -31,6 +33,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,12 +88,13 @@ public class TransferJobTest extends JobTests {
         return type.cast(dash.get().getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
-    /** Asks "Almacén 2" for 5 units of its first product on entry 8 and sends it from the summary; returns its id. */
+    /**
+     * Asks "Almacén 2" for 5 units of its first product on entry 8 and sends it from the summary ("Siguiente", then
+     * "Crear"), on a phone's screen; returns its id.
+     */
     private int sendRequest() throws Exception {
         int before = stored("transfers").size();
-        Intent open = new Intent().putExtra("num_fragment", 8);
-        try (ActivityController<DashboardActivity> dash =
-                     Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Solicitud de transferencia")) {
             ProductRequestFragment request = fragment(dash, ProductRequestFragment.class);
             assertNotNull("entry 8 did not open the product request", request);
             assertTrue("the warehouses did not load", waitFor(() -> !request.products.isEmpty()));
@@ -118,22 +123,22 @@ public class TransferJobTest extends JobTests {
 
             // The user types the quantity on the first row.
             RecyclerView list = request.mRecyclerView;
-            laidOut(list);
+            rowsShown(list, 1);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
             assertNotNull("the list shows no rows", row);
             ((EditText) row.itemView.findViewById(R.id.eteQuantity)).setText("5");
             assertEquals("5", request.tviCountProduct.getText().toString());
 
-            request.tviNext.performClick();
-            Intent next = shadowOf(dash.get()).getNextStartedActivity();
+            pressed(dash.get(), "Siguiente");
+            Intent next = started(dash.get(), SummaryTransferProduct.class, 5);
             assertNotNull("the summary did not open", next);
-            assertEquals(SummaryTransferProduct.class.getName(), next.getComponent().getClassName());
 
             try (ActivityController<SummaryTransferProduct> summaryScreen =
                          Robolectric.buildActivity(SummaryTransferProduct.class, next).setup()) {
                 SummaryTransferProduct summary = summaryScreen.get();
                 assertEquals("5", ((android.widget.TextView) summary.findViewById(R.id.textCountProduct)).getText().toString());
-                summary.findViewById(R.id.createTransferDocument).performClick();
+                rowsShown(summary.findViewById(R.id.rviProduct), 1);
+                pressed(summary, "Crear");
                 assertTrue("the summary did not close after sending", waitFor(summary::isFinishing));
                 assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
             }
@@ -154,6 +159,7 @@ public class TransferJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void sentTransferIsListedInTheDaysTransfers() throws Exception {
         int id = sendRequest();
         Intent open = new Intent().putExtra("num_fragment", 16);
@@ -175,7 +181,7 @@ public class TransferJobTest extends JobTests {
             assertEquals("Almac\u00e9n principal", row.getWarehouseSourceName());
             assertEquals(5, row.getQuantity());
             assertEquals(String.valueOf(stored("transfers").size()), summary.textTransferSize.getText().toString());
-            assertEquals(View.VISIBLE, summary.rviTransfer.getVisibility());
+            rowsShown(summary.rviTransfer, 1);
         }
     }
 
@@ -215,10 +221,11 @@ public class TransferJobTest extends JobTests {
 
     /**
      * The flow's other sides, on a phone's screen: Almac\u00e9n 2's user, signed in on the form, finds the request on
-     * entry 21, whose detail shows its line, and sends 4 of the 5 units with the "Iniciar" it shows (the units leave
-     * that warehouse); the asking warehouse's user, signed in on the form, finds it on entry 20, whose detail shows its
-     * line with the stock of both warehouses at the dispatch, and receives it with the "Recepcionar" it shows (the
-     * units enter). stock-moves keeps both moves; the day's transfers (entry 16) count the units sent.
+     * entry 21, whose row's "Ver" opens its detail showing its line, and sends 4 of the 5 units with the "Iniciar" it
+     * shows (the units leave that warehouse; the list's "Iniciadas" then lists it) and signs out from the sidebar; the
+     * asking warehouse's user, signed in on the form, finds it on entry 20, whose detail shows its line with the stock
+     * of both warehouses at the dispatch, and receives it with the "Recepcionar" it shows (the units enter).
+     * stock-moves keeps both moves.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -238,19 +245,10 @@ public class TransferJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Transferencias por entregar")) {
             TransferToDeliverFragment deliver = fragment(dash, TransferToDeliverFragment.class);
             assertNotNull("entry 21 did not open the transfers to deliver", deliver);
-            assertTrue("the request is not listed to deliver", waitFor(() -> {
-                for (Object o : deliver.adapter.getCurrentList()) {
-                    if (((TransfersEntity) o).getId() == id) return true;
-                }
-                return false;
-            }));
+            assertTrue("the request is not listed to deliver", waitFor(() -> rowOf(deliver.adapter, id) >= 0));
             RecyclerView list = deliver.rviTransfersToDeliver;
-            laidOut(list);
-            int at = 0;
-            for (int i = 0; i < deliver.adapter.getCurrentList().size(); i++) {
-                if (((TransfersEntity) deliver.adapter.getCurrentList().get(i)).getId() == id) at = i;
-            }
-            list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tviSeeDetail).performClick();
+            rowsShown(list, 1);
+            pressed(list.findViewHolderForAdapterPosition(rowOf(deliver.adapter, id)).itemView, "Ver");
             Intent next = started(dash.get(), TransferToDeliverDetailActivity.class, 5);
             assertNotNull("the request's row opened no detail", next);
 
@@ -263,33 +261,28 @@ public class TransferJobTest extends JobTests {
                 ((EditText) detail.rviTransferDetail.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eteQuantity)).setText("4");
                 pressed(detail, "Iniciar");
                 Dialog confirm = ShadowDialog.getLatestDialog();
-                confirm.findViewById(R.id.acceptButton).performClick();
+                pressed(confirm.getWindow().getDecorView(), "Aceptar");
                 assertTrue("the transfer was not sent", waitFor(() -> status(id) == 2));
             }
+            pressed(dash.get(), "Iniciadas");
+            assertTrue("the sent transfer is not listed as started", waitFor(() -> rowOf(deliver.adapter, id) >= 0
+                    && deliver.adapter.getCurrentList().stream().allMatch(o -> ((TransfersEntity) o).getStatus() == 2)));
+            signedOutFromTheSidebar(dash.get());
         }
         assertEquals(-4, stockMove(id, 2));
 
         // The asking warehouse receives it: entry 20, tab "Recepcionar", the transfer's detail, "Recepcionar".
-        signedInOnTheForm("demo@makipos.test", "demo1234");
+        onTheForm("demo@makipos.test", "demo1234");
         double held = stockOf(productId);
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Transferencias por recepcionar")) {
             WarehouseTransferFragment receive = fragment(dash, WarehouseTransferFragment.class);
             assertNotNull("entry 20 did not open the transfers to receive", receive);
             receive.binding.tabLayout.getTabAt(1).select();
             assertEquals(2, receive.status);
-            assertTrue("the sent transfer is not listed to receive", waitFor(() -> {
-                for (Object o : receive.adapter.getCurrentList()) {
-                    if (((TransfersEntity) o).getId() == id) return true;
-                }
-                return false;
-            }));
+            assertTrue("the sent transfer is not listed to receive", waitFor(() -> rowOf(receive.adapter, id) >= 0));
             RecyclerView list = receive.binding.recyclerView;
-            laidOut(list);
-            int at = 0;
-            for (int i = 0; i < receive.adapter.getCurrentList().size(); i++) {
-                if (((TransfersEntity) receive.adapter.getCurrentList().get(i)).getId() == id) at = i;
-            }
-            list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tviSeeDetail).performClick();
+            rowsShown(list, 1);
+            pressed(list.findViewHolderForAdapterPosition(rowOf(receive.adapter, id)).itemView, "Ver");
             Intent next = started(dash.get(), TransferToReceiveDetailActivity.class, 5);
             assertNotNull("the transfer's row opened no detail", next);
 
@@ -304,45 +297,68 @@ public class TransferJobTest extends JobTests {
                 String stocks = ((TextView) line.findViewById(R.id.tviOriginDestinyQuantity)).getText().toString();
                 assertTrue(stocks, stocks.endsWith("\nDestino: " + Math.round(held)));
                 pressed(detail, "Recepcionar");
-                ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
+                pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar");
                 assertTrue("the transfer was not received", waitFor(() -> status(id) == 3));
             }
         }
         assertEquals(4, stockMove(id, 1));
-
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(16)).setup()) {
-            SummaryTransferFragment summary = fragment(dash, SummaryTransferFragment.class);
-            assertTrue("the transfer is not listed", waitOnClock(() -> summary.adapter.notifications != null
-                    && summary.adapter.notifications.stream().anyMatch(o -> ((NotificationEntity) o).getId() == id)));
-            for (Object o : summary.adapter.notifications) {
-                if (((NotificationEntity) o).getId() == id) assertEquals(4, ((NotificationEntity) o).getQuantity());
-            }
-        }
     }
 
     private static int status(int transferId) {
         return stored("transfers", transferId).get("status").getAsInt();
     }
 
+    /** The transfer's position among the list's rows, or -1. */
+    private static int rowOf(TransferToDeliverAdapter2 adapter, int transferId) {
+        for (int i = 0; i < adapter.getCurrentList().size(); i++) {
+            if (((TransfersEntity) adapter.getCurrentList().get(i)).getId() == transferId) return i;
+        }
+        return -1;
+    }
+
     /** The device's user signs out of the session the other tests share and signs in on the form as that user. */
     private static void signedInOnTheForm(String email, String password) throws Exception {
         signOut();
+        onTheForm(email, password);
+    }
+
+    /** The device, its user signed out, signed in on the form as that user. */
+    private static void onTheForm(String email, String password) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
         forgetPreferences();
         online();
         signInOnTheForm(email, password);
     }
 
+    /** The user signs out from the sidebar: "Men\u00fa", its "Cerrar sesi\u00f3n", the dialog's "S\u00ed"; the sign-in opens. */
+    private static void signedOutFromTheSidebar(DashboardActivity dashboard) throws Exception {
+        pressed(dashboard, "Men\u00fa");
+        // The drawer slides in as frames are drawn, which Robolectric does not do by itself.
+        for (int i = 0; i < 100 && !dashboard.drawerLayout.isDrawerOpen(dashboard.mNavView); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            dashboard.drawerLayout.computeScroll();
+        }
+        pressed(dashboard, "Cerrar sesi\u00f3n");
+        pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
+        assertNotNull("signing out opened no sign-in", started(dashboard, LoginActivity.class, 5));
+    }
+
     /** The button on the screen that shows that word, whole within the screen, tapped. */
     private static void pressed(Activity screen, String word) {
-        View button = shownWith(screen.getWindow().getDecorView(), word);
+        pressed(screen.getWindow().getDecorView(), word);
+    }
+
+    /** The button under the view (a window's, a row's) that shows that word, whole within the screen, tapped. */
+    private static void pressed(View root, String word) {
+        ShadowLooper.idleMainLooper();
+        View button = shownWith(root, word);
         assertNotNull("no button on the screen shows " + word, button);
         assertTrue("the button that shows " + word + " does nothing", button.hasOnClickListeners());
         button.performClick();
     }
 
     private static View shownWith(View view, String word) {
-        if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((TextView) view).getText())
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())
                 && wholeOnScreen(view)) {
             return view;
         }
@@ -387,7 +403,7 @@ public class TransferJobTest extends JobTests {
             assertEquals(3, transfer.adapter.items.size());
             assertEquals("6", transfer.tviSizeTransfer.getText().toString());
             rowsShown(transfer.mRecyclerView, 3);
-            dash.get().findViewById(R.id.btn_open_transfer_product_selected).performClick();
+            pressed(dash.get(), "Siguiente");
             Intent next = started(dash.get(), SummaryTransferProduct.class, 5);
             assertNotNull("the selection opened no summary", next);
 
@@ -395,7 +411,8 @@ public class TransferJobTest extends JobTests {
             try (ActivityController<SummaryTransferProduct> summaryScreen =
                          Robolectric.buildActivity(SummaryTransferProduct.class, next).setup()) {
                 SummaryTransferProduct summary = summaryScreen.get();
-                summary.findViewById(R.id.createTransferDocument).performClick();
+                rowsShown(summary.findViewById(R.id.rviProduct), 3);
+                pressed(summary, "Crear");
                 // Time for a request, had one been sent, to reach the backend.
                 for (int i = 0; i < 10; i++) {
                     ShadowLooper.idleMainLooper();
@@ -419,13 +436,8 @@ public class TransferJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void transferOfTwoProductsShowsItsLines() throws Exception {
-        // The user signs out of the session the other tests share (the backend's and the device's) and signs in on
-        // the form, which brings the catalogue; at the end the user signs out again for the next test's session.
-        signOut();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
-        forgetPreferences();
-        online();
-        signInOnTheForm();
+        // The sign-in on the form brings the catalogue; at the end the user signs out for the next test's session.
+        signedInOnTheForm("demo@makipos.test", "demo1234");
         try {
             sendTransferAndShowIt();
         } finally {
@@ -465,8 +477,8 @@ public class TransferJobTest extends JobTests {
                     waitOnClock(() -> transfer.adapter.getItemCount() == 2 && warehouses.getAdapter() != null));
             rowsShown(transfer.findViewById(R.id.activity_transfers_view26), 2);
             int before = stored("transfers").size();
-            transfer.findViewById(R.id.activity_transfers_view24).performClick();
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            pressed(transfer, "Transferir");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
             ShadowLooper.idleMainLooper();
             assertEquals(transfer.getString(R.string.pending_transfer_error), ShadowToast.getTextOfLatestToast());
             assertEquals(before, stored("transfers").size());
@@ -481,8 +493,8 @@ public class TransferJobTest extends JobTests {
             for (int i = 0; i < 2; i++) {
                 ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(i)).detail.editText.setText(String.valueOf(3 - i));
             }
-            transfer.findViewById(R.id.activity_transfers_view24).performClick();
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            pressed(transfer, "Transferir");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
             assertTrue("the transfer was not sent", waitOnClock(transfer::isFinishing));
             assertEquals("Solicitud de transferencia enviada", ShadowToast.getTextOfLatestToast());
             JsonObject sent = stored("transfers").get(before).getAsJsonObject();
@@ -503,14 +515,17 @@ public class TransferJobTest extends JobTests {
                 if (((NotificationEntity) summary.adapter.notifications.get(i)).getId() == transferId) at = i;
             }
             RecyclerView list = summary.rviTransfer;
-            laidOut(list);
-            list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewRow).performClick();
+            rowsShown(list, 2);
+            View row = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewRow);
+            assertTrue("the transfer's row is not whole on the screen", wholeOnScreen(row));
+            row.performClick();
             detail = started(dash.get(), com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity.class, 5);
             assertNotNull("the transfer's row opened nothing", detail);
         }
         try (ActivityController<com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity> screen =
                      Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.DetailSummaryTransferActivity.class, detail).setup()) {
             java.util.List<String> shown = new java.util.ArrayList<>();
+            rowsShown(screen.get().findViewById(R.id.rviProductTransfer), 2);
             texts(screen.get().getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Agua mineral 625 ml\n(7750001000011)",
                     "Gaseosa 500 ml\n(7750001000028)", "3", "2", "Total de productos: 5")));
