@@ -497,7 +497,7 @@ public class ProductJobTest extends JobTests {
 
     /**
      * On a phone's screen the product list (from the sidebar) deletes the products ticked: "Editar", the tick of the
-     * rice's row, "Eliminar" and its "Aceptar". The backend keeps the rice deleted; the list pulled down drops it.
+     * rice's row, "Eliminar" and its "S\u00ed". The backend keeps the rice deleted; the list pulled down drops it.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -513,7 +513,7 @@ public class ProductJobTest extends JobTests {
             assertTrue("the row's tick is not on the screen", wholeOnScreen(tick));
             tick.performClick();
             pressed(screen, "Eliminar");
-            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
             assertTrue("the backend did not delete the rice", waitOnClock(() -> !stored("products", 3).get("deletedAt").isJsonNull()));
             assertTrue(stored("products", 1).toString(), stored("products", 1).get("deletedAt").isJsonNull());
             pulled(list.refreshLayout);
