@@ -42,27 +42,6 @@ public class PointOrderJobTest extends JobTests {
         forgetPreferences();
     }
 
-    /** The button under the view that shows that word, scrolled whole onto the screen as a finger would, tapped. */
-    private static void pressed(View under, String word) {
-        View button = showing(under, word);
-        assertNotNull("no button shows " + word, button);
-        button.requestRectangleOnScreen(new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue("the button that shows " + word + " is not whole on the screen", wholeOnScreen(button));
-        button.performClick();
-    }
-
-    private static View showing(View view, String word) {
-        if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static JsonArray orders() {
         synchronized (server.store()) {
             return server.store().collection("orders").deepCopy();

@@ -286,35 +286,6 @@ public class PointSaleJobTest extends JobTests {
         return nextStarted(screen);
     }
 
-    /**
-     * The view on the screen that shows the word and takes a tap, whole on the screen, tapped as a finger would.
-     */
-    private static void pressed(Activity screen, String word) throws InterruptedException {
-        pressed(screen.getWindow().getDecorView(), word);
-    }
-
-    private static void pressed(View within, String word) throws InterruptedException {
-        View button = showing(within, word);
-        assertNotNull("no button on the screen shows " + word, button);
-        assertTrue(word + " is not whole on the screen", wholeOnScreen(button));
-        button.performClick();
-        idle();
-    }
-
-    private static View showing(View view, String word) {
-        if (view instanceof android.widget.TextView && view.isShown() && view.hasOnClickListeners()
-                && word.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The rows of a list laid out as on a phone's screen. */
     private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int index) {
         return laidOut(list).getChildAt(index);

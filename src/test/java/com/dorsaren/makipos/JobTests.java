@@ -605,6 +605,49 @@ public abstract class JobTests {
         return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
+    /** The view under view (a window's, a dialog's, a row's) that shows that word and takes a tap, whole within the screen, or null. */
+    protected static View shownWith(View view, String word) {
+        return shownWith(view, word, true);
+    }
+
+    private static View shownWith(View view, String word, boolean whole) {
+        if (view instanceof TextView && view.isShown() && view.hasOnClickListeners()
+                && word.contentEquals(((TextView) view).getText()) && (!whole || wholeOnScreen(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((ViewGroup) view).getChildAt(i), word, whole);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view under view that shows that word and takes a tap: one whole within the screen, else one scrolled whole onto it as a finger would. */
+    protected static View inSight(View under, String word) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = shownWith(under, word, true);
+        if (shown == null) {
+            shown = shownWith(under, word, false);
+            assertNotNull("nothing on the screen shows " + word + " and takes a tap", shown);
+            shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(word + " is not whole on the screen", wholeOnScreen(shown));
+        }
+        return shown;
+    }
+
+    /** The view that shows that word on the screen (a window's, a dialog's, a row's view), in sight, tapped. */
+    protected static void pressed(View under, String word) throws InterruptedException {
+        inSight(under, word).performClick();
+        idle();
+    }
+
+    protected static void pressed(Activity screen, String word) throws InterruptedException {
+        pressed(screen.getWindow().getDecorView(), word);
+    }
+
     /** The row of the laid-out list that shows that text, or null. */
     protected static View row(ViewGroup list, String text) {
         laidOut(list);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sales5.BarcodeScannerFragment;
@@ -82,28 +81,6 @@ public class CustomerJobTest extends JobTests {
             pressed(list.requireView(), "C\u00e1mara");
             assertNotNull("C\u00e1mara opened no scanner", shown(dashboard.get(), BarcodeScannerFragment.class));
         }
-    }
-
-    /** The view under root that shows that word, whole within the screen, tapped. */
-    private static void pressed(View root, String word) throws InterruptedException {
-        View shown = shownWith(root, word);
-        assertNotNull("nothing on the screen shows " + word, shown);
-        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
-        shown.performClick();
-        idle();
-    }
-
-    private static View shownWith(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

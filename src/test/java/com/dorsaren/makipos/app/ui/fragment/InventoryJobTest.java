@@ -12,11 +12,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
@@ -94,7 +92,7 @@ public class InventoryJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Inventarios maestros")) {
             View screen = dash.get().getWindow().getDecorView();
             assertTrue("the masters show no Crear", waitOnClock(() -> shownWith(screen, "Crear") != null));
-            shownWith(screen, "Crear").performClick();
+            pressed(screen, "Crear");
             create = started(dash.get(), InventoryFatherActivity.class, 5);
         }
         assertNotNull("Crear did not open the master form", create);
@@ -249,20 +247,6 @@ public class InventoryJobTest extends JobTests {
             if (i.has("warInventoryId") && i.get("warInventoryId").getAsInt() == masterId) counts.add(i);
         }
         return counts;
-    }
-
-    /** The view under view that shows that word, whole within the screen, or null. */
-    private static View shownWith(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The row at that position as the laid-out list shows it. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -265,32 +263,6 @@ public class OrderJobTest extends JobTests {
             assertTrue("the driver is not shown", waitFor(() -> screen.order.getDelivery() != null
                     && ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.tvStaticAddrDelivery)).getText().toString().equals("Pedro Ruta")));
         }
-    }
-
-    /** The button under the view that shows that word, scrolled whole onto the screen as a finger would. */
-    private static View inSight(View under, String word) {
-        View button = showing(under, word);
-        assertNotNull("no button shows " + word, button);
-        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the button that shows " + word + " is not whole on the screen", wholeOnScreen(button));
-        return button;
-    }
-
-    /** That button, whole on the screen, tapped. */
-    private static void pressed(View under, String word) {
-        inSight(under, word).performClick();
-    }
-
-    private static View showing(View view, String word) {
-        if (view instanceof android.widget.Button && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The payment voucher of an order paid by deposit, its picture uploaded as the customer's app does (upload-files). */

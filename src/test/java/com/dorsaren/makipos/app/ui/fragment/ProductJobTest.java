@@ -199,28 +199,6 @@ public class ProductJobTest extends JobTests {
         }
     }
 
-    /** The view under root that shows that word, whole within the screen, tapped. */
-    private static void pressed(View root, String word) throws InterruptedException {
-        View shown = shownWith(root, word);
-        assertNotNull("nothing on the screen shows " + word, shown);
-        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
-        shown.performClick();
-        idle();
-    }
-
-    private static View shownWith(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownWith(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The row's "..." button, then an entry of its menu. */
     private static void rowMenu(ProductFragment list, int position, String entry) throws Exception {
         row(list.rviProducts, position).findViewById(R.id.moreButton).performClick();

@@ -343,34 +343,6 @@ public class TransferJobTest extends JobTests {
         assertNotNull("signing out opened no sign-in", started(dashboard, LoginActivity.class, 5));
     }
 
-    /** The button on the screen that shows that word, whole within the screen, tapped. */
-    private static void pressed(Activity screen, String word) {
-        pressed(screen.getWindow().getDecorView(), word);
-    }
-
-    /** The button under the view (a window's, a row's) that shows that word, whole within the screen, tapped. */
-    private static void pressed(View root, String word) {
-        ShadowLooper.idleMainLooper();
-        View button = shownWith(root, word);
-        assertNotNull("no button on the screen shows " + word, button);
-        assertTrue("the button that shows " + word + " does nothing", button.hasOnClickListeners());
-        button.performClick();
-    }
-
-    private static View shownWith(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())
-                && wholeOnScreen(view)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = shownWith(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The units the transfer moved in the warehouse's stock, as stock-moves keeps them. */
     private static int stockMove(int transferId, int warehouseId) {
         synchronized (server.store()) {

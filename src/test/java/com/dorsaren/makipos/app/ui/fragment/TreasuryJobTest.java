@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
@@ -514,27 +513,6 @@ public class TreasuryJobTest extends JobTests {
                 server.store().collection("cash-closing").asList().removeIf(c -> c.getAsJsonObject().get("cashId").getAsInt() == 1);
             }
         }
-    }
-
-    /** What the screen shows with that word (a button, a text that takes a tap), whole within the screen, tapped. */
-    private static void pressed(Activity screen, String word) {
-        View shown = shownWith(screen.getWindow().getDecorView(), word);
-        assertNotNull("nothing on the screen shows " + word, shown);
-        assertTrue("what shows " + word + " does nothing", shown.hasOnClickListeners());
-        shown.performClick();
-    }
-
-    private static View shownWith(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText()) && wholeOnScreen(view)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = shownWith(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The text shown right after that label on the closing screen. */
