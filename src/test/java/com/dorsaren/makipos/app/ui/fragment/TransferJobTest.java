@@ -322,8 +322,13 @@ public class TransferJobTest extends JobTests {
         onTheForm(email, password);
     }
 
-    /** The device, its user signed out, signed in on the form as that user. */
+    /**
+     * The device, its user signed out, signed in on the form as that user. What the screens before started (their
+     * permission requests) is cleared first: the form's wait would take it for the screen the sign-in opens and go on
+     * while the sign-in runs.
+     */
     private static void onTheForm(String email, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
         forgetPreferences();
         online();
@@ -340,7 +345,8 @@ public class TransferJobTest extends JobTests {
         }
         pressed(dashboard, "Cerrar sesi\u00f3n");
         pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
-        assertNotNull("signing out opened no sign-in", started(dashboard, LoginActivity.class, 5));
+        // The sign-in opens once the backend has answered the logout (as long as waitFor waits for an answer).
+        assertNotNull("signing out opened no sign-in", started(dashboard, LoginActivity.class, 200));
     }
 
     /** The units the transfer moved in the warehouse's stock, as stock-moves keeps them. */
