@@ -461,16 +461,7 @@ public class TreasuryJobTest extends JobTests {
         JsonArray boxes = stored("cash");
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
             DashboardActivity activity = dashboard.get();
-            boxSummary(activity);
-            TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
-            // A box with no movement offers no closing: the day's income of 40 in cash.
-            enterMovement(activity, "Ingreso", "40");
-            waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
-            pressed(activity, "Cerrar caja");
-            waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
-            // The sheet's words: "Cerrar caja" closes the box as it is, "Transferir" moves its cash on the closing screen.
-            android.view.ViewGroup sheet = (android.view.ViewGroup)
-                    ((OptionsBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet")).binding.root;
+            android.view.ViewGroup sheet = closingOptions(activity);
             assertNotNull(row(sheet, "Cerrar caja"));
             row(sheet, "Transferir").performClick();
             waitFor("closing screen", () -> shown(activity, CashClosingFragment.class) != null
@@ -513,6 +504,52 @@ public class TreasuryJobTest extends JobTests {
                 server.store().collection("cash-closing").asList().removeIf(c -> c.getAsJsonObject().get("cashId").getAsInt() == 1);
             }
         }
+    }
+
+    /**
+     * The box closed as it is from the treasury (19): the close button's "Cerrar caja" and the confirmation's "S\u00ed";
+     * the backend closes it with what it holds, and the treasury, loaded again, shows the closed box and tells of the
+     * closing.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theBoxIsClosedAsItIsFromTheTreasury() throws Exception {
+        signIn();
+        JsonArray boxes = stored("cash");
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            row(closingOptions(activity), "Cerrar caja").performClick();
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
+            waitFor("box closed", () -> stored("cash-closing", "cashId", "1") != null);
+            assertEquals(140, stored("cash-closing", "cashId", "1").get("endAmount").getAsDouble(), 0.001);
+            TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+            waitFor("closed box", () -> treasury.getDailyReport().getDetail().isEmpty() && !treasury.swipeRefresh.isRefreshing());
+            assertEquals(140, treasury.getDailyReport().getLastBalance(), 0.001);
+            assertTrue(treasury.mBtnCloseBox.getVisibility() != View.VISIBLE);
+            assertEquals("Caja cerrada", ShadowToast.getTextOfLatestToast());
+        } finally {
+            synchronized (server.store()) {
+                server.store().collection("cash").asList().clear();
+                server.store().collection("cash").addAll(boxes);
+                server.store().collection("transactions").asList().clear();
+                server.store().collection("cash-closing").asList().removeIf(c -> c.getAsJsonObject().get("cashId").getAsInt() == 1);
+            }
+        }
+    }
+
+    /**
+     * The treasury's (19) close button's sheet: "Cerrar caja" closes the box as it is, "Transferir" moves its cash on
+     * the closing screen. A box with no movement offers no closing: the day's income of 40 in cash first.
+     */
+    private static android.view.ViewGroup closingOptions(DashboardActivity activity) throws Exception {
+        boxSummary(activity);
+        TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+        enterMovement(activity, "Ingreso", "40");
+        waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
+        pressed(activity, "Cerrar caja");
+        waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
+        return (android.view.ViewGroup) ((OptionsBottomSheetFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("TreasureBottomSheet")).binding.root;
     }
 
     /** The text shown right after that label on the closing screen. */
