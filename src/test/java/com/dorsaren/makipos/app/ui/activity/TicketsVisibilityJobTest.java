@@ -1,9 +1,11 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.ui.fragment.SettingsFragment;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The settings' ticket sections (the dashboard's configuration button, "tickets visibility"): a switch is stored for the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +25,25 @@ public class TicketsVisibilityJobTest extends JobTests {
         return PreferencesHelper.getTicketConfigs(RuntimeEnvironment.getApplication(), session.getId()).getShowTicketProductList();
     }
 
+    /** The dashboard's configuration button, then the settings' row of that word tapped: the screen the row opened. */
+    private static Intent settingsRow(String word) throws Exception {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
+            DashboardActivity activity = dashboard.get();
+            activity.mViewConfiguration.performClick();
+            waitFor("settings resumed", () -> shown(activity, SettingsFragment.class) != null && shown(activity, SettingsFragment.class).isResumed());
+            pressed(activity, word);
+            Intent next = nextStarted(activity);
+            assertNotNull("the settings row opened nothing", next);
+            return next;
+        }
+    }
+
+    /** On a phone's screen the settings' rows show their words. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aTicketSectionSwitchedInTheSettingsIsStoredForTheUser() throws Exception {
         UserSession session = signIn();
-        Intent next = fromSettings(2131361990);
+        Intent next = settingsRow("Visibilidad de tickets");
         assertEquals(TicketsVisibilityActivity.class.getName(), next.getComponent().getClassName());
         boolean before = productListShown(session);
         try (ActivityController<TicketsVisibilityActivity> screen = Robolectric.buildActivity(TicketsVisibilityActivity.class, next).setup()) {
@@ -53,9 +71,10 @@ public class TicketsVisibilityJobTest extends JobTests {
     /** The preview also draws the ticket as an image: its text is measured with real fonts. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     public void ticketLabelsChosenInTheSettingsShowInThePreview() throws Exception {
         signInWithTerminal();
-        Intent next = fromSettings(2131361986);
+        Intent next = settingsRow("Ticket");
         assertEquals(SettingTicketActivity.class.getName(), next.getComponent().getClassName());
         try (ActivityController<SettingTicketActivity> controller = Robolectric.buildActivity(SettingTicketActivity.class, next).setup()) {
             SettingTicketActivity screen = controller.get();

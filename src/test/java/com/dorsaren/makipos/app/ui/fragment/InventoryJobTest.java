@@ -138,7 +138,9 @@ public class InventoryJobTest extends JobTests {
         }
     }
 
+    /** On a phone's screen: both scanned lines shown, "Guardar" and the confirmation's "Aceptar" tapped by their words. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void scannedStockEntryReachesTheBackend() throws Exception {
         online();
         signInOnTheForm();
@@ -175,12 +177,13 @@ public class InventoryJobTest extends JobTests {
             keysScanned(activity, "0000000000000");
             assertEquals(entry.getString(R.string.product_not_found), ShadowToast.getTextOfLatestToast());
             assertEquals("2 art\u00edculos", entry.tviSizeProduct.getText().toString());
+            rowsShown(entry.rviProduct, 2);
 
             // Save, then the confirmation's accepting button.
-            entry.mButtonSave.performClick();
+            pressed(activity, "Guardar");
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertNotNull("save asked nothing", confirm);
-            confirm.findViewById(R.id.okButton).performClick();
+            pressed(confirm.getWindow().getDecorView(), "Aceptar");
             assertTrue("the backend did not receive the entry; last message: " + ShadowToast.getTextOfLatestToast(), waitOnClock(() -> stored("products/entries").size() == 1));
             JsonObject sent = stored("products/entries").get(0).getAsJsonObject();
             assertEquals(1, sent.get("warehouseId").getAsInt());

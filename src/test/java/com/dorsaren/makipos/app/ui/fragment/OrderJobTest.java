@@ -118,7 +118,9 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    /** On a phone's screen the day's quotation is shown whole. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void quotationsListShowsTheDaysQuotationsAndOpensOne() throws Exception {
         signIn();
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -137,6 +139,7 @@ public class OrderJobTest extends JobTests {
             assertTrue("the day's quotation did not show", waitFor(() -> list.adapter.entities.size() > 0));
             assertEquals("only the day's quotations are listed", 1, list.adapter.entities.size());
             assertEquals(801, list.adapter.entities.get(0).getId());
+            rowsShown(list.rviProforma, 1);
             List<String> texts = shown(list.rviProforma);
             assertTrue("list: " + texts, texts.contains("María Quispe") && texts.contains("COT1-5"));
             assertTrue("total: " + list.tviTotalQuotation.getText(), list.tviTotalQuotation.getText().toString().contains("25.50"));
@@ -153,7 +156,9 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    /** On a phone's screen the prospects are shown whole. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void prospectsListShowsTheStoredProspectsAndANewOne() throws Exception {
         signIn();
         synchronized (server.store()) {
@@ -169,6 +174,7 @@ public class OrderJobTest extends JobTests {
             assertNotNull("the prospects screen is not shown", list);
             assertTrue("the stored prospect did not show", waitFor(() -> list.adapter.getItemCount() > 0));
             assertEquals("customers that are no prospects are listed", 1, list.adapter.getItemCount());
+            rowsShown(list.rviClient, 1);
             List<String> texts = shown(list.rviClient);
             assertTrue("list: " + texts, texts.contains("Ramos, Jorge") && texts.contains("40011122"));
 
@@ -193,6 +199,7 @@ public class OrderJobTest extends JobTests {
             // back on the list, which reloads on resume
             dashboard.pause().resume();
             assertTrue("the new prospect is not listed", waitFor(() -> list.adapter.getItemCount() == 2));
+            rowsShown(list.rviClient, 2);
             texts = shown(list.rviClient);
             assertTrue("list: " + texts, texts.contains("Torres, Luc\u00eda") && texts.contains("45001122"));
         }
