@@ -3,7 +3,8 @@
 // orderStateCode (or orderStateId) names among order-states; a driver assigned (orders/{id}/assign-delivery/{driver});
 // a payment voucher confirmed or rejected (orders/{id}/voucher/state: additionalInfo.flagVoucherState 3 or 4);
 // a new order (POST orders/employee) opens requested, with the next number and the total of its lines; an edited
-// order (PATCH orders/{id} with its lines) is totaled again from them.
+// order (PATCH orders/{id} with its lines) is totaled again from them. The orders list and an order (GET orders/{id})
+// carry the customer that customerId names, as the customers collection holds her.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,10 @@ final class Orders {
         if (method.equals("GET") && seg.length == 1 && seg[0].equals("orders")
                 && (query.containsKey("startDate") || query.containsKey("orderStateCode"))) {
             return list(query);
+        }
+        if (method.equals("GET") && seg.length == 2 && seg[0].equals("orders") && seg[1].matches("\\d+")) {
+            JsonObject order = Store.find(store.collection("orders"), "id", seg[1]);
+            return order == null ? Reply.error(404, "NOT_FOUND", "orders/" + seg[1]) : Reply.ok(withCustomer(order));
         }
         if (method.equals("PATCH") && seg.length == 4 && seg[0].equals("orders") && seg[2].equals("assign-delivery")) {
             return assign(seg[1], seg[3], in);
@@ -123,12 +128,23 @@ final class Orders {
             JsonObject o = e.getAsJsonObject();
             String state = o.has("orderState") && o.get("orderState").isJsonObject() ? Store.str(o.getAsJsonObject("orderState"), "code") : "";
             if (Store.inDays(o, "createdAt", query) && Store.oneOf(query.get("orderStateCode"), state)) {
-                found.add(o);
+                found.add(withCustomer(o));
             }
         }
         Map<String, String> rest = new HashMap<>(query);
         rest.keySet().removeAll(List.of("startDate", "endDate", "orderStateCode"));
         return Reply.ok(Store.list(found, rest));
+    }
+
+    /** The order with the customer that its customerId names (her addresses, her person's full name and document), or as it is. */
+    JsonObject withCustomer(JsonObject order) {
+        JsonObject customer = Store.find(store.collection("customers"), "id", Store.str(order, "customerId"));
+        if (customer == null) {
+            return order;
+        }
+        JsonObject out = order.deepCopy();
+        out.add("customer", SalesReports.withPerson(store.addressed(customer)));
+        return out;
     }
 
     /** A sale made from an order (its payment screen, ORDER_ID) is recorded on it: the sale document and flagSale. */

@@ -77,6 +77,24 @@ final class SalesReports {
         return Store.list(kept, rest);
     }
 
+    /** The customer (changed in place) with her person's full name and document, which the sales and orders screens show. */
+    static JsonObject withPerson(JsonObject c) {
+        JsonObject person = c.has("typePerson") && c.get("typePerson").isJsonObject() ? c.getAsJsonObject("typePerson") : new JsonObject();
+        if (!person.has("fullName")) {
+            String company = Store.str(c, "rzSocial");
+            person.addProperty("fullName", company.isEmpty() ? (Store.str(c, "name") + " " + Store.str(c, "lastName")).trim() : company);
+        }
+        if (!person.has("documentNumber")) {
+            // her document as she is held: a company's RUC, else her DNI, named by her person type's code
+            boolean company = !Store.str(c, "ruc").isEmpty();
+            String code = Store.str(person, "code");
+            person.addProperty("documentName", code.isEmpty() ? (company ? "RUC" : "DNI") : code);
+            person.addProperty("documentNumber", Store.str(c, company ? "ruc" : "dni"));
+        }
+        c.add("typePerson", person);
+        return c;
+    }
+
     JsonObject joined(JsonObject sale) {
         JsonObject s = sale.deepCopy();
         if (s.has("typeDocument") && s.get("typeDocument").isJsonPrimitive()) {
@@ -96,21 +114,7 @@ final class SalesReports {
             s.add("customer", customer == null ? null : customer.deepCopy());
         }
         if (s.has("customer") && s.get("customer").isJsonObject()) {
-            // the customer's person with its full name, which the sales screens show
-            JsonObject c = s.getAsJsonObject("customer");
-            JsonObject person = c.has("typePerson") && c.get("typePerson").isJsonObject() ? c.getAsJsonObject("typePerson") : new JsonObject();
-            if (!person.has("fullName")) {
-                String company = Store.str(c, "rzSocial");
-                person.addProperty("fullName", company.isEmpty() ? (Store.str(c, "name") + " " + Store.str(c, "lastName")).trim() : company);
-            }
-            if (!person.has("documentNumber")) {
-                // her document as she is held: a company's RUC, else her DNI, named by her person type's code
-                boolean company = !Store.str(c, "ruc").isEmpty();
-                String code = Store.str(person, "code");
-                person.addProperty("documentName", code.isEmpty() ? (company ? "RUC" : "DNI") : code);
-                person.addProperty("documentNumber", Store.str(c, company ? "ruc" : "dni"));
-            }
-            c.add("typePerson", person);
+            withPerson(s.getAsJsonObject("customer"));
         }
         JsonObject seller = Store.find(store.collection("employees"), "id", Store.str(sale, "employeeId"));
         if (!s.has("employee") && seller != null) {

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.courier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.courier.ui.CourierMapFragment;
@@ -19,15 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Courier orders (menu 28): the list shows the orders ready to deliver or assigned to a courier, not the others; a
- * status tab shows the orders of its status. A courier request (the menu's courier button, 0) filled and sent.
+ * status tab shows the orders of its status. A courier request (the menu's courier button, 0) filled and sent. Both on
+ * a phone's screen: the rows shown whole, the buttons tapped by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourierJobTest extends JobTests {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theCourierListShowsTheOrdersToDeliverAndATabItsStatus() throws Exception {
         // The seed's delivery orders: 311 ready to deliver, 312 assigned, 313 given.
         signIn();
@@ -38,6 +42,7 @@ public class CourierJobTest extends JobTests {
                     && shown(activity, CourierMapFragment.class).isResumed());
             CourierMapFragment screen = shown(activity, CourierMapFragment.class);
             waitFor("orders", () -> ids(screen).equals(List.of(311, 312)));
+            rowsShown(binding(screen).recyclerView, 2);
 
             // The status tabs, in the order of the layout; the third lists the orders given.
             TabLayout tabs = binding(screen).tabLayout;
@@ -45,6 +50,7 @@ public class CourierJobTest extends JobTests {
             assertEquals("En camino", tabs.getTabAt(1).getText().toString());
             tabs.getTabAt(2).select();
             waitFor("orders given", () -> ids(screen).equals(List.of(313)));
+            rowsShown(binding(screen).recyclerView, 1);
         }
     }
 
@@ -75,12 +81,13 @@ public class CourierJobTest extends JobTests {
     }
 
     /**
-     * The menu's courier row (0) asks for a courier: the request screen loads the company's e-commerce, the pick-up
-     * point; its address card opens the address form, which asks for an address when sent empty, finds a typed address
-     * by its search and takes a customer picked from the customer list (her address searched in turn); the request
-     * sent from the screen's button is kept by the backend with both points.
+     * The menu's courier row (0) asks for a courier ("Agregar"): the request screen loads the company's e-commerce, the
+     * pick-up point; its "Agregar" opens the address form, which asks for an address when sent empty ("Aceptar"), finds
+     * a typed address by its search (its point's map opened and left) and takes a customer picked from the customer list
+     * (her address searched in turn); the request sent by "Solicitar" is kept by the backend with both points.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theMenusCourierButtonSendsARequestFromTheCompanysPickUpPoint() throws Exception {
         signInWithTerminal();
         // The courier orders first: their list fetches the courier's employee, whose company the request reads.
@@ -100,9 +107,10 @@ public class CourierJobTest extends JobTests {
             int at = 0;
             while (!"Pedidos courier".equals(items.get(at).getName())) at++;
             menu.scrollToPosition(at);
-            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(laidOut(menu).findViewHolderForAdapterPosition(at).itemView);
+            idle();
+            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(at).itemView);
             assertEquals("Pedidos courier", row.labelText.getText().toString());
-            row.actionButton.performClick();
+            pressed(row.getRoot(), "Agregar");
             request = started(activity, CourierRequestActivity.class, 2);
         }
         assertNotNull("the courier button opened nothing", request);
@@ -111,30 +119,34 @@ public class CourierJobTest extends JobTests {
             app.courier.ui.CourierRequestFragment form = (app.courier.ui.CourierRequestFragment) screen.getSupportFragmentManager().getFragments().get(0);
             waitFor("the pick-up point", () -> form.getViewModel().selectedCommerce() != null);
             assertEquals("Av. Principal 123", form.getViewModel().selectedCommerce().getAddress());
-            ((app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView())).cardContact.performClick();
+            pressed(screen, "Agregar");
             waitFor("the address form", () -> screen.getSupportFragmentManager().findFragmentByTag("Form") != null);
             app.courier.ui.CourierFormFragment addressForm = (app.courier.ui.CourierFormFragment) screen.getSupportFragmentManager().findFragmentByTag("Form");
             app.ui.binding2.CourierFormBinding fields = androidx.databinding.DataBindingUtil.getBinding(addressForm.requireView());
-            fields.submitButton.performClick();
+            pressed(screen, "Aceptar");
             waitFor("the form's error", () -> shownTexts(screen).contains("Complete los datos del env\u00edo"));
             // A typed address is found by the search button, then a picked customer's address replaces it.
             fields.getAddressInput().setText("Av. Industrial 500");
-            assertEquals(android.view.View.VISIBLE, fields.getSearchButton().getVisibility());
-            fields.getSearchButton().performClick();
+            tapped(fields.getSearchButton());
             waitFor("the typed address's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.06, -77.04)));
-            fields.getCustomerButton().performClick();
+            // The map of "Cambiar ubicación" opens (it is never ready here) and its back button leaves it.
+            pressed(screen, "Cambiar ubicaci\u00f3n");
+            waitFor("the map", () -> shown(screen, app.courier.ui.MapFragment.class) != null);
+            tapped(((app.ui.binding2.FabButtonsBinding) androidx.databinding.DataBindingUtil.getBinding(
+                    shown(screen, app.courier.ui.MapFragment.class).requireView())).imageButton);
+            waitFor("the form again", () -> shown(screen, app.courier.ui.MapFragment.class) == null);
+            tapped(fields.getCustomerButton());
             picked(screen, "41234567", "Quispe, Mar\u00eda");
             waitFor("the customer's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.05, -77.03)));
             assertEquals("Calle Las Flores 12", fields.getAddressInput().getText().toString());
             assertEquals("Mar\u00eda Quispe", fields.customerNameInput.getText().toString());
             fields.referenceInput.setText("Puerta verde");
-            fields.submitButton.performClick();
+            pressed(screen, "Aceptar");
             waitFor("the delivery point on the request", () -> form.getViewModel().employeeResult.getValue() != null);
             app.ui.binding2.CourierFormBinding3 request3 = (app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
             waitFor("the send button", () -> request3.actionButton.isEnabled());
-            request3.actionButton.performClick();
-            idle();
-            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            pressed(screen, "Solicitar");
+            pressed(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
             waitFor("the request on the backend", () -> stored("orders", "commerceCode", "C001") != null);
             // The delivery price is the pick-up store's shipping cost (the company has no price ranges).
             assertEquals(5.0, stored("orders", "commerceCode", "C001").get("costShipping").getAsDouble(), 0.001);
@@ -151,6 +163,14 @@ public class CourierJobTest extends JobTests {
     private static Object point(app.courier.ui.CourierFormFragment form) {
         List<com.google.android.gms.maps.model.LatLng> points = form.getViewModel().getLocations().getValue();
         return points == null || points.isEmpty() ? "none" : points.get(0);
+    }
+
+    /** An icon button (it shows no word) whole on the screen, tapped. */
+    private static void tapped(android.view.View button) throws InterruptedException {
+        idle();
+        assertTrue("the button is not whole on the screen", wholeOnScreen(button));
+        button.performClick();
+        idle();
     }
 
     private static List<String> shownTexts(android.app.Activity screen) {

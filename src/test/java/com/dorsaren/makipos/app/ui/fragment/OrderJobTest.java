@@ -43,7 +43,7 @@ public class OrderJobTest extends JobTests {
 
     /**
      * On a phone's screen, from the sidebar's "Pedidos": both orders shown whole, the row's "Ver" opening its detail with
-     * both lines shown, its state button confirming it.
+     * its customer's name and both lines shown, its state button confirming it.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -69,7 +69,7 @@ public class OrderJobTest extends JobTests {
             rowsShown(rows, 2);
             List<String> texts = new ArrayList<>();
             texts(rows, texts);
-            assertTrue("list: " + texts, texts.contains("María Quispe") && texts.contains("Comercial Andina"));
+            assertTrue("list: " + texts, texts.contains("María Quispe") && texts.contains("Comercial Andina S.A.C."));
             assertTrue("list: " + texts, texts.contains("# 1") && texts.contains("Solicitados") && texts.contains("Confirmados"));
 
             int at = -1;
@@ -99,6 +99,8 @@ public class OrderJobTest extends JobTests {
                         && lineTexts.stream().anyMatch(t -> t.startsWith("Arroz 1 kg")));
                 List<String> detailTexts = shown(screen.getWindow().getDecorView());
                 assertTrue("detail: " + detailTexts, detailTexts.contains("7.20"));
+                // the order's customer, as the backend holds her
+                assertEquals("María Quispe", ((TextView) screen.findViewById(com.dorsaren.makipos.R.id.tvCustomerName)).getText().toString());
             }
 
             // the state button: confirm the requested order
