@@ -138,7 +138,7 @@ public class InventoryJobTest extends JobTests {
         }
     }
 
-    /** On a phone's screen: both scanned lines shown, "Guardar" and the confirmation's "Aceptar" tapped by their words. */
+    /** On a phone's screen: both scanned lines shown, "Guardar" and the confirmation's "Sí" tapped by their words. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void scannedStockEntryReachesTheBackend() throws Exception {
@@ -183,7 +183,7 @@ public class InventoryJobTest extends JobTests {
             pressed(activity, "Guardar");
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertNotNull("save asked nothing", confirm);
-            pressed(confirm.getWindow().getDecorView(), "Aceptar");
+            pressed(confirm.getWindow().getDecorView(), "S\u00ed");
             assertTrue("the backend did not receive the entry; last message: " + ShadowToast.getTextOfLatestToast(), waitOnClock(() -> stored("products/entries").size() == 1));
             JsonObject sent = stored("products/entries").get(0).getAsJsonObject();
             assertEquals(1, sent.get("warehouseId").getAsInt());
