@@ -83,7 +83,7 @@ public class PointOrderJobTest extends JobTests {
             assertNotNull("the order form is not shown", form);
 
             // "Finalizar pedido" for the generic customer the form starts with.
-            form.getBinding().thirdButton.performClick();
+            pressed(form.requireView(), "Finalizar pedido");
             for (int i = 0; i < 50 && form.getViewModel().getOrderIdText().getValue() == null; i++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 Thread.sleep(50);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,6 +65,7 @@ public class EditOrderJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anEditedOrderReachesTheBackend() throws Exception {
         signInWithTerminal();
         // a requested order of a product the terminal's catalogue does not hold
@@ -108,7 +110,8 @@ public class EditOrderJobTest extends JobTests {
             idle();
             OrderCreateFragment form = shown(editor.get(), OrderCreateFragment.class);
             assertNotNull("the order form is not shown", form);
-            form.getBinding().thirdButton.performClick();
+            // the form of an order being edited sends it by "Actualizar"
+            pressed(form.requireView(), "Actualizar");
             assertTrue("the order was not sent", waitOnClock(() -> form.getViewModel().getOrderIdText().getValue() != null, 100));
             assertEquals("301", form.getViewModel().getOrderIdText().getValue());
         }
