@@ -557,7 +557,9 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(saved.get("serie").getAsString() + "-" + saved.get("number").getAsString(), requirement.get("quotationDocument").getAsString());
     }
 
+    /** On a phone's screen the toolbar's "Pesaje" switch turns the weighing mode on. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void cartMenuSwitchesTheModeAndShowsThePromotions() throws Exception {
         online();
         signInWithTerminal();
@@ -567,6 +569,11 @@ public class PointSaleJobTest extends JobTests {
             DocumentBinding binding = (DocumentBinding) pos.binding;
             android.view.Menu menu = binding.toolbar.getMenu();
             assertTrue(menu.findItem(R.id.menuSales).isChecked());
+            android.widget.CompoundButton weighing = menu.findItem(R.id.menu_select_product).getActionView().findViewById(R.id.sw_dynamic_product);
+            assertTrue("Pesaje".contentEquals(weighing.getText()) && wholeOnScreen(weighing));
+            weighing.performClick();
+            idle();
+            assertEquals(Boolean.TRUE, pos.getViewModel().getWeighingMode().getValue());
             // "Pedido" and "Compra" turn the cart into an order or a purchase: one save button, no sale documents.
             menu.performIdentifierAction(R.id.menuOrder, 0);
             idle();
