@@ -553,6 +553,15 @@ public abstract class JobTests {
 
     /** The dashboard's configuration button, then a row of the settings: the screen the row opened. */
     protected static Intent fromSettings(int row) throws Exception {
+        return fromSettings(settings -> settings.findViewById(row));
+    }
+
+    /** The dashboard's configuration button, then the settings' row that shows that word, in sight: the screen it opened. */
+    protected static Intent fromSettings(String word) throws Exception {
+        return fromSettings(settings -> inSight(settings, word));
+    }
+
+    private static Intent fromSettings(java.util.function.Function<View, View> rowOf) throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dashboard.get();
@@ -561,7 +570,8 @@ public abstract class JobTests {
                     .findFragmentByTag(com.dorsaren.makipos.app.ui.fragment.SettingsFragment.class.getName()) != null);
             Fragment settings = activity.getSupportFragmentManager().findFragmentByTag(com.dorsaren.makipos.app.ui.fragment.SettingsFragment.class.getName());
             waitFor("settings resumed", settings::isResumed);
-            settings.requireView().findViewById(row).performClick();
+            rowOf.apply(settings.requireView()).performClick();
+            idle();
             Intent next = nextStarted(activity);
             assertNotNull("the settings row opened nothing", next);
             return next;

@@ -1,11 +1,9 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.app.ui.fragment.SettingsFragment;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import org.junit.Test;
@@ -25,25 +23,12 @@ public class TicketsVisibilityJobTest extends JobTests {
         return PreferencesHelper.getTicketConfigs(RuntimeEnvironment.getApplication(), session.getId()).getShowTicketProductList();
     }
 
-    /** The dashboard's configuration button, then the settings' row of that word tapped: the screen the row opened. */
-    private static Intent settingsRow(String word) throws Exception {
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup()) {
-            DashboardActivity activity = dashboard.get();
-            activity.mViewConfiguration.performClick();
-            waitFor("settings resumed", () -> shown(activity, SettingsFragment.class) != null && shown(activity, SettingsFragment.class).isResumed());
-            pressed(activity, word);
-            Intent next = nextStarted(activity);
-            assertNotNull("the settings row opened nothing", next);
-            return next;
-        }
-    }
-
     /** On a phone's screen the settings' rows show their words. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aTicketSectionSwitchedInTheSettingsIsStoredForTheUser() throws Exception {
         UserSession session = signIn();
-        Intent next = settingsRow("Visibilidad de tickets");
+        Intent next = fromSettings("Visibilidad de tickets");
         assertEquals(TicketsVisibilityActivity.class.getName(), next.getComponent().getClassName());
         boolean before = productListShown(session);
         try (ActivityController<TicketsVisibilityActivity> screen = Robolectric.buildActivity(TicketsVisibilityActivity.class, next).setup()) {
@@ -74,7 +59,7 @@ public class TicketsVisibilityJobTest extends JobTests {
     @Config(qualifiers = "w411dp-h891dp")
     public void ticketLabelsChosenInTheSettingsShowInThePreview() throws Exception {
         signInWithTerminal();
-        Intent next = settingsRow("Ticket");
+        Intent next = fromSettings("Ticket");
         assertEquals(SettingTicketActivity.class.getName(), next.getComponent().getClassName());
         try (ActivityController<SettingTicketActivity> controller = Robolectric.buildActivity(SettingTicketActivity.class, next).setup()) {
             SettingTicketActivity screen = controller.get();
