@@ -135,6 +135,14 @@ public class InventoryJobTest extends JobTests {
                 return false;
             }));
             assertEquals(View.VISIBLE, inventories.rviInventories.getVisibility());
+            // Its row's "Cerrar" closes it on the backend.
+            rowsShown(inventories.rviInventories, 1);
+            int at = 0;
+            for (int i = 0; i < inventories.adapter.inventories.size(); i++) {
+                if (((InventoryEntity) inventories.adapter.inventories.get(i)).getId() == id) at = i;
+            }
+            pressed(inventories.rviInventories.findViewHolderForAdapterPosition(at).itemView, "Cerrar");
+            assertTrue("the backend did not close the inventory", waitFor(() -> stored("inventories", id).has("closedAt")));
         }
     }
 
@@ -293,6 +301,7 @@ public class InventoryJobTest extends JobTests {
      * closes it and sets the stock to its counts, keeping the move.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void masterMadeOnTheCountScreenIsCountedAndClosed() throws Exception {
         forgetPreferences();
         online();
@@ -324,7 +333,7 @@ public class InventoryJobTest extends JobTests {
                 com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count = form.get();
                 assertEquals(2, count.productAdapter.getItemCount());
                 Spinner masters = count.findViewById(R.id.spinnerInventoryFather);
-                count.findViewById(R.id.claCreateInventoryFather).performClick();
+                pressed(count, "Crear");
                 Intent masterForm = started(count, InventoryFatherActivity.class, 5);
                 assertNotNull("the create button opened no master form", masterForm);
                 Intent made;
@@ -355,6 +364,8 @@ public class InventoryJobTest extends JobTests {
             }
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity> summary =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity.class, summaryScreen).setup()) {
+                // The summary leaves by its "Crear": its back shows its word and takes a tap.
+                inSight(summary.get().getWindow().getDecorView(), "Atr\u00e1s");
                 summary.get().findViewById(R.id.btnCreateInventory).performClick();
                 assertTrue("the summary did not go back to the products", waitOnClock(() -> summary.get().isFinishing()));
                 assertEquals(6, nextStarted(summary.get()).getIntExtra("num_fragment", -1));

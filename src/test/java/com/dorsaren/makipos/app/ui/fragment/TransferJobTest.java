@@ -259,6 +259,8 @@ public class TransferJobTest extends JobTests {
                 assertEquals("Ana", detail.mTextRequest.getText().toString());
                 rowsShown(detail.rviTransferDetail, 1);
                 ((EditText) detail.rviTransferDetail.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eteQuantity)).setText("4");
+                // The detail leaves by its action: its back shows its word and takes a tap.
+                inSight(detail.getWindow().getDecorView(), "Atr\u00e1s");
                 pressed(detail, "Iniciar");
                 Dialog confirm = ShadowDialog.getLatestDialog();
                 pressed(confirm.getWindow().getDecorView(), "Aceptar");
@@ -296,6 +298,7 @@ public class TransferJobTest extends JobTests {
                 // The asking warehouse's stock when the units were sent.
                 String stocks = ((TextView) line.findViewById(R.id.tviOriginDestinyQuantity)).getText().toString();
                 assertTrue(stocks, stocks.endsWith("\nDestino: " + Math.round(held)));
+                inSight(detail.getWindow().getDecorView(), "Atr\u00e1s");
                 pressed(detail, "Recepcionar");
                 pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar");
                 assertTrue("the transfer was not received", waitFor(() -> status(id) == 3));
@@ -507,6 +510,8 @@ public class TransferJobTest extends JobTests {
             texts(screen.get().getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Agua mineral 625 ml\n(7750001000011)",
                     "Gaseosa 500 ml\n(7750001000028)", "3", "2", "Total de productos: 5")));
+            pressed(screen.get(), "Atr\u00e1s");
+            assertTrue("Atr\u00e1s did not leave the transfer's lines", screen.get().isFinishing());
         }
     }
 
