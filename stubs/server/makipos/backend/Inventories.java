@@ -62,6 +62,17 @@ final class Inventories {
         if (method.equals("GET") && seg.length == 3 && seg[0].equals("inventories") && seg[2].equals("children")) {
             return Reply.ok(children(seg[1]));
         }
+        if (method.equals("PUT") && seg.length == 3 && seg[0].equals("inventories") && seg[2].equals("closed")) {
+            // a count closed from its row: it is Cerrado (status 2), as a master's close leaves its counts
+            JsonObject closed = Store.find(inventories(), "id", seg[1]);
+            if (closed == null) {
+                return null;
+            }
+            closed.addProperty("status", 2);
+            closed.addProperty("statusName", STATUS_NAMES[2]);
+            closed.addProperty("closedAt", Store.now());
+            return Reply.ok(closed);
+        }
         if (method.equals("GET") && path.equals("series/product")) {
             return series(query);
         }

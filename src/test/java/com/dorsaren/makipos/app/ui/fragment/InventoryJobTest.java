@@ -23,6 +23,7 @@ import com.dorsaren.makipos.data.entity.InventoryEntity;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +144,12 @@ public class InventoryJobTest extends JobTests {
             }
             pressed(inventories.rviInventories.findViewHolderForAdapterPosition(at).itemView, "Cerrar");
             assertTrue("the backend did not close the inventory", waitFor(() -> stored("inventories", id).has("closedAt")));
+            final int closedAt = at;
+            assertTrue("the row does not show the inventory closed", waitFor(() -> {
+                ArrayList<String> shown = new ArrayList<>();
+                texts(inventories.rviInventories.findViewHolderForAdapterPosition(closedAt).itemView, shown);
+                return shown.stream().anyMatch(t -> t.startsWith("Cerrado"));
+            }));
         }
     }
 
