@@ -72,10 +72,7 @@ public class PointOrderJobTest extends JobTests {
             // on to the order form.
             DocumentBinding binding = (DocumentBinding) cart.binding;
             rowsShown(binding.getCartList(), 1);
-            assertEquals("Siguiente", binding.saveButton.getText().toString());
-            assertTrue("Siguiente is not whole on the screen", binding.saveButton.isShown() && wholeOnScreen(binding.saveButton));
-            binding.saveButton.performClick();
-            idle();
+            pressed(cart.requireView(), "Siguiente");
             OrderCreateFragment form = null;
             for (Fragment f : dashboard.get().getSupportFragmentManager().getFragments()) {
                 if (f instanceof OrderCreateFragment) form = (OrderCreateFragment) f;

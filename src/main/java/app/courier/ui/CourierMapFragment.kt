@@ -1,19 +1,25 @@
 package app.courier.ui
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.dorsaren.makipos.R
 import app.courier.CourierEvent
 import app.courier.ui.CourierOrderAdapter
+import app.flow.DialogActionListener
 import app.ui.binding.ActionHandler
 import app.ui.binding2.RefreshTabBinding
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -69,6 +75,7 @@ class CourierMapFragment : Fragment() {
         viewModel.paginator.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
 
         viewModel.courierEvents.observe(viewLifecycleOwner, ::listenEvent)
+        viewModel.eventChannel.observe(viewLifecycleOwner, ::listenItem)
         return binding.root
     }
 
@@ -90,6 +97,22 @@ class CourierMapFragment : Fragment() {
             }
             is CourierEvent.Logout -> {
             }
+        }
+    }
+
+    /**
+     * A row's action: the driver's card opens the driver, the delivery point's number the dialer,
+     * the cancel asks first ("Si" runs it); a cancel that failed says so.
+     */
+    private fun listenItem(item: ListItem) {
+        when (item) {
+            is DriverItem -> CourierOrderBottomSheet().apply {
+                arguments = bundleOf("driver" to item.driver)
+            }.show(parentFragmentManager, "CourierOrderBottomSheet")
+            is TextItem -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${item.text}")))
+            is ItemWrapper -> AlertDialog.Builder(requireContext()).setMessage(R.string.courier_confirm_cancel)
+                .setNegativeButton("No", null).setPositiveButton("Si", DialogActionListener(item, 18)).show()
+            is PlaceholderItem -> Snackbar.make(binding.root, R.string.error_courier_cancel, Snackbar.LENGTH_LONG).show()
         }
     }
 }

@@ -3,10 +3,18 @@ package com.dorsaren.makipos.app.courier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.courier.ui.CourierMapFragment;
 import app.courier.ui.CourierOrderAdapter;
+import app.courier.ui.CourierOrderBottomSheet;
 import app.ui.binding2.RefreshTabBinding;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder;
@@ -21,9 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Courier orders (menu 28): the list shows the orders ready to deliver or assigned to a courier, not the others; a
+ * row's number opens the dialer, its driver's card the driver and its "Anular" (confirmed) cancels the order; a
  * status tab shows the orders of its status. A courier request (the menu's courier button, 0) filled and sent. Both on
  * a phone's screen: the rows shown whole, the buttons tapped by their words.
  */
@@ -44,12 +54,36 @@ public class CourierJobTest extends JobTests {
             waitFor("orders", () -> ids(screen).equals(List.of(311, 312)));
             rowsShown(binding(screen).recyclerView, 2);
 
+            // A row's "Llamar" opens the dialer with its delivery point's number; the assigned order's driver card shows
+            // the driver on its sheet.
+            touched(rowOf(screen, "Mar\u00eda Quispe"), "Llamar");
+            Intent dial = shadowOf(activity).getNextStartedActivity();
+            while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("Llamar opened no dialer", dial);
+            assertEquals("tel:987654321", dial.getDataString());
+            touched(rowOf(screen, "Comercial Andina"), "Luis Venta");
+            waitFor("the driver's sheet", () -> shown(activity, CourierOrderBottomSheet.class) != null);
+            CourierOrderBottomSheet sheet = shown(activity, CourierOrderBottomSheet.class);
+            assertEquals("Luis Venta", ((app.ui.binding2.DataBindingBase) sheet.binding).nameText.getText().toString());
+            sheet.dismiss();
+            idle();
+
+            // "Anular" on the order ready to deliver asks first; its "Si" cancels it on the backend, and it leaves the list.
+            touched(rowOf(screen, "Mar\u00eda Quispe"), "Anular");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
+            waitFor("the order cancelled", () -> ids(screen).equals(List.of(312)));
+            assertEquals("CANCELED", stored("orders", 311).getAsJsonObject("orderState").get("code").getAsString());
+
             // The status tabs, in the order of the layout; the third lists the orders given.
             TabLayout tabs = binding(screen).tabLayout;
             assertEquals(4, tabs.getTabCount());
             assertEquals("En camino", tabs.getTabAt(1).getText().toString());
             tabs.getTabAt(2).select();
             waitFor("orders given", () -> ids(screen).equals(List.of(313)));
+            rowsShown(binding(screen).recyclerView, 1);
+            // The last lists the orders cancelled: the one cancelled here.
+            tabs.getTabAt(3).select();
+            waitFor("orders cancelled", () -> ids(screen).equals(List.of(311)));
             rowsShown(binding(screen).recyclerView, 1);
         }
     }
@@ -66,6 +100,46 @@ public class CourierJobTest extends JobTests {
             ids.add(((SACourierOrder) o).getId());
         }
         return ids;
+    }
+
+    /** The list's row that shows that text. */
+    private static View rowOf(CourierMapFragment screen, String text) throws Exception {
+        RecyclerView list = binding(screen).recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            texts(list.getChildAt(i), shown);
+            if (shown.contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /**
+     * A finger's tap on the word the row shows, whole on the screen: the touch goes to the window where the word
+     * stands, and the card around the word takes it.
+     */
+    private static void touched(View row, String word) throws InterruptedException {
+        View shown = showing(row, word);
+        assertNotNull("the row shows no " + word, shown);
+        assertTrue(word + " is not whole on the screen", wholeOnScreen(shown));
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static View showing(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static CourierOrderAdapter adapterOf(CourierMapFragment screen) throws Exception {

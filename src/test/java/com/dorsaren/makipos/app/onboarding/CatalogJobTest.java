@@ -414,11 +414,7 @@ public class CatalogJobTest extends JobTests {
             while (!"Productos".equals(items.get(at).getName())) at++;
             cards.scrollToPosition(at);
             idle();
-            ArrayList<View> button = new ArrayList<>();
-            cards.findViewHolderForAdapterPosition(at).itemView.findViewsWithText(button, "Agregar", View.FIND_VIEWS_WITH_TEXT);
-            assertEquals("the card's button", 1, button.size());
-            assertTrue("the card's button stands off the screen", wholeOnScreen(button.get(0)));
-            button.get(0).performClick();
+            pressed(cards.findViewHolderForAdapterPosition(at).itemView, "Agregar");
             Intent open = started(activity, OnBoardingActivity.class, 5);
             assertNotNull("the card's button opened nothing", open);
             return open;

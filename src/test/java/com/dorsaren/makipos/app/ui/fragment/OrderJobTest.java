@@ -158,7 +158,10 @@ public class OrderJobTest extends JobTests {
         }
     }
 
-    /** On a phone's screen the prospects are shown whole. */
+    /**
+     * On a phone's screen the prospects are shown whole; the new prospect's form left by its "Atrás", the search
+     * emptied by its "Limpiar".
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void prospectsListShowsTheStoredProspectsAndANewOne() throws Exception {
@@ -197,6 +200,9 @@ public class OrderJobTest extends JobTests {
                 JsonObject saved = stored("customers", "dni", "45001122");
                 assertEquals("Lucía", saved.get("name").getAsString());
                 assertEquals(1, saved.get("prospect").getAsInt());
+                // the form's "Atrás" leaves it
+                pressed(screen, "Atr\u00e1s");
+                assertTrue("the form stays", screen.isFinishing());
             }
             // back on the list, which reloads on resume
             dashboard.pause().resume();
@@ -204,6 +210,15 @@ public class OrderJobTest extends JobTests {
             rowsShown(list.rviClient, 2);
             texts = shown(list.rviClient);
             assertTrue("list: " + texts, texts.contains("Torres, Luc\u00eda") && texts.contains("45001122"));
+
+            // the search narrows the list as it is typed; its "Limpiar" empties it, the list whole again under "Buscar"
+            list.mEteSearch.setText("Torres");
+            assertEquals(1, list.adapter.getItemCount());
+            pressed(list.requireView(), "Limpiar");
+            assertEquals("", list.mEteSearch.getText().toString());
+            assertEquals(2, list.adapter.getItemCount());
+            assertEquals("Buscar", ((TextView) list.mImgSearch).getText().toString());
+            assertTrue("Buscar is not shown", list.mImgSearch.isShown());
         }
     }
 

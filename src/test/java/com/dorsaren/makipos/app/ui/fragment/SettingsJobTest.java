@@ -286,9 +286,7 @@ public class SettingsJobTest extends JobTests {
             ShadowLooper.idleMainLooper();
             assertTrue(binding.firstSwitch.isChecked());
             assertTrue(!binding.secondSwitch.isChecked() && !binding.thirdSwitch.isChecked());
-            assertEquals("Aceptar", binding.button.getText().toString());
-            assertTrue(binding.button.isShown() && wholeOnScreen(binding.button));
-            binding.button.performClick();
+            pressed(again.get(), "Aceptar");
             assertTrue(again.get().isFinishing());
         }
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
