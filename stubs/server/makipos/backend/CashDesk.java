@@ -1,7 +1,8 @@
 // Stands in for the app's backend: a cash box's movements and its closing screen. The terminals with their cash box
 // (GET terminals?flagCashClosing), the box's dashboard and summary (POST cash/{currency}/dashboard[?report=true]),
 // the closings page by page (GET cash-closing?page),
-// its movements (POST transactions/{currency}, POST transaction-bank-list), a closing's movements
+// an income or outgoing entered (POST transactions), its movements (POST transactions/{currency}, POST
+// transaction-bank-list), a closing's movements
 // (GET cash-closing/{id}/details), a sale's payments (GET transactions-related/{id}/module/1) and a bank account's
 // summary (GET bank-account/{id}/report), all worked out from the boxes, sales, incomes and expenses the server holds.
 package makipos.backend;
@@ -42,6 +43,9 @@ final class CashDesk {
         if (method.equals("POST") && seg.length == 2 && seg[0].equals("transactions")) {
             return movements(seg[1], query, in, false);
         }
+        if (method.equals("POST") && path.equals("transactions")) {
+            return enter(in);
+        }
         if (method.equals("POST") && path.equals("transaction-bank-list")) {
             return movements(query.get("currency"), query, in, true);
         }
@@ -63,6 +67,23 @@ final class CashDesk {
             return bankReport(seg[1]);
         }
         return null;
+    }
+
+    /**
+     * POST transactions: an income or outgoing entered in the treasury. Its form names the payment by the paymentType
+     * of a company's payment row (CreateIncomeExpenseSpinnerListener); the movement keeps that row's id, as a sale's
+     * payment does (comTypePaymentId), so that it is named and filtered by the payment the app meant.
+     */
+    Reply enter(JsonObject in) {
+        JsonObject movement = in.deepCopy();
+        for (JsonElement e : store.collection("type-payments")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has("paymentType") && Store.same(Store.str(row.getAsJsonObject("paymentType"), "id"), Store.str(in, "typePaymentId"))) {
+                movement.add("typePaymentId", row.get("id"));
+                break;
+            }
+        }
+        return Reply.ok(store.add(store.collection("transactions"), movement));
     }
 
     /**

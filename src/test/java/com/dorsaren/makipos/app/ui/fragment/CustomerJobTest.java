@@ -94,7 +94,7 @@ public class CustomerJobTest extends JobTests {
         }
     }
 
-    // --- the customer picker, a customer's detail and edit, addresses, credit instalments (issue 32) ---
+    // --- the customer picker, a customer's detail and edit, addresses, credit instalments ---
 
     /** The texts of the rows of a list, laid out on a phone's screen. */
     private static List<String> rows(RecyclerView list) {
@@ -194,6 +194,7 @@ public class CustomerJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void customersDetailShowsSalesAndDebtAndItsEditIsSaved() throws Exception {
         forgetPreferences();
         creditSaleOfMaria();
@@ -219,6 +220,24 @@ public class CustomerJobTest extends JobTests {
                 assertTrue("sales: " + rows(sales.mRviSales), rows(sales.mRviSales).containsAll(List.of("NV01-9", "Pendiente", "S/ 20.00")));
                 CustomerProductFragment products = (CustomerProductFragment) screen.pagerAdapter.fragments.get(2);
                 assertTrue("products: " + rows(products.mRviProducts), String.join("|", rows(products.mRviProducts)).contains("Arroz 1 kg"));
+                // Her products' page: a search that finds none, cleared by its "Limpiar", lists them again.
+                ((androidx.viewpager.widget.ViewPager) screen.findViewById(com.dorsaren.makipos.R.id.mViewPager)).setCurrentItem(2, false);
+                products.mEteSearch.setText("zzz");
+                idle();
+                assertEquals(0, rows(products.mRviProducts).size());
+                pressed(products.getView(), "Limpiar");
+                assertEquals("", products.mEteSearch.getText().toString());
+                assertTrue("products: " + rows(products.mRviProducts), String.join("|", rows(products.mRviProducts)).contains("Arroz 1 kg"));
+                assertTrue(products.mImgSearch.isShown() && "Buscar".contentEquals(((android.widget.TextView) products.mImgSearch).getText()));
+
+                // "Editar", then the form left by its "Atrás": nothing is sent.
+                screen.findViewById(com.dorsaren.makipos.R.id.m_btn_edit).performClick();
+                try (ActivityController<com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity> form = Robolectric.buildActivity(
+                        com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity.class, started(screen, com.dorsaren.makipos.app.ui.activity.UpdateCustomerActivity.class, 5)).setup()) {
+                    pressed(form.get(), "Atr\u00e1s");
+                    assertTrue(form.get().isFinishing());
+                    assertEquals("987654321", stored("customers", 2).get("phone").getAsString());
+                }
 
                 // "Editar": the customer's edit form.
                 screen.findViewById(com.dorsaren.makipos.R.id.m_btn_edit).performClick();
@@ -303,6 +322,8 @@ public class CustomerJobTest extends JobTests {
                     List<String> shown = new ArrayList<>();
                     texts(history.get().getWindow().getDecorView(), shown);
                     assertTrue("payments: " + shown, shown.containsAll(List.of("PAGOS DE NV01-9", "S/10.00", "Efectivo")));
+                    pressed(history.get(), "Atr\u00e1s");
+                    assertTrue(history.get().isFinishing());
                 }
             }
 

@@ -73,6 +73,7 @@ public class TreasuryJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anExpenseReachesTheBackendAndLowersTheCashBoxBalance() throws Exception {
         signIn();
         assertEquals(Integer.valueOf(1), PreferencesHelper.getUserData(RuntimeEnvironment.getApplication()).getCashId());
@@ -119,6 +120,14 @@ public class TreasuryJobTest extends JobTests {
                 assertEquals(25.5, saved.get("amount").getAsDouble(), 0.001);
                 assertEquals("Depósito de caja", saved.get("description").getAsString());
                 assertEquals(2, saved.get("purTypeExpenseId").getAsInt());
+            }
+            // The add button again: the form left by its "Atrás" sends nothing.
+            shown(activity, ExpensesFragment.class).fabCreateExpenses.performClick();
+            try (ActivityController<CreateExpensesActivity> create = Robolectric.buildActivity(CreateExpensesActivity.class,
+                    shadowOf(activity).getNextStartedActivity()).setup()) {
+                pressed(create.get(), "Atr\u00e1s");
+                assertTrue(create.get().isFinishing());
+                assertEquals(1, stored("expenses").size());
             }
 
             SummaryReport after = boxSummary(activity);
@@ -250,8 +259,8 @@ public class TreasuryJobTest extends JobTests {
         }
     }
 
-    /** The treasury's income or expense button, by its word, opens the form; the user picks origin, payment and currency and types the amount. */
-    private static void enterMovement(DashboardActivity activity, String button, String amount) throws Exception {
+    /** The treasury's income or expense button, by its word, opens the form; the user picks origin, payment (a bank's, its account) and currency and types the amount. */
+    private static void enterMovement(DashboardActivity activity, String button, String paid, String amount) throws Exception {
         pressed(activity, button);
         Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
         assertNotNull("the button opened no form", form);
@@ -266,8 +275,15 @@ public class TreasuryJobTest extends JobTests {
             select(origin, 1);
             waitFor("payment types", () -> payment.getAdapter() != null && accept.isEnabled());
             idle();
-            assertEquals("Efectivo", payment.getAdapter().getItem(1));
-            select(payment, 1);
+            List<String> payments = new ArrayList<>();
+            for (int i = 0; i < payment.getAdapter().getCount(); i++) {
+                payments.add(String.valueOf(payment.getAdapter().getItem(i)));
+            }
+            assertTrue(payments.toString(), payments.indexOf(paid) > 0);
+            select(payment, payments.indexOf(paid));
+            if (!paid.equals("Efectivo")) {
+                select(screen.findViewById(R.id.spn_bank_account), 1);
+            }
             select(currency, 1);
             int kept = stored("transactions").size();
             // Accepted without an amount: the form says so and sends nothing.
@@ -297,9 +313,9 @@ public class TreasuryJobTest extends JobTests {
             DashboardActivity activity = dashboard.get();
             SummaryReport before = boxSummary(activity);
             TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
-            enterMovement(activity, "Ingreso", "40");
+            enterMovement(activity, "Ingreso", "Efectivo", "40");
             waitFor("income in the summary", () -> treasury.getDailyReport().getTotalIncome() == before.getTotalIncome() + 40);
-            enterMovement(activity, "Gasto", "15");
+            enterMovement(activity, "Gasto", "Efectivo", "15");
             waitFor("expense in the summary", () -> treasury.getDailyReport().getTotalExpense() == before.getTotalExpense() + 15);
             JsonObject income = stored("transactions", "typeMovement", "1");
             JsonObject expense = stored("transactions", "typeMovement", "2");
@@ -342,6 +358,18 @@ public class TreasuryJobTest extends JobTests {
                 assertEquals("Egreso en caja desde modulo de cierre",
                         ((DetailTreasuryAdapter) movements.summaryAdapter.items.get(0)).transaction.getConcept());
             }
+
+            // An income by bank transfer, entered from the bank's tab: its summary names it by the payment picked.
+            pressed(activity, "Banco");
+            waitFor("the bank's summary", () -> treasury.getBankReport() != null && !treasury.swipeRefresh.isRefreshing());
+            enterMovement(activity, "Ingreso", "Transferencia", "40");
+            waitFor("the transfer in the bank's summary", () -> !treasury.swipeRefresh.isRefreshing()
+                    && treasury.getBankReport().getTotalIncome() == 40);
+            View transfer = row(treasury.rviListSummary, "Transferencia");
+            assertNotNull("the bank's summary names no Transferencia", transfer);
+            List<String> shown = new ArrayList<>();
+            texts(transfer, shown);
+            assertTrue(shown.toString(), shown.toString().contains("40.00"));
         } finally {
             // The other tests' cash box summary counts every movement of the box.
             synchronized (server.store()) {
@@ -439,6 +467,8 @@ public class TreasuryJobTest extends JobTests {
                             assertTrue(numbers.toString(), numbers.contains("B001-1") && numbers.contains("NV01-1"));
                             assertEquals(12.2f, total, 0.001f);
                         }
+                        pressed(box, "Atr\u00e1s");
+                        assertTrue(box.isFinishing());
                     }
                 }
             }
@@ -544,7 +574,7 @@ public class TreasuryJobTest extends JobTests {
     private static android.view.ViewGroup closingOptions(DashboardActivity activity) throws Exception {
         boxSummary(activity);
         TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
-        enterMovement(activity, "Ingreso", "40");
+        enterMovement(activity, "Ingreso", "Efectivo", "40");
         waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
         pressed(activity, "Cerrar caja");
         waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
@@ -559,4 +589,3 @@ public class TreasuryJobTest extends JobTests {
         return shown.get(shown.indexOf(label) + 1);
     }
 }
-
