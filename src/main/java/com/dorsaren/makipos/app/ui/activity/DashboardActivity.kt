@@ -738,6 +738,13 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // Read on every resume, so a change made in settings applies when the user comes back.
         barcodeScannerDisabled = sharedPreferences.getBoolean("disable_barcode_scanner", false)
+        // The queued sales' count beside the sale manager (DashboardObserver mode 0), read again as the user comes back
+        // from a sale; with no user onCreate bound no view.
+        if (::tviCountCar.isInitialized) {
+            io.realm.Realm.getDefaultInstance().use {
+                DashboardObserver(this, 0).onChanged(app.compose.routes.AppUtils.countSaleDocuments(it).toInt())
+            }
+        }
     }
 
     override fun onItemChosen(option: Int) {

@@ -207,16 +207,18 @@ public class DashboardJobsTest extends JobTests {
 
     /**
      * The dashboard's information icon: the makers' contact data for the stored country (no phone numbers, so their
-     * rows are hidden) and the app's version; the e-mail starts a message to it and the back icon closes the screen.
+     * rows are hidden) and the app's version; on a phone's screen the icon and the Facebook link are tapped by their
+     * words, the link opening their page, the e-mail starts a message to it and the back icon closes the screen.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void job5InformationIconShowsTheContactData() throws Exception {
         signIn();
         copyPreferences();
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class);
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, open).setup()) {
             DashboardActivity activity = dash.get();
-            activity.iviInformation.performClick();
+            pressed(activity, "Información");
             Intent next = started(activity, com.dorsaren.makipos.app.ui.activity.InformationActivity.class, 20);
             assertNotNull("the information icon opened nothing", next);
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.InformationActivity> screen =
@@ -227,6 +229,9 @@ public class DashboardJobsTest extends JobTests {
                 assertTrue("shown: " + shown, shown.containsAll(List.of("Avenida Principal 500, piso 3", "https://shopbrand.example",
                         "info@shopbrand.example", "v2.12.3")));
                 assertEquals(android.view.View.GONE, info.findViewById(com.dorsaren.makipos.R.id.rla_mobile_number).getVisibility());
+                pressed(info, "Facebook");
+                assertEquals("https://www.facebook.com/profile.php?id=100000000000000",
+                        org.robolectric.Shadows.shadowOf(info).getNextStartedActivity().getDataString());
                 info.findViewById(2131363927).performClick();
                 Intent mail = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity();
                 assertEquals("mailto:info@shopbrand.example", mail.getDataString());

@@ -353,9 +353,11 @@ public class SalesReportJobTest extends JobTests {
     /**
      * A seller's sale with the backend stopped: its worker's upload fails and waits for a retry, and so does the payment
      * screen; she leaves it. Back online, the dashboard's sale manager sends it by "Reintentar" (one sale on the backend),
-     * its list laid out on every frame meanwhile.
+     * its list laid out on every frame meanwhile. On a phone's screen the dashboard shows the queued sale's count and its
+     * sale manager's button by its word.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aQueuedSaleIsSentFromTheSaleManager() throws Exception {
         online();
         signInOnTheForm("vendedor@makipos.test", "venta1234");
@@ -378,8 +380,12 @@ public class SalesReportJobTest extends JobTests {
                 payment.get().getOnBackPressedDispatcher().onBackPressed();
             }
             assertEquals(before, stored("sale-documents").size());
-            // The dashboard's sale manager icon.
-            dashboard.get().iviSaleManager.performClick();
+            // Back on the dashboard, its queued sale counted beside the sale manager's button, tapped by its word.
+            dashboard.pause().resume();
+            idle();
+            assertEquals("1", dashboard.get().tviCountCar.getText().toString());
+            assertTrue("the queued count is not in sight", wholeOnScreen(dashboard.get().tviCountCar));
+            pressed(dashboard.get(), "Bandeja de salida");
             Intent manager = nextStarted(dashboard.get());
             assertEquals(com.dorsaren.makipos.app.ui.activity.SaleManagerActivity.class.getName(), manager.getComponent().getClassName());
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.SaleManagerActivity> controller =
@@ -612,7 +618,7 @@ public class SalesReportJobTest extends JobTests {
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.FilterSalesActivity> filter =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.FilterSalesActivity.class, open).setup()) {
                 filter.get().documentCheckBoxes.get(2).performClick();
-                filter.get().findViewById(com.dorsaren.makipos.R.id.tviFilter).performClick();
+                pressed(filter.get(), "Filtrar");
                 assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultCode());
                 chosen = shadowOf(filter.get()).getResultIntent();
             }
