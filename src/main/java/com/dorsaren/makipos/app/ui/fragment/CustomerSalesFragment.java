@@ -146,6 +146,8 @@ public class CustomerSalesFragment extends BaseFragment implements SalesView {
                     documentTypes = data.getIntegerArrayListExtra("type_documents");
 
                     if (adapter != null && customer!=null) {
+                        page = 1;
+                        reachedEnd = false;
                         presenter.loadDocuments(customer.getId(), documentTypes, 1);
                     }
                 }

@@ -577,6 +577,7 @@ public class SalesReportJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aCustomersSalesAreNarrowedByTheFilter() throws Exception {
         signInWithTerminal();
         Intent detail;
