@@ -1,10 +1,15 @@
 package app.callback;
 
+import android.util.SparseBooleanArray;
+
 import app.callbacks3.ProductRepository;
 import app.flow.PrinterConnector;
 import app.ui.listener.FragmentHolder;
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
+import com.dorsaren.makipos.data.entity.ProductEntity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,11 +40,26 @@ public final class ProductController implements Callback<Object> {
         return fragment;
     }
 
-    /** The reply to the product deletion (H1 kind 26): the screen leaves its delete mode and reloads, or says it failed. */
+    /**
+     * The reply to the product deletion (H1 kind 26): the ticked products leave the device as the products sync drops
+     * those the backend deleted (ProductRepository.saveProducts), their ticks are cleared and the screen leaves its
+     * delete mode and reloads; or it says it failed.
+     */
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (fragment == null) return;
         if (response.isSuccessful()) {
+            List<ProductEntity> deleted = new ArrayList<>();
+            SparseBooleanArray ticked = fragment.productAdapter.removedFlags;
+            for (int i = 0; i < ticked.size(); i++) {
+                if (!ticked.valueAt(i)) continue;
+                ProductEntity product = new ProductEntity();
+                product.setId(ticked.keyAt(i));
+                product.setDeletedAt(String.valueOf(System.currentTimeMillis()));
+                deleted.add(product);
+            }
+            settings.saveProducts(deleted);
+            fragment.productAdapter.syncSparseArrays(false, true);
             fragment.stopRefreshing();
             fragment.setEditMode(false);
             fragment.reloadProducts();

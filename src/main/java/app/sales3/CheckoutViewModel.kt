@@ -103,7 +103,8 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
         val typeDocument: TypeDocumentEntity
         when (cartType) {
             CartType.SALES -> {
-                subtotal = AppUtils.getTotal(products)
+                // The lines before their discounts, which salesDiscount below takes off (PaymentUiState.finalTotal).
+                subtotal = AppUtils.getTotal(products) + products.sumOf { (it.amountSalesDiscount * it.quantity).toDouble() }.toFloat()
                 paymentTypes = PrefsStore.getPaymentTypes()
                 // This throws if the session has no typeDocuments or if no document with flagType
                 // 1 matches the code.

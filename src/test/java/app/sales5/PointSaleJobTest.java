@@ -277,6 +277,90 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
+    /**
+     * Where the company gives a line its own discount (the setting the stand-in's company is given here), the soda's
+     * row's options "Descuento" takes 0.50 off each of its three units: the payment screen asks the cart's 10.20, and
+     * 20 paid in cash leave a payment of 10.20 and a change of 9.80 on the backend and on the ticket.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void discountedLineIsPaidAtTheCartsTotal() throws Exception {
+        JsonObject settings;
+        synchronized (server.store()) {
+            settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
+            settings.addProperty("singleDiscount", true);
+        }
+        try {
+            online();
+            signInWithTerminal();
+            int before = sales().size();
+            Intent pay;
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+                idle();
+                PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+                for (String code : new String[] {"7750001000028", "7750001000028", "7750001000028", "7750001000035"}) {
+                    scanned(dashboard.get(), code);
+                }
+                androidx.recyclerview.widget.RecyclerView cart = ((DocumentBinding) pos.binding).getCartList();
+                rowsShown(cart, 2);
+                View soda = row(cart, "(20000002) Gaseosa 500 ml");
+                ((ProductViewHolder) cart.getChildViewHolder(soda)).getBinding().moreButton.performClick();
+                idle();
+                android.widget.ListView menu = menuList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+                int discount = -1;
+                for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                    if ("Descuento".equals(String.valueOf(menu.getAdapter().getItem(i)))) discount = i;
+                }
+                assertTrue("the row's options offer no Descuento", discount >= 0);
+                menu.performItemClick(null, discount, menu.getAdapter().getItemId(discount));
+                idle();
+                ProductDiscountDialog dialog = (ProductDiscountDialog) pos.getParentFragmentManager().findFragmentByTag("ProductDiscount");
+                assertNotNull("Descuento opened no dialog", dialog);
+                dialog.binding.discountForm.codeInput.setText("0.50");
+                pressed(dialog.requireDialog().getWindow().getDecorView(), "Aplicar descuento");
+                java.util.List<String> line = new java.util.ArrayList<>();
+                texts(row(cart, "(20000002) Gaseosa 500 ml"), line);
+                assertTrue("the soda's line: " + line, line.contains("S/ 6.00"));
+                pay = salesNotePicked(dashboard.get());
+            }
+            Intent success;
+            try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+                idle();
+                PaymentActivity screen = payment.get();
+                assertTrue(texts(screen).toString(), shows(screen, "Total: S/ 10.20"));
+                pay(screen, "20", "Efectivo");
+                assertTrue(texts(screen).toString(), shows(screen, "Vuelto: S/ 9.80"));
+                tap(screen, "Cobrar");
+                assertTrue("the sale was not confirmed", saleConfirmed(screen));
+                success = started(screen, SuccessTransactionActivity.class, 20);
+            }
+            JsonObject sale = sales().get(before).getAsJsonObject();
+            assertEquals(10.2, sale.get("amount").getAsDouble(), 0.001);
+            assertEquals(9.8, sale.get("change").getAsDouble(), 0.001);
+            assertEquals(10.2, sale.getAsJsonArray("transactions").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+            try (ActivityController<SuccessTransactionActivity> ticket = Robolectric.buildActivity(SuccessTransactionActivity.class, success).setup()) {
+                assertEquals("10.20", ((android.widget.TextView) ticket.get().findViewById(R.id.tviTotalcobrar)).getText().toString());
+                assertEquals("9.80", ((android.widget.TextView) ticket.get().findViewById(R.id.tviVuelto)).getText().toString());
+            }
+        } finally {
+            synchronized (server.store()) {
+                settings.remove("singleDiscount");
+            }
+        }
+    }
+
+    /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
+    private static android.widget.ListView menuList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = menuList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The success screen's back arrow (its toolbar's navigation button) tapped: the screen it opened. */
     private static Intent backArrow(SuccessTransactionActivity screen) {
         androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
@@ -492,6 +576,7 @@ public class PointSaleJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void requirementQuotationCartReachesTheBackend() throws Exception {
         signInWithTerminal();
         int before = sales().size();
@@ -508,16 +593,17 @@ public class PointSaleJobTest extends JobTests {
                      Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.ProductsActivity.class, open).setup()) {
             com.dorsaren.makipos.app.ui.activity.ProductsActivity products = controller.get();
             idle();
-            // The cart with nothing chosen only says so.
-            products.findViewById(R.id.view_car_shop).performClick();
+            // The cart ("Siguiente") with nothing chosen only says so.
+            pressed(products, "Siguiente");
             org.junit.Assert.assertNull(nextStarted(products));
             products.progressDialog.dismiss();
             // The water and the rice are chosen; the cart shows two.
             androidx.recyclerview.widget.RecyclerView grid = products.findViewById(R.id.rvi_products);
-            row(grid, 0).findViewById(R.id.view_product).performClick();
-            row(grid, 2).findViewById(R.id.view_product).performClick();
+            rowsShown(grid, 1);
+            pressed(grid.findViewHolderForAdapterPosition(0).itemView, "Agregar");
+            pressed(grid.findViewHolderForAdapterPosition(2).itemView, "Agregar");
             assertEquals("2", ((android.widget.TextView) products.findViewById(R.id.tvi_count_car)).getText().toString());
-            products.findViewById(R.id.view_car_shop).performClick();
+            pressed(products, "Siguiente");
             Intent cart = nextStarted(products);
             assertEquals(com.dorsaren.makipos.app.ui.activity.QuotationCartActivity.class.getName(), cart.getComponent().getClassName());
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.QuotationCartActivity> quotation =
@@ -535,7 +621,7 @@ public class PointSaleJobTest extends JobTests {
                         ((android.widget.EditText) line.findViewById(R.id.eteQuantity)).setText("4");
                     }
                 }
-                screen.findViewById(R.id.viewShopping).performClick();
+                pressed(screen, "Crear cotizaci\u00f3n");
                 waitFor("the quotation on the backend", () -> sales().size() > before);
                 Intent next = started(screen, DashboardActivity.class, 40);
                 assertEquals(14, next.getIntExtra("num_fragment", 0));

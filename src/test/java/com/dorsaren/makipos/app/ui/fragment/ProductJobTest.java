@@ -263,7 +263,7 @@ public class ProductJobTest extends JobTests {
         try (ActivityController<FilterProductActivity> screen = Robolectric.buildActivity(FilterProductActivity.class, open).setup()) {
             FilterProductActivity filter = screen.get();
             if (category == null) {
-                filter.findViewById(R.id.tviCleanner).performClick();
+                pressed(filter, "Limpiar");
             } else {
                 RecyclerView categories = filter.findViewById(R.id.rviCategories);
                 for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
@@ -282,6 +282,7 @@ public class ProductJobTest extends JobTests {
 
     /** A category picked in the filter narrows the list to its products; clearing the filter shows them all. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void filterNarrowsTheListAndClearingShowsAll() throws Exception {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
@@ -456,8 +457,9 @@ public class ProductJobTest extends JobTests {
             RecyclerView rows = products.findViewById(R.id.rvi_products);
             assertTrue("the products are not listed", waitOnClock(() -> rows.getAdapter().getItemCount() == 3));
             TextView count = products.findViewById(R.id.tvi_count_car);
-            row(rows, 0).findViewById(R.id.view_product).performClick();
-            row(rows, 1).findViewById(R.id.view_product).performClick();
+            rowsShown(rows, 2);
+            pressed(rows.findViewHolderForAdapterPosition(0).itemView, "Agregar");
+            pressed(rows.findViewHolderForAdapterPosition(1).itemView, "Agregar");
             assertEquals("2", count.getText().toString());
             row(rows, 0).findViewById(R.id.view_product).performLongClick();
             dialogChoice("Eliminar");
@@ -470,12 +472,17 @@ public class ProductJobTest extends JobTests {
                 assertEquals(((TextView) row(rows, 1).findViewById(R.id.tvi_model)).getText().toString(), shown.get().toolbar.getTitle().toString());
                 assertEquals(View.INVISIBLE, shown.get().rlaAddProduct.getVisibility());
             }
+            pressed(products, "Filtrar");
+            assertNotNull("Filtrar opened no filter", started(products, FilterProductActivity.class, 5));
+            pressed(products, "Atr\u00e1s");
+            assertTrue("Atr\u00e1s did not go back", products.isFinishing());
         }
     }
 
     /**
      * On a phone's screen the product list (from the sidebar) deletes the products ticked: "Editar", the tick of the
-     * rice's row, "Eliminar" and its "S\u00ed". The backend keeps the rice deleted; the list pulled down drops it.
+     * rice's row, "Eliminar" and its "S\u00ed". The backend keeps the rice deleted; right after, the list shows the two
+     * products left with no ticks, and pulled down it still does.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -494,6 +501,15 @@ public class ProductJobTest extends JobTests {
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
             assertTrue("the backend did not delete the rice", waitOnClock(() -> !stored("products", 3).get("deletedAt").isJsonNull()));
             assertTrue(stored("products", 1).toString(), stored("products", 1).get("deletedAt").isJsonNull());
+            assertTrue("the list: " + names(list), waitOnClock(() -> names(list).size() == 2 && !names(list).contains("Arroz 1 kg")));
+            rowsShown(list.rviProducts, 2);
+            for (int i = 0; i < list.rviProducts.getChildCount(); i++) {
+                List<String> shown = new ArrayList<>();
+                texts(list.rviProducts.getChildAt(i), shown);
+                assertTrue("a row: " + shown, !shown.contains("Arroz 1 kg")
+                        && !((android.widget.CheckBox) list.rviProducts.getChildAt(i).findViewById(R.id.mCheckSelection)).isChecked());
+            }
+            assertNotNull("the list stays in its delete mode", shownWith(screen, "Editar"));
             pulled(list.refreshLayout);
             assertTrue("the list: " + names(list), waitOnClock(() -> !list.refreshLayout.isRefreshing()
                     && names(list).size() == 2 && !names(list).contains("Arroz 1 kg")));
