@@ -397,7 +397,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                     // markers.
                     args.putSerializable(
                         "product_detail",
-                        (s.adapter.fragment as ProductRequestFragment).products.get(s.absoluteAdapterPosition) as Serializable
+                        s.adapter.items.get(s.absoluteAdapterPosition) as Serializable
                     )
                     args.putString("product_request", "is_request")
                     args.putString("TYPE_FLOW_3132", "REQUEST")

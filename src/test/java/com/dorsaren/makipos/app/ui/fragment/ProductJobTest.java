@@ -586,6 +586,7 @@ public class ProductJobTest extends JobTests {
 
     /** A code scanned for a request (entry 8) finds its product in the other warehouse's list; one for an income (17) is added. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void scannedCodesReachTheRequestAndTheIncome() throws Exception {
         signInWithCatalogue();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -603,6 +604,10 @@ public class ProductJobTest extends JobTests {
             assertEquals("7750001000035", request.mSearchField.getText().toString());
             assertTrue(waitOnClock(() -> request.adapter.items.size() == 1));
             assertEquals("Arroz 1 kg", ((Product) request.adapter.items.get(0)).getName());
+            // Its row's "Ver" opens that product's detail.
+            pressed(laidOut(request.mRecyclerView).getChildAt(0), "Ver");
+            Intent detail = started(dash.get(), com.dorsaren.makipos.app.ui.activity.DetailProductActivity.class, 5);
+            assertEquals("Arroz 1 kg", ((Product) detail.getSerializableExtra("product_detail")).getName());
         }
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Ingreso de productos")) {
             IncomeProductsFragment income = shown(dash.get(), IncomeProductsFragment.class);
