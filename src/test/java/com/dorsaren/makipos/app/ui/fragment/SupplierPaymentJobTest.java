@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Paying a supplier (menu 30, a supplier's "Detalle"): the unpaid quotas of a credit purchase made on the purchase
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SupplierPaymentJobTest extends JobTests {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theFirstQuotaOfACreditPurchaseIsPaid() throws Exception {
         signInWithTerminal();
         online();
