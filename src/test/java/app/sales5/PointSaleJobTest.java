@@ -136,6 +136,7 @@ public class PointSaleJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void quotationOfOneProductIsSavedForACustomer() throws Exception {
         online();
         signInWithTerminal();
@@ -162,6 +163,8 @@ public class PointSaleJobTest extends JobTests {
                 // The person type spinners pick their first entries as they are laid out.
                 waitOnClock(() -> false, 10);
                 CreateNewCustomerActivity screen = customerForm.get();
+                // The form is left by "Registrar"; its back shows its word and takes a tap.
+                inSight(screen.getWindow().getDecorView(), "Atr\u00e1s");
                 // "Agregar cliente" opens the customers list; María Quispe is picked there.
                 screen.findViewById(R.id.viewAddClient).performClick();
                 Intent pick = shadowOf(screen).getNextStartedActivity();

@@ -381,6 +381,7 @@ public class ProductJobTest extends JobTests {
      * "Agregar venta" (the quotation flow) adds it with a quantity.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void rowOptionsDoWhatTheirLabelsSay() throws Exception {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
@@ -408,6 +409,8 @@ public class ProductJobTest extends JobTests {
                 warehouse.findViewById(R.id.btnRequest).performClick();
                 assertTrue("the request was not sent", waitOnClock(() -> stored("transfers").size() == before + 1));
                 assertTrue(waitOnClock(() -> "4".equals(((TextView) stock.findViewById(R.id.tviRequest)).getText().toString())));
+                pressed(stock, "Atr\u00e1s");
+                assertTrue("Atr\u00e1s did not leave the stock screen", stock.isFinishing());
             }
             JsonObject request = stored("transfers").get(before).getAsJsonObject();
             assertEquals(2, request.get("warehouseOriginId").getAsInt());

@@ -414,7 +414,7 @@ public class SalesReportJobTest extends JobTests {
                 });
                 server.start(port);
                 back = true;
-                screen.findViewById(com.dorsaren.makipos.R.id.btn_retry).performClick();
+                pressed(screen, "Reintentar");
                 // Its work follows the failed one's retry, which WorkManager holds back 30 s (wall clock).
                 for (int i = 0; i < 900 && (stored("sale-documents").size() == before || screen.recentAdapter.getItemCount() > 0); i++) {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -425,6 +425,8 @@ public class SalesReportJobTest extends JobTests {
                 assertEquals(before + 1, stored("sale-documents").size());
                 assertEquals(0, screen.recentAdapter.getItemCount());
                 assertEquals(0, laidOut(recent).getChildCount());
+                // The emptied queue hides its totals, not the screen.
+                inSight(screen.getWindow().getDecorView(), "Reintentar");
             }
         } finally {
             if (!back) server.start(port);
