@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -259,7 +261,11 @@ public class TreasuryJobTest extends JobTests {
         }
     }
 
-    /** The treasury's income or expense button, by its word, opens the form; the user picks origin, payment (a bank's, its account) and currency and types the amount. */
+    /**
+     * The treasury's income or expense button, by its word, opens the form; on the phone's screen the user picks origin,
+     * payment (a bank's, its account) and currency on their spinners shown, types the amount into its field shown and
+     * taps "Aceptar".
+     */
     private static void enterMovement(DashboardActivity activity, String button, String paid, String amount) throws Exception {
         pressed(activity, button);
         Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
@@ -272,31 +278,46 @@ public class TreasuryJobTest extends JobTests {
             View accept = screen.findViewById(R.id.btn_accept);
             waitFor("modules and currencies", () -> origin.getAdapter() != null && currency.getAdapter() != null && accept.isEnabled());
             idle();
-            select(origin, 1);
+            chosen(origin, "Ventas");
             waitFor("payment types", () -> payment.getAdapter() != null && accept.isEnabled());
             idle();
-            List<String> payments = new ArrayList<>();
-            for (int i = 0; i < payment.getAdapter().getCount(); i++) {
-                payments.add(String.valueOf(payment.getAdapter().getItem(i)));
-            }
-            assertTrue(payments.toString(), payments.indexOf(paid) > 0);
-            select(payment, payments.indexOf(paid));
+            chosen(payment, paid);
             if (!paid.equals("Efectivo")) {
-                select(screen.findViewById(R.id.spn_bank_account), 1);
+                chosen(screen.findViewById(R.id.spn_bank_account), "BCP Soles");
             }
-            select(currency, 1);
+            chosen(currency, "S/");
             int kept = stored("transactions").size();
             // Accepted without an amount: the form says so and sends nothing.
             pressed(screen, "Aceptar");
             idle();
             assertEquals(screen.getString(R.string.error_field_valid_import), ShadowToast.getTextOfLatestToast());
             assertEquals(kept, stored("transactions").size());
-            ((EditText) screen.findViewById(R.id.ete_import)).setText(amount);
+            // The amount's field, named by its hint, stands whole on the screen with "Aceptar".
+            EditText typed = screen.findViewById(R.id.ete_import);
+            assertEquals("Importe", String.valueOf(typed.getHint()));
+            assertTrue("the amount's field is not whole on the screen", typed.isShown() && wholeOnScreen(typed));
+            assertNotNull("Aceptar is not whole on the screen with the amount", shownWith(screen.getWindow().getDecorView(), "Aceptar"));
+            typed.setText(amount);
             pressed(screen, "Aceptar");
             waitFor("movement saved", () -> stored("transactions").size() == kept + 1 && screen.isFinishing());
             // The form's result reaches the treasury, which loads its summary again.
             shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
         }
+    }
+
+    /** The spinner's entry of that word picked by the user: the spinner shown whole on the screen (scrolled onto it as a finger would). */
+    private static void chosen(Spinner spinner, String entry) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the spinner for " + entry + " is not shown", spinner.isShown());
+        spinner.requestRectangleOnScreen(new Rect(0, 0, spinner.getWidth(), spinner.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the spinner for " + entry + " is not whole on the screen", wholeOnScreen(spinner));
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            entries.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        }
+        assertTrue(entries.toString(), entries.indexOf(entry) > 0);
+        select(spinner, entries.indexOf(entry));
     }
 
     @Test
