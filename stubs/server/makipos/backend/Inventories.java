@@ -68,9 +68,7 @@ final class Inventories {
             if (closed == null) {
                 return null;
             }
-            closed.addProperty("status", 2);
-            closed.addProperty("statusName", STATUS_NAMES[2]);
-            closed.addProperty("closedAt", Store.now());
+            closed(closed);
             return Reply.ok(closed);
         }
         if (method.equals("GET") && path.equals("series/product")) {
@@ -239,10 +237,14 @@ final class Inventories {
         }
         children.add(master);
         for (JsonElement e : children) {
-            JsonObject i = e.getAsJsonObject();
-            i.addProperty("status", 2);
-            i.addProperty("statusName", STATUS_NAMES[2]);
-            i.addProperty("closedAt", Store.now());
+            closed(e.getAsJsonObject());
         }
+    }
+
+    /** The count or master Cerrado (status 2), closed now. */
+    private static void closed(JsonObject inventory) {
+        inventory.addProperty("status", 2);
+        inventory.addProperty("statusName", STATUS_NAMES[2]);
+        inventory.addProperty("closedAt", Store.now());
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for the app's backend: the orders list of the orders screen (GET orders with its date range and state tab)
 // and the state changes of an order (orders/{id}/update-state), which move the order to the state that
-// orderStateCode (or orderStateId) names among order-states; a driver assigned (orders/{id}/assign-delivery/{driver});
+// orderStateCode (or orderStateId) names among order-states; a cancelled order (orders/{id}/cancel) takes CANCELED;
+// a driver assigned (orders/{id}/assign-delivery/{driver});
 // a payment voucher confirmed or rejected (orders/{id}/voucher/state: additionalInfo.flagVoucherState 3 or 4);
 // a new order (POST orders/employee) opens requested, with the next number and the total of its lines; an edited
 // order (PATCH orders/{id} with its lines) is totaled again from them. The orders list and an order (GET orders/{id})
@@ -27,6 +28,15 @@ final class Orders {
 
     /** The answer for GET orders (the orders screen's list) and PATCH orders/{id}/update-state, or null for any other. */
     Reply serve(String method, String[] seg, Map<String, String> query, JsonObject in) {
+        if (method.equals("PATCH") && seg.length == 3 && seg[0].equals("orders") && seg[2].equals("cancel")) {
+            // the lists ask an order by its orderState's code: a cancelled one takes CANCELED; the plain collection marks
+            // the cancel and answers it
+            JsonObject order = Store.find(store.collection("orders"), "id", seg[1]);
+            if (order != null) {
+                inState(order, Store.find(store.collection("order-states"), "code", "CANCELED"));
+            }
+            return null;
+        }
         if (method.equals("POST") && String.join("/", seg).equals("orders/employee")) {
             opened(in);
             // stored as posted, with what the backend gives it, by the plain collection
@@ -71,8 +81,7 @@ final class Orders {
         if (state == null) {
             return Reply.error(400, "ORDER_STATE_NOT_FOUND", Store.str(in, "orderStateCode"));
         }
-        order.add("orderState", state.deepCopy());
-        order.addProperty("orderStateId", state.get("id").getAsInt());
+        inState(order, state);
         order.addProperty("updatedAt", Store.now());
         return Reply.ok(order);
     }
@@ -82,15 +91,19 @@ final class Orders {
      * the lines' (quantity by sale price, less their discount) with the shipping.
      */
     void opened(JsonObject order) {
-        JsonObject state = Store.find(store.collection("order-states"), "code", "REQUESTED");
-        order.add("orderState", state.deepCopy());
-        order.add("orderStateId", state.get("id"));
+        inState(order, Store.find(store.collection("order-states"), "code", "REQUESTED"));
         int number = 0;
         for (JsonElement e : store.collection("orders")) {
             number = Math.max(number, Store.intOf(Store.str(e.getAsJsonObject(), "number"), 0));
         }
         order.addProperty("number", number + 1);
         totaled(order, Store.num(order, "costShipping"));
+    }
+
+    /** The order in that state of order-states: its orderState and orderStateId, as the lists read them. */
+    static void inState(JsonObject order, JsonObject state) {
+        order.add("orderState", state.deepCopy());
+        order.addProperty("orderStateId", state.get("id").getAsInt());
     }
 
     /** The order's subtotal (its lines' quantity by sale price, less their discount) and total, with that shipping. */

@@ -461,12 +461,6 @@ public class Store {
                 merge(target, in);
                 target.addProperty("state", action);
                 target.addProperty(action + "At", now());
-                if (name.equals("orders") && action.equals("cancel")) {
-                    // the lists ask an order by its orderState's code: a cancelled one takes CANCELED
-                    JsonObject canceled = find(collection("order-states"), "code", "CANCELED");
-                    target.add("orderState", canceled.deepCopy());
-                    target.addProperty("orderStateId", canceled.get("id").getAsInt());
-                }
                 return action.equals("cancel") ? Reply.ok(1) : Reply.ok(target);
             }
         }

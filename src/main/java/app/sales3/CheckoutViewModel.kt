@@ -98,13 +98,26 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
         val session = PrefsStore.getUserSession()!!
         val company = PrefsStore.getCompany()!!
         val products = PrefsStore.getProducts(cartType)
+        val salesDiscount = when (cartType) {
+            CartType.SALES -> {
+                var discount = 0.0
+                for (product in products) {
+                    // The per-unit discount is scaled by quantity. For example, 2.5 on 4 units
+                    // adds 10.
+                    discount += product.amountSalesDiscount.toDouble() * product.quantity
+                }
+                discount.toFloat()
+            }
+
+            else -> 0.0f
+        }
         val subtotal: Float
         val paymentTypes: List<PaymentType>
         val typeDocument: TypeDocumentEntity
         when (cartType) {
             CartType.SALES -> {
-                // The lines before their discounts, which salesDiscount below takes off (PaymentUiState.finalTotal).
-                subtotal = AppUtils.getTotal(products) + products.sumOf { (it.amountSalesDiscount * it.quantity).toDouble() }.toFloat()
+                // The lines before their discounts, which salesDiscount takes off (PaymentUiState.finalTotal).
+                subtotal = AppUtils.getTotal(products) + salesDiscount
                 paymentTypes = PrefsStore.getPaymentTypes()
                 // This throws if the session has no typeDocuments or if no document with flagType
                 // 1 matches the code.
@@ -140,19 +153,6 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
         val bankAccounts = session.bankAccounts
         val assignEmployee = company.settings?.isAssignEmployee ?: false
         val userId = session.id
-        val salesDiscount = when (cartType) {
-            CartType.SALES -> {
-                var discount = 0.0
-                for (product in products) {
-                    // The per-unit discount is scaled by quantity. For example, 2.5 on 4 units
-                    // adds 10.
-                    discount += product.amountSalesDiscount.toDouble() * product.quantity
-                }
-                discount.toFloat()
-            }
-
-            else -> 0.0f
-        }
         val currencySymbol = company.currencyDefault?.symbol ?: ""
         // Peruvian invoices and sales above 700 require an identified customer.
         val allowsGenericCustomer = if (documentCode != "FAC") {
