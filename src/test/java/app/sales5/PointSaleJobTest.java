@@ -352,18 +352,6 @@ public class PointSaleJobTest extends JobTests {
         }
     }
 
-    /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
-    private static android.widget.ListView menuList(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = menuList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The success screen's back arrow (its toolbar's navigation button) tapped: the screen it opened. */
     private static Intent backArrow(SuccessTransactionActivity screen) {
         androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);

@@ -669,6 +669,18 @@ public abstract class JobTests {
         return null;
     }
 
+    /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
+    protected static android.widget.ListView menuList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = menuList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the text views under the view. */
     protected static void texts(View view, List<String> out) {
         if (view instanceof TextView) {

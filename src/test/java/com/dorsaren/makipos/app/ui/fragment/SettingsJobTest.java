@@ -385,18 +385,6 @@ public class SettingsJobTest extends JobTests {
         }
     }
 
-    /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
-    private static android.widget.ListView menuList(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = menuList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The product list's row menu, "Imprimir Codigo": the product's label (name, price, code) printed on the main printer. */
     @Test
     public void aProductsLabelPrintsOnTheMainPrinter() throws Exception {
