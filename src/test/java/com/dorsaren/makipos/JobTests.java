@@ -615,7 +615,7 @@ public abstract class JobTests {
         return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
-    /** The view under view (a window's, a dialog's, a row's) that shows that word and takes a tap, whole within the screen, or null. */
+    /** The view under view (a window's, a dialog's, a row's) that shows that word and takes a tap, or that a label with the word beside it names (labelFor), whole within the screen, or null. */
     protected static View shownWith(View view, String word) {
         return shownWith(view, word, true);
     }
@@ -624,6 +624,10 @@ public abstract class JobTests {
         if (view instanceof TextView && view.isShown() && view.hasOnClickListeners()
                 && word.contentEquals(((TextView) view).getText()) && (!whole || wholeOnScreen(view))) {
             return view;
+        }
+        if (view instanceof TextView && view.isShown() && view.getLabelFor() != View.NO_ID && word.contentEquals(((TextView) view).getText())) {
+            View named = ((View) view.getParent()).findViewById(view.getLabelFor());
+            if (named != null && named.isShown() && named.hasOnClickListeners() && (!whole || wholeOnScreen(named))) return named;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
