@@ -177,7 +177,10 @@ final class CashDesk {
         return closing.has("cashId") ? Store.str(closing, "cashId") : Store.str(closing, "id");
     }
 
-    /** A closing's movements in the currency (where a movement names one), of one employee where asked. */
+    /**
+     * A closing's movements in the currency (where a movement names one), of one employee where asked; a closing of no
+     * box (a bank's list) takes those of every box, of the accounts asked (bankAccountIds).
+     */
     List<JsonObject> of(JsonObject closing, String currency, Map<String, String> query, JsonObject filter, boolean bank) {
         String from = Store.str(closing, "dateOpened");
         String to = Store.str(closing, "closedAt");
@@ -185,7 +188,7 @@ final class CashDesk {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.collection("sale-documents")) {
             JsonObject s = e.getAsJsonObject();
-            if (SalesReports.cancelled(s) || (s.has("cashId") && !Store.same(Store.str(s, "cashId"), box))) {
+            if (SalesReports.cancelled(s) || (!box.isEmpty() && s.has("cashId") && !Store.same(Store.str(s, "cashId"), box))) {
                 continue;
             }
             JsonArray paid = SalesReports.array(s, "transactions");
@@ -204,7 +207,7 @@ final class CashDesk {
         }
         for (JsonElement e : store.collection("transactions")) {
             JsonObject t = e.getAsJsonObject();
-            if (!t.has("cashId") || Store.same(Store.str(t, "cashId"), box)) {
+            if (box.isEmpty() || !t.has("cashId") || Store.same(Store.str(t, "cashId"), box)) {
                 int type = Store.intOf(Store.str(t, "typeMovement"), 1);
                 all.add(movement(t, type, type == 2 ? "Egresos" : "Ingresos", Store.str(t, "concept"), t));
             }
@@ -217,6 +220,7 @@ final class CashDesk {
         }
         List<Integer> payments = ids(filter, "typePaymentIds");
         List<Integer> banks = ids(filter, bank ? "typeTransactionBankIds" : "none");
+        List<Integer> accounts = ids(filter, bank ? "bankAccountIds" : "none");
         String type = query.getOrDefault("typeMovement", "");
         String employee = query.getOrDefault("employeeId", "");
         List<JsonObject> out = new ArrayList<>();
@@ -228,6 +232,7 @@ final class CashDesk {
                     && (employee.isEmpty() || !m.has("employeeId") || Store.same(Store.str(m, "employeeId"), employee))
                     && (payments.isEmpty() || payments.contains(Store.intOf(Store.str(m, "typePaymentId"), 0)))
                     && (banks.isEmpty() || banks.contains(Store.intOf(Store.str(m, "typeTransactionBankId"), 0)))
+                    && (accounts.isEmpty() || accounts.contains(Store.intOf(Store.str(m, "bankAccountId"), 0)))
                     && bank == m.has("bankAccountId");
             if (keep) {
                 m.addProperty("salCashDeskClosingId", Store.intOf(Store.str(closing, "id"), 0));
@@ -300,10 +305,14 @@ final class CashDesk {
         return a;
     }
 
-    /** POST transactions/{currency} or transaction-bank-list: the movements of the box's closing (salCashDeskClosingId, else its open one). */
+    /**
+     * POST transactions/{currency} or transaction-bank-list: the movements of the box's closing (salCashDeskClosingId,
+     * else its open one); a bank's list, which names no box, those of its accounts in every box.
+     */
     Reply movements(String currency, Map<String, String> query, JsonObject filter, boolean bank) {
         String id = query.getOrDefault("salCashDeskClosingId", "0");
-        JsonObject closing = Store.intOf(id, 0) > 0 ? closing(id) : open(query.getOrDefault("cashId", ""));
+        JsonObject closing = Store.intOf(id, 0) > 0 ? closing(id)
+                : bank && !query.containsKey("cashId") ? new JsonObject() : open(query.getOrDefault("cashId", ""));
         if (closing == null) {
             return Reply.ok(new JsonArray());
         }

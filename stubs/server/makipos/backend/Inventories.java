@@ -1,6 +1,7 @@
 // Stands in for the app's backend: the master inventories the app opens, their counts (POST inventories/child), the
-// open masters of a warehouse, a master's close, which sets each counted product's stock to what its counts add up
-// to, and the series (serial numbers) a warehouse holds.
+// open masters of a warehouse, a master's close (a count's flagCloseInventory, or PUT inventories/{id}/closed from its
+// row), which sets each counted product's stock to what its counts add up to, a count closed from its row, and the
+// series (serial numbers) a warehouse holds.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -63,12 +64,17 @@ final class Inventories {
             return Reply.ok(children(seg[1]));
         }
         if (method.equals("PUT") && seg.length == 3 && seg[0].equals("inventories") && seg[2].equals("closed")) {
-            // a count closed from its row: it is Cerrado (status 2), as a master's close leaves its counts
+            // a count closed from its row: it is Cerrado (status 2), as a master's close leaves its counts; a master
+            // closed there closes as close closes one, with its counts
             JsonObject closed = Store.find(inventories(), "id", seg[1]);
             if (closed == null) {
                 return null;
             }
-            closed(closed);
+            if (isCount(closed)) {
+                closed(closed);
+            } else {
+                close(closed, new Transfers(store));
+            }
             return Reply.ok(closed);
         }
         if (method.equals("GET") && path.equals("series/product")) {

@@ -60,20 +60,21 @@ final class SalesReports {
     }
 
     /**
-     * The sales of the sales list's filters (SalesPagingSource; its total too): the days of createdAt, states and
-     * payment states as id lists, then any other key as Store.list filters and pages.
+     * The sales of the sales list's filters (SalesPagingSource; its total too): the days of createdAt, states, payment
+     * states and document types as id lists, then any other key as Store.list filters and pages.
      */
     JsonArray listed(Map<String, String> query) {
         JsonArray kept = new JsonArray();
         for (JsonElement e : store.collection("sale-documents")) {
             JsonObject s = e.getAsJsonObject();
             if (Store.inDays(s, "createdAt", query) && Store.oneOf(query.get("stateIds"), cancelled(s) ? "2" : Store.str(s, "stateId"))
-                    && Store.oneOf(query.get("paymentState"), Store.str(s, "paymentState"))) {
+                    && Store.oneOf(query.get("paymentState"), Store.str(s, "paymentState"))
+                    && Store.oneOf(query.get("typeDocumentIds"), Customers.typeId(joined(s)))) {
                 kept.add(s);
             }
         }
         Map<String, String> rest = new HashMap<>(query);
-        rest.keySet().removeAll(List.of("stateIds", "paymentState"));
+        rest.keySet().removeAll(List.of("stateIds", "paymentState", "typeDocumentIds"));
         return Store.list(kept, rest);
     }
 

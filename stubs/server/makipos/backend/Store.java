@@ -1029,7 +1029,8 @@ public class Store {
     /**
      * The summary of the cash boxes named in cashIds: the opening amounts are the last balance, the sales since
      * the opening (of those boxes, where the sale names one) the income, the expenses posted since then the expense,
-     * and the incomes and outgoings entered in the boxes their own lines.
+     * and the incomes and outgoings entered in the boxes (not into a bank account, which the box's list leaves out) their
+     * own lines.
      */
     Reply cashReport(JsonObject in) {
         List<String> ids = new ArrayList<>();
@@ -1081,7 +1082,7 @@ public class Store {
         double withdrawn = 0;
         for (JsonElement e : collection("transactions")) {
             JsonObject t = e.getAsJsonObject();
-            if (str(t, "createdAt").compareTo(since) >= 0 && ids.contains(str(t, "cashId"))) {
+            if (str(t, "createdAt").compareTo(since) >= 0 && ids.contains(str(t, "cashId")) && str(t, "bankAccountId").isEmpty()) {
                 boolean outgoing = str(t, "typeMovement").equals("2");
                 entered += outgoing ? 0 : num(t, "amount");
                 withdrawn += outgoing ? Math.abs(num(t, "amount")) : 0;

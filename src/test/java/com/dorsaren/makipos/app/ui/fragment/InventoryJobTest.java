@@ -16,11 +16,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiFactory;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.InventoryFatherActivity;
 import com.dorsaren.makipos.data.entity.InventoryEntity;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
+import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -120,6 +122,12 @@ public class InventoryJobTest extends JobTests {
         assertEquals("Conteo de diciembre", stored.get("name").getAsString());
         assertEquals(1, stored.get("warehouseId").getAsInt());
         assertEquals(1, stored.getAsJsonArray("responsibleIds").size());
+        // Its inventor's device sends a count of it: 25 bottles of water.
+        InventoriesRaw.ProductInventory water = new InventoriesRaw.ProductInventory();
+        water.setProductId(1);
+        water.setComputed(25);
+        assertTrue(ApiFactory.getRangeApi().createInventoryChild(
+                new InventoriesRaw(createdId, "", 1, "", new ArrayList<>(), java.util.List.of(water))).execute().isSuccessful());
 
         // The drawer's inventories entry opens the dashboard with num_fragment 2.
         Intent open = new Intent().putExtra("num_fragment", 2);
@@ -136,7 +144,7 @@ public class InventoryJobTest extends JobTests {
                 return false;
             }));
             assertEquals(View.VISIBLE, inventories.rviInventories.getVisibility());
-            // Its row's "Cerrar" closes it on the backend.
+            // Its row's "Cerrar" closes it on the backend, the water's stock set to its count.
             rowsShown(inventories.rviInventories, 1);
             int at = 0;
             for (int i = 0; i < inventories.adapter.inventories.size(); i++) {
@@ -144,6 +152,7 @@ public class InventoryJobTest extends JobTests {
             }
             pressed(inventories.rviInventories.findViewHolderForAdapterPosition(at).itemView, "Cerrar");
             assertTrue("the backend did not close the inventory", waitFor(() -> stored("inventories", id).has("closedAt")));
+            assertEquals(25, stockOf(1), 0.001);
             final int closedAt = at;
             assertTrue("the row does not show the inventory closed", waitFor(() -> {
                 ArrayList<String> shown = new ArrayList<>();

@@ -79,11 +79,14 @@ public class SalesReportJobTest extends JobTests {
     }
 
 
-    /** On a phone's screen the sales list (4) is the screen's one list and takes the height its other views leave. */
+    /**
+     * On a phone's screen the sales list (4) is the screen's one list and takes the height its other views leave; its
+     * filter by one document type lists that type's sales only.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theSalesListShowsTheStoredSalesAndOpensOne() throws Exception {
-        signIn();
+        signInWithTerminal();
         try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
             DashboardActivity activity = dashboard.get();
             waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null
@@ -127,6 +130,14 @@ public class SalesReportJobTest extends JobTests {
                 assertTrue("shown: " + screen.viewBinding.totalText.getText(),
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
             }
+
+            // The filter from the seed's first day with only "Nota de venta" ticked lists its one sales note.
+            assertTrue("the filter is not whole on the screen", wholeOnScreen(sales.imgFilter));
+            sales.imgFilter.performClick();
+            choose("Nota de venta");
+            type(field(activity, "Desde (dd/MM/yyyy)"), "30/12/2019");
+            choose("Aplicar");
+            waitFor("the sales notes", () -> sales.adapter.getItemCount() == 1 && row(sales.rviSales, "NV01-1") != null);
         }
     }
 
@@ -620,6 +631,7 @@ public class SalesReportJobTest extends JobTests {
             Intent chosen;
             try (ActivityController<com.dorsaren.makipos.app.ui.activity.FilterSalesActivity> filter =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.FilterSalesActivity.class, open).setup()) {
+                assertTrue("the invoices' box is not whole on the screen", wholeOnScreen(filter.get().documentCheckBoxes.get(2)));
                 filter.get().documentCheckBoxes.get(2).performClick();
                 pressed(filter.get(), "Filtrar");
                 assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultCode());

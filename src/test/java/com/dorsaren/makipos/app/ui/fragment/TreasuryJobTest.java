@@ -3,6 +3,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -391,6 +392,19 @@ public class TreasuryJobTest extends JobTests {
             List<String> shown = new ArrayList<>();
             texts(transfer, shown);
             assertTrue(shown.toString(), shown.toString().contains("40.00"));
+            // The bank's income slice lists the transfer; the box's summary counts it no more than the box's list does.
+            tapSlice(treasury.pieChart, 0);
+            Intent bankList = started(activity, DetailTreasuryActivity.class, 5);
+            try (ActivityController<DetailTreasuryActivity> detail = Robolectric.buildActivity(DetailTreasuryActivity.class, bankList).setup()) {
+                DetailTreasuryActivity movements = detail.get();
+                waitFor("the bank's income", () -> movements.summaryAdapter.items.size() == 1);
+                assertEquals("S/ 40.00", ((android.widget.TextView) movements.findViewById(R.id.textAmountTotal)).getText().toString());
+            }
+            SummaryReport earlier = treasury.getDailyReport();
+            pressed(activity, "Caja");
+            waitFor("the box's summary", () -> treasury.getDailyReport() != earlier && !treasury.swipeRefresh.isRefreshing());
+            assertEquals(before.getTotalIncome() + 40, treasury.getDailyReport().getTotalIncome(), 0.001);
+            assertNull("the box counts the bank's transfer", row(treasury.rviListSummary, "Transferencia"));
         } finally {
             // The other tests' cash box summary counts every movement of the box.
             synchronized (server.store()) {
