@@ -195,7 +195,17 @@ public class PointSaleJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(11)).setup()) {
             android.view.ViewGroup quotations = dashboard.get().findViewById(R.id.rvi_proforma);
             assertTrue("the quotation is not listed", waitOnClock(() -> row(quotations, number) != null));
-            row(quotations, number).findViewById(R.id.llaContent).performClick();
+            // A finger on its number as the phone's screen shows the row: the row's area takes the tap.
+            View shown = row(quotations, number).findViewById(R.id.tviNumDocument);
+            quotations.requestLayout();
+            waitOnClock(() -> false, 1);
+            assertTrue("the quotation's number is not whole on the screen", wholeOnScreen(shown));
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f, 0));
+            }
             detail = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity.class, 5);
         }
         assertNotNull("the quotation did not open", detail);
@@ -238,8 +248,7 @@ public class PointSaleJobTest extends JobTests {
             java.util.List<String> shown = new java.util.ArrayList<>();
             texts(list.getChildAt(0), shown);
             assertTrue("draft: " + shown, shown.get(1).endsWith(" - (1)") && shown.get(0).contains("Agua mineral 625 ml"));
-            list.getChildAt(0).getTouchables().get(0).performClick();
-            idle();
+            pressed(list.getChildAt(0), "Cargar");
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
             assertEquals("7750001000011", pos.getViewModel().getCartItems().getValue().get(0).getProduct().getCode());
             // A soda beside the loaded water: the cart lays out both lines.
@@ -307,8 +316,10 @@ public class PointSaleJobTest extends JobTests {
                 androidx.recyclerview.widget.RecyclerView cart = ((DocumentBinding) pos.binding).getCartList();
                 rowsShown(cart, 2);
                 View soda = row(cart, "(20000002) Gaseosa 500 ml");
-                ((ProductViewHolder) cart.getChildViewHolder(soda)).getBinding().moreButton.performClick();
-                idle();
+                // The row as the phone's screen lays it out, its options tapped by their word.
+                cart.requestLayout();
+                waitOnClock(() -> false, 1);
+                pressed(soda, "Opciones");
                 android.widget.ListView menu = menuList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
                 int discount = -1;
                 for (int i = 0; i < menu.getAdapter().getCount(); i++) {

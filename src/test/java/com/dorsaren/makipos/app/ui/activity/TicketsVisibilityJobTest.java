@@ -79,7 +79,7 @@ public class TicketsVisibilityJobTest extends JobTests {
                 for (int i = 0; i < screen.rviLabel.getChildCount(); i++) {
                     android.view.View row = screen.rviLabel.getChildAt(i);
                     if (name.equals(((android.widget.TextView) row.findViewById(2131363634)).getText().toString())) {
-                        row.findViewById(2131362516).performClick();
+                        pressed(row, "Mostrar/Ocultar");
                     }
                 }
             }

@@ -429,7 +429,7 @@ public class InventoryJobTest extends JobTests {
                 com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity count = screen.get();
                 // The first count shows the tutorial.
                 ShadowDialog.getLatestDialog().findViewById(R.id.btn_tutorial_ok).performClick();
-                count.binding.fab.performClick();
+                pressed(count, "Enviar");
                 ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 assertTrue(waitOnClock(() -> "Se debe agregar al menos 1 producto al inventario.".equals(ShadowToast.getTextOfLatestToast())));
                 assertEquals(1, countsOf(master[0]).size());
@@ -444,7 +444,7 @@ public class InventoryJobTest extends JobTests {
                 assertTrue(waitOnClock(() -> count.productListAdapter.getItemCount() == 1));
                 assertEquals("Total de productos: 30.00", count.binding.totalText.getText().toString());
 
-                count.binding.fab.performClick();
+                pressed(count, "Enviar");
                 ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
                 ShadowLooper.idleMainLooper();
                 ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -201,7 +201,10 @@ public class ProductJobTest extends JobTests {
 
     /** The row's "..." button, then an entry of its menu. */
     private static void rowMenu(ProductFragment list, int position, String entry) throws Exception {
-        row(list.rviProducts, position).findViewById(R.id.moreButton).performClick();
+        // The row as the screen lays it out, its options tapped by their word.
+        list.rviProducts.scrollToPosition(position);
+        waitOnClock(() -> false, 1);
+        pressed(list.rviProducts.findViewHolderForAdapterPosition(position).itemView, "Opciones");
         popupChoice(entry);
     }
 
@@ -244,7 +247,7 @@ public class ProductJobTest extends JobTests {
             assertNotNull("the picture did not open full screen", full);
             assertEquals(picture, full.getStringExtra("URL_IMAGE"));
             try (ActivityController<FullScreenImageActivity> image = Robolectric.buildActivity(FullScreenImageActivity.class, full).setup()) {
-                image.get().findViewById(R.id.imgClose).performClick();
+                pressed(image.get(), "Cerrar");
                 assertTrue(image.get().isFinishing());
             }
             // The toolbar's arrow goes back.

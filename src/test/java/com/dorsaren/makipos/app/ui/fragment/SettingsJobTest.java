@@ -394,10 +394,8 @@ public class SettingsJobTest extends JobTests {
              ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment list = shown(dashboard.get(), ProductFragment.class);
             assertTrue("the product list is empty", waitOnClock(() -> list.productAdapter.getItemCount() == 3));
-            laidOut(list.rviProducts);
-            ShadowLooper.idleMainLooper();
-            list.rviProducts.getChildAt(0).findViewById(com.dorsaren.makipos.R.id.moreButton).performClick();
-            ShadowLooper.idleMainLooper();
+            assertTrue("the product list shows no row", waitOnClock(() -> list.rviProducts.getChildCount() > 0));
+            pressed(list.rviProducts.getChildAt(0), "Opciones");
             android.widget.ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
             assertNotNull("the row's menu did not open", menu);
             int print = -1;
