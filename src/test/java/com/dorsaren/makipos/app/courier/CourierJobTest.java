@@ -199,9 +199,9 @@ public class CourierJobTest extends JobTests {
             app.ui.binding2.CourierFormBinding fields = androidx.databinding.DataBindingUtil.getBinding(addressForm.requireView());
             pressed(screen, "Aceptar");
             waitFor("the form's error", () -> shownTexts(screen).contains("Complete los datos del env\u00edo"));
-            // A typed address is found by the search button, then a picked customer's address replaces it.
+            // A typed address is found by the search button ("Buscar"), then a picked customer's address replaces it.
             fields.getAddressInput().setText("Av. Industrial 500");
-            tapped(fields.getSearchButton());
+            pressed(screen, "Buscar");
             waitFor("the typed address's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.06, -77.04)));
             // The map of "Cambiar ubicación" opens (it is never ready here) and its back button leaves it.
             pressed(screen, "Cambiar ubicaci\u00f3n");

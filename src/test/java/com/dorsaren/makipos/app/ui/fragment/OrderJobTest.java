@@ -183,8 +183,8 @@ public class OrderJobTest extends JobTests {
             List<String> texts = shown(list.rviClient);
             assertTrue("list: " + texts, texts.contains("Ramos, Jorge") && texts.contains("40011122"));
 
-            // the add button, then the form's register button with what the user typed
-            list.fabCreateClients.performClick();
+            // the add button ("Crear"), then the form's register button with what the user typed
+            pressed(list.requireView(), "Crear");
             Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
             assertNotNull("the add button opened nothing", form);
             assertEquals(CreateProspectActivity.class.getName(), form.getComponent().getClassName());

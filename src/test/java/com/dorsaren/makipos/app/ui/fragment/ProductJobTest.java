@@ -296,12 +296,12 @@ public class ProductJobTest extends JobTests {
     }
 
     /**
-     * The form's "+" opens the feature screen of that kind: an empty one is refused there, a filled one is sent and
-     * comes back to the form as its id.
+     * The form's word of that kind ("Nueva categoría", "Nueva marca") opens its feature screen: an empty one is refused
+     * there, a filled one is sent and comes back to the form as its id.
      */
-    private static int newFeature(ActivityController<DashboardActivity> dash, RegisterProductFragment form, View plus,
+    private static int newFeature(ActivityController<DashboardActivity> dash, RegisterProductFragment form, String word,
             String name, String code) throws Exception {
-        plus.performClick();
+        pressed(form.requireView(), word);
         Intent open = started(dash.get(), RegisterProductFeatureActivity.class, 10);
         assertNotNull("the feature screen did not open", open);
         try (ActivityController<RegisterProductFeatureActivity> screen =
@@ -331,15 +331,16 @@ public class ProductJobTest extends JobTests {
 
     /** A new category and a new brand made from the product form (entry 18) reach the backend with the new product. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void newCategoryAndBrandReachTheBackendWithTheProduct() throws Exception {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(18)).setup()) {
             RegisterProductFragment form = shown(dash.get(), RegisterProductFragment.class);
             assertNotNull("entry 18 did not show the product form", form);
             assertTrue("the form's lists did not load", waitOnClock(() -> form.presenter.pendingItems.isEmpty()));
-            int category = newFeature(dash, form, form.iviCategory, "L\u00e1cteos", "LAC");
+            int category = newFeature(dash, form, "Nueva categor\u00eda", "L\u00e1cteos", "LAC");
             assertEquals("L\u00e1cteos", String.valueOf(form.spinnerCategory.getSelectedItem()));
-            int brand = newFeature(dash, form, form.iviBrand, "Gloria", "GLO");
+            int brand = newFeature(dash, form, "Nueva marca", "Gloria", "GLO");
             assertEquals("Gloria", String.valueOf(form.spinnerBrand.getSelectedItem()));
             assertEquals("L\u00e1cteos", stored("categories", category).get("name").getAsString());
             assertEquals("GLO", stored("brands", brand).get("code").getAsString());
@@ -554,7 +555,7 @@ public class ProductJobTest extends JobTests {
         Intent inventory;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment list = productList(dash);
-            list.iviScanner.performClick();
+            pressed(list.requireView(), "Escanear");
             dash.pause();
             List<String> shown = scan(dash.get(), false, "7750001000011", "20000003", "0000000000000");
             dash.resume();
@@ -564,7 +565,7 @@ public class ProductJobTest extends JobTests {
 
             list.tviInventoryFlow.performClick();
             waitOnClock(() -> false, 3);
-            list.iviScanner.performClick();
+            pressed(list.requireView(), "Escanear");
             dash.pause();
             scan(dash.get(), false, "7750001000011");
             dash.resume();
@@ -618,7 +619,7 @@ public class ProductJobTest extends JobTests {
             Spinner brands = screen.findViewById(R.id.spinner_brands);
             assertTrue("the brands did not load", waitOnClock(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1));
             select(brands, 1);
-            screen.findViewById(R.id.ivi_camera).performClick();
+            pressed(screen, "Escanear");
             scan(dash.get(), true, "20000002");
             assertEquals("7750001000028", ((EditText) screen.findViewById(R.id.ete_product)).getText().toString());
             ((EditText) screen.findViewById(R.id.ete_quantity)).setText("2");

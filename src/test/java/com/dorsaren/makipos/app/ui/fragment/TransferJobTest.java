@@ -544,8 +544,8 @@ public class TransferJobTest extends JobTests {
             for (String[] pick : picks) {
                 java.io.File doc = new java.io.File(dir, pick[0]);
                 java.nio.file.Files.write(doc.toPath(), pick[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                // The add button's dialog: a file type and an observation, then the document picker.
-                screen.findViewById(R.id.btmCreateFile).performClick();
+                // The add button's dialog ("Agregar"): a file type and an observation, then the document picker.
+                pressed(screen, "Agregar");
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 ((Spinner) dialog.findViewById(R.id.sp_type_file)).setSelection(Integer.parseInt(pick[2]));
                 ShadowLooper.idleMainLooper();
