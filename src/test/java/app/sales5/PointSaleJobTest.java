@@ -165,8 +165,8 @@ public class PointSaleJobTest extends JobTests {
                 CreateNewCustomerActivity screen = customerForm.get();
                 // The form is left by "Registrar"; its back shows its word and takes a tap.
                 inSight(screen.getWindow().getDecorView(), "Atr\u00e1s");
-                // "Agregar cliente" opens the customers list; María Quispe is picked there.
-                screen.findViewById(R.id.viewAddClient).performClick();
+                // "Seleccionar cliente" opens the customers list; María Quispe is picked there.
+                pressed(screen, "Seleccionar cliente");
                 Intent pick = shadowOf(screen).getNextStartedActivity();
                 assertNotNull("the customers list was not opened", pick);
                 CustomerEntity maria = new Gson().fromJson(stored("customers", 2), CustomerEntity.class);

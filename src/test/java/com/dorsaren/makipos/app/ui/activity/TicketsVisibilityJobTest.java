@@ -43,8 +43,8 @@ public class TicketsVisibilityJobTest extends JobTests {
     }
 
     /** The preview the ticket settings open for the chosen document, as its text shows it. */
-    private static String preview(SettingTicketActivity settings) {
-        settings.findViewById(2131361973).performClick();
+    private static String preview(SettingTicketActivity settings) throws InterruptedException {
+        pressed(settings, "Vista previa");
         Intent open = nextStarted(settings);
         assertEquals(PreviewTicketActivity.class.getName(), open.getComponent().getClassName());
         try (ActivityController<PreviewTicketActivity> preview = Robolectric.buildActivity(PreviewTicketActivity.class, open).setup()) {

@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobTest extends JobTests {
-    /** Picks today on the date picker that the calendar icon opens. */
-    private static void pickToday(Activity activity, int icon) {
-        activity.findViewById(icon).performClick();
+    /** Picks today on the date picker that the date's word opens. */
+    private static void pickToday(Activity activity, String word) throws InterruptedException {
+        pressed(activity, word);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar today = Calendar.getInstance();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
@@ -57,15 +57,15 @@ public class InventoryJobTest extends JobTests {
         assertTrue("warehouses and employees did not load", waitFor(() ->
                 warehouses.getAdapter() != null && warehouses.getAdapter().getCount() > 1 && !activity.inventorList.isEmpty()));
         ((EditText) activity.findViewById(R.id.ete_inventory_name)).setText(name);
-        pickToday(activity, R.id.ivi_init_calendar);
-        pickToday(activity, R.id.ivi_end_calendar);
+        pickToday(activity, "Desde");
+        pickToday(activity, "Hasta");
         select(activity.findViewById(R.id.spinner_type_inventory), kind);
         select(warehouses, 1);
     }
 
     /** The employee dialog (the first employee ticked, then its accepting button), then the save: the form closes with the new master. */
     private static Intent savedWithFirstEmployee(InventoryFatherActivity activity) throws Exception {
-        activity.findViewById(R.id.ivi_select_inventors).performClick();
+        pressed(activity, "Trabajadores");
         Dialog employees = ShadowDialog.getLatestDialog();
         RecyclerView list = employees.findViewById(R.id.rv_filter_inventarios_list);
         RecyclerView.Adapter adapter = list.getAdapter();

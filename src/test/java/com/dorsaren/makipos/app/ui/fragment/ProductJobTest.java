@@ -222,6 +222,7 @@ public class ProductJobTest extends JobTests {
 
     /** A row's "Ver Detalle" shows the product as the backend holds it; its picture opens full screen. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void detailOfARowAndItsPicture() throws Exception {
         String picture = pictureOnTheBackend(3);
         signInOnTheForm();
@@ -239,7 +240,7 @@ public class ProductJobTest extends JobTests {
             assertEquals("Stock: 20", product.tviStock.getText().toString());
             assertEquals("7750001000035", product.tviCodeProduct.getText().toString());
 
-            product.iviProduct.performClick();
+            pressed(product, "Ver imagen");
             Intent full = started(product, FullScreenImageActivity.class, 5);
             assertNotNull("the picture did not open full screen", full);
             assertEquals(picture, full.getStringExtra("URL_IMAGE"));

@@ -76,6 +76,7 @@ public class SettingsJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aSalesDetailPrintsItsReceiptOnTheMainPrinter() throws Exception {
         signIn();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
@@ -96,7 +97,7 @@ public class SettingsJobTest extends JobTests {
                 DetailSalesActivity screen = open.get();
                 waitFor("sale detail", () -> screen.salesViewModel.getDocument().getValue() != null);
                 assertEquals(View.VISIBLE, screen.viewBinding.addButton.getVisibility());
-                screen.viewBinding.addButton.performClick();
+                pressed(screen, "Imprimir");
                 ShadowLooper.idleMainLooper();
                 byte[] received = printed(printer);
                 String ticket = new String(received, StandardCharsets.ISO_8859_1);
