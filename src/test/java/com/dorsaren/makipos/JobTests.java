@@ -499,7 +499,7 @@ public abstract class JobTests {
     }
 
     /**
-     * The customer signs on the pad the screen opened (a stroke, "save", then yes); the signature goes back to the
+     * The customer signs on the pad the screen opened (a stroke, "Guardar", then yes); the signature goes back to the
      * screen as its result, and its intent is returned.
      */
     protected static Intent signed(Activity from) throws InterruptedException {
@@ -513,7 +513,7 @@ public abstract class JobTests {
             canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
             canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
             canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 120, 0));
-            pad.findViewById(R.id.saveSignature).performClick();
+            pressed(pad, "Guardar");
             ShadowDialog.getLatestDialog().findViewById(2131362007).performClick();
             assertTrue("the signature was not returned", waitOnClock(() -> pad.isFinishing()));
             assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
