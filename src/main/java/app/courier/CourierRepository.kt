@@ -101,8 +101,11 @@ public object CourierRepository {
     // A second call for an id already in flight returns without sending another request.
     if (pendingIds.contains(orderId)) return
     pendingIds.add(orderId)
-    service.cancelOrder(orderId)
-    pendingIds.remove(orderId)
+    try {
+      service.cancelOrder(orderId)
+    } finally {
+      pendingIds.remove(orderId)
+    }
   }
 
   public suspend fun getDistance(fromLat: Double, fromLng: Double, toLat: Double, toLng: Double,

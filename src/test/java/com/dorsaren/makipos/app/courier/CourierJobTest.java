@@ -68,7 +68,17 @@ public class CourierJobTest extends JobTests {
             sheet.dismiss();
             idle();
 
-            // "Anular" on the order ready to deliver asks first; its "Si" cancels it on the backend, and it leaves the list.
+            // "Anular" on the order ready to deliver asks first; its "Si" with the backend down fails and says so.
+            int port = java.net.URI.create(server.url()).getPort();
+            server.stop();
+            try {
+                touched(rowOf(screen, "Mar\u00eda Quispe"), "Anular");
+                pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
+                waitFor("the failed cancel", () -> shownTexts(activity).contains("No se pudo anular el pedido"));
+            } finally {
+                server.start(port);
+            }
+            // With the backend back, its "Si" cancels it on the backend, and it leaves the list.
             touched(rowOf(screen, "Mar\u00eda Quispe"), "Anular");
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
             waitFor("the order cancelled", () -> ids(screen).equals(List.of(312)));

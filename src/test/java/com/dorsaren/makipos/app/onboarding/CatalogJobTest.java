@@ -292,6 +292,37 @@ public class CatalogJobTest extends JobTests {
     }
 
     /**
+     * On a phone's screen the product list (from the sidebar): "Editar", the first and third rows ticked, "Eliminar" and
+     * its "S\u00ed": the row left shows no tick, as nothing is selected.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void deletedRowsLeaveTheRestUnticked() throws Exception {
+        signInOnTheForm();
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Productos", "Productos")) {
+            ProductFragment products = shown(dash.get(), ProductFragment.class);
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            rowsShown(products.rviProducts, 3);
+            View screen = dash.get().getWindow().getDecorView();
+            pressed(screen, "Editar");
+            for (int at : new int[] {0, 2}) {
+                assertTrue("the tick is not on the screen", wholeOnScreen(tick(products, at)));
+                tick(products, at).performClick();
+            }
+            pressed(screen, "Eliminar");
+            pressed(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
+            assertTrue("the list did not drop them", waitOnClock(() -> products.productAdapter.getItemCount() == 1));
+            rowsShown(products.rviProducts, 1);
+            assertFalse("the row left shows a tick", tick(products, 0).isChecked());
+        }
+    }
+
+    private static android.widget.CheckBox tick(ProductFragment products, int at) {
+        return products.rviProducts.findViewHolderForAdapterPosition(at).itemView
+                .findViewById(com.dorsaren.makipos.R.id.mCheckSelection);
+    }
+
+    /**
      * The onboarding form (34) makes a product: a new code read by "Escanear", its texts typed, the brand and the unit
      * picked on their lists over the form; "Precios por unidad" opens the unit's conversion screen over the form, whose
      * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps

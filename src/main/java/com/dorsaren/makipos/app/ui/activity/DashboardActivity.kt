@@ -37,6 +37,7 @@ import app.repository.CartType
 import app.onboarding2.ContentState
 import com.bumptech.glide.Glide
 import com.google.android.material.navigation.NavigationView
+import io.realm.Realm
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.attendance.AttendanceReportActivity
 import com.dorsaren.makipos.app.employees.EmployeeActivity
@@ -94,6 +95,7 @@ import app.storage.PrefsStore
 import app.inventory.ui.InventoryListFragment
 import app.feed.SupplierListFragment
 import app.flow.AppUtils
+import app.compose.routes.AppUtils.Companion.countSaleDocuments
 import app.flow.DialogFactory
 import app.flow.PriceListPrefs
 import app.flow.CartCustomerStore as PriceListResolver
@@ -741,8 +743,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         // The queued sales' count beside the sale manager (DashboardObserver mode 0), read again as the user comes back
         // from a sale; with no user onCreate bound no view.
         if (::tviCountCar.isInitialized) {
-            io.realm.Realm.getDefaultInstance().use {
-                DashboardObserver(this, 0).onChanged(app.compose.routes.AppUtils.countSaleDocuments(it).toInt())
+            Realm.getDefaultInstance().use {
+                DashboardObserver(this, 0).onChanged(countSaleDocuments(it).toInt())
             }
         }
     }

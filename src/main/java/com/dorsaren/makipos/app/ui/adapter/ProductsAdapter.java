@@ -244,6 +244,7 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
     holder.textQuantity.setVisibility(View.VISIBLE);
     holder.groupSwitch.setVisibility(View.GONE);
     holder.groupEdit.setVisibility(View.GONE);
+    holder.mCheckSelection.setChecked(removedFlags.get(product.getId()));
     //region Setear vistas
     if (product.getType() == 2) {
       holder.tviStock.setVisibility(View.GONE);
