@@ -664,7 +664,11 @@ public abstract class JobTests {
 
     /** The row of the laid-out list that shows that text, or null. */
     protected static View row(ViewGroup list, String text) {
-        laidOut(list);
+        return shownRow(laidOut(list), text);
+    }
+
+    /** The row of the list, as the screen lays it out, that shows that text, or null. */
+    protected static View shownRow(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> shown = new ArrayList<>();
             texts(list.getChildAt(i), shown);

@@ -56,12 +56,12 @@ public class CourierJobTest extends JobTests {
 
             // A row's "Llamar" opens the dialer with its delivery point's number; the assigned order's driver card shows
             // the driver on its sheet.
-            touched(rowOf(screen, "Mar\u00eda Quispe"), "Llamar");
+            touched(shownRow(binding(screen).recyclerView, "Mar\u00eda Quispe"), "Llamar");
             Intent dial = shadowOf(activity).getNextStartedActivity();
             while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(activity).getNextStartedActivity();
             assertNotNull("Llamar opened no dialer", dial);
             assertEquals("tel:987654321", dial.getDataString());
-            touched(rowOf(screen, "Comercial Andina"), "Luis Venta");
+            touched(shownRow(binding(screen).recyclerView, "Comercial Andina"), "Luis Venta");
             waitFor("the driver's sheet", () -> shown(activity, CourierOrderBottomSheet.class) != null);
             CourierOrderBottomSheet sheet = shown(activity, CourierOrderBottomSheet.class);
             assertEquals("Luis Venta", ((app.ui.binding2.DataBindingBase) sheet.binding).nameText.getText().toString());
@@ -72,14 +72,14 @@ public class CourierJobTest extends JobTests {
             int port = java.net.URI.create(server.url()).getPort();
             server.stop();
             try {
-                touched(rowOf(screen, "Mar\u00eda Quispe"), "Anular");
+                touched(shownRow(binding(screen).recyclerView, "Mar\u00eda Quispe"), "Anular");
                 pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
                 waitFor("the failed cancel", () -> shownTexts(activity).contains("No se pudo anular el pedido"));
             } finally {
                 server.start(port);
             }
             // With the backend back, its "Si" cancels it on the backend, and it leaves the list.
-            touched(rowOf(screen, "Mar\u00eda Quispe"), "Anular");
+            touched(shownRow(binding(screen).recyclerView, "Mar\u00eda Quispe"), "Anular");
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
             waitFor("the order cancelled", () -> ids(screen).equals(List.of(312)));
             assertEquals("CANCELED", stored("orders", 311).getAsJsonObject("orderState").get("code").getAsString());
@@ -110,17 +110,6 @@ public class CourierJobTest extends JobTests {
             ids.add(((SACourierOrder) o).getId());
         }
         return ids;
-    }
-
-    /** The list's row that shows that text. */
-    private static View rowOf(CourierMapFragment screen, String text) throws Exception {
-        RecyclerView list = binding(screen).recyclerView;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> shown = new ArrayList<>();
-            texts(list.getChildAt(i), shown);
-            if (shown.contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     /**
