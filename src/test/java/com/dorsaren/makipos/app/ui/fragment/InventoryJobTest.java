@@ -281,15 +281,19 @@ public class InventoryJobTest extends JobTests {
         return laidOut(list).findViewHolderForAdapterPosition(position);
     }
 
-    /** Entry 27's row of the master, bound as the list binds it. */
+    /** Entry 27's row of the master as the screen shows it, else bound as the list binds it. */
     private static app.inventory.ui.InventoryViewHolder masterRow(app.inventory.ui.InventoryListFragment list, int id) {
         int at = -1;
         for (int i = 0; i < list.adapter.getItemCount(); i++) {
             if (((app.inventory.ui.InventoryRow) list.adapter.getCurrentList().get(i)).id == id) at = i;
         }
         assertTrue("entry 27 does not list the master", at >= 0);
-        RecyclerView.ViewHolder row = list.adapter.createViewHolder(list.binding.recyclerView, 0);
-        list.adapter.bindViewHolder(row, at);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.binding.recyclerView.findViewHolderForAdapterPosition(at);
+        if (row == null) {
+            row = list.adapter.createViewHolder(list.binding.recyclerView, 0);
+            list.adapter.bindViewHolder(row, at);
+        }
         return (app.inventory.ui.InventoryViewHolder) row;
     }
 
@@ -421,8 +425,8 @@ public class InventoryJobTest extends JobTests {
                         String.valueOf((float) water), "12.0"), shown);
             }
 
-            // The master's counts: entry 27, the more button of its row.
-            Intent children = fromMasterRow(master[0], row -> row.binding.moreButton.performClick(),
+            // The master's counts: entry 27, the "Conteos" of its row.
+            Intent children = fromMasterRow(master[0], row -> inSight(row.itemView, "Conteos").performClick(),
                     com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity.class);
             try (ActivityController<com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity> list =
                          Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.child.InventoryChildListActivity.class, children).setup()) {
