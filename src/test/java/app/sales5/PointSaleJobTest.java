@@ -196,16 +196,9 @@ public class PointSaleJobTest extends JobTests {
             android.view.ViewGroup quotations = dashboard.get().findViewById(R.id.rvi_proforma);
             assertTrue("the quotation is not listed", waitOnClock(() -> row(quotations, number) != null));
             // A finger on its number as the phone's screen shows the row: the row's area takes the tap.
-            View shown = row(quotations, number).findViewById(R.id.tviNumDocument);
             quotations.requestLayout();
             waitOnClock(() -> false, 1);
-            assertTrue("the quotation's number is not whole on the screen", wholeOnScreen(shown));
-            int[] at = new int[2];
-            shown.getLocationInWindow(at);
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                shown.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f, 0));
-            }
+            touched(shownRow(quotations, number), number);
             detail = started(dashboard.get(), com.dorsaren.makipos.app.ui.activity.DetailQuotationActivity.class, 5);
         }
         assertNotNull("the quotation did not open", detail);

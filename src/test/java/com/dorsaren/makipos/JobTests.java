@@ -677,6 +677,35 @@ public abstract class JobTests {
         return null;
     }
 
+    /**
+     * A finger's tap on the word the row shows, whole on the screen: the touch goes to the window where the word
+     * stands, and the card around the word takes it.
+     */
+    protected static void touched(View row, String word) throws InterruptedException {
+        View shown = showing(row, word);
+        assertNotNull("the row shows no " + word, shown);
+        assertTrue(word + " is not whole on the screen", wholeOnScreen(shown));
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static View showing(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
     protected static android.widget.ListView menuList(View view) {
         if (view instanceof android.widget.ListView) return (android.widget.ListView) view;

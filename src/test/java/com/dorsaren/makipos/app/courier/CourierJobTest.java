@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.courier.ui.CourierMapFragment;
 import app.courier.ui.CourierOrderAdapter;
@@ -110,35 +106,6 @@ public class CourierJobTest extends JobTests {
             ids.add(((SACourierOrder) o).getId());
         }
         return ids;
-    }
-
-    /**
-     * A finger's tap on the word the row shows, whole on the screen: the touch goes to the window where the word
-     * stands, and the card around the word takes it.
-     */
-    private static void touched(View row, String word) throws InterruptedException {
-        View shown = showing(row, word);
-        assertNotNull("the row shows no " + word, shown);
-        assertTrue(word + " is not whole on the screen", wholeOnScreen(shown));
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    private static View showing(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static CourierOrderAdapter adapterOf(CourierMapFragment screen) throws Exception {

@@ -133,7 +133,7 @@ public class SalesReportJobTest extends JobTests {
 
             // The filter from the seed's first day with only "Nota de venta" ticked lists its one sales note.
             assertTrue("the filter is not whole on the screen", wholeOnScreen(sales.imgFilter));
-            sales.imgFilter.performClick();
+            pressed(sales.requireView(), "Filtrar");
             choose("Nota de venta");
             type(field(activity, "Desde (dd/MM/yyyy)"), "30/12/2019");
             choose("Aplicar");
