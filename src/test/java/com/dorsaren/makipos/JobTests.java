@@ -10,10 +10,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -689,7 +691,7 @@ public abstract class JobTests {
         shown.getLocationInWindow(at);
         float x = at[0] + shown.getWidth() / 2f;
         float y = at[1] + shown.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
@@ -707,11 +709,11 @@ public abstract class JobTests {
     }
 
     /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
-    protected static android.widget.ListView menuList(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = menuList(((android.view.ViewGroup) view).getChildAt(i));
+    protected static ListView menuList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = menuList(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -998,7 +1000,7 @@ public abstract class JobTests {
     /** The list pulled down by a finger where the screen shows it: touched at its top, dragged well past the spinner's distance, let go. */
     protected static void pulled(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
         assertTrue("the list stands off the screen", layout.getGlobalVisibleRect(new android.graphics.Rect()));
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
         for (int i = 1; i <= 10; i++) {
