@@ -72,7 +72,9 @@ final class CashDesk {
     /**
      * POST transactions: an income or outgoing entered in the treasury. Its form names the payment by the paymentType
      * of a company's payment row (CreateIncomeExpenseSpinnerListener); the movement keeps that row's id, as a sale's
-     * payment does (comTypePaymentId), so that it is named and filtered by the payment the app meant.
+     * payment does (comTypePaymentId), so that it is named and filtered by the payment the app meant. A bank's movement
+     * (one that sends a transaction type) takes that row as its type too: the transaction types that the bank's filter
+     * lists (type-transaction-bank) are those rows.
      */
     Reply enter(JsonObject in) {
         JsonObject movement = in.deepCopy();
@@ -80,6 +82,9 @@ final class CashDesk {
             JsonObject row = e.getAsJsonObject();
             if (row.has("paymentType") && Store.same(Store.str(row.getAsJsonObject("paymentType"), "id"), Store.str(in, "typePaymentId"))) {
                 movement.add("typePaymentId", row.get("id"));
+                if (in.has("typeTransactionBankId")) {
+                    movement.add("typeTransactionBankId", row.get("id"));
+                }
                 break;
             }
         }
@@ -275,6 +280,21 @@ final class CashDesk {
                 m.add(k, v);
             }
         }
+        // A bank's movement names its account (with its currency's symbol) and its transaction type (a row of
+        // type-transaction-bank, the company's payment rows), as the bank's movement rows read them.
+        JsonObject account = Store.find(store.collection("bank-account"), "id", Store.str(m, "bankAccountId"));
+        if (account != null) {
+            account = account.deepCopy();
+            JsonObject accountCurrency = Store.find(store.collection("currency"), "code", Store.str(account, "currency"));
+            if (accountCurrency != null) {
+                account.addProperty("currencySymbol", Store.str(accountCurrency, "symbol"));
+            }
+            m.add("bankAccount", account);
+        }
+        JsonObject bankType = Store.find(store.collection("type-payments"), "id", Store.str(m, "typeTransactionBankId"));
+        if (bankType != null) {
+            m.add("typeTransactionBank", bankType.deepCopy());
+        }
         JsonObject payment = Store.find(store.collection("type-payments"), "id", Store.str(src, "typePaymentId"));
         JsonObject typePayment = new JsonObject();
         typePayment.addProperty("id", payment == null ? 0 : Store.intOf(Store.str(payment, "id"), 0));
@@ -286,6 +306,7 @@ final class CashDesk {
         mod.addProperty("name", module);
         mod.addProperty("code", module.toUpperCase());
         m.add("module", mod);
+        m.add("moduleOrigin", mod);
         JsonObject tx = new JsonObject();
         tx.addProperty("typeMovementName", Store.str(m, "typeMovementName"));
         tx.addProperty("currencySymbol", symbol);

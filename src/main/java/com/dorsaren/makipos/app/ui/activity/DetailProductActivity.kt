@@ -414,7 +414,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
             return
         }
 
-        setAddButtonVisible(false, false)
+        setAddButtonVisible(true, false)
 
         if (product != null) {
             // Products of type 2 show no stock.

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,7 +224,10 @@ public class ProductJobTest extends JobTests {
         return location;
     }
 
-    /** A row's "Ver Detalle" shows the product as the backend holds it; its picture opens full screen. */
+    /**
+     * A row's "Ver Detalle" shows the product as the backend holds it; its picture opens full screen; its "Agregar" adds
+     * it to the list, which the detail opened again shows by "Eliminar".
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void detailOfARowAndItsPicture() throws Exception {
@@ -251,11 +255,17 @@ public class ProductJobTest extends JobTests {
                 pressed(image.get(), "Cerrar");
                 assertTrue(image.get().isFinishing());
             }
+            pressed(product, "Agregar");
+            assertEquals("Producto agregado a la lista", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mMessage)).getText().toString());
             // The toolbar's arrow goes back.
             for (int i = 0; i < product.toolbar.getChildCount(); i++) {
                 if (product.toolbar.getChildAt(i) instanceof android.widget.ImageButton) product.toolbar.getChildAt(i).performClick();
             }
             assertTrue("the arrow did not go back", product.isFinishing());
+        }
+        try (ActivityController<DetailProductActivity> again = Robolectric.buildActivity(DetailProductActivity.class, detail).setup()) {
+            assertNotNull("the listed product offers no Eliminar", inSight(again.get().getWindow().getDecorView(), "Eliminar"));
+            assertNull("the listed product offers Agregar", shownWith(again.get().getWindow().getDecorView(), "Agregar"));
         }
     }
 

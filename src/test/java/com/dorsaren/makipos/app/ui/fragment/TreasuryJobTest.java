@@ -399,6 +399,12 @@ public class TreasuryJobTest extends JobTests {
                 DetailTreasuryActivity movements = detail.get();
                 waitFor("the bank's income", () -> movements.summaryAdapter.items.size() == 1);
                 assertEquals("S/ 40.00", ((android.widget.TextView) movements.findViewById(R.id.textAmountTotal)).getText().toString());
+                // Its row, whole on the phone's screen, shows the transfer's type, origin and amount in the account's currency.
+                RecyclerView rows = movements.findViewById(R.id.rviListSummary);
+                rowsShown(rows, 1);
+                List<String> rowTexts = new ArrayList<>();
+                texts(rows.getChildAt(0), rowTexts);
+                assertTrue(rowTexts.toString(), rowTexts.containsAll(List.of("Transferencia", "Ingresos", "S/ 40.00")));
             }
             SummaryReport earlier = treasury.getDailyReport();
             pressed(activity, "Caja");
