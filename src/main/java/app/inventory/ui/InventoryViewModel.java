@@ -79,7 +79,7 @@ public class InventoryViewModel extends AndroidViewModel {
     public final FontScaleInterpolator networkCache;
 
     /**
-     * Pages start at 1. Each load fetches only this page, at 50 items per page.
+     * The status of the masters listed: the tab's tag, 1 open and 2 closed; each load asks the first 50 of them.
      */
     public int page;
 
@@ -136,7 +136,7 @@ public class InventoryViewModel extends AndroidViewModel {
             }
         }
         Response response = ApiFactory.getRangeApi()
-                .getInventoryFathersV2(ids.toString(), 1, 50, page)
+                .getInventoryFathersV2(ids.toString(), page, 50, 1)
                 .execute();
         InventoryFatherResponse body = (InventoryFatherResponse) response.body();
         // A failed check on response.isSuccessful() or a null body throws HttpException with the response. Callers

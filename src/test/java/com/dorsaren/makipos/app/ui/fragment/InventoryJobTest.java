@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.dorsaren.makipos.JobTests;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
@@ -38,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A master inventory created on its form (opened by the masters' "Crear"), then shown in the inventories list (entry 2);
+ * A master inventory created on its form (opened by the masters' "Crear", its employee ticked in the "Trabajadores"
+ * dialog), then shown in the inventories list (entry 2), closed there and listed under the masters' "Cerrados" (27);
  * a stock entry scanned on the inventory entry screen (entry 7) after the app's own sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,17 +65,23 @@ public class InventoryJobTest extends JobTests {
         select(warehouses, 1);
     }
 
-    /** The employee dialog (the first employee ticked, then its accepting button), then the save: the form closes with the new master. */
+    /**
+     * The employee dialog as the phone shows it (every employee's row whole, Ana's tick tapped, then "Aceptar"), Ana
+     * on the form's list, then the save: the form closes with the new master.
+     */
     private static Intent savedWithFirstEmployee(InventoryFatherActivity activity) throws Exception {
         pressed(activity, "Trabajadores");
-        Dialog employees = ShadowDialog.getLatestDialog();
+        View employees = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView list = employees.findViewById(R.id.rv_filter_inventarios_list);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
-        adapter.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.iviSelectInventor).performClick();
-        employees.findViewById(R.id.btn_filter_inventarios_cancel).performClick();
-        assertEquals(1, activity.items.size());
+        rowsShown(list, activity.inventorList.size());
+        View tick = shownRow(list, "Ana Demo").findViewById(R.id.iviSelectInventor);
+        assertTrue("Ana's tick is not whole on the screen", wholeOnScreen(tick));
+        tick.performClick();
+        pressed(employees, "Aceptar");
+        RecyclerView chosen = activity.findViewById(R.id.rvi_inventors);
+        rowsShown(chosen, 1);
+        assertEquals(1, chosen.getChildCount());
+        assertNotNull("the form does not show Ana", shownRow(chosen, "Ana Demo"));
 
         activity.findViewById(R.id.btn_save_inventors).performClick();
         assertTrue("the form did not close after saving", waitFor(activity::isFinishing));
@@ -122,6 +128,7 @@ public class InventoryJobTest extends JobTests {
         assertEquals("Conteo de diciembre", stored.get("name").getAsString());
         assertEquals(1, stored.get("warehouseId").getAsInt());
         assertEquals(1, stored.getAsJsonArray("responsibleIds").size());
+        assertEquals(1, stored.getAsJsonArray("responsibleIds").get(0).getAsInt());
         // Its inventor's device sends a count of it: 25 bottles of water.
         InventoriesRaw.ProductInventory water = new InventoriesRaw.ProductInventory();
         water.setProductId(1);
@@ -159,6 +166,17 @@ public class InventoryJobTest extends JobTests {
                 texts(inventories.rviInventories.findViewHolderForAdapterPosition(closedAt).itemView, shown);
                 return shown.stream().anyMatch(t -> t.startsWith("Cerrado"));
             }));
+        }
+        // The masters (27) list it, Cerrado, under their tab "Cerrados" tapped by a finger.
+        try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Inventarios maestros")) {
+            app.inventory.ui.InventoryListFragment masters = shown(dash.get(), app.inventory.ui.InventoryListFragment.class);
+            touched(masters.binding.tabLayout, "Cerrados");
+            RecyclerView rows = masters.binding.recyclerView;
+            assertTrue("Cerrados does not list the closed master", waitOnClock(() -> shownRow(rows, "Conteo de diciembre") != null));
+            rowsShown(rows, 1);
+            ArrayList<String> shown = new ArrayList<>();
+            texts(shownRow(rows, "Conteo de diciembre"), shown);
+            assertTrue(shown.toString(), shown.contains("Cerrado"));
         }
     }
 
@@ -316,7 +334,7 @@ public class InventoryJobTest extends JobTests {
      * water's count raised to 12 on shelf A1 (without the shelf the field asks for it) and the zone chosen, the
      * summary's "Crear" sends the count, which the backend keeps under its master with the stock of the warehouse.
      * The count is then shown in the counts list (entry 2) with its lines, and among the master's counts (entry 27,
-     * the row's more button). The master's row opens its process: sending an empty count only says so; the water
+     * its row's "Conteos"). The master's row opens its process: sending an empty count only says so; the water
      * searched, picked and counted 30, "Terminar conteo" and its "Si" send the count closing the master: the backend
      * closes it and sets the stock to its counts, keeping the move.
      */
