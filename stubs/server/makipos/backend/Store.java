@@ -108,6 +108,8 @@ public class Store {
                 return Reply.ok(message("LOGOUT_OK"));
             case "GET employees/current":
                 return currentEmployee(token);
+            case "GET terminals-users":
+                return terminalsOf(token);
             case "GET devices-validation":
                 return deviceValidation(token);
             case "PATCH employees/token-device": {
@@ -727,6 +729,21 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** The terminals of the signed-in employee's warehouse, the ones her sign-in chooses from. */
+    Reply terminalsOf(String token) {
+        JsonObject e = employee(token);
+        if (e == null) {
+            return Reply.error(401, "UNAUTHENTICATED", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement t : collection("terminals")) {
+            if (same(str(t.getAsJsonObject(), "warWarehousesId"), str(e, "warWarehousesId"))) {
+                out.add(t);
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** Terminal status 2 = opened; it keeps the device and the user that opened it. */

@@ -66,7 +66,7 @@ class LoginPresenter(
         ApiFactory.getSalesDateApi()
     }
 
-    private val loginApiService by lazy {
+    val loginApiService by lazy {
         ApiFactory.getAuthApi()
     }
 
@@ -80,7 +80,7 @@ class LoginPresenter(
 
     private val attributeRepository = CommerceAttributeRepository()
 
-    private fun setLoading(value: Boolean) {
+    fun setLoading(value: Boolean) {
         _loading.value = value
     }
 

@@ -5,15 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiFactory;
+import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.R;
+import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Sign-in from the launcher screen against the backend stand-in on this machine. */
@@ -39,6 +48,49 @@ public class LoginActivityTest extends JobTests {
             androidx.recyclerview.widget.RecyclerView groups = findList(menu.requireView());
             assertTrue("main menu is empty", groups.getAdapter().getItemCount() > 0);
         }
+    }
+
+    /**
+     * Almac\u00e9n 2's user, on a phone's screen, is asked which of her warehouse's two terminals she works: the list
+     * closed by "Cerrar" with none chosen signs her out and the form takes her sign-in again; her row's "Seleccionar"
+     * then opens the dashboard on that terminal.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void herWarehousesTerminalsAreOfferedAndTheChosenOneIsWorked() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            pressed(herTerminals(activity).getRootView(), "Cerrar");
+            assertTrue("the form takes no sign-in", waitOnClock(() -> shows(activity, "Ingresar")));
+            List<DeviceResponse> devices = call(c -> ApiFactory.getSalesDateApi().getDevices(1, false, c));
+            assertTrue("she is still signed in", devices.stream().noneMatch(d -> d.getEmployeeId() == 3));
+
+            pressed(shownRow(herTerminals(activity), "Caja 3"), "Seleccionar");
+            Intent[] next = new Intent[1];
+            assertTrue("the terminal opened no dashboard", waitOnClock(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+            assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(3, PrefsStore.INSTANCE.getUserSession().getTerminalId());
+            assertEquals(3, stored("employees", 3).get("salTerminalsId").getAsInt());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            // She signs out: the backend takes no other user's sign-in on a device she holds.
+            call(c -> ApiFactory.getAuthApi().logoutSuspend("Bearer " + PrefsStore.getToken(), c));
+        }
+    }
+
+    /** Rosa's e-mail and password typed into the form: the dialog's list of her warehouse's terminals, both rows whole. */
+    private static RecyclerView herTerminals(LoginActivity activity) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        typedIn(activity, "almacen2@makipos.test", "almacen1234");
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("no terminal to choose", waitOnClock(() -> ShadowDialog.getLatestDialog() != before
+                && (list[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rv)) != null && list[0].getChildCount() > 0));
+        rowsShown(list[0], 2);
+        assertEquals(2, list[0].getAdapter().getItemCount());
+        assertNotNull(shownRow(list[0], "Caja 2"));
+        assertNotNull(shownRow(list[0], "Caja 3"));
+        return list[0];
     }
 
     @Test
