@@ -124,7 +124,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                     TextView textView = detailSalesActivity.viewBinding.changeText;
                     textView.setText(String.format(Locale.getDefault(), "Pagado con %s %.2f - Vuelto %s %.2f", detailSalesActivity.getSymbol(),
                             Float.valueOf(salesDocumentEntity.getAmountCash()), detailSalesActivity.getSymbol(), Float.valueOf(salesDocumentEntity.getChange())));
-                    // What is still owed is amount minus due: 100.00 with 30.00 due shows 70.00 as an
+                    // dueAmount is what was paid: 100.00 with 30.00 paid still owes 70.00, shown as an
                     // underlined link (flag 8 is Paint.UNDERLINE_TEXT_FLAG). When nothing is owed,
                     // the layout is hidden.
                     float amount = salesDocumentEntity.getAmount() - salesDocumentEntity.getDueAmount();

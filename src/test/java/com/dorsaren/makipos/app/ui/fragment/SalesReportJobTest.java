@@ -86,6 +86,15 @@ public class SalesReportJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theSalesListShowsTheStoredSalesAndOpensOne() throws Exception {
+        // Today's invoice sold on credit, 5.00 of it paid since (the backend's dueAmount): 6.80 still to pay.
+        synchronized (server.store()) {
+            for (com.google.gson.JsonElement sale : server.store().collection("sale-documents")) {
+                if (sale.getAsJsonObject().get("id").getAsInt() == 50) {
+                    sale.getAsJsonObject().addProperty("paymentState", 2);
+                    sale.getAsJsonObject().addProperty("amountPaid", 5.0);
+                }
+            }
+        }
         signInWithTerminal();
         try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
             DashboardActivity activity = dashboard.get();
@@ -129,6 +138,9 @@ public class SalesReportJobTest extends JobTests {
                 assertEquals(1, shownSale.getDetails().size());
                 assertTrue("shown: " + screen.viewBinding.totalText.getText(),
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
+                // On the phone's screen its line shows whole, and what is still to pay is scrolled onto the screen.
+                rowsShown(screen.viewBinding.detailsRecycler, 1);
+                inSight(screen.getWindow().getDecorView(), "Por pagar: S/ 6.80");
             }
 
             // The filter from the seed's first day with only "Nota de venta" ticked lists its one sales note.
@@ -570,50 +582,35 @@ public class SalesReportJobTest extends JobTests {
         return salesNotePicked(activity);
     }
 
-    /** The list view of the popup menu shown last (menus open in windows of their own). */
-    @SuppressWarnings("unchecked")
-    private static android.widget.ListView popupList() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(global));
-        java.util.Collections.reverse(roots);
-        for (View root : roots) {
-            java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
-            while (!all.isEmpty()) {
-                View v = all.pop();
-                if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
-                if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.push(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return null;
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aCustomersSalesAreNarrowedByTheFilter() throws Exception {
+        // Another device's sales to María: an invoice and a sales note of today.
+        for (int id : new int[] {51, 52}) {
+            JsonObject hers = stored("sale-documents", 50);
+            hers.addProperty("id", id);
+            hers.addProperty("number", String.valueOf(id));
+            hers.addProperty("customerId", 2);
+            if (id == 52) {
+                hers.addProperty("typeDocument", "NTV");
+                hers.addProperty("serie", "NV01");
+            }
+            synchronized (server.store()) {
+                server.store().collection("sale-documents").add(hers);
+            }
+        }
         signInWithTerminal();
         Intent detail;
         try (ActivityController<DashboardActivity> dashboard = dashboard(10)) {
             waitOnClock(() -> false, 5);
-            CustomerFragment customers = shown(dashboard.get(), CustomerFragment.class);
-            RecyclerView rows = customers.rviCustomers;
+            RecyclerView rows = shown(dashboard.get(), CustomerFragment.class).rviCustomers;
             waitFor("the customers", () -> rows.getAdapter().getItemCount() > 0);
-            laidOut(rows);
-            // The general customer's menu, then its "detail".
-            View generic = null;
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                java.util.List<String> shown = new java.util.ArrayList<>();
-                texts(rows.getChildAt(i), shown);
-                if (String.join("|", shown).toLowerCase().contains("varios")) generic = rows.getChildAt(i);
-            }
-            generic.findViewById(2131362902).performClick();
-            ShadowLooper.idleMainLooper();
-            android.widget.ListView menu = popupList();
+            rowsShown(rows, 3);
+            // María's row as the phone shows it: its "Ver", then the menu's "Ver detalle".
+            pressed(shownRow(rows, "Quispe, Mar\u00eda"), "Ver");
+            android.widget.ListView menu = menuList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
             for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == com.dorsaren.makipos.R.id.mi_customer_detail) {
-                    menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
-                }
+                if ("Ver detalle".equals(String.valueOf(menu.getAdapter().getItem(i)))) menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
             }
             detail = nextStarted(dashboard.get());
         }
@@ -623,7 +620,7 @@ public class SalesReportJobTest extends JobTests {
             // Its sales tab lists the customer's sales of every type.
             ((androidx.viewpager.widget.ViewPager) screen.findViewById(com.dorsaren.makipos.R.id.mViewPager)).setCurrentItem(1);
             CustomerSalesFragment sales = shown(screen, CustomerSalesFragment.class);
-            waitFor("the customer's sales", () -> sales.adapter.items.size() == 3);
+            waitFor("the customer's sales", () -> sales.adapter.items.size() == 2);
             // The filter keeps the invoices only.
             screen.m_btn_filter.performClick();
             Intent open = nextStarted(screen);
@@ -639,7 +636,7 @@ public class SalesReportJobTest extends JobTests {
             }
             shadowOf(screen).receiveResult(open, android.app.Activity.RESULT_OK, chosen);
             waitFor("the invoices", () -> sales.adapter.items.size() == 1);
-            assertEquals(50, ((SalesDocumentEntity) sales.adapter.items.get(0)).getId());
+            assertEquals(51, ((SalesDocumentEntity) sales.adapter.items.get(0)).getId());
         }
     }
 }
