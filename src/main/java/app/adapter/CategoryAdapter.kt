@@ -65,6 +65,7 @@ class CategoryAdapter(val listener: CategoryActionListener?) :
         vh.binding.iconButton.setVisibility(
             if (showButton) View.VISIBLE else View.GONE
         )
+        (vh.binding.iconButton.parent as View).findViewById<View>(R.id.imageButtonLabel).visibility = vh.binding.iconButton.visibility
         val background: View = vh.binding.rowBackground
         // A one-row list always gets the single background, whether or not the row is selected.
         if (isSingle) {

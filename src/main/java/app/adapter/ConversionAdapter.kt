@@ -21,7 +21,9 @@ class ConversionAdapter(val items: List<ItemProductRequestEntity.Conversion>) :
         val item: ItemProductRequestEntity.Conversion = items[position]
         // Both badges are hidden on every bind; this list never shows them.
         vh.binding.badgeOne.setVisibility(View.GONE)
+        (vh.binding.badgeOne.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.item_action_view2_label).visibility = View.GONE
         vh.binding.badgeTwo.setVisibility(View.GONE)
+        (vh.binding.badgeTwo.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.item_action_view1_label).visibility = View.GONE
         vh.binding.codeText.setText(item.codeConversion)
         // The conversion quantity is shown as its plain toString(), with no number formatting.
         vh.binding.quantityText.setText(item.quantityTo.toString())

@@ -135,6 +135,7 @@ class AddressMapFragment : Fragment() {
         val mapFragment = childFragmentManager
             .findFragmentById(R.id.map) as SupportMapFragment
         binding.fab.visibility = View.VISIBLE
+        (binding.fab.parent as View).findViewById<View>(R.id.fragment_location_customer_view11_label).visibility = View.VISIBLE
         // map stays null until MapReadyHandler runs, so earlier moveCameraTo calls do nothing.
         mapFragment.getMapAsync(MapReadyHandler(this, 0))
         return binding.root

@@ -48,8 +48,10 @@ public final class DetailSalesObserver implements Observer<Object> {
                     // the tax response carries a document URL.
                     if (salesDocumentEntity.getDataResponseTaxes() == null || salesDocumentEntity.getDataResponseTaxes().getDocumentUrl() == null) {
                         detailSalesActivity.viewBinding.searchButton.setVisibility(8);
+                        ((android.view.View) detailSalesActivity.viewBinding.searchButton.getParent()).findViewById(com.dorsaren.makipos.R.id.thirdLabel).setVisibility(8);
                     } else {
                         detailSalesActivity.viewBinding.searchButton.setVisibility(0);
+                        ((android.view.View) detailSalesActivity.viewBinding.searchButton.getParent()).findViewById(com.dorsaren.makipos.R.id.thirdLabel).setVisibility(0);
                     }
                     // Only bank transactions with an image URL are handed to the vouchers button.
                     // If none has one, the button keeps its prior visibility.

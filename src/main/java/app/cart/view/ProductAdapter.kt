@@ -39,6 +39,7 @@ class ProductAdapter(val viewModel: InventoryViewModel, val isAdmin: Boolean) :
         binding.countView.text = String.format(Locale.getDefault(), "Total: %.2f", item.totalQuantity)
         binding.progressBar.visibility = View.GONE
         binding.backButton.visibility = if (holder.isEditable) View.VISIBLE else View.GONE
+        (binding.backButton.parent as View).findViewById<View>(R.id.inventoryProductDeleteButtonLabel).visibility = binding.backButton.visibility
         val records = InventoryItemAdapter(viewModel)
         records.selectedItem = item
         binding.listView.adapter = records

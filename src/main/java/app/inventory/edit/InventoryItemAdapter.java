@@ -63,6 +63,7 @@ public final class InventoryItemAdapter extends ListAdapter {
         int backVisibility = holder.viewModel.getInventoryInfo().getMode() == InventoryProcess.InventoryMode.RECOUNT ? 8 : 0;
         View backButton = binding.backButton;
         backButton.setVisibility(backVisibility);
+        ((View) backButton.getParent()).findViewById(com.dorsaren.makipos.R.id.item_action_view1_label).setVisibility(backVisibility);
         // Listeners are replaced on each bind so they act on the holder's current item and detail.
         InventoryItemClickListener closeListener = new InventoryItemClickListener(holder, 0);
         binding.closeButton.setOnClickListener(closeListener);

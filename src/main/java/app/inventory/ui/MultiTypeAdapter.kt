@@ -130,6 +130,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     view.text = "Cerrado"
                     view.visibility = View.VISIBLE
                     menu.visibility = View.GONE
+                    (menu.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.inventoryDeleteButtonLabel).visibility = View.GONE
                 } else {
                     view.text = "Expirado"
                     if (!InventoryViewModel.isBetween(Date(), item.startDate, item.endDate)) {
@@ -137,6 +138,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     view.visibility = expiredVisibility
                     menu.visibility = View.VISIBLE
+                    (menu.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.inventoryDeleteButtonLabel).visibility = View.VISIBLE
                 }
             }
             1 -> bindItem(w0, i1)

@@ -155,9 +155,11 @@ class TextChangeWatcher(
                     fragment.searchTimer = Timer().apply { schedule(RefreshTimerTask(fragment), 750L) }
                     if (fragment.searchQuery.isEmpty()) {
                         fragment.binding.clearButton.setVisibility(View.GONE)
+                        (fragment.binding.clearButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.leftIconLabel).visibility = View.GONE
                         fragment.binding.searchIcon.setVisibility(View.VISIBLE)
                     } else {
                         fragment.binding.clearButton.setVisibility(View.VISIBLE)
+                        (fragment.binding.clearButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.leftIconLabel).visibility = View.VISIBLE
                         fragment.binding.searchIcon.setVisibility(View.GONE)
                     }
                 }

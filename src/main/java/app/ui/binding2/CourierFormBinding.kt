@@ -571,6 +571,7 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             searchButton.visibility = searchVisibility
+            (searchButton.parent as View).findViewById<View>(R.id.courier_address_search_label).visibility = searchVisibility
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
             ReceiptHelper.setTextIfChanged(customerNameInput, customerName)

@@ -436,6 +436,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             searchButton.setVisibility(printVisibility)
+            (searchButton.parent as View).findViewById<View>(R.id.cash_close_print_label).setVisibility(printVisibility)
             progressBar.setVisibility(progressVisibility)
             summaryView.setVisibility(summaryVisibility)
             refreshLayout.setVisibility(contentVisibility)

@@ -293,6 +293,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
         }
         if ((0x15L & dirty) != 0L) {
             thirdButton.setVisibility(thirdButtonVisibility);
+            ((View) thirdButton.getParent()).findViewById(com.dorsaren.makipos.R.id.supplierDeleteButtonLabel).setVisibility(thirdButtonVisibility);
         }
         if ((0x1aL & dirty) != 0L) {
         	ReceiptHelper.setTextIfChanged(amountView, mAmount);

@@ -229,6 +229,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
 
             // Visible for the -1 default as well as any other non-positive id.
             menuButton.visibility = if (routeId <= 0) View.VISIBLE else View.GONE
+            (menuButton.parent as View).findViewById<View>(R.id.menuButton_home_label).visibility = menuButton.visibility
 
             toolbar.menu.findItem(R.id.filterOption).setOnMenuItemClickListener(MenuItemClickListener(this@OrderListFragment, 0))
             toolbar.menu.findItem(R.id.refreshOption).setOnMenuItemClickListener(MenuItemClickListener(this@OrderListFragment, 1))

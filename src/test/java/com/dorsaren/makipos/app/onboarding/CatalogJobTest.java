@@ -288,6 +288,18 @@ public class CatalogJobTest extends JobTests {
             List<String> names = new ArrayList<>();
             for (com.dorsaren.makipos.data.model.ProductRealm p : products.productAdapter.getData()) names.add(p.getName());
             assertEquals(List.of("Agua mineral 625 ml", "Gaseosa 500 ml"), names);
+            // "Quitar" stands under the chosen category alone.
+            assertTrue("Quitar stands under a category not chosen", waitOnClock(() -> {
+                for (int i = 0; i < products.rviCategories.getChildCount(); i++) {
+                    View category = products.rviCategories.getChildAt(i);
+                    ArrayList<View> remove = new ArrayList<>();
+                    category.findViewsWithText(remove, "Quitar", View.FIND_VIEWS_WITH_TEXT);
+                    List<String> shown = new ArrayList<>();
+                    texts(category, shown);
+                    if (remove.isEmpty() == shown.contains("Bebidas")) return false;
+                }
+                return true;
+            }));
         }
     }
 

@@ -390,8 +390,10 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
      */
     fun updateViewsVisibility(isAnySearchActive: Boolean) {
         binding.torchButton.visibility = if (isAnySearchActive) View.VISIBLE else View.GONE
+        (binding.torchButton.parent as View).findViewById<View>(R.id.torchButtonLabel).visibility = binding.torchButton.visibility
         binding.resultsContainer.visibility = if (isAnySearchActive) View.VISIBLE else View.GONE
         binding.searchButton.visibility = if (isAnySearchActive) View.GONE else View.VISIBLE
+        (binding.searchButton.parent as View).findViewById<View>(R.id.searchButtonLabel).visibility = binding.searchButton.visibility
         binding.searchView.visibility = if (isAnySearchActive) View.GONE else View.VISIBLE
     }
 

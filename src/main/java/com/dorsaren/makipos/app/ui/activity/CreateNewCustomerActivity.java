@@ -342,6 +342,7 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
 
         if (flowType != null && flowType.equals("COT")) {
             mViewAddClient.setVisibility(View.VISIBLE);
+            ((View) mViewAddClient.getParent()).findViewById(R.id.viewAddClientLabel).setVisibility(View.VISIBLE);
 
             seriesDocuments = PrefsStore.getSeriesDocuments();
             if (!seriesDocuments.isEmpty()) {

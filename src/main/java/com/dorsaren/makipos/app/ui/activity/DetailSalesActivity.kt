@@ -116,6 +116,7 @@ open class DetailSalesActivity : BaseActivity() {
 
             viewBinding.addButton.visibility =
                 if ((printer != null) && (ticketConfig.commands || printer!!.isPrinterCheck)) View.VISIBLE else View.GONE
+            (viewBinding.addButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.fourthLabel).visibility = viewBinding.addButton.visibility
 
             viewBinding.addButton.setOnClickListener(TicketConfigClickListener(9, this, ticketConfig))
         }
@@ -125,6 +126,7 @@ open class DetailSalesActivity : BaseActivity() {
         salesViewModel.loading.observe(this, DetailSalesObserver(this, 2))
 
         viewBinding.addButton.visibility = View.VISIBLE
+        (viewBinding.addButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.fourthLabel).visibility = View.VISIBLE
     }
 
     /**
@@ -136,12 +138,14 @@ open class DetailSalesActivity : BaseActivity() {
         val empresa = PrefsStore.getCompany()
         if (empresa != null && empresa.settings != null && empresa.settings.flagDisablePrintMobile) {
             viewBinding.addButton.visibility = View.GONE
+            (viewBinding.addButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.fourthLabel).visibility = View.GONE
             return
         }
 
         printer = AppUtils.getPrinter(true)
         if (printer == null) {
             viewBinding.addButton.visibility = View.GONE
+            (viewBinding.addButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.fourthLabel).visibility = View.GONE
             return
         }
 

@@ -353,6 +353,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 productsActivity.mEteSearch.setText("");
                 productsActivity.mEteSearch.requestFocus();
                 productsActivity.mImgClear.setVisibility(View.GONE);
+                ((View) productsActivity.mImgClear.getParent()).findViewById(R.id.img_clear_label).setVisibility(View.GONE);
                 productsActivity.mImgSearch.setVisibility(View.VISIBLE);
                 if (productsActivity.productAdapter != null) {
                     productsActivity.products = productsActivity.buildProductQuery();

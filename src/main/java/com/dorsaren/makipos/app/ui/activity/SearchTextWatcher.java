@@ -141,6 +141,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     activity2.buildProductQuery().addChangeListener(new ProductsChangeListener(this, 0));
                     activity2.mImgSearch.setVisibility(8);
                     activity2.mImgClear.setVisibility(0);
+                    ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(0);
                 }
                 // Clearing the text swaps in a fresh product query and brings back the search
                 // icon.
@@ -151,6 +152,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     activity2.mImgSearch.setVisibility(0);
                     activity2.mImgClear.setVisibility(8);
+                    ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(8);
                     return;
                 }
                 return;

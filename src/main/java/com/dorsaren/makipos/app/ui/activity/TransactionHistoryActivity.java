@@ -156,6 +156,7 @@ public class TransactionHistoryActivity extends BaseActivity implements BaseView
         printer = AppUtils.findMainPrinter(false);
         if (printer != null) {
             btnPrint.setVisibility(View.VISIBLE);
+            ((View) btnPrint.getParent()).findViewById(R.id.btnPrintLabel).setVisibility(View.VISIBLE);
             // These fields are static, so they stay set after this screen closes.
             PrinterHelper.printerEnabled = true;
             PrinterHelper.printerFont = (int) printer.getFont();

@@ -144,9 +144,11 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
             if (customerPhone != null && !customerPhone.equals("")) {
                 customerText = customer.getTypePerson().getFullName();
                 mCallButton.setVisibility(View.VISIBLE);
+                ((View) mCallButton.getParent()).findViewById(com.dorsaren.makipos.R.id.mCallButtonLabel).setVisibility(mCallButton.getVisibility());
             } else {
                 customerText = customer.getTypePerson().getFullName();
                 mCallButton.setVisibility(View.GONE);
+                ((View) mCallButton.getParent()).findViewById(com.dorsaren.makipos.R.id.mCallButtonLabel).setVisibility(mCallButton.getVisibility());
             }
         } else if (responsiblePickUp != null) {
 
@@ -154,10 +156,12 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
             // Mostrar botón solo si hay teléfono disponible
             String responsiblePhone = responsiblePickUp.getPhone();
             mCallButton.setVisibility(responsiblePhone != null && !responsiblePhone.isEmpty() ? View.VISIBLE : View.GONE);
+            ((View) mCallButton.getParent()).findViewById(com.dorsaren.makipos.R.id.mCallButtonLabel).setVisibility(mCallButton.getVisibility());
         }else {
             // Ocultar botón si no hay info disponible
             customerText = "Cliente: CLIENTE NO ENCONTRADO";
             mCallButton.setVisibility(View.GONE);
+            ((View) mCallButton.getParent()).findViewById(com.dorsaren.makipos.R.id.mCallButtonLabel).setVisibility(mCallButton.getVisibility());
 
         }
 

@@ -23,12 +23,14 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                 // newState 0 is RecyclerView.SCROLL_STATE_IDLE.
                 if (newState == 0) {
                     ((ProductFragment) this.host).floating.show();
+                    ((android.view.View) ((ProductFragment) this.host).floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(0);
                     return;
                 }
                 return;
             default:
                 if (newState == 0) {
                     ((RecountInventoryFragment) this.host).floating.show();
+                    ((android.view.View) ((RecountInventoryFragment) this.host).floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(0);
                     return;
                 }
                 return;
@@ -51,6 +53,7 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                         productFragment.llaFlowOptions.setVisibility(8);
                     }
                     productFragment.floating.hide();
+                    ((android.view.View) productFragment.floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(8);
                     return;
                 }
                 return;
@@ -58,6 +61,7 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                 RecountInventoryFragment recountFragment = (RecountInventoryFragment) this.host;
                 if (dx != 0 || dy != 0 && recountFragment.floating.isShown()) {
                     recountFragment.floating.hide();
+                    ((android.view.View) recountFragment.floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(8);
                     return;
                 }
                 return;

@@ -533,10 +533,12 @@ class ProductFragment : ViewModelHolder(), BaseView,
             if (response.data.size == 1) {
                 hasMultipleFlows = false
                 floating!!.hide()
+                (floating!!.parent as View).findViewById<View>(R.id.floatingLabel).visibility = View.GONE
                 count = 1
             } else {
                 hasMultipleFlows = true
                 floating!!.show()
+                (floating!!.parent as View).findViewById<View>(R.id.floatingLabel).visibility = View.VISIBLE
                 for (entity in response.data) {
                     if (entity.getCode() != null) {
                         val code = entity.getCode().uppercase(Locale.getDefault())
@@ -573,6 +575,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
             hasMultipleFlows = false
             llaFlowOptions!!.visibility = View.GONE
             floating!!.hide()
+            (floating!!.parent as View).findViewById<View>(R.id.floatingLabel).visibility = View.GONE
         }
         val wrapper = ProductActionHandler(this)
         selectionHelper = ProductSelectionHelper(wrapper)

@@ -400,6 +400,7 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
     public void clearSearch() {
         mSearchField.setText("");
         mImgClear.setVisibility(View.GONE);
+        ((View) mImgClear.getParent()).findViewById(R.id.imgClearLabel).setVisibility(View.GONE);
         mImgSearch.setVisibility(View.VISIBLE);
     }
 }

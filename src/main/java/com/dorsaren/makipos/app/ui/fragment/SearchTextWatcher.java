@@ -182,6 +182,7 @@ public final class SearchTextWatcher implements TextWatcher {
             multiTypeAdapter2.items = list3;
             multiTypeAdapter2.notifyDataSetChanged();
             productRequestFragment.mImgClear.setVisibility(View.GONE);
+            ((View) productRequestFragment.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.imgClearLabel).setVisibility(View.GONE);
             productRequestFragment.mImgSearch.setVisibility(View.VISIBLE);
           } else {
             for (Product product : (ArrayList<Product>) productRequestFragment.filteredProducts) {
@@ -197,6 +198,7 @@ public final class SearchTextWatcher implements TextWatcher {
             multiTypeAdapter3.notifyDataSetChanged();
             productRequestFragment.mImgSearch.setVisibility(View.GONE);
             productRequestFragment.mImgClear.setVisibility(View.VISIBLE);
+            ((View) productRequestFragment.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.imgClearLabel).setVisibility(View.VISIBLE);
           }
         }
         break;

@@ -42,8 +42,8 @@ public class OrderJobTest extends JobTests {
     }
 
     /**
-     * On a phone's screen, from the sidebar's "Pedidos": both orders shown whole, the row's "Ver" opening its detail with
-     * its customer's name and both lines shown, its state button confirming it.
+     * On a phone's screen, from the sidebar's "Pedidos": both orders shown whole, "Llamar" only where the customer has a
+     * phone, the row's "Ver" opening its detail with its customer's name and both lines shown, its state button confirming it.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -71,6 +71,12 @@ public class OrderJobTest extends JobTests {
             texts(rows, texts);
             assertTrue("list: " + texts, texts.contains("María Quispe") && texts.contains("Comercial Andina S.A.C."));
             assertTrue("list: " + texts, texts.contains("# 1") && texts.contains("Solicitados") && texts.contains("Confirmados"));
+            // A customer with no phone shows no "Llamar"; María Quispe's row shows it.
+            ArrayList<View> calls = new ArrayList<>();
+            shownRow(rows, "Comercial Andina S.A.C.").findViewsWithText(calls, "Llamar", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("a customer with no phone shows Llamar", calls.isEmpty());
+            shownRow(rows, "María Quispe").findViewsWithText(calls, "Llamar", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, calls.size());
 
             int at = -1;
             for (int i = 0; i < list.adapter.items.size(); i++) {
