@@ -72,9 +72,7 @@ final class CashDesk {
     /**
      * POST transactions: an income or outgoing entered in the treasury. Its form names the payment by the paymentType
      * of a company's payment row (CreateIncomeExpenseSpinnerListener); the movement keeps that row's id, as a sale's
-     * payment does (comTypePaymentId), so that it is named and filtered by the payment the app meant. A bank's movement
-     * (one that sends a transaction type) takes that row as its type too: the transaction types that the bank's filter
-     * lists (type-transaction-bank) are those rows.
+     * payment does (comTypePaymentId), so that it is named and filtered by the payment the app meant.
      */
     Reply enter(JsonObject in) {
         JsonObject movement = in.deepCopy();
@@ -82,9 +80,6 @@ final class CashDesk {
             JsonObject row = e.getAsJsonObject();
             if (row.has("paymentType") && Store.same(Store.str(row.getAsJsonObject("paymentType"), "id"), Store.str(in, "typePaymentId"))) {
                 movement.add("typePaymentId", row.get("id"));
-                if (in.has("typeTransactionBankId")) {
-                    movement.add("typeTransactionBankId", row.get("id"));
-                }
                 break;
             }
         }

@@ -33,8 +33,10 @@ public final class CustomerDetailFilterListener implements ViewPager.OnPageChang
         // there.
         if (position == 1) {
             form.m_btn_filter.setVisibility(View.VISIBLE);
+            ((View) form.m_btn_filter.getParent()).findViewById(com.dorsaren.makipos.R.id.m_btn_filter_label).setVisibility(View.VISIBLE);
         } else {
             form.m_btn_filter.setVisibility(View.GONE);
+            ((View) form.m_btn_filter.getParent()).findViewById(com.dorsaren.makipos.R.id.m_btn_filter_label).setVisibility(View.GONE);
         }
     }
 

@@ -531,6 +531,21 @@ public class PointSaleJobTest extends JobTests {
             texts(row(list.rviSales, number), shown);
             assertTrue(shown.toString(), shown.contains("Tipo de pago: Crédito") && shown.contains("Pago: Pendiente")
                     && shown.contains("Por pagar: S/ 5.70"));
+            // Its detail ("Ver productos") on the phone's screen: its two lines and what is to pay scrolled onto the screen.
+            list.rviSales.requestLayout();
+            waitOnClock(() -> false, 1);
+            pressed(shownRow(list.rviSales, number), "Ver productos");
+            try (ActivityController<com.dorsaren.makipos.app.ui.activity.DetailSalesActivity> open = Robolectric.buildActivity(
+                    com.dorsaren.makipos.app.ui.activity.DetailSalesActivity.class, nextStarted(dashboard.get())).setup()) {
+                com.dorsaren.makipos.app.ui.activity.DetailSalesActivity detail = open.get();
+                assertTrue(waitOnClock(() -> detail.salesViewModel.getDocument().getValue() != null, 100));
+                idle();
+                androidx.recyclerview.widget.RecyclerView lines = detail.viewBinding.detailsRecycler;
+                lines.requestRectangleOnScreen(new android.graphics.Rect(0, 0, lines.getWidth(), lines.getHeight()), true);
+                idle();
+                rowsShown(lines, 2);
+                inSight(detail.getWindow().getDecorView(), "Por pagar: S/ 5.70");
+            }
         }
         try (ActivityController<SuccessTransactionActivity> controller = Robolectric.buildActivity(SuccessTransactionActivity.class, success).setup()) {
             SuccessTransactionActivity screen = controller.get();

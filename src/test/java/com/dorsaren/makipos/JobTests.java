@@ -259,6 +259,9 @@ public abstract class JobTests {
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
             LoginActivity activity = controller.get();
             typedIn(activity, email, password);
+            // A user whose warehouse has several terminals is asked which: the first one listed is chosen.
+            waitOnClock(() -> shadowOf(activity).peekNextStartedActivity() != null || terminals() != null);
+            if (terminals() != null) pressed(terminals().getChildAt(0), "Seleccionar");
             assertTrue("sign-in did not open the dashboard",
                     waitOnClock(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
         } finally {
@@ -268,6 +271,13 @@ public abstract class JobTests {
         // back the main looper's other work (a fragment's commit) until the clock moves on.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         return next[0];
+    }
+
+    /** The sign-in's list of terminals to choose from, shown with its rows, or null. */
+    private static RecyclerView terminals() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        RecyclerView list = shown == null || !shown.isShowing() ? null : shown.findViewById(R.id.rv);
+        return list == null || list.getChildCount() == 0 ? null : list;
     }
 
     /** The e-mail and password typed into the sign-in form (on a device with an ANDROID_ID), then "Ingresar". */

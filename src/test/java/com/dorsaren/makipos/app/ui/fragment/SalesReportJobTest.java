@@ -86,15 +86,6 @@ public class SalesReportJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theSalesListShowsTheStoredSalesAndOpensOne() throws Exception {
-        // Today's invoice sold on credit, 5.00 of it paid since (the backend's dueAmount): 6.80 still to pay.
-        synchronized (server.store()) {
-            for (com.google.gson.JsonElement sale : server.store().collection("sale-documents")) {
-                if (sale.getAsJsonObject().get("id").getAsInt() == 50) {
-                    sale.getAsJsonObject().addProperty("paymentState", 2);
-                    sale.getAsJsonObject().addProperty("amountPaid", 5.0);
-                }
-            }
-        }
         signInWithTerminal();
         try (ActivityController<DashboardActivity> dashboard = dashboard(4)) {
             DashboardActivity activity = dashboard.get();
@@ -138,9 +129,12 @@ public class SalesReportJobTest extends JobTests {
                 assertEquals(1, shownSale.getDetails().size());
                 assertTrue("shown: " + screen.viewBinding.totalText.getText(),
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
-                // On the phone's screen its line shows whole, and what is still to pay is scrolled onto the screen.
+                // On the phone's screen its line shows whole, and the texts under the list are scrolled onto the screen.
                 rowsShown(screen.viewBinding.detailsRecycler, 1);
-                inSight(screen.getWindow().getDecorView(), "Por pagar: S/ 6.80");
+                View seller = screen.viewBinding.sellerText;
+                seller.requestRectangleOnScreen(new android.graphics.Rect(0, 0, seller.getWidth(), seller.getHeight()), true);
+                idle();
+                assertTrue("the seller is not scrolled onto the screen", wholeOnScreen(seller));
             }
 
             // The filter from the seed's first day with only "Nota de venta" ticked lists its one sales note.
@@ -622,7 +616,7 @@ public class SalesReportJobTest extends JobTests {
             CustomerSalesFragment sales = shown(screen, CustomerSalesFragment.class);
             waitFor("the customer's sales", () -> sales.adapter.items.size() == 2);
             // The filter keeps the invoices only.
-            screen.m_btn_filter.performClick();
+            pressed(screen, "Filtrar");
             Intent open = nextStarted(screen);
             assertEquals(com.dorsaren.makipos.app.ui.activity.FilterSalesActivity.class.getName(), open.getComponent().getClassName());
             Intent chosen;
