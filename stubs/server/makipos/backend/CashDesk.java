@@ -275,16 +275,11 @@ final class CashDesk {
                 m.add(k, v);
             }
         }
-        // A bank's movement names its account (with its currency's symbol) and its transaction type (a row of
+        // A bank's movement names its account (as held, with its currency's symbol) and its transaction type (a row of
         // type-transaction-bank, the company's payment rows), as the bank's movement rows read them.
         JsonObject account = Store.find(store.collection("bank-account"), "id", Store.str(m, "bankAccountId"));
         if (account != null) {
-            account = account.deepCopy();
-            JsonObject accountCurrency = Store.find(store.collection("currency"), "code", Store.str(account, "currency"));
-            if (accountCurrency != null) {
-                account.addProperty("currencySymbol", Store.str(accountCurrency, "symbol"));
-            }
-            m.add("bankAccount", account);
+            m.add("bankAccount", account.deepCopy());
         }
         JsonObject bankType = Store.find(store.collection("type-payments"), "id", Store.str(m, "typeTransactionBankId"));
         if (bankType != null) {

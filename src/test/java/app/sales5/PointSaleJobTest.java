@@ -541,8 +541,7 @@ public class PointSaleJobTest extends JobTests {
                 assertTrue(waitOnClock(() -> detail.salesViewModel.getDocument().getValue() != null, 100));
                 idle();
                 androidx.recyclerview.widget.RecyclerView lines = detail.viewBinding.detailsRecycler;
-                lines.requestRectangleOnScreen(new android.graphics.Rect(0, 0, lines.getWidth(), lines.getHeight()), true);
-                idle();
+                scrolledOnto(lines, "the sale's lines");
                 rowsShown(lines, 2);
                 inSight(detail.getWindow().getDecorView(), "Por pagar: S/ 5.70");
             }

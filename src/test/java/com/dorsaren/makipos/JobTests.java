@@ -274,7 +274,7 @@ public abstract class JobTests {
     }
 
     /** The sign-in's list of terminals to choose from, shown with its rows, or null. */
-    private static RecyclerView terminals() {
+    protected static RecyclerView terminals() {
         Dialog shown = ShadowDialog.getLatestDialog();
         RecyclerView list = shown == null || !shown.isShowing() ? null : shown.findViewById(R.id.rv);
         return list == null || list.getChildCount() == 0 ? null : list;
@@ -657,11 +657,16 @@ public abstract class JobTests {
         if (shown == null) {
             shown = shownWith(under, word, false);
             assertNotNull("nothing on the screen shows " + word + " and takes a tap", shown);
-            shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(word + " is not whole on the screen", wholeOnScreen(shown));
+            scrolledOnto(shown, word);
         }
         return shown;
+    }
+
+    /** The view scrolled whole onto the screen as a finger would. */
+    protected static void scrolledOnto(View shown, String name) {
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name + " is not whole on the screen", wholeOnScreen(shown));
     }
 
     /** The view that shows that word on the screen (a window's, a dialog's, a row's view), in sight, tapped. */

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse;
 import java.util.List;
 import org.junit.After;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Sign-in from the launcher screen against the backend stand-in on this machine. */
@@ -81,16 +78,14 @@ public class LoginActivityTest extends JobTests {
 
     /** Rosa's e-mail and password typed into the form: the dialog's list of her warehouse's terminals, both rows whole. */
     private static RecyclerView herTerminals(LoginActivity activity) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
         typedIn(activity, "almacen2@makipos.test", "almacen1234");
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no terminal to choose", waitOnClock(() -> ShadowDialog.getLatestDialog() != before
-                && (list[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rv)) != null && list[0].getChildCount() > 0));
-        rowsShown(list[0], 2);
-        assertEquals(2, list[0].getAdapter().getItemCount());
-        assertNotNull(shownRow(list[0], "Caja 2"));
-        assertNotNull(shownRow(list[0], "Caja 3"));
-        return list[0];
+        assertTrue("no terminal to choose", waitOnClock(() -> terminals() != null));
+        RecyclerView list = terminals();
+        rowsShown(list, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(shownRow(list, "Caja 2"));
+        assertNotNull(shownRow(list, "Caja 3"));
+        return list;
     }
 
     @Test

@@ -131,10 +131,7 @@ public class SalesReportJobTest extends JobTests {
                         screen.viewBinding.totalText.getText().toString().contains("11.80"));
                 // On the phone's screen its line shows whole, and the texts under the list are scrolled onto the screen.
                 rowsShown(screen.viewBinding.detailsRecycler, 1);
-                View seller = screen.viewBinding.sellerText;
-                seller.requestRectangleOnScreen(new android.graphics.Rect(0, 0, seller.getWidth(), seller.getHeight()), true);
-                idle();
-                assertTrue("the seller is not scrolled onto the screen", wholeOnScreen(seller));
+                scrolledOnto(screen.viewBinding.sellerText, "the seller");
             }
 
             // The filter from the seed's first day with only "Nota de venta" ticked lists its one sales note.
