@@ -53,7 +53,7 @@ class PaymentViewModel(private val savedState: SavedStateHandle) : ViewModel() {
         3 to "PAGADO"
     )
 
-    val payments = FlowDispatcher(channelFlow<Any> { EmployeeSearchJob("").run(this) }, 1)
+    val payments = FlowDispatcher(channelFlow<Any> { EmployeeSearchJob("").run(this) }, 3)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList<Any>())
 
     /** The filter dialog's names for the stored filter values (OrderComposables.showFilterDialog). */

@@ -54,6 +54,7 @@ class CheckedChangeHandler(
             activity.binding.searchInput.visibility = if (id == 2131363236) View.VISIBLE else View.GONE
             activity.binding.titleText.visibility = if (id == 2131363235) View.VISIBLE else View.GONE
             activity.binding.logoImage.visibility = if (id == 2131363235) View.VISIBLE else View.GONE
+            (activity.binding.logoImage.parent as View).findViewById<View>(R.id.btnEyeView_label).visibility = activity.binding.logoImage.visibility
         }
     }
 

@@ -95,6 +95,11 @@ public class PointSaleJobTest extends JobTests {
                 idle();
                 PaymentActivity screen = payment.get();
                 assertTrue(texts(screen).toString(), shows(screen, "Total: S/ 8.20"));
+                // On credit with no customer the quotas' place asks for one first, and "Cobrar" takes no touch.
+                tap(screen, "Crédito");
+                assertTrue(texts(screen).toString(), waitOnClock(() -> shows(screen, "Debe seleccionar a un cliente antes de asignar una venta a credito")));
+                assertTrue(!enabled(screen, "Cobrar"));
+                tap(screen, "Contado");
                 // Two amounts typed and paid in cash (PaymentScreen), 5 and then 5: one cash payment of 10, then "Cobrar".
                 pay(screen, "5", "Efectivo");
                 pay(screen, "5", "Efectivo");

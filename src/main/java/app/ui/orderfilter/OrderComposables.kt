@@ -294,7 +294,7 @@ object OrderComposables {
                     employees,
                     "Empleado",
                     selectedEmployee?.let(::listOf) ?: emptyList(),
-                    { employee: EmployeeRealm -> employee.toString() },
+                    { employee: EmployeeRealm -> employee.fullName },
                     { employee: EmployeeRealm -> onEmployee(employee.id) }
                 )
                 Spacer(modifier = Modifier.height(16.dp))

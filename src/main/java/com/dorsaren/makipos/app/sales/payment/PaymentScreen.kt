@@ -27,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.flow.TextFormatUtils
 import app.sales3.CartItem
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
  * the payment method (CONTADO / CREDITO ...), the payment types that add the typed amount and the
  * payments added so far. "Cobrar" submits once nothing is pending and a party is set (an NTV needs none).
  * On CREDITO the quotas (how many, each with its date and amount) take the place of the payments, and "Cobrar"
- * submits with no payment once a customer is set. A purchase's payment goes back to the purchase form (PaymentMethodEmitter).
+ * submits with no payment once a customer is set (with none, a notice takes the quotas' place). A purchase's payment goes back to the purchase form (PaymentMethodEmitter).
  */
 @Composable
 fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
@@ -82,7 +83,9 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
                     )
                 }
             }
-            if (credit) {
+            if (credit && party == null) {
+                Text("Debe seleccionar a un cliente antes de asignar una venta a credito", Modifier.weight(1f).fillMaxWidth().padding(vertical = 16.dp), textAlign = TextAlign.Center)
+            } else if (credit) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     OutlinedButton(onClick = { if (quota.quotas.size > 1) viewModel.setQuotaCount(quota.quotas.size - 1) }) { Text("-") }
                     Text("Cuotas: ${quota.quotas.size}")

@@ -72,7 +72,7 @@ class CreatePrinterActivity : BaseActivity() {
     }
 
     /**
-     * The printer as the form describes it, or null (with the reason on the form) when the name or
+     * The printer as the form describes it, or null (the reason on the form, or shown as a notice) when the name or
      * the device is missing. The saved printer becomes the main one.
      */
     fun buildPrinter(): Printer? {
@@ -98,7 +98,7 @@ class CreatePrinterActivity : BaseActivity() {
             }
         }
         if (address.isNullOrEmpty()) {
-            binding.searchInput.error = "Seleccione un dispositivo"
+            showError("Seleccione un dispositivo")
             return null
         }
         return Printer(

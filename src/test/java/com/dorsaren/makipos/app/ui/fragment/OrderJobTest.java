@@ -43,12 +43,13 @@ public class OrderJobTest extends JobTests {
 
     /**
      * On a phone's screen, from the sidebar's "Pedidos": both orders shown whole, "Llamar" only where the customer has a
-     * phone, the row's "Ver" opening its detail with its customer's name and both lines shown, its state button confirming it.
+     * phone, the row's "Ver" opening its detail with its customer's name and both lines shown, its state button confirming it;
+     * "Filtrar" by an employee listing her orders alone.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void ordersListShowsTheStoredOrdersOpensOneAndMovesItsState() throws Exception {
-        signIn();
+        signInWithTerminal();
         // The list asks for the last 14 days' orders: the seed's first two are of these days; a copy of a month ago and
         // the seed's delivery orders of three weeks ago stay out.
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -123,6 +124,19 @@ public class OrderJobTest extends JobTests {
                 }
                 return false;
             }));
+
+            // An order Luis Venta took on his device; "Filtrar" offers the employees the device holds, Luis's orders alone listed.
+            synchronized (server.store()) {
+                JsonObject his = server.store().collection("orders").get(1).getAsJsonObject().deepCopy();
+                his.addProperty("id", 304);
+                his.addProperty("employeeId", 2);
+                server.store().collection("orders").add(his);
+            }
+            pressed(list.requireView(), "Filtrar");
+            choose("Luis Venta");
+            choose("Aplicar");
+            assertTrue("the orders are not filtered by their employee",
+                    waitFor(() -> list.adapter.items.size() == 1 && list.adapter.items.get(0).getId() == 304));
         }
     }
 

@@ -170,7 +170,8 @@ public class SettingsJobTest extends JobTests {
     }
 
     @Test
-    public void aPrinterWithoutNameIsNotSaved() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPrinterWithoutNameOrDeviceIsNotSaved() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -184,6 +185,13 @@ public class SettingsJobTest extends JobTests {
             screen.getBinding().primaryButton.performClick();
             ShadowLooper.idleMainLooper();
             assertEquals("Ingrese un nombre", String.valueOf(screen.getBinding().nameInput.getError()));
+            // Named, on Bluetooth with no device found: the device search shows its word ("Red" hides it), "Guardar" tells why.
+            assertEquals(null, shownWith(screen.getWindow().getDecorView(), "Buscar"));
+            screen.getBinding().nameInput.setText("Caja");
+            screen.getBinding().firstRadioButton.setChecked(true);
+            assertEquals(screen.getBinding().logoImage, inSight(screen.getWindow().getDecorView(), "Buscar"));
+            pressed(screen, "Guardar");
+            assertEquals("Seleccione un dispositivo", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertTrue("the form closed", !screen.isFinishing());
             assertEquals(0, PrefsStore.getPrinters().size());
             assertEquals(null, AppUtils.getPrinter(true));
