@@ -1,7 +1,7 @@
 // Stands in for the app's backend: the master inventories the app opens, their counts (POST inventories/child), the
 // open masters of a warehouse, a master's close (a count's flagCloseInventory, or PUT inventories/{id}/closed from its
-// row), which sets each counted product's stock to what its counts add up to, a count closed from its row, and the
-// series (serial numbers) a warehouse holds.
+// row), which sets each counted product's stock to what its counts add up to, a count closed from its row, a master's
+// recount counted (PUT inventories/{recountId}/recounted), and the series (serial numbers) a warehouse holds.
 package makipos.backend;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,10 @@ final class Inventories {
                 close(closed, new Transfers(store));
             }
             return Reply.ok(closed);
+        }
+        if (method.equals("PUT") && seg.length == 3 && seg[0].equals("inventories") && seg[2].equals("recounted")) {
+            JsonObject recount = recount(seg[1]);
+            return recount == null ? Reply.error(404, "INVENTORY_NOT_FOUND", seg[1]) : Reply.ok(recounted(recount, in));
         }
         if (method.equals("GET") && path.equals("series/product")) {
             return series(query);
@@ -245,6 +249,44 @@ final class Inventories {
         for (JsonElement e : children) {
             closed(e.getAsJsonObject());
         }
+    }
+
+    /** The recount (one of a master's recountedInventories, which the back office makes) of that id, or null. */
+    JsonObject recount(String id) {
+        for (JsonElement e : inventories()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("recountedInventories")) {
+                JsonObject found = Store.find(m.getAsJsonArray("recountedInventories"), "id", id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The recount counted: each line of the product and location sent keeps the counted quantity (computed). */
+    JsonObject recounted(JsonObject recount, JsonObject in) {
+        JsonArray lines = recount.getAsJsonArray("details");
+        for (JsonElement e : in.has("details") ? in.getAsJsonArray("details") : new JsonArray()) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject line = null;
+            for (JsonElement l : lines) {
+                JsonObject kept = l.getAsJsonObject();
+                if (Store.same(Store.str(kept, "productId"), Store.str(sent, "productId"))
+                        && Store.str(kept, "location").equals(Store.str(sent, "location"))) {
+                    line = kept;
+                }
+            }
+            if (line == null) {
+                line = sent.deepCopy();
+                lines.add(line);
+            }
+            line.add("computed", sent.get("computed"));
+            line.addProperty("diff", Store.num(line, "computed") - Store.num(line, "stock"));
+        }
+        recount.addProperty("recountedAt", Store.now());
+        return recount;
     }
 
     /** The count or master Cerrado (status 2), closed now. */

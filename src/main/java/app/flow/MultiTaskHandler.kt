@@ -82,9 +82,10 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
         BluetoothHelper.enableBluetooth(target as FragmentActivity)
     }
 
-    /** Kind 15: the inventory process search closed; the search entry points come back. */
+    /** Kind 15: the inventory process search closed; the search entry points come back, unless the camera still scans. */
     override fun onClose(): Boolean {
-        (target as com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity).updateViewsVisibility(false)
+        val activity = target as com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
+        activity.updateViewsVisibility(activity.scanning)
         return false
     }
 

@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A master inventory created on its form (opened by the masters' "Crear", its employee ticked in the "Trabajadores"
- * dialog), then shown in the inventories list (entry 2), closed there and listed under the masters' "Cerrados" (27);
- * a stock entry scanned on the inventory entry screen (entry 7) after the app's own sign-in.
+ * dialog), then shown in the inventories list (entry 2), closed there and listed under the masters' "Cerrados" (27),
+ * where the seed's masters' recounts are counted and sent, or chosen among; a stock entry scanned on the inventory
+ * entry screen (entry 7) after the app's own sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobTest extends JobTests {
@@ -115,7 +118,7 @@ public class InventoryJobTest extends JobTests {
             activity.findViewById(R.id.btn_save_inventors).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(activity.getString(R.string.inventory_father_validate_workers), ShadowToast.getTextOfLatestToast());
-            assertEquals(0, stored("inventories").size());
+            assertEquals("the seed's two masters alone", 2, stored("inventories").size());
 
             InventoryFatherEntity created = (InventoryFatherEntity) savedWithFirstEmployee(activity)
                     .getSerializableExtra("INVENTORY_FATHER_CHOSEN");
@@ -170,6 +173,7 @@ public class InventoryJobTest extends JobTests {
         // The masters (27) list it, Cerrado, under their tab "Cerrados" tapped by a finger.
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Inventario", "Inventarios maestros")) {
             app.inventory.ui.InventoryListFragment masters = shown(dash.get(), app.inventory.ui.InventoryListFragment.class);
+            recountsCounted(dash.get(), masters.binding.recyclerView);
             touched(masters.binding.tabLayout, "Cerrados");
             RecyclerView rows = masters.binding.recyclerView;
             assertTrue("Cerrados does not list the closed master", waitOnClock(() -> shownRow(rows, "Conteo de diciembre") != null));
@@ -178,6 +182,50 @@ public class InventoryJobTest extends JobTests {
             texts(shownRow(rows, "Conteo de diciembre"), shown);
             assertTrue(shown.toString(), shown.contains("Cerrado"));
         }
+    }
+
+    /**
+     * The back office's recounts among the open masters: the first master's one recount opens the count screen with
+     * its two products, each counted by its record's "Editar" and sent by "Enviar", which the backend keeps on the
+     * recount; the second master's two recounts are offered whole, and the one picked opens the count screen.
+     */
+    private static void recountsCounted(DashboardActivity dash, RecyclerView masters) throws Exception {
+        assertTrue("the masters do not list the recount", waitOnClock(() -> shownRow(masters, "Reconteo de bebidas") != null));
+        touched(shownRow(masters, "Reconteo de bebidas"), "Reconteo de bebidas");
+        Intent recount = started(dash, com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class, 40);
+        assertNotNull("the recount opened no count screen", recount);
+        try (ActivityController<com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity> screen =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class, recount).setup()) {
+            com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity count = screen.get();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_tutorial_ok).performClick();
+            assertTrue("the recount's products did not come", waitOnClock(() -> count.productListAdapter.getItemCount() == 2));
+            String[] products = {"Agua mineral 625 ml", "Gaseosa 500 ml"};
+            for (int i = 0; i < 2; i++) {
+                pressed(shownRow(count.binding.resultsList, products[i]), "Editar");
+                Dialog quantity = ShadowDialog.getLatestDialog();
+                ((EditText) quantity.findViewById(R.id.amountText)).setText(String.valueOf(45 - 10 * i));
+                pressed(quantity.getWindow().getDecorView(), "Agregar");
+            }
+            pressed(count, "Enviar");
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("the recount was not sent", waitOnClock(count::isFinishing));
+            assertEquals("El reconteo se guardo exitosamente", ShadowToast.getTextOfLatestToast());
+        }
+        com.google.gson.JsonArray lines = stored("inventories", 801).getAsJsonArray("recountedInventories")
+                .get(0).getAsJsonObject().getAsJsonArray("details");
+        for (int i = 0; i < 2; i++) {
+            assertEquals(45 - 10 * i, lines.get(i).getAsJsonObject().get("computed").getAsDouble(), 0.001);
+        }
+
+        touched(shownRow(masters, "Reconteo de almac\u00e9n"), "Reconteo de almac\u00e9n");
+        assertTrue("the recount choice did not open", waitOnClock(() ->
+                ShadowDialog.getLatestDialog().findViewById(R.id.rv_recount_selection) != null));
+        RecyclerView recounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv_recount_selection);
+        rowsShown(recounts, 2);
+        pressed(shownRow(recounts, "Inventario hijo: #822"), "Recontar");
+        Intent picked = started(dash, com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity.class, 40);
+        assertNotNull("the recount picked opened no count screen", picked);
+        assertEquals(822, picked.getIntExtra("INVENTORY_FATHER_ID", -1));
     }
 
     /** On a phone's screen: both scanned lines shown, "Guardar" and the confirmation's "Sí" tapped by their words. */
@@ -299,13 +347,15 @@ public class InventoryJobTest extends JobTests {
         return laidOut(list).findViewHolderForAdapterPosition(position);
     }
 
-    /** Entry 27's row of the master as the screen shows it, else bound as the list binds it. */
+    /** Entry 27's row of the master as the screen shows it, scrolled to, else bound as the list binds it. */
     private static app.inventory.ui.InventoryViewHolder masterRow(app.inventory.ui.InventoryListFragment list, int id) {
         int at = -1;
         for (int i = 0; i < list.adapter.getItemCount(); i++) {
             if (((app.inventory.ui.InventoryRow) list.adapter.getCurrentList().get(i)).id == id) at = i;
         }
         assertTrue("entry 27 does not list the master", at >= 0);
+        // Under the seed's masters: the list scrolled to it, as a finger would.
+        list.binding.recyclerView.scrollToPosition(at);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.binding.recyclerView.findViewHolderForAdapterPosition(at);
         if (row == null) {
@@ -334,7 +384,9 @@ public class InventoryJobTest extends JobTests {
      * water's count raised to 12 on shelf A1 (without the shelf the field asks for it) and the zone chosen, the
      * summary's "Crear" sends the count, which the backend keeps under its master with the stock of the warehouse.
      * The count is then shown in the counts list (entry 2) with its lines, and among the master's counts (entry 27,
-     * its row's "Conteos"). The master's row opens its process: sending an empty count only says so; the water
+     * its row's "Conteos"). The master's row opens its process: sending an empty count only says so; on a phone's
+     * screen "Escanear" (no "Detener" before it) scans the soda, counted 6: "Detener" stays, the soda's row and its
+     * record are shown whole and its "Eliminar" takes it off; the water
      * searched, picked and counted 30, "Terminar conteo" and its "Si" send the count closing the master: the backend
      * closes it and sets the stock to its counts, keeping the move.
      */
@@ -464,6 +516,32 @@ public class InventoryJobTest extends JobTests {
                 ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 assertTrue(waitOnClock(() -> "Se debe agregar al menos 1 producto al inventario.".equals(ShadowToast.getTextOfLatestToast())));
                 assertEquals(1, countsOf(master[0]).size());
+
+                // No scan runs yet: "Escanear" alone. While the camera scans, "Detener" stays after each "Agregar".
+                View screenView = count.getWindow().getDecorView();
+                assertNull("Detener shows with no scan running", shownWith(screenView, "Detener"));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+                pressed(count, "Escanear");
+                keysScanned(count, "7750001000028");
+                Dialog soda = ShadowDialog.getLatestDialog();
+                ((EditText) soda.findViewById(R.id.amountText)).setText("6");
+                pressed(soda.getWindow().getDecorView(), "Agregar");
+                assertTrue(waitOnClock(() -> count.productListAdapter.getItemCount() == 1));
+                assertNotNull("the running scan lost its Detener", inSight(screenView, "Detener"));
+                // The soda's row and its record, whole on the phone's screen; its "Eliminar" takes it off the count.
+                View sodaRow = shownRow(count.binding.resultsList, "Gaseosa 500 ml");
+                scrolledOnto(sodaRow, "the soda's row");
+                View record = shownRow(((app.inventory.edit.InventoryItemViewHolder) count.binding.resultsList
+                        .getChildViewHolder(sodaRow)).binding.listView, "Registro #1");
+                assertNotNull("the row shows no record", record);
+                scrolledOnto(record, "the soda's record");
+                ArrayList<String> recordTexts = new ArrayList<>();
+                texts(record, recordTexts);
+                assertTrue(recordTexts.toString(), recordTexts.contains("Cant.: 6"));
+                pressed(sodaRow, "Eliminar");
+                ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                assertTrue("Eliminar left the row", waitOnClock(() -> count.productListAdapter.getItemCount() == 0));
+                pressed(count, "Detener");
 
                 count.binding.searchView.setIconified(false);
                 count.binding.searchView.setQuery("7750001000011", false);
