@@ -115,6 +115,31 @@ public class PointSaleJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, back).setup()) {
             idle();
             assertNotNull("the back arrow did not open the point of sale", shown(dashboard.get(), PointSaleFragment.class));
+            // The biscuits come in two of the shop's flavours: each scan opens their attribute sheet, its row and both
+            // options whole on the phone's screen; "Vainilla" tapped and "Agregar" add the line with it, "Agregar" with
+            // none the plain product.
+            PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+            for (String flavour : new String[] {"Vainilla", null}) {
+                scanned(dashboard.get(), "7750001000042");
+                app.attributes.WarehouseSheetFragment sheet = (app.attributes.WarehouseSheetFragment)
+                        dashboard.get().getSupportFragmentManager().findFragmentByTag("AttributeSheet");
+                assertNotNull("the attribute sheet did not open", sheet);
+                androidx.recyclerview.widget.RecyclerView attributes = sheet.binding.itemsList;
+                assertTrue("the sheet lists no attribute", waitOnClock(() -> attributes.getChildCount() == 1));
+                rowsShown(attributes, 1);
+                androidx.recyclerview.widget.RecyclerView options = attributes.getChildAt(0).findViewById(R.id.item_commerce_attribute_view3);
+                rowsShown(options, 2);
+                assertNotNull("Sabor: " + sheet.getViewModel().mergedLive.getValue(), shownRow(attributes, "Sabor"));
+                assertNotNull(shownRow(options, "Chocolate"));
+                if (flavour != null) touched(shownRow(options, flavour), flavour);
+                pressed(sheet.getDialog().getWindow().getDecorView(), "Agregar");
+            }
+            java.util.List<ProductCartShop> added = pos.getViewModel().getCartItems().getValue();
+            assertEquals(2, added.size());
+            // The newest line first: the plain biscuits, then those with their flavour.
+            assertTrue(added.get(0).getProduct().getSelectedAttributes().isEmpty());
+            assertEquals("- Sabor: Vainilla", added.get(1).getProduct().getAttributeFormatted());
+            assertNotNull("the flavour is not shown", row(((DocumentBinding) pos.binding).getCartList(), "- Sabor: Vainilla"));
         }
         JsonArray sales = sales();
         assertEquals(before + 1, sales.size());
@@ -406,7 +431,7 @@ public class PointSaleJobTest extends JobTests {
         Intent open;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             com.dorsaren.makipos.app.ui.fragment.ProductFragment products = shown(dashboard.get(), com.dorsaren.makipos.app.ui.fragment.ProductFragment.class);
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
             // Two bottles of water and a soda scanned into the sale's cart, then its cart button.
             scanned(dashboard.get(), "7750001000011");
             scanned(dashboard.get(), "7750001000011");

@@ -155,7 +155,7 @@ public class CatalogJobTest extends JobTests {
                      Robolectric.buildActivity(DashboardActivity.class, new Intent().putExtra("num_fragment", 6)).setup()) {
             ProductFragment products = (ProductFragment) dash.get().getSupportFragmentManager()
                     .findFragmentByTag(ProductFragment.class.getName());
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
         }
     }
 
@@ -268,7 +268,7 @@ public class CatalogJobTest extends JobTests {
         // The product list (6), pulled down, shows its new price.
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment products = shown(dash.get(), ProductFragment.class);
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
             rowsShown(products.rviProducts, 3);
             pulled(products.refreshLayout);
             assertTrue("the list: " + texts(dash.get()), waitOnClock(() -> !products.refreshLayout.isRefreshing()
@@ -305,7 +305,7 @@ public class CatalogJobTest extends JobTests {
 
     /**
      * On a phone's screen the product list (from the sidebar): "Editar", the first and third rows ticked, "Eliminar" and
-     * its "S\u00ed": the row left shows no tick, as nothing is selected.
+     * its "S\u00ed": the first row left shows no tick, as nothing is selected.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -313,7 +313,7 @@ public class CatalogJobTest extends JobTests {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Productos", "Productos")) {
             ProductFragment products = shown(dash.get(), ProductFragment.class);
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
             rowsShown(products.rviProducts, 3);
             View screen = dash.get().getWindow().getDecorView();
             pressed(screen, "Editar");
@@ -323,7 +323,7 @@ public class CatalogJobTest extends JobTests {
             }
             pressed(screen, "Eliminar");
             pressed(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
-            assertTrue("the list did not drop them", waitOnClock(() -> products.productAdapter.getItemCount() == 1));
+            assertTrue("the list did not drop them", waitOnClock(() -> products.productAdapter.getItemCount() == 2));
             rowsShown(products.rviProducts, 1);
             assertFalse("the row left shows a tick", tick(products, 0).isChecked());
         }

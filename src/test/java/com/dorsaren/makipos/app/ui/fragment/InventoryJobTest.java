@@ -197,7 +197,7 @@ public class InventoryJobTest extends JobTests {
             ProductFragment products = (ProductFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ProductFragment.class.getName());
             assertNotNull(products);
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
 
             fromMenu(activity, "Inventario", "Ingreso de inventario");
             assertTrue("entry 7 did not show the stock entry: " + activity.getSupportFragmentManager().getFragments(),
@@ -350,7 +350,7 @@ public class InventoryJobTest extends JobTests {
             Intent create;
             try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
                 ProductFragment products = shown(dash.get(), ProductFragment.class);
-                assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+                assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
                 products.tviInventoryFlow.performClick();
                 products.mViewCarShop.performClick();
                 java.util.List<String> message = new java.util.ArrayList<>();

@@ -89,7 +89,7 @@ public class ProductJobTest extends JobTests {
             ProductFragment list = (ProductFragment) dash.get().getSupportFragmentManager()
                     .findFragmentByTag(ProductFragment.class.getName());
             assertNotNull("entry 6 did not show the product list", list);
-            boolean shown = waitOnClock(() -> list.productAdapter.getItemCount() == 3);
+            boolean shown = waitOnClock(() -> list.productAdapter.getItemCount() == 4);
             assertTrue("the product list shows " + list.productAdapter.getItemCount() + " of "
                     + list.realm.where(ProductRealm.class).count() + " stored products", shown);
             List<String> names = new ArrayList<>();
@@ -129,15 +129,15 @@ public class ProductJobTest extends JobTests {
         signInOnTheForm();
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment list = shown(dash.get(), ProductFragment.class);
-            assertTrue("the catalogue did not load", waitOnClock(() -> list.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> list.productAdapter.getItemCount() == 4));
         }
     }
 
-    /** The list of entry 6 with its three products on screen. */
+    /** The list of entry 6 with its four products on screen. */
     private static ProductFragment productList(ActivityController<DashboardActivity> dash) throws Exception {
         ProductFragment list = shown(dash.get(), ProductFragment.class);
         assertNotNull("entry 6 did not show the product list", list);
-        assertTrue("the product list did not load", waitOnClock(() -> list.productAdapter.getItemCount() == 3));
+        assertTrue("the product list did not load", waitOnClock(() -> list.productAdapter.getItemCount() == 4));
         return list;
     }
 
@@ -305,7 +305,7 @@ public class ProductJobTest extends JobTests {
             assertTrue("the list shows " + names(list), waitOnClock(() -> names(list).size() == 2));
             assertTrue(names(list).containsAll(List.of("Agua mineral 625 ml", "Gaseosa 500 ml")));
             filter(dash, list, null);
-            assertTrue("the list shows " + names(list), waitOnClock(() -> names(list).size() == 3));
+            assertTrue("the list shows " + names(list), waitOnClock(() -> names(list).size() == 4));
         }
     }
 
@@ -473,7 +473,7 @@ public class ProductJobTest extends JobTests {
         try (ActivityController<ProductsActivity> screen = Robolectric.buildActivity(ProductsActivity.class, open).setup()) {
             ProductsActivity products = screen.get();
             RecyclerView rows = products.findViewById(R.id.rvi_products);
-            assertTrue("the products are not listed", waitOnClock(() -> rows.getAdapter().getItemCount() == 3));
+            assertTrue("the products are not listed", waitOnClock(() -> rows.getAdapter().getItemCount() == 4));
             TextView count = products.findViewById(R.id.tvi_count_car);
             rowsShown(rows, 2);
             pressed(rows.findViewHolderForAdapterPosition(0).itemView, "Agregar");
@@ -499,7 +499,7 @@ public class ProductJobTest extends JobTests {
 
     /**
      * On a phone's screen the product list (from the sidebar) deletes the products ticked: "Editar", the tick of the
-     * rice's row, "Eliminar" and its "S\u00ed". The backend keeps the rice deleted; right after, the list shows the two
+     * rice's row, "Eliminar" and its "S\u00ed". The backend keeps the rice deleted; right after, the list shows the three
      * products left with no ticks, and pulled down it still does.
      */
     @Test
@@ -519,8 +519,8 @@ public class ProductJobTest extends JobTests {
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
             assertTrue("the backend did not delete the rice", waitOnClock(() -> !stored("products", 3).get("deletedAt").isJsonNull()));
             assertTrue(stored("products", 1).toString(), stored("products", 1).get("deletedAt").isJsonNull());
-            assertTrue("the list: " + names(list), waitOnClock(() -> names(list).size() == 2 && !names(list).contains("Arroz 1 kg")));
-            rowsShown(list.rviProducts, 2);
+            assertTrue("the list: " + names(list), waitOnClock(() -> names(list).size() == 3 && !names(list).contains("Arroz 1 kg")));
+            rowsShown(list.rviProducts, 3);
             for (int i = 0; i < list.rviProducts.getChildCount(); i++) {
                 List<String> shown = new ArrayList<>();
                 texts(list.rviProducts.getChildAt(i), shown);
@@ -530,7 +530,7 @@ public class ProductJobTest extends JobTests {
             assertNotNull("the list stays in its delete mode", shownWith(screen, "Editar"));
             pulled(list.refreshLayout);
             assertTrue("the list: " + names(list), waitOnClock(() -> !list.refreshLayout.isRefreshing()
-                    && names(list).size() == 2 && !names(list).contains("Arroz 1 kg")));
+                    && names(list).size() == 3 && !names(list).contains("Arroz 1 kg")));
         }
     }
 

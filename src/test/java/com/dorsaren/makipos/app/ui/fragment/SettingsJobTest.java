@@ -394,7 +394,7 @@ public class SettingsJobTest extends JobTests {
         try (ServerSocket printer = networkPrinter();
              ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment list = shown(dashboard.get(), ProductFragment.class);
-            assertTrue("the product list is empty", waitOnClock(() -> list.productAdapter.getItemCount() == 3));
+            assertTrue("the product list is empty", waitOnClock(() -> list.productAdapter.getItemCount() == 4));
             assertTrue("the product list shows no row", waitOnClock(() -> list.rviProducts.getChildCount() > 0));
             pressed(list.rviProducts.getChildAt(0), "Opciones");
             android.widget.ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());

@@ -438,7 +438,7 @@ public class TransferJobTest extends JobTests {
         Intent open;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment products = fragment(dash, ProductFragment.class);
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 3));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
             products.tviTransferFlow.performClick();
             RecyclerView list = products.rviProducts;
             laidOut(list);
