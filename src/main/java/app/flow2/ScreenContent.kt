@@ -48,9 +48,10 @@ fun ScreenContent(
         OutlinedButton(onClick = { onAddUnit() }, modifier = Modifier.fillMaxWidth()) {
             Text(state.unit?.name ?: "Seleccionar unidad")
         }
-        OutlinedTextField(state.quantity, onQuantityChange, Modifier.fillMaxWidth(),
-            label = { Text("Cantidad") }, keyboardOptions = number, singleLine = true)
+        // How many of the unit (quantityTo) equal how many base units: quantity, the factor that sales and transfers read.
         OutlinedTextField(state.quantityTo, onQuantityToChange, Modifier.fillMaxWidth(),
+            label = { Text("Cantidad") }, keyboardOptions = number, singleLine = true)
+        OutlinedTextField(state.quantity, onQuantityChange, Modifier.fillMaxWidth(),
             label = { Text("Equivale a (${state.unitBase})") }, keyboardOptions = number, singleLine = true)
         OutlinedTextField(state.price, onPriceChange, Modifier.fillMaxWidth(),
             label = { Text("Precio") }, keyboardOptions = number, singleLine = true)

@@ -412,7 +412,7 @@ public class TransferJobTest extends JobTests {
     /**
      * The transfer flow of the product list (dashboard 6): two products picked and sent from the transfers screen to
      * "Almac\u00e9n 2" (with no warehouse chosen it only asks for one); the day's transfers (entry 16) list it, and its
-     * row shows its lines.
+     * row shows its lines. Then a new product's conversion unit, transferred, moves its base units.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -421,6 +421,7 @@ public class TransferJobTest extends JobTests {
         signedInOnTheForm("demo@makipos.test", "demo1234");
         try {
             sendTransferAndShowIt();
+            conversionUnitMovesItsBaseUnits();
         } finally {
             signOut();
             forgetPreferences();
@@ -513,6 +514,113 @@ public class TransferJobTest extends JobTests {
             pressed(screen.get(), "Atr\u00e1s");
             assertTrue("Atr\u00e1s did not leave the transfer's lines", screen.get().isFinishing());
         }
+    }
+
+    /**
+     * A conversion unit's transfer, in base units: sugar sold by the kilogram, made on the product form (34) with its
+     * "Precios por unidad" typed as they ask (1 UNIDAD equivale a 5 KILOGRAMO), keeps 5 as its unit's factor; sent from
+     * the product list's transfer flow as 3 kg and 2 Unidad (the row's "Opciones", "agregar conversiones", each unit's
+     * "Editar" in its quantity dialog, the Unidad's by "Sumar"), its line moves 13 kg.
+     */
+    private void conversionUnitMovesItsBaseUnits() throws Exception {
+        String name = "Az\u00facar rubia a granel";
+        try (ActivityController<com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity> controller =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity.class, openFromDashboard(34)).setup()) {
+            Activity form = controller.get();
+            assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, "Precios por unidad")));
+            // The new code read by the camera's scanner ("Escanear").
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            tap(form, "Escanear");
+            idle();
+            app.sales5.BarcodeScannerFragment scanner = shown((androidx.fragment.app.FragmentActivity) form, app.sales5.BarcodeScannerFragment.class);
+            java.lang.reflect.Field decoded = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+            decoded.setAccessible(true);
+            ((com.journeyapps.barcodescanner.BarcodeCallback) decoded.get(scanner.getBarcodeView().getBarcodeView())).barcodeResult(
+                    new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result("7759999000105", null, null, com.google.zxing.BarcodeFormat.EAN_13), null));
+            assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, "7759999000105")));
+            String[][] typed = {{"Nombre", name}, {"Costo", "3"}, {"Precio de venta", "4.5"}, {"Stock Almac\u00e9n principal", "50"}};
+            for (String[] field : typed) type(field(form, field[0]), field[1]);
+            pickedOnList(form, "Unidad", "KILOGRAMO");
+            tap(form, "Precios por unidad");
+            assertTrue("prices: " + texts(form), waitOnClock(() -> shows(form, "Equivale a (KILOGRAMO)")));
+            pickedOnList(form, "Seleccionar unidad", "UNIDAD");
+            type(field(form, "Cantidad"), "1");
+            type(field(form, "Equivale a (KILOGRAMO)"), "5");
+            type(field(form, "Precio"), "20");
+            // The prices' "Guardar" over the form's own.
+            choose("Guardar");
+            assertTrue("the prices stayed: " + texts(form), waitOnClock(() -> !shows(form, "Equivale a (KILOGRAMO)")));
+            tap(form, "Guardar");
+            assertTrue("the product was not created", waitOnClock(() -> stored("products", "name", name) != null));
+        }
+        JsonObject unit = stored("products", "name", name).getAsJsonObject("conversions").getAsJsonObject("1");
+        assertEquals(unit.toString(), 5, unit.get("quantity").getAsDouble(), 0.001);
+
+        Intent open;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            ProductFragment products = fragment(dash, ProductFragment.class);
+            assertTrue("the catalogue did not bring the sugar", waitOnClock(() -> products.productAdapter.getData().stream().anyMatch(p -> name.equals(p.getName()))));
+            products.tviTransferFlow.performClick();
+            RecyclerView list = products.rviProducts;
+            int at = 0;
+            while (!name.equals(products.productAdapter.getData().get(at).getName())) at++;
+            list.scrollToPosition(at);
+            laidOut(list).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewItem_product).performClick();
+            products.mViewCarShop.performClick();
+            open = started(dash.get(), com.dorsaren.makipos.app.transfer.TransfersActivity.class, 5);
+            assertNotNull("the cart did not open the transfer", open);
+        }
+        try (ActivityController<com.dorsaren.makipos.app.transfer.TransfersActivity> screen =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.transfer.TransfersActivity.class, open).setup()) {
+            com.dorsaren.makipos.app.transfer.TransfersActivity transfer = screen.get();
+            Spinner warehouses = transfer.binding.getWarehouseSpinner();
+            assertTrue("the product or warehouses did not load",
+                    waitOnClock(() -> transfer.adapter.getItemCount() == 1 && warehouses.getAdapter() != null));
+            int position = 0;
+            for (int i = 0; i < transfer.items.size(); i++) {
+                if (transfer.items.get(i).getId() == 2) position = i + 1;
+            }
+            select(warehouses, position);
+            RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
+            rowsShown(rows, 1);
+            pressed(rows.getChildAt(0), "Opciones");
+            android.widget.ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            int add = -1;
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if ("agregar conversiones".equals(String.valueOf(menu.getAdapter().getItem(i)))) add = i;
+            }
+            assertTrue("the row's menu offers no units", add >= 0);
+            menu.performItemClick(null, add, menu.getAdapter().getItemId(add));
+            java.util.function.Supplier<RecyclerView> units = () -> ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(0)).detail.recyclerView;
+            // Its two units: the second one's "Editar" is scrolled onto the screen.
+            assertTrue("the row shows no units", waitOnClock(() -> units.get().isShown() && units.get().getChildCount() == 2));
+            rowsShown(units.get(), 1);
+            pressed(shownRow(units.get(), "Kilogramo (x1)"), "Editar");
+            Dialog quantity = ShadowDialog.getLatestDialog();
+            ((EditText) quantity.findViewById(R.id.amountText)).setText("3");
+            pressed(quantity.getWindow().getDecorView(), "Agregar");
+            assertTrue(waitOnClock(() -> units.get().isShown() && shownRow(units.get(), "Unidad (x5)") != null));
+            pressed(shownRow(units.get(), "Unidad (x5)"), "Editar");
+            quantity = ShadowDialog.getLatestDialog();
+            pressed(quantity.getWindow().getDecorView(), "Sumar");
+            pressed(quantity.getWindow().getDecorView(), "Sumar");
+            pressed(quantity.getWindow().getDecorView(), "Agregar");
+
+            int before = stored("transfers").size();
+            pressed(transfer, "Transferir");
+            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
+            assertTrue("the transfer was not sent: " + ShadowToast.getTextOfLatestToast(), waitOnClock(transfer::isFinishing));
+            JsonObject line = stored("transfers").get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+            assertEquals(line.toString(), 13, line.get("quantity").getAsDouble(), 0.001);
+        }
+    }
+
+    /** The list that the opener (a control of the form) opens over it: the item picked there shows on the form. */
+    private static void pickedOnList(Activity form, String opener, String item) throws InterruptedException {
+        tap(form, opener);
+        assertTrue("list: " + texts(form), waitOnClock(() -> shows(form, item)));
+        tap(form, item);
+        assertTrue("list: " + texts(form), waitOnClock(() -> shown((androidx.fragment.app.FragmentActivity) form, app.onboarding2.OnBoardingListFragment.class) == null));
     }
 
     /**
