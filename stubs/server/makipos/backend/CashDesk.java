@@ -209,7 +209,10 @@ final class CashDesk {
             JsonObject t = e.getAsJsonObject();
             if (box.isEmpty() || !t.has("cashId") || Store.same(Store.str(t, "cashId"), box)) {
                 int type = Store.intOf(Store.str(t, "typeMovement"), 1);
-                all.add(movement(t, type, type == 2 ? "Egresos" : "Ingresos", Store.str(t, "concept"), t));
+                // named by the module the app sent (moduleOriginId, a row of the seed's module), else by its type
+                JsonObject origin = Store.find(store.objects.has("module") ? store.objects.getAsJsonArray("module") : new JsonArray(),
+                        "id", Store.str(t, "moduleOriginId"));
+                all.add(movement(t, type, origin != null ? Store.str(origin, "name") : type == 2 ? "Egresos" : "Ingresos", Store.str(t, "concept"), t));
             }
         }
         for (JsonElement e : store.collection("expenses")) {
@@ -275,11 +278,12 @@ final class CashDesk {
                 m.add(k, v);
             }
         }
-        // A bank's movement names its account (as held, with its currency's symbol) and its transaction type (a row of
-        // type-transaction-bank, the company's payment rows), as the bank's movement rows read them.
+        // A bank's movement names its account (as held, with its currency's symbol), the account's bank (as Bank) and its
+        // transaction type (a row of type-transaction-bank, the company's payment rows), as the bank's movement rows read them.
         JsonObject account = Store.find(store.collection("bank-account"), "id", Store.str(m, "bankAccountId"));
         if (account != null) {
             m.add("bankAccount", account.deepCopy());
+            m.add("Bank", account.has("bank") ? account.get("bank").deepCopy() : JsonNull.INSTANCE);
         }
         JsonObject bankType = Store.find(store.collection("type-payments"), "id", Store.str(m, "typeTransactionBankId"));
         if (bankType != null) {

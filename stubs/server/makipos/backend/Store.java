@@ -32,7 +32,7 @@ public class Store {
         String[] pairs = {
                 "customers-sync", "customers", "customers-prospect", "customers", "customers-debts", "customers",
                 "products/sync", "products", "products/fast", "products", "e-products", "products",
-                "v2/products", "products", "terminals-users", "terminals", "inventories/father", "inventories",
+                "v2/products", "products", "inventories/father", "inventories",
                 "inventories/father-v2", "inventories", "routers/mobile", "routers", "orders/employee", "orders",
                 "order", "orders", "transfers/list", "transfers", "type-payments-all", "type-payments",
                 "type-transaction-bank", "type-payments",

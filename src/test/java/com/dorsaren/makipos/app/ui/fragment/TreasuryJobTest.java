@@ -399,12 +399,20 @@ public class TreasuryJobTest extends JobTests {
                 DetailTreasuryActivity movements = detail.get();
                 waitFor("the bank's income", () -> movements.summaryAdapter.items.size() == 1);
                 assertEquals("S/ 40.00", ((android.widget.TextView) movements.findViewById(R.id.textAmountTotal)).getText().toString());
-                // Its row, whole on the phone's screen, shows the transfer's type, origin and amount in the account's currency.
+                // Its row, whole on the phone's screen, shows the transfer's type, origin (the module picked on the form) and amount in the account's currency.
                 RecyclerView rows = movements.findViewById(R.id.rviListSummary);
                 rowsShown(rows, 1);
                 List<String> rowTexts = new ArrayList<>();
                 texts(rows.getChildAt(0), rowTexts);
-                assertTrue(rowTexts.toString(), rowTexts.containsAll(List.of("Transferencia", "Ingresos", "S/ 40.00")));
+                assertTrue(rowTexts.toString(), rowTexts.containsAll(List.of("Transferencia", "Ventas", "S/ 40.00")));
+                // Tapped by a finger, the row opens its detail, scrolled whole onto the screen: the account's bank and the module.
+                touched(rows.getChildAt(0), "Transferencia");
+                assertTrue("the row opened no detail", waitOnClock(() -> rows.getChildCount() == 2));
+                scrolledOnto(rows.getChildAt(1), "the row's detail");
+                List<String> detailTexts = new ArrayList<>();
+                texts(rows.getChildAt(1), detailTexts);
+                assertTrue(detailTexts.toString(), String.join("\n", detailTexts).contains("Origen: Ventas\n")
+                        && String.join("\n", detailTexts).contains("Banco: BCP\n"));
             }
             SummaryReport earlier = treasury.getDailyReport();
             pressed(activity, "Caja");
