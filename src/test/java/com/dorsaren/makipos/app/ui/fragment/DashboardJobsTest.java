@@ -79,11 +79,14 @@ public class DashboardJobsTest extends JobTests {
             assertNotNull("entry 27 did not show the inventories list", list);
             boolean ok = waitOnClock(() -> list.adapter.getItemCount() > 0);
             assertTrue("the list is empty", ok);
-            InventoryRow row = (InventoryRow) list.adapter.getCurrentList().get(0);
+            // The seed's recounted masters come first; the one made here follows them.
+            int at = 0;
+            while (at < list.adapter.getItemCount() - 1 && !"Conteo de enero".equals(((InventoryRow) list.adapter.getCurrentList().get(at)).name)) at++;
+            InventoryRow row = (InventoryRow) list.adapter.getCurrentList().get(at);
             assertEquals("Conteo de enero", row.name);
             // The row as the list shows it.
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.adapter.createViewHolder(list.binding.recyclerView, 0);
-            list.adapter.bindViewHolder(holder, 0);
+            list.adapter.bindViewHolder(holder, at);
             List<String> t = new ArrayList<>();
             texts(holder.itemView, t);
             assertTrue("shown: " + t, t.contains("Conteo de enero") && t.contains("Almacén: Almacén principal"));

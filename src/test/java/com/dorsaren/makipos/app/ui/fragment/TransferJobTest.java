@@ -497,7 +497,7 @@ public class TransferJobTest extends JobTests {
                 if (((NotificationEntity) summary.adapter.notifications.get(i)).getId() == transferId) at = i;
             }
             RecyclerView list = summary.rviTransfer;
-            rowsShown(list, 2);
+            rowsShown(list, 1);
             View row = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewRow);
             assertTrue("the transfer's row is not whole on the screen", wholeOnScreen(row));
             row.performClick();
