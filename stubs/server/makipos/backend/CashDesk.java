@@ -1,6 +1,7 @@
 // Stands in for the app's backend: a cash box's movements and its closing screen. The terminals with their cash box
-// (GET terminals?flagCashClosing), the box's dashboard and summary (POST cash/{currency}/dashboard[?report=true]),
-// the closings page by page (GET cash-closing?page),
+// (GET terminals?flagCashClosing; GET terminals and terminals-users, each with its box's cashId), the box's dashboard
+// and summary (POST cash/{currency}/dashboard[?report=true]),
+// the closings page by page (GET cash-closing?page; a box's, each with its currency's symbol),
 // an income or outgoing entered (POST transactions), its movements (POST transactions/{currency}, POST
 // transaction-bank-list), a closing's movements
 // (GET cash-closing/{id}/details), a sale's payments (GET transactions-related/{id}/module/1) and a bank account's
@@ -37,6 +38,9 @@ final class CashDesk {
         if (method.equals("GET") && path.equals("terminals") && query.containsKey("flagCashClosing")) {
             return terminalBoxes(query);
         }
+        if (method.equals("GET") && path.equals("terminals")) {
+            return Reply.ok(withBoxes(Store.list(store.collection("terminals"), query)));
+        }
         if (method.equals("POST") && seg.length == 3 && seg[0].equals("cash") && seg[2].equals("dashboard")) {
             return dashboard(seg[1], query, in);
         }
@@ -54,6 +58,15 @@ final class CashDesk {
             Map<String, String> paged = new LinkedHashMap<>(query);
             paged.put("limit", "10");
             return Reply.ok(Store.list(store.collection("cash-closing"), paged));
+        }
+        if (method.equals("GET") && path.equals("cash-closing")) {
+            // a box's closings page by page (the closing screen's history), each with its currency's symbol
+            JsonArray out = Store.list(store.collection("cash-closing"), query).deepCopy();
+            for (JsonElement c : out) {
+                JsonObject cur = Store.find(store.collection("currency"), "code", Store.str(c.getAsJsonObject(), "currency"));
+                c.getAsJsonObject().addProperty("currencySymbol", cur == null ? "" : Store.str(cur, "symbol"));
+            }
+            return Reply.ok(out);
         }
         if (method.equals("GET") && seg.length == 3 && seg[0].equals("cash-closing") && seg[2].equals("details")) {
             JsonObject closing = closing(seg[1]);
@@ -165,6 +178,21 @@ final class CashDesk {
             }
         }
         return Reply.ok(out);
+    }
+
+    /** The terminals as the backend answers them: each with the id of its cash box (the last one it opened). */
+    JsonArray withBoxes(JsonArray terminals) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : terminals) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            for (JsonElement c : store.collection("cash")) {
+                if (Store.same(Store.str(c.getAsJsonObject(), "terminalId"), Store.str(t, "id"))) {
+                    t.add("cashId", c.getAsJsonObject().get("id"));
+                }
+            }
+            out.add(t);
+        }
+        return out;
     }
 
     /** The open closing (the box) or a closed one by id. */

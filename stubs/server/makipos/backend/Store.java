@@ -743,7 +743,7 @@ public class Store {
                 out.add(t);
             }
         }
-        return Reply.ok(out);
+        return Reply.ok(new CashDesk(this).withBoxes(out));
     }
 
     /** Terminal status 2 = opened; it keeps the device and the user that opened it. */

@@ -443,12 +443,13 @@ object AppUtils {
     fun createPrinterConnector(activity: FragmentActivity): PrinterConnector? =
         findMainPrinter(true)?.let { FragmentPrinter(activity, it) }
 
+    /** None while no main printer is set up: nothing is printed then (the callers hold it as nullable). */
     @JvmStatic
-    fun createPrinterDelegateForFragment(fragment: Fragment, ticketOnly: Boolean, flags: Int): FragmentPrinter =
-        FragmentPrinter(fragment, findMainPrinter(ticketOnly))
+    fun createPrinterDelegateForFragment(fragment: Fragment, ticketOnly: Boolean, flags: Int): FragmentPrinter? =
+        findMainPrinter(ticketOnly)?.let { FragmentPrinter(fragment, it) }
 
     @JvmStatic
-    fun getRepository(fragment: Fragment, ticketOnly: Boolean, flags: Int): PrinterConnector =
+    fun getRepository(fragment: Fragment, ticketOnly: Boolean, flags: Int): PrinterConnector? =
         createPrinterDelegateForFragment(fragment, ticketOnly, flags)
 
     /** A logo scaled to the paper of the printer (8 dots a millimetre) and to the given width. */

@@ -62,6 +62,7 @@ public abstract class NumberLists {
         codes.add(51);
         codes.add(50);
         codes.add(52);
+        codes.add(53);
         // Every entry of selectedCodes also appears in codes, in its own order.
         selectedCodes = new ArrayList();
         selectedCodes.add(29);

@@ -41,7 +41,7 @@ import app.mellevik.SummaryReportHolder as DashboardLoaded
  * Loads the dashboard for one cash closing. A null closingId means only open closings are
  * requested; a null cashId falls back to the terminal's cashId.
  */
-class CashClosingViewModel(private val repository: DataRepository, application: Application, private val closingId: Int?, private val cashId: Int?) : AndroidViewModel(application) {
+class CashClosingViewModel(private val repository: DataRepository?, application: Application, private val closingId: Int?, private val cashId: Int?) : AndroidViewModel(application) {
 
     var balance = 0F
     @JvmField
@@ -130,7 +130,7 @@ class CashClosingViewModel(private val repository: DataRepository, application: 
         get() = closingId
     val printEnabled: Boolean
         get() = printerEnabled
-    val printerConnector: DataRepository
+    val printerConnector: DataRepository?
         get() = repository
 
     /** The cash box's balance in the chosen currency (set by TerminalError), shown as its opening balance when adding to it. */

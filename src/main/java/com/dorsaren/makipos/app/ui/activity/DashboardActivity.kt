@@ -77,6 +77,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper
 import com.dorsaren.makipos.workers.SaleCollectorWorker
 import com.dorsaren.makipos.workers.SyncCustomerWorker
 import app.courier.ui.CourierMapFragment
+import app.mellevik.MelleVikFragment
 import navigation.EmbeddedComposeFragment
 import launcher.GroupsFragment
 import app.listeners.DashboardClickListener
@@ -325,7 +326,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         searchHandler = null
         reportZFragment = null
         val showFragment = index
-        // Indices with no branch (5, 23, 24, 26, anything above 52 or negative) leave fragment
+        // Indices with no branch (5, 23, 24, 26, anything above 53 or negative) leave fragment
         // null and do nothing. Indices 34 to 38 start an activity and then stop at the same null
         // check; from 39 on the branches return directly.
         when (showFragment) {
@@ -539,6 +540,8 @@ class DashboardActivity : BaseActivity(), CustomerListener,
                 startActivity(intent)
                 return
             }
+            // The box's closing screen (the sidebar's "Caja" > "Cierre de Caja"): the terminal's open closing.
+            53 -> fragment = MelleVikFragment()
         }
         if (fragment == null) {
             return

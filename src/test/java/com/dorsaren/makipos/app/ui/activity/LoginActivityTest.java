@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
+import com.dorsaren.makipos.app.ui.fragment.TreasuryJobTest;
 import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse;
 import java.util.List;
 import org.junit.After;
@@ -50,7 +51,7 @@ public class LoginActivityTest extends JobTests {
     /**
      * Almac\u00e9n 2's user, on a phone's screen, is asked which of her warehouse's two terminals she works: the list
      * closed by "Cerrar" with none chosen signs her out and the form takes her sign-in again; her row's "Seleccionar"
-     * then opens the dashboard on that terminal.
+     * then opens the dashboard on that terminal, whose box takes her income.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -69,6 +70,15 @@ public class LoginActivityTest extends JobTests {
             assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
             assertEquals(3, PrefsStore.INSTANCE.getUserSession().getTerminalId());
             assertEquals(3, stored("employees", 3).get("salTerminalsId").getAsInt());
+            // The sign-in screen gone, her income from the treasury (19) goes into her terminal's box.
+            controller.close();
+            ShadowChoreographer.setPaused(false);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+                TreasuryJobTest.boxSummary(dashboard.get());
+                TreasuryJobTest.enterMovement(dashboard.get(), "Ingreso", "Efectivo", "20");
+            }
+            assertEquals(4, stored("transactions").get(0).getAsJsonObject().get("cashId").getAsInt());
         } finally {
             ShadowChoreographer.setPaused(false);
             // She signs out: the backend takes no other user's sign-in on a device she holds.

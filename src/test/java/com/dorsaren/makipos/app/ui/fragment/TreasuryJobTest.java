@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
+import app.cashbox.CashBoxListFragment;
+import app.mellevik.MelleVikFragment;
 import app.ui.listener.CashClosingFragment;
 import app.ui.listener.OptionsBottomSheetFragment;
 import com.dorsaren.makipos.R;
@@ -30,6 +32,7 @@ import com.dorsaren.makipos.app.ui.activity.DetailSalesCashBoxActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryAdapter;
 import com.dorsaren.makipos.app.ui.activity.FilterTransactionActivity;
+import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
 import com.dorsaren.makipos.data.entity.CashBoxDetailListEntity;
 import com.dorsaren.makipos.data.entity.CashBoxListEntity;
 import com.dorsaren.makipos.data.entity.ExpenseEntity;
@@ -62,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest extends JobTests {
     /** Opens the cash box summary from the menu and returns the report it shows. */
-    private static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
+    public static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
         fromMenu(activity, "Caja", "Tesorer\u00eda");
         waitFor("treasury screen", () -> shown(activity, TreasuryFragment.class) != null
                 && shown(activity, TreasuryFragment.class).isResumed());
@@ -267,7 +270,7 @@ public class TreasuryJobTest extends JobTests {
      * payment (a bank's, its account) and currency on their spinners shown, types the amount into its field shown and
      * taps "Aceptar".
      */
-    private static void enterMovement(DashboardActivity activity, String button, String paid, String amount) throws Exception {
+    public static void enterMovement(DashboardActivity activity, String button, String paid, String amount) throws Exception {
         pressed(activity, button);
         Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
         assertNotNull("the button opened no form", form);
@@ -535,8 +538,9 @@ public class TreasuryJobTest extends JobTests {
             android.view.ViewGroup sheet = closingOptions(activity);
             assertNotNull(row(sheet, "Cerrar caja"));
             row(sheet, "Transferir").performClick();
+            // The company's other boxes: its main box and Almac\u00e9n 2's two terminals' boxes, after "Seleccionar caja".
             waitFor("closing screen", () -> shown(activity, CashClosingFragment.class) != null
-                    && shown(activity, CashClosingFragment.class).binding.spinnerCash.getCount() == 2);
+                    && shown(activity, CashClosingFragment.class).binding.spinnerCash.getCount() == 4);
             CashClosingFragment closing = shown(activity, CashClosingFragment.class);
             Spinner to = closing.binding.spinnerCash;
             assertEquals("Caja principal", to.getAdapter().getItem(1));
@@ -628,5 +632,81 @@ public class TreasuryJobTest extends JobTests {
         List<String> shown = new ArrayList<>();
         texts(closing.binding.getRoot(), shown);
         return shown.get(shown.indexOf(label) + 1);
+    }
+
+    /**
+     * On a phone's screen, after a sale and an income of the user's own: the box's closing screen from the sidebar's
+     * "Caja" > "Cierre de Caja" shows its summary's rows; its "Cerrar caja" closes the box on the backend; its history
+     * ("Cierres de caja") lists the closing in its currency, and the closing's row opens that closing's summary.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theBoxIsClosedOnItsClosingScreenAndItsHistoryOpensTheClosing() throws Exception {
+        online();
+        signInWithTerminal();
+        copyPreferences();
+        try {
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+                idle();
+                scanned(dashboard.get(), "7750001000011");
+                try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class,
+                        salesNotePicked(dashboard.get())).setup()) {
+                    idle();
+                    pay(payment.get(), "1.50", "Efectivo");
+                    tap(payment.get(), "Cobrar");
+                    assertTrue("the sale was not confirmed", saleConfirmed(payment.get()));
+                }
+            }
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+                DashboardActivity activity = dashboard.get();
+                boxSummary(activity);
+                enterMovement(activity, "Ingreso", "Efectivo", "40");
+                fromMenu(activity, "Caja", "Cierre de Caja");
+                MelleVikFragment live = summaryShown(activity, 2);
+                // Its "Caja" opens the box's movements (the income's among them); back on the closing screen.
+                pressed(live.requireView(), "Caja");
+                String income = stored("transactions").get(0).getAsJsonObject().get("concept").getAsString();
+                assertTrue(texts(activity).toString(), waitOnClock(() -> shows(activity, income)));
+                activity.onBackPressed();
+                idle();
+
+                pressed(activity, "Cerrar caja");
+                waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
+                row((android.view.ViewGroup) ((OptionsBottomSheetFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag("TreasureBottomSheet")).binding.root, "Cerrar caja").performClick();
+                waitFor("box closed", () -> stored("cash-closing", "cashId", "1") != null && stored("cash", 1).has("closedAt"));
+                JsonObject closed = stored("cash-closing", "cashId", "1");
+                assertEquals(141.5, closed.get("endAmount").getAsDouble(), 0.001);
+
+                pressed(activity, "Cierres de caja");
+                waitFor("history", () -> shown(activity, CashBoxListFragment.class) != null
+                        && shown(activity, CashBoxListFragment.class).getAdapter().getItemCount() == 1);
+                // Its box picker says what it picks.
+                assertEquals("Caja", String.valueOf(shown(activity, CashBoxListFragment.class).getBinding().inputLayout.getHint()));
+                RecyclerView rows = shown(activity, CashBoxListFragment.class).getBinding().recyclerView;
+                rowsShown(rows, 1);
+                touched(rows.getChildAt(0), "S/ 41.50");
+                waitFor("the closing's summary", () -> shown(activity, MelleVikFragment.class) != live);
+                MelleVikFragment summary = summaryShown(activity, 2);
+                assertEquals(closed.get("id").getAsInt(), summary.getViewModel().uiState.getValue().getCashDeskClosing().getId());
+            }
+        } finally {
+            restartBackend();
+        }
+    }
+
+    /** The closing screen shown last, its summary loaded: each row of its box's list scrolled whole onto the screen. */
+    private static MelleVikFragment summaryShown(DashboardActivity activity, int rows) throws Exception {
+        waitFor("closing screen", () -> shown(activity, MelleVikFragment.class) != null
+                && shown(activity, MelleVikFragment.class).getViewModel().uiState.getValue() != null
+                && !shown(activity, MelleVikFragment.class).getBinding().refreshLayout.isRefreshing());
+        MelleVikFragment closing = shown(activity, MelleVikFragment.class);
+        RecyclerView box = closing.getBinding().filterBinding.secondaryList;
+        idle();
+        assertEquals(rows, box.getChildCount());
+        for (int i = 0; i < rows; i++) {
+            scrolledOnto(box.getChildAt(i), "the box's row " + i);
+        }
+        return closing;
     }
 }
