@@ -393,6 +393,7 @@ final class CashDesk {
         double bankOutTotal = 0;
         for (JsonObject m : bank) {
             boolean isIncome = Store.str(m, "typeMovement").equals("1");
+            m.addProperty("name", Store.str(m, "concept"));
             (isIncome ? bankIn : bankOut).add(m);
             bankInTotal += isIncome ? Store.num(m, "amount") : 0;
             bankOutTotal += isIncome ? 0 : Store.num(m, "amount");

@@ -643,8 +643,9 @@ public class TreasuryJobTest extends JobTests {
     }
 
     /**
-     * On a phone's screen, after a sale and an income of the user's own: the box's closing screen from the sidebar's
-     * "Caja" > "Cierre de Caja" shows its summary's rows; its "Cerrar caja" closes the box on the backend; its history
+     * On a phone's screen, after a sale and an income of the user's own, and a transfer into the bank: the box's closing
+     * screen from the sidebar's "Caja" > "Cierre de Caja" shows its summary's rows; its "Caja" and "Banco" open the box's
+     * and the bank's movements; its "Cerrar caja" closes the box on the backend; its history
      * ("Cierres de caja") lists the closing in its currency, and the closing's row opens that closing's summary.
      */
     @Test
@@ -669,12 +670,26 @@ public class TreasuryJobTest extends JobTests {
                 DashboardActivity activity = dashboard.get();
                 boxSummary(activity);
                 enterMovement(activity, "Ingreso", "Efectivo", "40");
+                // And an income by "Transferencia" into the bank, from the treasury's "Banco".
+                TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+                pressed(activity, "Banco");
+                waitFor("the bank's summary", () -> treasury.getBankReport() != null && !treasury.swipeRefresh.isRefreshing());
+                enterMovement(activity, "Ingreso", "Transferencia", "25");
+                waitFor("the transfer in the bank's summary", () -> !treasury.swipeRefresh.isRefreshing()
+                        && treasury.getBankReport().getTotalIncome() == 25);
                 fromMenu(activity, "Caja", "Cierre de Caja");
                 MelleVikFragment live = summaryShown(activity, 2);
                 // Its "Caja" opens the box's movements (the income's among them); back on the closing screen.
                 pressed(live.requireView(), "Caja");
                 String income = stored("transactions").get(0).getAsJsonObject().get("concept").getAsString();
                 assertTrue(texts(activity).toString(), waitOnClock(() -> shows(activity, income)));
+                activity.onBackPressed();
+                idle();
+                // The bank's list names the transfer; "Banco" opens the bank's movements: the transfer, not the box's income.
+                assertNotNull("the bank's list names no transfer", row(live.getBinding().filterBinding.primaryList, income));
+                pressed(live.requireView(), "Banco");
+                assertTrue(texts(activity).toString(), waitOnClock(() -> shows(activity, "Transferencia") && shows(activity, "S/ 25.00")));
+                assertFalse(texts(activity).toString(), shows(activity, "S/ 40.00"));
                 activity.onBackPressed();
                 idle();
 
