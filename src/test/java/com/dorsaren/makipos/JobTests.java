@@ -1291,4 +1291,29 @@ public abstract class JobTests {
             assertNotNull("no purchase opened; form: " + texts(), started(activity, PurchaseActivity.class, 200));
         }
     }
+
+    /** The list that the opener (a control of the screen) opens over it: the item picked there shows on the screen. */
+    protected static void pickedOnList(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity activity, String opener, String item) throws InterruptedException {
+        tap(activity, opener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the list did not open", shown(activity, app.onboarding2.OnBoardingListFragment.class));
+        assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, item)));
+        tap(activity, item);
+        assertTrue("list: " + texts(activity), waitOnClock(() -> shown(activity, app.onboarding2.OnBoardingListFragment.class) == null));
+        assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, item)));
+    }
+
+    /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
+    protected static void read(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity activity, String code) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sales5.BarcodeScannerFragment scanner = shown(activity, app.sales5.BarcodeScannerFragment.class);
+        assertNotNull("the scanner did not open", scanner);
+        assertTrue(scanner.isResumed());
+        java.lang.reflect.Field callback = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((com.journeyapps.barcodescanner.BarcodeCallback) callback.get(scanner.getBarcodeView().getBarcodeView()))
+                .barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.EAN_13), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the scanner stayed open", waitOnClock(() -> shown(activity, app.sales5.BarcodeScannerFragment.class) == null));
+    }
 }

@@ -18,7 +18,6 @@ import app.inventory2.InventoryManagerFragment;
 import app.inventory2.InventoryManagerViewModel;
 import app.inventory2.InventoryProduct;
 import app.model.SuccessState;
-import app.sales5.BarcodeScannerFragment;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.inventorymanager.InventoryManagerActivity;
 import app.onboarding.OnBoardingFragment;
@@ -32,11 +31,6 @@ import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeCallback;
-import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.google.gson.JsonElement;
 import java.util.ArrayList;
@@ -484,17 +478,6 @@ public class CatalogJobTest extends JobTests {
         });
     }
 
-    /** The list that the opener (a control of the screen) opens over it: the item picked there shows on the screen. */
-    private static void pickedOnList(OnBoardingActivity activity, String opener, String item) throws InterruptedException {
-        tap(activity, opener);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("the list did not open", shown(activity, OnBoardingListFragment.class));
-        assertTrue("list: " + texts(activity), waitOnClock(() -> shows(activity, item)));
-        tap(activity, item);
-        assertTrue("list: " + texts(activity), waitOnClock(() -> shown(activity, OnBoardingListFragment.class) == null));
-        assertTrue("screen: " + texts(activity), waitOnClock(() -> shows(activity, item)));
-    }
-
     /** The last node on screen described so (an icon). */
     private static androidx.compose.ui.semantics.SemanticsNode described(OnBoardingActivity activity, String description) {
         androidx.compose.ui.semantics.SemanticsNode found = null;
@@ -507,20 +490,6 @@ public class CatalogJobTest extends JobTests {
         }
         assertNotNull("not on screen: " + description, found);
         return found;
-    }
-
-    /** The camera's scanner that the form opened reads the code: its decoder hands it to the view's callback. */
-    private static void read(OnBoardingActivity activity, String code) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        BarcodeScannerFragment scanner = shown(activity, BarcodeScannerFragment.class);
-        assertNotNull("the scanner did not open", scanner);
-        assertTrue(scanner.isResumed());
-        java.lang.reflect.Field callback = BarcodeView.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        ((BarcodeCallback) callback.get(scanner.getBarcodeView().getBarcodeView()))
-                .barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.EAN_13), null));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the scanner stayed open", waitOnClock(() -> shown(activity, BarcodeScannerFragment.class) == null));
     }
 
     /** The template the onboarding form shows once the scanned code has been looked up, or null while it loads. */

@@ -526,17 +526,12 @@ public class TransferJobTest extends JobTests {
         String name = "Az\u00facar rubia a granel";
         try (ActivityController<com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity> controller =
                      Robolectric.buildActivity(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity.class, openFromDashboard(34)).setup()) {
-            Activity form = controller.get();
+            com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity form = controller.get();
             assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, "Precios por unidad")));
             // The new code read by the camera's scanner ("Escanear").
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
             tap(form, "Escanear");
-            idle();
-            app.sales5.BarcodeScannerFragment scanner = shown((androidx.fragment.app.FragmentActivity) form, app.sales5.BarcodeScannerFragment.class);
-            java.lang.reflect.Field decoded = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
-            decoded.setAccessible(true);
-            ((com.journeyapps.barcodescanner.BarcodeCallback) decoded.get(scanner.getBarcodeView().getBarcodeView())).barcodeResult(
-                    new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result("7759999000105", null, null, com.google.zxing.BarcodeFormat.EAN_13), null));
+            read(form, "7759999000105");
             assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, "7759999000105")));
             String[][] typed = {{"Nombre", name}, {"Costo", "3"}, {"Precio de venta", "4.5"}, {"Stock Almac\u00e9n principal", "50"}};
             for (String[] field : typed) type(field(form, field[0]), field[1]);
@@ -613,14 +608,6 @@ public class TransferJobTest extends JobTests {
             JsonObject line = stored("transfers").get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
             assertEquals(line.toString(), 13, line.get("quantity").getAsDouble(), 0.001);
         }
-    }
-
-    /** The list that the opener (a control of the form) opens over it: the item picked there shows on the form. */
-    private static void pickedOnList(Activity form, String opener, String item) throws InterruptedException {
-        tap(form, opener);
-        assertTrue("list: " + texts(form), waitOnClock(() -> shows(form, item)));
-        tap(form, item);
-        assertTrue("list: " + texts(form), waitOnClock(() -> shown((androidx.fragment.app.FragmentActivity) form, app.onboarding2.OnBoardingListFragment.class) == null));
     }
 
     /**
