@@ -343,13 +343,7 @@ public class PointSaleJobTest extends JobTests {
                 cart.requestLayout();
                 waitOnClock(() -> false, 1);
                 pressed(soda, "Opciones");
-                android.widget.ListView menu = menuList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-                int discount = -1;
-                for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                    if ("Descuento".equals(String.valueOf(menu.getAdapter().getItem(i)))) discount = i;
-                }
-                assertTrue("the row's options offer no Descuento", discount >= 0);
-                menu.performItemClick(null, discount, menu.getAdapter().getItemId(discount));
+                menuItemTapped("Descuento");
                 idle();
                 ProductDiscountDialog dialog = (ProductDiscountDialog) pos.getParentFragmentManager().findFragmentByTag("ProductDiscount");
                 assertNotNull("Descuento opened no dialog", dialog);

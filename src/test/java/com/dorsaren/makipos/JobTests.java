@@ -723,6 +723,18 @@ public abstract class JobTests {
         return null;
     }
 
+    /** The item with that word on the popup menu shown last, tapped. */
+    protected static void menuItemTapped(String item) {
+        ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertNotNull("the menu did not open", menu);
+        int at = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(menu.getAdapter().getItem(i)))) at = i;
+        }
+        assertTrue("the menu offers no " + item, at >= 0);
+        menu.performItemClick(null, at, menu.getAdapter().getItemId(at));
+    }
+
     /** The list of the popup menu shown last (an appcompat PopupMenu draws its items in a list of its own window). */
     protected static ListView menuList(View view) {
         if (view instanceof ListView) return (ListView) view;

@@ -599,10 +599,7 @@ public class SalesReportJobTest extends JobTests {
             rowsShown(rows, 3);
             // María's row as the phone shows it: its "Ver", then the menu's "Ver detalle".
             pressed(shownRow(rows, "Quispe, Mar\u00eda"), "Ver");
-            android.widget.ListView menu = menuList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if ("Ver detalle".equals(String.valueOf(menu.getAdapter().getItem(i)))) menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
-            }
+            menuItemTapped("Ver detalle");
             detail = nextStarted(dashboard.get());
         }
         try (ActivityController<com.dorsaren.makipos.app.ui.activity.CustomerDetailActivity> controller =

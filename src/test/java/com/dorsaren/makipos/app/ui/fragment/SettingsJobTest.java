@@ -405,14 +405,7 @@ public class SettingsJobTest extends JobTests {
             assertTrue("the product list is empty", waitOnClock(() -> list.productAdapter.getItemCount() == 4));
             assertTrue("the product list shows no row", waitOnClock(() -> list.rviProducts.getChildCount() > 0));
             pressed(list.rviProducts.getChildAt(0), "Opciones");
-            android.widget.ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-            assertNotNull("the row's menu did not open", menu);
-            int print = -1;
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if ("Imprimir Codigo".equals(String.valueOf(menu.getAdapter().getItem(i)))) print = i;
-            }
-            assertTrue("no Imprimir Codigo in the menu", print >= 0);
-            menu.performItemClick(null, print, menu.getAdapter().getItemId(print));
+            menuItemTapped("Imprimir Codigo");
             byte[] received = printed(printer);
             assertEquals(0x1b, received[0]);
             // The label goes out as a raster image (GS v 0).

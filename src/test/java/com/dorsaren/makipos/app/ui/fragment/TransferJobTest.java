@@ -428,6 +428,15 @@ public class TransferJobTest extends JobTests {
         }
     }
 
+    /** Almacén 2 (id 2) picked on the transfer screen's warehouse spinner, under its first entry. */
+    private static void toAlmacen2(com.dorsaren.makipos.app.transfer.TransfersActivity transfer) throws InterruptedException {
+        int position = 0;
+        for (int i = 0; i < transfer.items.size(); i++) {
+            if (transfer.items.get(i).getId() == 2) position = i + 1;
+        }
+        select(transfer.binding.getWarehouseSpinner(), position);
+    }
+
     /** The backend forgets the session the app holds. */
     private static void signOut() throws Exception {
         java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "logout"))
@@ -465,11 +474,7 @@ public class TransferJobTest extends JobTests {
             assertEquals(transfer.getString(R.string.pending_transfer_error), ShadowToast.getTextOfLatestToast());
             assertEquals(before, stored("transfers").size());
 
-            int position = 0;
-            for (int i = 0; i < transfer.items.size(); i++) {
-                if (transfer.items.get(i).getId() == 2) position = i + 1;
-            }
-            select(warehouses, position);
+            toAlmacen2(transfer);
             RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
             laidOut(rows);
             for (int i = 0; i < 2; i++) {
@@ -571,21 +576,11 @@ public class TransferJobTest extends JobTests {
             Spinner warehouses = transfer.binding.getWarehouseSpinner();
             assertTrue("the product or warehouses did not load",
                     waitOnClock(() -> transfer.adapter.getItemCount() == 1 && warehouses.getAdapter() != null));
-            int position = 0;
-            for (int i = 0; i < transfer.items.size(); i++) {
-                if (transfer.items.get(i).getId() == 2) position = i + 1;
-            }
-            select(warehouses, position);
+            toAlmacen2(transfer);
             RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
             rowsShown(rows, 1);
             pressed(rows.getChildAt(0), "Opciones");
-            android.widget.ListView menu = menuList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-            int add = -1;
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if ("agregar conversiones".equals(String.valueOf(menu.getAdapter().getItem(i)))) add = i;
-            }
-            assertTrue("the row's menu offers no units", add >= 0);
-            menu.performItemClick(null, add, menu.getAdapter().getItemId(add));
+            menuItemTapped("agregar conversiones");
             java.util.function.Supplier<RecyclerView> units = () -> ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(0)).detail.recyclerView;
             // Its two units: the second one's "Editar" is scrolled onto the screen.
             assertTrue("the row shows no units", waitOnClock(() -> units.get().isShown() && units.get().getChildCount() == 2));
