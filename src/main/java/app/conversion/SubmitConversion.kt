@@ -25,11 +25,11 @@ class SubmitConversion(
                 throw MessageException("Se requiere seleccionar una unidad")
             }
             if (parseNumberOrNull(quantity) == null) {
-                throw MessageException("Se requiere ingresar una cantidad equivalente")
+                throw MessageException("Se requiere ingresar una cantidad")
 
             }
             if (parseNumberOrNull(quantityTo) == null) {
-                throw MessageException("Se requiere ingresar una cantidad")
+                throw MessageException("Se requiere ingresar una cantidad equivalente")
             }
 
             if (parseNumberOrNull(price) == null) {

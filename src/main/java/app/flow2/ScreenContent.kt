@@ -48,11 +48,11 @@ fun ScreenContent(
         OutlinedButton(onClick = { onAddUnit() }, modifier = Modifier.fillMaxWidth()) {
             Text(state.unit?.name ?: "Seleccionar unidad")
         }
-        // How many of the unit (quantityTo) equal how many base units: quantity, the factor that sales and transfers read.
-        OutlinedTextField(state.quantityTo, onQuantityToChange, Modifier.fillMaxWidth(),
-            label = { Text("Cantidad") }, keyboardOptions = number, singleLine = true)
+        // The base units (quantity, the factor that sales and transfers read) and the unit's equivalent count (quantityTo).
         OutlinedTextField(state.quantity, onQuantityChange, Modifier.fillMaxWidth(),
-            label = { Text("Equivale a (${state.unitBase})") }, keyboardOptions = number, singleLine = true)
+            label = { Text("Cantidad (${state.unitBase})") }, keyboardOptions = number, singleLine = true)
+        OutlinedTextField(state.quantityTo, onQuantityToChange, Modifier.fillMaxWidth(),
+            label = { Text("Cantidad equivalente") }, keyboardOptions = number, singleLine = true)
         OutlinedTextField(state.price, onPriceChange, Modifier.fillMaxWidth(),
             label = { Text("Precio") }, keyboardOptions = number, singleLine = true)
         OutlinedTextField(state.code, onCodeChange, Modifier.fillMaxWidth(),

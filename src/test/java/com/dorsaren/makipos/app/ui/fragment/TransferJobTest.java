@@ -444,29 +444,39 @@ public class TransferJobTest extends JobTests {
                 .POST(java.net.http.HttpRequest.BodyPublishers.noBody()).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
     }
 
-    private void sendTransferAndShowIt() throws Exception {
+    /** The quantities given on the transfer screen's rows. */
+    private interface Quantities {
+        void on(RecyclerView rows) throws Exception;
+    }
+
+    /**
+     * The named products picked in the product list's transfer flow (dashboard 6) and sent from the transfers screen
+     * to Almac\u00e9n 2 (with no warehouse chosen it only asks for one), their quantities given on its rows: what it sent.
+     */
+    private static JsonObject sentTransfer(java.util.List<String> names, Quantities quantities) throws Exception {
         Intent open;
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
             ProductFragment products = fragment(dash, ProductFragment.class);
-            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getData().stream()
+                    .filter(p -> names.contains(p.getName())).count() == names.size()));
             products.tviTransferFlow.performClick();
             RecyclerView list = products.rviProducts;
-            laidOut(list);
-            for (int i = 0; i < 2; i++) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.viewItem_product).performClick();
+            for (String name : names) {
+                int at = 0;
+                while (!name.equals(products.productAdapter.getData().get(at).getName())) at++;
+                list.scrollToPosition(at);
+                laidOut(list).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewItem_product).performClick();
             }
             products.mViewCarShop.performClick();
             open = started(dash.get(), com.dorsaren.makipos.app.transfer.TransfersActivity.class, 5);
             assertNotNull("the cart did not open the transfer", open);
         }
-        int transferId;
         try (ActivityController<com.dorsaren.makipos.app.transfer.TransfersActivity> screen =
                      Robolectric.buildActivity(com.dorsaren.makipos.app.transfer.TransfersActivity.class, open).setup()) {
             com.dorsaren.makipos.app.transfer.TransfersActivity transfer = screen.get();
             Spinner warehouses = transfer.binding.getWarehouseSpinner();
             assertTrue("the products or warehouses did not load",
-                    waitOnClock(() -> transfer.adapter.getItemCount() == 2 && warehouses.getAdapter() != null));
-            rowsShown(transfer.findViewById(R.id.activity_transfers_view26), 2);
+                    waitOnClock(() -> transfer.adapter.getItemCount() == names.size() && warehouses.getAdapter() != null));
             int before = stored("transfers").size();
             pressed(transfer, "Transferir");
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
@@ -476,21 +486,28 @@ public class TransferJobTest extends JobTests {
 
             toAlmacen2(transfer);
             RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
-            laidOut(rows);
-            for (int i = 0; i < 2; i++) {
-                ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(i)).detail.editText.setText(String.valueOf(3 - i));
-            }
+            rowsShown(rows, names.size());
+            quantities.on(rows);
             pressed(transfer, "Transferir");
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
-            assertTrue("the transfer was not sent", waitOnClock(transfer::isFinishing));
+            assertTrue("the transfer was not sent: " + ShadowToast.getTextOfLatestToast(), waitOnClock(transfer::isFinishing));
             assertEquals("Solicitud de transferencia enviada", ShadowToast.getTextOfLatestToast());
             JsonObject sent = stored("transfers").get(before).getAsJsonObject();
             assertEquals(1, sent.get("warehouseOriginId").getAsInt());
             assertEquals(2, sent.get("warehouseSourceId").getAsInt());
-            assertEquals(3, sent.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
-            assertEquals(2, sent.getAsJsonArray("details").get(1).getAsJsonObject().get("quantity").getAsInt());
-            transferId = sent.get("id").getAsInt();
+            return sent;
         }
+    }
+
+    private void sendTransferAndShowIt() throws Exception {
+        JsonObject sent = sentTransfer(java.util.List.of("Agua mineral 625 ml", "Gaseosa 500 ml"), rows -> {
+            for (int i = 0; i < 2; i++) {
+                ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(i)).detail.editText.setText(String.valueOf(3 - i));
+            }
+        });
+        assertEquals(3, sent.getAsJsonArray("details").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(2, sent.getAsJsonArray("details").get(1).getAsJsonObject().get("quantity").getAsInt());
+        int transferId = sent.get("id").getAsInt();
 
         Intent detail;
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Transferencias", "Resumen de transferencias")) {
@@ -523,9 +540,9 @@ public class TransferJobTest extends JobTests {
 
     /**
      * A conversion unit's transfer, in base units: sugar sold by the kilogram, made on the product form (34) with its
-     * "Precios por unidad" typed as they ask (1 UNIDAD equivale a 5 KILOGRAMO), keeps 5 as its unit's factor; sent from
-     * the product list's transfer flow as 3 kg and 2 Unidad (the row's "Opciones", "agregar conversiones", each unit's
-     * "Editar" in its quantity dialog, the Unidad's by "Sumar"), its line moves 13 kg.
+     * "Precios por unidad" typed as they ask (UNIDAD, "Cantidad (KILOGRAMO)" 5, "Cantidad equivalente" 1), keeps 5 as
+     * its unit's factor; sent from the product list's transfer flow as 3 kg and 2 Unidad (the row's "Opciones",
+     * "agregar conversiones", each unit's "Editar" in its quantity dialog, the Unidad's by "Sumar"), its line moves 13 kg.
      */
     private void conversionUnitMovesItsBaseUnits() throws Exception {
         String name = "Az\u00facar rubia a granel";
@@ -542,43 +559,21 @@ public class TransferJobTest extends JobTests {
             for (String[] field : typed) type(field(form, field[0]), field[1]);
             pickedOnList(form, "Unidad", "KILOGRAMO");
             tap(form, "Precios por unidad");
-            assertTrue("prices: " + texts(form), waitOnClock(() -> shows(form, "Equivale a (KILOGRAMO)")));
+            assertTrue("prices: " + texts(form), waitOnClock(() -> shows(form, "Cantidad (KILOGRAMO)")));
             pickedOnList(form, "Seleccionar unidad", "UNIDAD");
-            type(field(form, "Cantidad"), "1");
-            type(field(form, "Equivale a (KILOGRAMO)"), "5");
+            type(field(form, "Cantidad (KILOGRAMO)"), "5");
+            type(field(form, "Cantidad equivalente"), "1");
             type(field(form, "Precio"), "20");
             // The prices' "Guardar" over the form's own.
             choose("Guardar");
-            assertTrue("the prices stayed: " + texts(form), waitOnClock(() -> !shows(form, "Equivale a (KILOGRAMO)")));
+            assertTrue("the prices stayed: " + texts(form), waitOnClock(() -> !shows(form, "Cantidad (KILOGRAMO)")));
             tap(form, "Guardar");
             assertTrue("the product was not created", waitOnClock(() -> stored("products", "name", name) != null));
         }
         JsonObject unit = stored("products", "name", name).getAsJsonObject("conversions").getAsJsonObject("1");
         assertEquals(unit.toString(), 5, unit.get("quantity").getAsDouble(), 0.001);
 
-        Intent open;
-        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
-            ProductFragment products = fragment(dash, ProductFragment.class);
-            assertTrue("the catalogue did not bring the sugar", waitOnClock(() -> products.productAdapter.getData().stream().anyMatch(p -> name.equals(p.getName()))));
-            products.tviTransferFlow.performClick();
-            RecyclerView list = products.rviProducts;
-            int at = 0;
-            while (!name.equals(products.productAdapter.getData().get(at).getName())) at++;
-            list.scrollToPosition(at);
-            laidOut(list).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.viewItem_product).performClick();
-            products.mViewCarShop.performClick();
-            open = started(dash.get(), com.dorsaren.makipos.app.transfer.TransfersActivity.class, 5);
-            assertNotNull("the cart did not open the transfer", open);
-        }
-        try (ActivityController<com.dorsaren.makipos.app.transfer.TransfersActivity> screen =
-                     Robolectric.buildActivity(com.dorsaren.makipos.app.transfer.TransfersActivity.class, open).setup()) {
-            com.dorsaren.makipos.app.transfer.TransfersActivity transfer = screen.get();
-            Spinner warehouses = transfer.binding.getWarehouseSpinner();
-            assertTrue("the product or warehouses did not load",
-                    waitOnClock(() -> transfer.adapter.getItemCount() == 1 && warehouses.getAdapter() != null));
-            toAlmacen2(transfer);
-            RecyclerView rows = transfer.findViewById(R.id.activity_transfers_view26);
-            rowsShown(rows, 1);
+        JsonObject sent = sentTransfer(java.util.List.of(name), rows -> {
             pressed(rows.getChildAt(0), "Opciones");
             menuItemTapped("agregar conversiones");
             java.util.function.Supplier<RecyclerView> units = () -> ((app.transfer.TransferViewHolder) rows.findViewHolderForAdapterPosition(0)).detail.recyclerView;
@@ -595,14 +590,9 @@ public class TransferJobTest extends JobTests {
             pressed(quantity.getWindow().getDecorView(), "Sumar");
             pressed(quantity.getWindow().getDecorView(), "Sumar");
             pressed(quantity.getWindow().getDecorView(), "Agregar");
-
-            int before = stored("transfers").size();
-            pressed(transfer, "Transferir");
-            pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
-            assertTrue("the transfer was not sent: " + ShadowToast.getTextOfLatestToast(), waitOnClock(transfer::isFinishing));
-            JsonObject line = stored("transfers").get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
-            assertEquals(line.toString(), 13, line.get("quantity").getAsDouble(), 0.001);
-        }
+        });
+        JsonObject line = sent.getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals(line.toString(), 13, line.get("quantity").getAsDouble(), 0.001);
     }
 
     /**
