@@ -310,6 +310,10 @@ public class Store {
                     in.addProperty(flag, 1);
                 }
             }
+            // a new product gets the next code of the seed's series (20000001...), which the point of sale shows
+            long last = 20000000;
+            for (JsonElement e : collection("products")) last = Math.max(last, (long) num(e.getAsJsonObject(), "autoBarcode"));
+            in.addProperty("autoBarcode", String.valueOf(last + 1));
             return new Kardex(this).created(in);
         }
         if (path.equals("customers-prospect") && method.equals("POST")) {
@@ -805,7 +809,7 @@ public class Store {
         return in;
     }
 
-    /** Numbers the sale from its series, moves the products' stock by stockSign * quantity and keeps it. */
+    /** Numbers the sale from its series, moves the products' stock by stockSign * its base units and keeps it. */
     Reply createSale(String typeDocument, JsonObject in, int stockSign) {
         for (JsonElement e : collection("sale-documents")) {
             // a number of its series that a sale already holds (another device's) is refused
@@ -844,7 +848,8 @@ public class Store {
                 product = find(collection("products"), "code", line.has("code") ? str(line, "code") : str(line, "productCode"));
             }
             if (product != null && stockSign != 0) {
-                product.addProperty("stock", num(product, "stock") + stockSign * num(line, "quantity"));
+                // a conversion unit's line carries its base units (unitQuantity: quantity * unitConversion)
+                product.addProperty("stock", num(product, "stock") + stockSign * num(line, line.has("unitQuantity") ? "unitQuantity" : "quantity"));
                 product.addProperty("updatedAt", now());
             }
         }

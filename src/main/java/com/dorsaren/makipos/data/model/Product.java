@@ -892,8 +892,7 @@ public class Product implements Serializable {
         public static float priceRangeDefault(Price stock, float quantity, @Nullable String selectedSellUnitId, boolean hasDiscount){
             // The unit id selects a unit-specific price inside the master price. If no unit entry
             // matches, the master's own ranges are used. If a unit entry matches but has no
-            // ranges, an empty list is used, and the method then returns the master price rather
-            // than the unit price.
+            // ranges, the unit's own price is returned.
             final Price priceMaster = stock.getUnits().get(selectedSellUnitId);
             final List<Range> ranges;
             if (priceMaster == null){
@@ -903,6 +902,7 @@ public class Product implements Serializable {
                 else ranges = new ArrayList<>();
             }
             if (ranges == null) return hasDiscount ? stock.getPriceWithDiscount() : stock.getPrice();
+            if (priceMaster != null && ranges.isEmpty()) return hasDiscount ? priceMaster.getPriceWithDiscount() : priceMaster.getPrice();
             if (ranges.isEmpty()) return hasDiscount ? stock.getPriceWithDiscount() : stock.getPrice();
             // A zero or negative quantity skips the ranges and always yields the base price.
             if (quantity <= 0) return hasDiscount ? stock.getPriceWithDiscount() : stock.getPrice();

@@ -32,6 +32,7 @@ import com.dorsaren.makipos.data.rest.entity.response.InventoryGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
+import com.dorsaren.makipos.app.ui.activity.SuccessTransactionActivity;
 import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
@@ -334,6 +335,8 @@ public class CatalogJobTest extends JobTests {
      * "Seleccionar unidad" picks another unit on its list. Back on the form its fields are as typed, and "Guardar" keeps
      * the product with its brand and the stock typed for its warehouse and for the second one, ticked on the form's
      * "Almacenes" list; the product list (6) then lists it, and the point of sale (29) sells it at its price with IGV.
+     * Its conversion unit, typed on "Precios por unidad" with a code of its own, is sold there by that code at the
+     * unit's price, its base units off the stock; the cart's row shows the code the backend gave the product.
      * The form is opened by the button of the home's "Productos" card.
      */
     @Test
@@ -342,6 +345,7 @@ public class CatalogJobTest extends JobTests {
         online();
         signInOnTheForm();
         String code = "7759999000099";
+        String unitCode = "7759999000082";
         String[][] typed = {{"Nombre", "Agua con gas 500 ml"}, {"Descripcion", "Botella"}, {"Costo", "1.1"}, {"Precio de venta", "2.0"}};
         try (ActivityController<OnBoardingActivity> controller =
                      Robolectric.buildActivity(OnBoardingActivity.class, newProductFromHome()).setup()) {
@@ -371,12 +375,22 @@ public class CatalogJobTest extends JobTests {
             tap(activity, "Precios por unidad");
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull("the prices did not open", shown(activity, app.conversion.ConversionResultFragment.class));
-            assertTrue("prices: " + texts(activity), waitOnClock(() -> shows(activity, "Equivale a (" + unit + ")")));
+            assertTrue("prices: " + texts(activity), waitOnClock(() -> fieldWith(activity, "(" + unit + ")") != null));
             pickedOnList(activity, "Seleccionar unidad", names("units", true).get(0));
             click(described(activity, "Atr\u00e1s"));
             assertTrue("the prices stayed", waitOnClock(() -> shown(activity, app.conversion.ConversionResultFragment.class) == null));
             for (String[] field : typed) assertTrue("form: " + texts(activity), shows(activity, field[1]));
             assertTrue("form: " + texts(activity), shows(activity, brand) && shows(activity, unit));
+            // Its conversion unit typed on "Precios por unidad": 1 UNIDAD equivale a 3 of the base unit, at 5.50, with a
+            // code of its own; the prices' "Guardar" over the form's own.
+            tap(activity, "Precios por unidad");
+            assertTrue("prices: " + texts(activity), waitOnClock(() -> fieldWith(activity, "(" + unit + ")") != null));
+            pickedOnList(activity, "Seleccionar unidad", names("units", true).get(0));
+            type(fieldWith(activity, "(" + unit + ")"), "3");
+            type(field(activity, "Precio"), "5.5");
+            type(field(activity, "C\u00f3digo"), unitCode);
+            choose("Guardar");
+            assertTrue("the prices stayed: " + texts(activity), waitOnClock(() -> shown(activity, app.conversion.ConversionResultFragment.class) == null));
 
             assertTrue("Guardar is off", enabled(activity, "Guardar"));
             tap(activity, "Guardar");
@@ -422,6 +436,8 @@ public class CatalogJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
             idle();
             scanned(dash.get(), code);
+            // Its row shows the code the backend gave it, the next of the seed's series.
+            assertNotNull("the cart has no row (20000005)", row(cart(dash.get()), "(20000005) " + typed[0][1]));
             pay = salesNotePicked(dash.get());
         }
         assertNotNull("the payment screen was not opened", pay);
@@ -431,11 +447,52 @@ public class CatalogJobTest extends JobTests {
             pay(screen, "2", "Efectivo");
             tap(screen, "Cobrar");
             assertTrue("the sale did not reach the backend", saleSent(before));
+            // Its success screen, once the app learns of the sale, empties the cart for the next one.
+            assertTrue("the sale was not confirmed", saleConfirmed(screen));
+            Robolectric.buildActivity(SuccessTransactionActivity.class, started(screen, SuccessTransactionActivity.class, 20)).setup().close();
         }
         JsonObject line = stored("sale-documents").get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
         assertEquals(code, line.get("productCode").getAsString());
         assertEquals(2.0, line.get("price").getAsDouble(), 0.001);
         assertEquals("01", line.get("codeTaxes").getAsString());
+
+        // Its conversion unit sold (29): the unit's code scanned, the line at the unit's price; the stock goes down by
+        // the unit's 3 base units.
+        int id = stored("products", "code", code).get("id").getAsInt();
+        double stock = stockOf(id);
+        int sold = stored("sale-documents").size();
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            scanned(dash.get(), unitCode);
+            View row = row(cart(dash.get()), "(20000005) " + typed[0][1]);
+            List<String> shown = new ArrayList<>();
+            if (row != null) texts(row, shown);
+            assertTrue("line: " + shown, shown.contains("S/ 5.50") && shown.contains(names("units", false).get(0)));
+            pay = salesNotePicked(dash.get());
+        }
+        try (ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup()) {
+            PaymentActivity screen = payment.get();
+            assertTrue(texts(screen).toString(), waitOnClock(() -> shows(screen, "Total: S/ 5.50"), 40));
+            pay(screen, "5.5", "Efectivo");
+            tap(screen, "Cobrar");
+            assertTrue("the sale did not reach the backend", saleSent(sold));
+        }
+        line = stored("sale-documents").get(sold).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals(line.toString(), 5.5, line.get("price").getAsDouble(), 0.001);
+        assertEquals(stock - 3, stockOf(id), 0.001);
+    }
+
+    /** The point of sale's cart list. */
+    private static androidx.recyclerview.widget.RecyclerView cart(DashboardActivity activity) {
+        return ((app.ui.binding2.DocumentBinding) shown(activity, app.sales5.PointSaleFragment.class).binding).getCartList();
+    }
+
+    /** The text field whose label holds that part of its words (the conversion's base units: "(KILOGRAMO)"). */
+    private static androidx.compose.ui.semantics.SemanticsNode fieldWith(OnBoardingActivity activity, String part) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(activity)) {
+            if (text(node).contains(part)) return field(activity, text(node));
+        }
+        return null;
     }
 
     /** The home (the dashboard as it opens): the "Productos" card's button, tapped by its word, starts the product form. */
