@@ -15,6 +15,7 @@ class DetailAdapter (val viewModel: StateViewModel) : androidx.recyclerview.widg
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.item.details = getItem(position)
+        holder.item.invalidateAll()
         holder.item.entity = commerceAttribute
         holder.item.executePendingBindings()
     }

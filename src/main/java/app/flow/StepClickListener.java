@@ -15,8 +15,8 @@ public final class StepClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // An empty field counts as zero.
-        float value = TextFormatUtils.INSTANCE.parseFloatSafe(field.getText().toString());
+        // An empty field steps from its hint, the amount the dialog was opened with.
+        float value = TextFormatUtils.INSTANCE.parseFloatSafe(field.getText().length() == 0 ? String.valueOf(field.getHint()) : field.getText().toString());
         value = kind == 0 ? Math.max(0f, value - 1f) : value + 1f;
         field.setText(TextFormatUtils.INSTANCE.formatQuantity(value));
         field.setSelection(field.getText().length());

@@ -452,6 +452,12 @@ class PointSaleFragment : Fragment(),
                     .setItems(documents.map { it.name }.toTypedArray()) { _, which -> openPayment(documents[which]) }
                     .show()
             }
+            // A cart line's quantity tapped: the quantity dialog on the line, the amount taken becomes its quantity
+            is ProductItemSelection -> app.flow.DialogFactory.showQuantityDialog(event.product.product.name, event.product.product.code,
+                requireContext(), -1, "INV", object : app.flow.ProgressCallback {
+                    override fun onProgress(progress: Float, message: String) { getViewModel().updateQuantity(event.product, progress) }
+                    override fun onCancel() {}
+                }, event.product.quantity, null, null, false).show()
             else -> {}
         }
     }

@@ -121,8 +121,8 @@ public class PointSaleJobTest extends JobTests {
             idle();
             assertNotNull("the back arrow did not open the point of sale", shown(dashboard.get(), PointSaleFragment.class));
             // The biscuits come in two of the shop's flavours: each scan opens their attribute sheet, its row and both
-            // options whole on the phone's screen; "Vainilla" tapped and "Agregar" add the line with it, "Agregar" with
-            // none the plain product.
+            // options whole on the phone's screen; "Chocolate" and then "Vainilla" tapped (each shown checked by its
+            // radio button) and "Agregar" add the line with Vainilla, "Agregar" with none the plain product.
             PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
             for (String flavour : new String[] {"Vainilla", null}) {
                 scanned(dashboard.get(), "7750001000042");
@@ -136,7 +136,11 @@ public class PointSaleJobTest extends JobTests {
                 rowsShown(options, 2);
                 assertNotNull("Sabor: " + sheet.getViewModel().mergedLive.getValue(), shownRow(attributes, "Sabor"));
                 assertNotNull(shownRow(options, "Chocolate"));
-                if (flavour != null) touched(shownRow(options, flavour), flavour);
+                if (flavour != null) for (String tapped : new String[] {"Chocolate", flavour}) {
+                    touched(shownRow(options, tapped), tapped);
+                    android.widget.RadioButton radio = ((app.attributes.ItemViewHolder) options.getChildViewHolder(shownRow(options, tapped))).item.radioButton;
+                    assertTrue(tapped + " is not shown checked", radio.isShown() && radio.isChecked());
+                }
                 pressed(sheet.getDialog().getWindow().getDecorView(), "Agregar");
             }
             java.util.List<ProductCartShop> added = pos.getViewModel().getCartItems().getValue();
@@ -184,6 +188,18 @@ public class PointSaleJobTest extends JobTests {
             assertEquals(CartType.QUOTATION, pos.getViewModel().getMode().getValue());
             scanned(dashboard.get(), "7750001000011");
             assertEquals(1, pos.getViewModel().getCartItems().getValue().size());
+            // The line's quantity tapped on its row on the phone's screen opens the quantity dialog; "Sumar" from its
+            // empty field (the line's 1 as its hint) and "Agregar" make the line 2 bottles.
+            androidx.recyclerview.widget.RecyclerView cart = binding.getCartList();
+            rowsShown(cart, 1);
+            touched(cart.getChildAt(0), "1");
+            View quantity = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            pressed(quantity, "Sumar");
+            pressed(quantity, "Agregar");
+            rowsShown(cart, 1);
+            java.util.List<String> line = new java.util.ArrayList<>();
+            texts(cart.getChildAt(0), line);
+            assertTrue("line: " + line, line.contains("2"));
             binding.saveButton.performClick();
             idle();
             Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
@@ -214,10 +230,11 @@ public class PointSaleJobTest extends JobTests {
         assertEquals("COT", saved.get("typeDocument").getAsString());
         assertEquals("COT1", saved.get("serie").getAsString());
         assertEquals(2, saved.get("customerId").getAsInt());
-        assertEquals(1.5, saved.get("amount").getAsDouble(), 0.001);
+        assertEquals(3.0, saved.get("amount").getAsDouble(), 0.001);
         JsonArray details = saved.getAsJsonArray("details");
         assertEquals(1, details.size());
         assertEquals("7750001000011", details.get(0).getAsJsonObject().get("productCode").getAsString());
+        assertEquals(2.0, details.get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
         // The day's quotations (11) list it; its row opens its detail, which lists its line (no ticket labels are
         // stored: the line shows the product's code).
         String number = saved.get("serie").getAsString() + "-" + saved.get("number").getAsString();
@@ -238,7 +255,7 @@ public class PointSaleJobTest extends JobTests {
             assertNotNull("the quotation's line is not listed", line);
             java.util.List<String> shown = new java.util.ArrayList<>();
             texts(line, shown);
-            assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList("1", "S/ 1.50")));
+            assertTrue("line: " + shown, shown.containsAll(java.util.Arrays.asList("2", "S/ 1.50")));
             // Her name and document, as the backend holds her.
             assertEquals("María Quispe", ((android.widget.TextView) screen.get().findViewById(R.id.tviClientName)).getText().toString());
             assertEquals("DNI: 41234567", ((android.widget.TextView) screen.get().findViewById(R.id.tviIdentity)).getText().toString());
