@@ -379,8 +379,9 @@ final class CashDesk {
         JsonArray in = new JsonArray();
         JsonArray outs = new JsonArray();
         for (JsonObject m : all) {
-            double a = Store.num(m, "amount");
             boolean isIncome = Store.str(m, "typeMovement").equals("1");
+            // an outgoing entered in a box holds a negative amount, an expense a positive one: both go out
+            double a = isIncome ? Store.num(m, "amount") : Math.abs(Store.num(m, "amount"));
             income += isIncome ? a : 0;
             expense += isIncome ? 0 : a;
             byModule.merge(m.getAsJsonObject("module").get("name").getAsString(), isIncome ? a : -a, Double::sum);
@@ -434,12 +435,19 @@ final class CashDesk {
         c.addProperty("currency", Store.str(closing, "currency"));
         JsonObject emp = Store.find(store.collection("employees"), "id", Store.str(closing, "employeeId"));
         c.addProperty("nameUser", emp == null ? "" : Store.str(emp, "fullname"));
+        c.add("employee", emp == null ? JsonNull.INSTANCE : emp.deepCopy());
         JsonObject t = Store.find(store.collection("terminals"), "id", Store.str(closing, "terminalId"));
         if (t != null) {
             JsonObject term = new JsonObject();
             term.addProperty("name", Store.str(t, "name"));
             term.addProperty("warWarehousesName", Store.str(t, "warWarehousesName"));
             c.add("terminal", term);
+            // the box and the subsidiary of the terminal's warehouse
+            JsonObject cash = new JsonObject();
+            cash.addProperty("name", Store.str(closing, "name"));
+            JsonObject w = Store.find(store.collection("warehouses"), "id", Store.str(t, "warWarehousesId"));
+            cash.add("subsidiary", w == null ? null : Store.find(store.collection("subsidiaries"), "id", Store.str(w, "subsidiaryId")));
+            c.add("cash", cash);
         }
         return c;
     }

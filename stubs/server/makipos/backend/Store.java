@@ -122,7 +122,7 @@ public class Store {
             case "POST cash-desk-closing/open":
                 return openCash(in, token);
             case "POST cash-desk-closing/mobile":
-                return closeCash(query, in);
+                return closeCash(query, in, token);
             case "POST products/by-codes":
                 return productsByCodes(in);
             case "GET devices": {
@@ -927,7 +927,7 @@ public class Store {
      * Closes the cash box cashId, moving the amount into the box cashDestinationId where one is named (in cash: an
      * outgoing of this box, an income of that one); the end amount is what the box's summary holds after it.
      */
-    Reply closeCash(Map<String, String> query, JsonObject in) {
+    Reply closeCash(Map<String, String> query, JsonObject in, String token) {
         JsonObject box = find(collection("cash"), "id", query.getOrDefault("cashId", ""));
         if (box == null) {
             return Reply.error(404, "CASH_NOT_FOUND", null);
@@ -951,6 +951,8 @@ public class Store {
         JsonObject closing = box.deepCopy();
         closing.addProperty("cashId", box.get("id").getAsInt());
         closing.remove("id");
+        // closed by the signed-in employee, not the one the box was opened for
+        closing.add("employeeId", employee(token) == null ? JsonNull.INSTANCE : employee(token).get("id"));
         return Reply.ok(add(collection("cash-closing"), closing));
     }
 

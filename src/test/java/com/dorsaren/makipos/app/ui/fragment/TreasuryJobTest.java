@@ -20,6 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.flow.AppUtils;
 import app.cashbox.CashBoxListFragment;
 import app.mellevik.MelleVikFragment;
+import app.ui.binding2.MelleVikBinding;
+import app.ui.binding2.MelleVikInformationBinding;
 import app.ui.listener.CashClosingFragment;
 import app.ui.listener.OptionsBottomSheetFragment;
 import com.dorsaren.makipos.R;
@@ -590,24 +592,40 @@ public class TreasuryJobTest extends JobTests {
     }
 
     /**
-     * The box closed as it is from the treasury (19): the close button's "Cerrar caja" and the confirmation's "S\u00ed";
-     * the backend closes it with what it holds, and the treasury, loaded again, shows the closed box and tells of the
-     * closing.
+     * The seller on the box the seed opened for the administrator, after an income of 12.80 and an expense of 6.35: the
+     * closing screen ("Caja" > "Cierre de Caja") shows the day's balance (in less out) and, under "Informaci\u00f3n", the
+     * box's employee and subsidiary. The box closed as it is from the treasury (19): the close button's "Cerrar caja"
+     * and the confirmation's "S\u00ed"; the backend closes it with what it holds, by the seller, and the treasury,
+     * loaded again, shows the closed box and tells of the closing.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theBoxIsClosedAsItIsFromTheTreasury() throws Exception {
-        signIn();
+        signInOnTheForm("vendedor@makipos.test", "venta1234");
+        copyPreferences();
         JsonArray boxes = stored("cash");
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
             DashboardActivity activity = dashboard.get();
+            boxSummary(activity);
+            enterMovement(activity, "Ingreso", "Efectivo", "12.80");
+            enterMovement(activity, "Gasto", "Efectivo", "6.35");
+            fromMenu(activity, "Caja", "Cierre de Caja");
+            MelleVikBinding day = (MelleVikBinding) summaryShown(activity, 1).getBinding();
+            scrolledOnto(day.getBalanceView(), "the balance");
+            assertEquals("S/ 6.45", day.getBalanceView().getText().toString());
+            MelleVikInformationBinding information = (MelleVikInformationBinding) day.getInformationView();
+            scrolledOnto(information.getEmployeeNameView(), "the employee");
+            assertEquals("Ana Demo", information.getEmployeeNameView().getText().toString());
+            scrolledOnto(information.getSubsidiaryNameView(), "the subsidiary");
+            assertEquals("Principal", information.getSubsidiaryNameView().getText().toString());
             row(closingOptions(activity), "Cerrar caja").performClick();
             pressed(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
             waitFor("box closed", () -> stored("cash-closing", "cashId", "1") != null);
-            assertEquals(140, stored("cash-closing", "cashId", "1").get("endAmount").getAsDouble(), 0.001);
+            assertEquals(146.45, stored("cash-closing", "cashId", "1").get("endAmount").getAsDouble(), 0.001);
+            assertEquals("Luis Venta", stored("employees", stored("cash-closing", "cashId", "1").get("employeeId").getAsInt()).get("fullname").getAsString());
             TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
             waitFor("closed box", () -> treasury.getDailyReport().getDetail().isEmpty() && !treasury.swipeRefresh.isRefreshing());
-            assertEquals(140, treasury.getDailyReport().getLastBalance(), 0.001);
+            assertEquals(146.45, treasury.getDailyReport().getLastBalance(), 0.001);
             assertTrue(treasury.mBtnCloseBox.getVisibility() != View.VISIBLE);
             assertEquals("Caja cerrada", ShadowToast.getTextOfLatestToast());
         } finally {
