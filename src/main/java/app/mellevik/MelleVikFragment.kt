@@ -56,6 +56,7 @@ class MelleVikFragment : Fragment() {
         binding.toolbar.navigationIcon?.setTint(requireContext().getColor(2131099772))
         binding.toolbar.setNavigationOnClickListener(MelleVikClickListener(this, 0))
         binding.mBtnHistory.visibility = if (cashClosingId == null) View.VISIBLE else View.GONE
+        (binding.mBtnHistory.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.cash_close_history_label).visibility = binding.mBtnHistory.visibility
         binding.addButton.setOnClickListener(MelleVikClickListener(this, 1))
         binding.refreshLayout.setOnRefreshListener(CashHistoryListener(this))
         binding.toolbar.setTitle(if (cashClosingId == null) "Cierre de Caja" else "Resumen de Cierre")

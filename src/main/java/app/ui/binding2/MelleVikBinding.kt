@@ -347,8 +347,11 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
                     val stateLoading = stateValue is LoadingState
                     dirtyFlags = dirtyFlags or (if (stateReset) 0x1000000L else 0x800000L)
                     dirtyFlags = dirtyFlags or (if (stateLoading) 0x10000L else 0x8000L)
-                    summaryVisibility = if (stateReset) View.VISIBLE else View.GONE
-                    progressVisibility = if (stateLoading) View.VISIBLE else View.GONE
+                    // ResetState is the view model's loading state (the refresh indicator's too), LoadingState its
+                    // failure: the progress bar shows while loading, the panel of the message, "Reintentar" and
+                    // "Abrir caja" after a failure (no open closing).
+                    summaryVisibility = if (stateLoading) View.VISIBLE else View.GONE
+                    progressVisibility = if (stateReset) View.VISIBLE else View.GONE
                 }
                 // A report change also recomputes stateSuccess, because 0x1b0 includes 0x20. So
                 // the open and closed visibilities below always see the current state.

@@ -345,11 +345,11 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 val any2 = p1
                 val p1 = any2 as ResultState
                 val receiver0 = (this.receiver as MelleVikFragment)
-                // Income uses argument 2 and expense uses 1.
+                // Income uses argument 1 and expense uses 2, as the movement form reads them.
                 if (p1 == LaunchIncome) {
-                    receiver0.launchIncomeExpense(2)
-                } else if (p1 == LaunchExpense) {
                     receiver0.launchIncomeExpense(1)
+                } else if (p1 == LaunchExpense) {
+                    receiver0.launchIncomeExpense(2)
                 } else if (p1 is SuccessState) {
                     AlertDialog.Builder(receiver0.requireContext()).setTitle("Impresion").setMessage("Desea imprimir el ticket").setPositiveButton("Si", DialogClickListener(receiver0, 0)).setNegativeButton("No", null).show()
                 } else if (p1 == PrintEvent) {

@@ -289,7 +289,7 @@ public class TreasuryJobTest extends JobTests {
             if (!paid.equals("Efectivo")) {
                 chosen(screen.findViewById(R.id.spn_bank_account), "BCP Soles");
             }
-            chosen(currency, "S/");
+            if (currency.isShown()) chosen(currency, "S/"); // the closing screen's form takes the session's currency
             int kept = stored("transactions").size();
             // Accepted without an amount: the form says so and sends nothing.
             pressed(screen, "Aceptar");
@@ -679,6 +679,10 @@ public class TreasuryJobTest extends JobTests {
                         && treasury.getBankReport().getTotalIncome() == 25);
                 fromMenu(activity, "Caja", "Cierre de Caja");
                 MelleVikFragment live = summaryShown(activity, 2);
+                // Under the loaded report the chart stands with a height, and neither "Reintentar" nor "Abrir caja" shows.
+                scrolledOnto(live.getBinding().dashboardBinding.chart, "the chart");
+                assertTrue(live.getBinding().dashboardBinding.chart.getHeight() > 0);
+                assertFalse(offers(live.requireView(), "Reintentar") || offers(live.requireView(), "Abrir caja"));
                 // Its "Caja" opens the box's movements (the income's among them); back on the closing screen.
                 pressed(live.requireView(), "Caja");
                 String income = stored("transactions").get(0).getAsJsonObject().get("concept").getAsString();
@@ -693,13 +697,14 @@ public class TreasuryJobTest extends JobTests {
                 activity.onBackPressed();
                 idle();
 
-                pressed(activity, "Cerrar caja");
-                waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
-                row((android.view.ViewGroup) ((OptionsBottomSheetFragment) activity.getSupportFragmentManager()
-                        .findFragmentByTag("TreasureBottomSheet")).binding.root, "Cerrar caja").performClick();
+                row(closingSheet(activity, live), "Cerrar caja").performClick();
                 waitFor("box closed", () -> stored("cash-closing", "cashId", "1") != null && stored("cash", 1).has("closedAt"));
                 JsonObject closed = stored("cash-closing", "cashId", "1");
                 assertEquals(141.5, closed.get("endAmount").getAsDouble(), 0.001);
+                // The closed box's screen says so and offers the box's opening, no more its closing.
+                waitFor("no open closing", () -> offers(live.requireView(), "No se encontro apertura de caja"));
+                assertTrue(offers(live.requireView(), "Abrir caja"));
+                assertFalse("Cerrar caja is still offered", offers(live.requireView(), "Cerrar caja"));
 
                 pressed(activity, "Cierres de caja");
                 waitFor("history", () -> shown(activity, CashBoxListFragment.class) != null
@@ -712,10 +717,75 @@ public class TreasuryJobTest extends JobTests {
                 waitFor("the closing's summary", () -> shown(activity, MelleVikFragment.class) != live);
                 MelleVikFragment summary = summaryShown(activity, 2);
                 assertEquals(closed.get("id").getAsInt(), summary.getViewModel().uiState.getValue().getCashDeskClosing().getId());
+                // The summary offers no history: neither its image nor its label.
+                assertFalse(offers(summary.requireView(), "Cierres de caja"));
             }
         } finally {
             restartBackend();
         }
+    }
+
+    /**
+     * On a phone's screen, the closing screen ("Caja" > "Cierre de Caja"): its "Ingreso" enters an income into the box;
+     * its "Cerrar caja" sheet's "Transferir" opens the transfer screen on the closing's report, which moves the box's
+     * cash into the company's main box and closes the box; the closing's summary opens, and no closing is offered.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theClosingScreensIncomeAndTransferMoveTheBoxsCashIntoAnotherBox() throws Exception {
+        online();
+        signInWithTerminal();
+        copyPreferences();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            fromMenu(activity, "Caja", "Cierre de Caja");
+            MelleVikFragment live = summaryShown(activity, 0);
+            enterMovement(activity, "Ingreso", "Efectivo", "40");
+            assertEquals(40, stored("transactions", "typeMovement", "1").get("amount").getAsDouble(), 0.001);
+            waitFor("the income", () -> live.getViewModel().uiState.getValue().getTotalIncome() == 40 && !live.getBinding().refreshLayout.isRefreshing());
+
+            row(closingSheet(activity, live), "Transferir").performClick();
+            waitFor("transfer screen", () -> shown(activity, CashClosingFragment.class) != null
+                    && shown(activity, CashClosingFragment.class).binding.spinnerCash.getCount() == 4);
+            CashClosingFragment transfer = shown(activity, CashClosingFragment.class);
+            // The closing's report: the income and, with the opening's 100, what the box holds.
+            assertEquals("Total:\nS/ 140.00", transfer.binding.tvTotal.getText().toString());
+            chosen(transfer.binding.spinnerCash, "Caja principal");
+            transfer.binding.searchField.setText("40");
+            pressed(transfer.requireView(), "Transferir");
+            touched(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "S\u00ed");
+            waitFor("box closed", () -> shown(activity, CashClosingFragment.class) == null && stored("cash", 1).has("closedAt"));
+            JsonObject moved = stored("transactions", "cashId", "2");
+            assertEquals(40, moved.get("amount").getAsDouble(), 0.001);
+            assertEquals("Transferencia de Caja 1", moved.get("concept").getAsString());
+            assertEquals(100, stored("cash", 1).get("endAmount").getAsDouble(), 0.001);
+            waitFor("the closing's summary", () -> shown(activity, MelleVikFragment.class) != live
+                    && shown(activity, MelleVikFragment.class).getViewModel().uiState.getValue() != null);
+            assertNotNull(shown(activity, MelleVikFragment.class).getViewModel().uiState.getValue().getCashDeskClosing().getClosedAt());
+            waitFor("no open closing", () -> offers(live.requireView(), "No se encontro apertura de caja"));
+            assertFalse("Cerrar caja is still offered", offers(activity.getWindow().getDecorView(), "Cerrar caja"));
+        } finally {
+            restartBackend();
+        }
+    }
+
+    /** The closing screen's "Cerrar caja" pressed: its sheet of options. */
+    private static android.view.ViewGroup closingSheet(DashboardActivity activity, MelleVikFragment closing) throws Exception {
+        pressed(closing.requireView(), "Cerrar caja");
+        waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
+        return (android.view.ViewGroup) ((OptionsBottomSheetFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("TreasureBottomSheet")).binding.root;
+    }
+
+    /** Whether a view under view shows that word (on the screen or scrolled off it). */
+    private static boolean offers(View view, String word) {
+        if (view instanceof android.widget.TextView && view.isShown() && word.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (offers(((android.view.ViewGroup) view).getChildAt(i), word)) return true;
+        }
+        return false;
     }
 
     /** The closing screen shown last, its summary loaded: each row of its box's list scrolled whole onto the screen. */
