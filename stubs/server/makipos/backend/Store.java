@@ -218,7 +218,8 @@ public class Store {
         if (staff != null) {
             return staff;
         }
-        Reply order = new Orders(this).serve(method, seg, query, in);
+        // a new order is the signed-in employee's where it names none, as a sale is (the app's order body has none)
+        Reply order = new Orders(this).serve(method, seg, query, path.equals("orders/employee") ? seller(in, token) : in);
         if (order != null) {
             return order;
         }

@@ -125,18 +125,50 @@ public class OrderJobTest extends JobTests {
                 return false;
             }));
 
-            // An order Luis Venta took on his device; "Filtrar" offers the employees the device holds, Luis's orders alone listed.
-            synchronized (server.store()) {
-                JsonObject his = server.store().collection("orders").get(1).getAsJsonObject().deepCopy();
-                his.addProperty("id", 304);
-                his.addProperty("employeeId", 2);
-                server.store().collection("orders").add(his);
-            }
+        }
+        // An order Luis Venta takes signed in on his device, one Ana takes on hers; "Filtrar" offers the employees the
+        // device holds: Luis's order alone listed, Ana's with her others.
+        signedInOnTheForm("vendedor@makipos.test", "venta1234");
+        int his = ordered();
+        signedInOnTheForm("demo@makipos.test", "demo1234");
+        int hers = ordered();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(25)).setup()) {
+            OrderListFragment list = shown(dashboard.get(), OrderListFragment.class);
             pressed(list.requireView(), "Filtrar");
             choose("Luis Venta");
             choose("Aplicar");
             assertTrue("the orders are not filtered by their employee",
-                    waitFor(() -> list.adapter.items.size() == 1 && list.adapter.items.get(0).getId() == 304));
+                    waitFor(() -> list.adapter.items.size() == 1 && list.adapter.items.get(0).getId() == his));
+            pressed(list.requireView(), "Filtrar");
+            choose("Ana Demo");
+            choose("Aplicar");
+            assertTrue("Ana's new order is not listed under her", waitFor(() -> list.adapter.items.size() == 3
+                    && list.adapter.items.stream().anyMatch(o -> o.getId() == hers)));
+        }
+    }
+
+    /** The device's user signed out (the backend forgets her session, the device its preferences), then the sign-in form typed in as that user. */
+    private static void signedInOnTheForm(String email, String password) throws Exception {
+        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "logout"))
+                .header("Authorization", "Bearer " + app.storage.PrefsStore.getUserSession().getToken())
+                .POST(java.net.http.HttpRequest.BodyPublishers.noBody()).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
+        forgetPreferences();
+        online();
+        signInOnTheForm(email, password);
+    }
+
+    /** A bottle of water scanned into the order cart (31), its "Siguiente" and the form's "Finalizar pedido": the order's id. */
+    private static int ordered() throws Exception {
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(31)).setup()) {
+            idle();
+            scanned(dashboard.get(), "7750001000011");
+            pressed(shown(dashboard.get(), app.sales5.PointSaleFragment.class).requireView(), "Siguiente");
+            app.currency.OrderCreateFragment form = shown(dashboard.get(), app.currency.OrderCreateFragment.class);
+            pressed(form.requireView(), "Finalizar pedido");
+            assertTrue("the order was not created", waitOnClock(() -> form.getViewModel().getOrderIdText().getValue() != null));
+            return Integer.parseInt(form.getViewModel().getOrderIdText().getValue());
         }
     }
 
