@@ -384,7 +384,8 @@ final class CashDesk {
             double a = isIncome ? Store.num(m, "amount") : Math.abs(Store.num(m, "amount"));
             income += isIncome ? a : 0;
             expense += isIncome ? 0 : a;
-            byModule.merge(m.getAsJsonObject("module").get("name").getAsString(), isIncome ? a : -a, Double::sum);
+            // by payment type, as the treasury's summary: the transfer screen shows its cash line
+            store.line(byModule, m, m.getAsJsonObject("module").get("name").getAsString(), isIncome ? a : -a);
             m.addProperty("name", Store.str(m, "concept"));
             (isIncome ? in : outs).add(m);
         }
@@ -412,7 +413,8 @@ final class CashDesk {
         out.add("transaction", in);
         out.add("transactionExpense", outs);
         out.addProperty("transactionTotal", income);
-        out.addProperty("transactionExpenseTotal", expense);
+        // signed, as the closing's ticket adds it to the income (CashClosingViewModel)
+        out.addProperty("transactionExpenseTotal", -expense);
         out.add("transactionBank", bankIn);
         out.add("transactionBankExpense", bankOut);
         out.addProperty("transactionBankTotal", bankInTotal);

@@ -9,13 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -42,10 +45,13 @@ import app.storage.PrefsStore;
 import app.ui.binding2.SettingsBinding;
 import com.dorsaren.makipos.app.purchase.PurchaseActivity;
 import com.dorsaren.makipos.app.sales.payment.PaymentActivity;
+import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.SignatureActivity;
+import com.dorsaren.makipos.app.ui.fragment.TreasuryFragment;
 import com.dorsaren.makipos.data.entity.Currency;
+import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.rest.entity.raw.LoginRaw;
 import com.dorsaren.makipos.data.rest.entity.response.CurrencyResponse;
@@ -84,6 +90,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the job tests share: the backend stand-in of the test class, the sign-ins, the process-wide state the app keeps
@@ -1327,5 +1334,128 @@ public abstract class JobTests {
                 .barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.EAN_13), null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the scanner stayed open", waitOnClock(() -> shown(activity, app.sales5.BarcodeScannerFragment.class) == null));
+    }
+
+    /** The device's user signs out of the session the other tests share and signs in on the form as that user. */
+    protected static void signedInOnTheForm(String email, String password) throws Exception {
+        signOut();
+        onTheForm(email, password);
+    }
+
+    /**
+     * The device, its user signed out, signed in on the form as that user. What the screens before started (their
+     * permission requests) is cleared first: the form's wait would take it for the screen the sign-in opens and go on
+     * while the sign-in runs.
+     */
+    protected static void onTheForm(String email, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
+        forgetPreferences();
+        online();
+        signInOnTheForm(email, password);
+    }
+
+    /** The backend forgets the session the app holds. */
+    protected static void signOut() throws Exception {
+        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "logout"))
+                .header("Authorization", "Bearer " + PrefsStore.getUserSession().getToken())
+                .POST(java.net.http.HttpRequest.BodyPublishers.noBody()).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** On the product form a new code read by the camera's scanner ("Escanear"), then its fields typed by their labels. */
+    protected static void newCodeTyped(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity form, String code, String[][] typed) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(form, "Escanear");
+        read(form, code);
+        assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, code)));
+        for (String[] field : typed) type(field(form, field[0]), field[1]);
+    }
+
+    /**
+     * On the product form its "Precios por unidad": the unit picked on "Seleccionar unidad", the base units it holds typed
+     * into "Cantidad (<base unit>)" and the other fields by their labels, kept by the prices' "Guardar" over the form's own.
+     */
+    protected static void unitPriceKept(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity form, String base, String unit,
+                                        String baseUnits, String[][] typed) throws Exception {
+        tap(form, "Precios por unidad");
+        assertTrue("prices: " + texts(form), waitOnClock(() -> shows(form, "Cantidad (" + base + ")")));
+        pickedOnList(form, "Seleccionar unidad", unit);
+        type(field(form, "Cantidad (" + base + ")"), baseUnits);
+        for (String[] field : typed) type(field(form, field[0]), field[1]);
+        choose("Guardar");
+        assertTrue("the prices stayed: " + texts(form), waitOnClock(() -> shown(form, app.conversion.ConversionResultFragment.class) == null));
+    }
+
+    /** Opens the cash box summary from the menu and returns the report it shows. */
+    protected static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
+        fromMenu(activity, "Caja", "Tesorer\u00eda");
+        waitFor("treasury screen", () -> shown(activity, TreasuryFragment.class) != null
+                && shown(activity, TreasuryFragment.class).isResumed());
+        TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
+        waitFor("currencies", () -> treasury.mSpCurrency.getAdapter() != null && treasury.mSpCurrency.getAdapter().getCount() > 0);
+        // The user picks the first currency (the country's own).
+        select(treasury.mSpCurrency, 0);
+        assertEquals("PEN", treasury.token);
+        waitFor("box summary", () -> treasury.getDailyReport() != null && !treasury.swipeRefresh.isRefreshing());
+        return treasury.getDailyReport();
+    }
+
+    /**
+     * The treasury's income or expense button, by its word, opens the form; on the phone's screen the user picks origin,
+     * payment (a bank's, its account) and currency on their spinners shown, types the amount into its field shown and
+     * taps "Aceptar".
+     */
+    protected static void enterMovement(DashboardActivity activity, String button, String paid, String amount) throws Exception {
+        pressed(activity, button);
+        Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
+        assertNotNull("the button opened no form", form);
+        try (ActivityController<CreateIncomeExpenseActivity> create = Robolectric.buildActivity(CreateIncomeExpenseActivity.class, form).setup()) {
+            CreateIncomeExpenseActivity screen = create.get();
+            Spinner origin = screen.findViewById(R.id.spn_origin);
+            Spinner payment = screen.findViewById(R.id.spn_type_payment);
+            Spinner currency = screen.findViewById(R.id.spn_currency);
+            View accept = screen.findViewById(R.id.btn_accept);
+            waitFor("modules and currencies", () -> origin.getAdapter() != null && currency.getAdapter() != null && accept.isEnabled());
+            idle();
+            chosen(origin, "Ventas");
+            waitFor("payment types", () -> payment.getAdapter() != null && accept.isEnabled());
+            idle();
+            chosen(payment, paid);
+            if (!paid.equals("Efectivo")) {
+                chosen(screen.findViewById(R.id.spn_bank_account), "BCP Soles");
+            }
+            if (currency.isShown()) chosen(currency, "S/"); // the closing screen's form takes the session's currency
+            int kept = stored("transactions").size();
+            // Accepted without an amount: the form says so and sends nothing.
+            pressed(screen, "Aceptar");
+            idle();
+            assertEquals(screen.getString(R.string.error_field_valid_import), ShadowToast.getTextOfLatestToast());
+            assertEquals(kept, stored("transactions").size());
+            // The amount's field, named by its hint, stands whole on the screen with "Aceptar".
+            EditText typed = screen.findViewById(R.id.ete_import);
+            assertEquals("Importe", String.valueOf(typed.getHint()));
+            assertTrue("the amount's field is not whole on the screen", typed.isShown() && wholeOnScreen(typed));
+            assertNotNull("Aceptar is not whole on the screen with the amount", shownWith(screen.getWindow().getDecorView(), "Aceptar"));
+            typed.setText(amount);
+            pressed(screen, "Aceptar");
+            waitFor("movement saved", () -> stored("transactions").size() == kept + 1 && screen.isFinishing());
+            // The form's result reaches the treasury, which loads its summary again.
+            shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** The spinner's entry of that word picked by the user: the spinner shown whole on the screen (scrolled onto it as a finger would). */
+    protected static void chosen(Spinner spinner, String entry) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the spinner for " + entry + " is not shown", spinner.isShown());
+        spinner.requestRectangleOnScreen(new Rect(0, 0, spinner.getWidth(), spinner.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the spinner for " + entry + " is not whole on the screen", wholeOnScreen(spinner));
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            entries.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        }
+        assertTrue(entries.toString(), entries.indexOf(entry) > 0);
+        select(spinner, entries.indexOf(entry));
     }
 }

@@ -351,11 +351,7 @@ public class CatalogJobTest extends JobTests {
                      Robolectric.buildActivity(OnBoardingActivity.class, newProductFromHome()).setup()) {
             OnBoardingActivity activity = controller.get();
             assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, "Escanear")));
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            tap(activity, "Escanear");
-            read(activity, code);
-            assertTrue("form: " + texts(activity), waitOnClock(() -> shows(activity, code)));
-            for (String[] field : typed) type(field(activity, field[0]), field[1]);
+            newCodeTyped(activity, code, typed);
             // The stock of the product in the form's warehouse (the session's, the main one).
             JsonObject warehouse = stored("warehouses", 1);
             type(field(activity, "Stock " + warehouse.get("name").getAsString()), "5");
@@ -375,22 +371,15 @@ public class CatalogJobTest extends JobTests {
             tap(activity, "Precios por unidad");
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull("the prices did not open", shown(activity, app.conversion.ConversionResultFragment.class));
-            assertTrue("prices: " + texts(activity), waitOnClock(() -> fieldWith(activity, "(" + unit + ")") != null));
+            assertTrue("prices: " + texts(activity), waitOnClock(() -> shows(activity, "Cantidad (" + unit + ")")));
             pickedOnList(activity, "Seleccionar unidad", names("units", true).get(0));
             click(described(activity, "Atr\u00e1s"));
             assertTrue("the prices stayed", waitOnClock(() -> shown(activity, app.conversion.ConversionResultFragment.class) == null));
             for (String[] field : typed) assertTrue("form: " + texts(activity), shows(activity, field[1]));
             assertTrue("form: " + texts(activity), shows(activity, brand) && shows(activity, unit));
             // Its conversion unit typed on "Precios por unidad": 1 UNIDAD equivale a 3 of the base unit, at 5.50, with a
-            // code of its own; the prices' "Guardar" over the form's own.
-            tap(activity, "Precios por unidad");
-            assertTrue("prices: " + texts(activity), waitOnClock(() -> fieldWith(activity, "(" + unit + ")") != null));
-            pickedOnList(activity, "Seleccionar unidad", names("units", true).get(0));
-            type(fieldWith(activity, "(" + unit + ")"), "3");
-            type(field(activity, "Precio"), "5.5");
-            type(field(activity, "C\u00f3digo"), unitCode);
-            choose("Guardar");
-            assertTrue("the prices stayed: " + texts(activity), waitOnClock(() -> shown(activity, app.conversion.ConversionResultFragment.class) == null));
+            // code of its own.
+            unitPriceKept(activity, unit, names("units", true).get(0), "3", new String[][] {{"Precio", "5.5"}, {"C\u00f3digo", unitCode}});
 
             assertTrue("Guardar is off", enabled(activity, "Guardar"));
             tap(activity, "Guardar");
@@ -485,14 +474,6 @@ public class CatalogJobTest extends JobTests {
     /** The point of sale's cart list. */
     private static androidx.recyclerview.widget.RecyclerView cart(DashboardActivity activity) {
         return ((app.ui.binding2.DocumentBinding) shown(activity, app.sales5.PointSaleFragment.class).binding).getCartList();
-    }
-
-    /** The text field whose label holds that part of its words (the conversion's base units: "(KILOGRAMO)"). */
-    private static androidx.compose.ui.semantics.SemanticsNode fieldWith(OnBoardingActivity activity, String part) {
-        for (androidx.compose.ui.semantics.SemanticsNode node : nodes(activity)) {
-            if (text(node).contains(part)) return field(activity, text(node));
-        }
-        return null;
     }
 
     /** The home (the dashboard as it opens): the "Productos" card's button, tapped by its word, starts the product form. */

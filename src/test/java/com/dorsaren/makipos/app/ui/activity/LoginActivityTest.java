@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiFactory;
 import app.storage.PrefsStore;
 import com.dorsaren.makipos.JobTests;
-import com.dorsaren.makipos.app.ui.fragment.TreasuryJobTest;
 import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse;
 import java.util.List;
 import org.junit.After;
@@ -75,8 +74,8 @@ public class LoginActivityTest extends JobTests {
             ShadowChoreographer.setPaused(false);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
-                TreasuryJobTest.boxSummary(dashboard.get());
-                TreasuryJobTest.enterMovement(dashboard.get(), "Ingreso", "Efectivo", "20");
+                boxSummary(dashboard.get());
+                enterMovement(dashboard.get(), "Ingreso", "Efectivo", "20");
             }
             assertEquals(4, stored("transactions").get(0).getAsJsonObject().get("cashId").getAsInt());
         } finally {

@@ -147,18 +147,6 @@ public class OrderJobTest extends JobTests {
         }
     }
 
-    /** The device's user signed out (the backend forgets her session, the device its preferences), then the sign-in form typed in as that user. */
-    private static void signedInOnTheForm(String email, String password) throws Exception {
-        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "logout"))
-                .header("Authorization", "Bearer " + app.storage.PrefsStore.getUserSession().getToken())
-                .POST(java.net.http.HttpRequest.BodyPublishers.noBody()).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
-        forgetPreferences();
-        online();
-        signInOnTheForm(email, password);
-    }
-
     /** A bottle of water scanned into the order cart (31), its "Siguiente" and the form's "Finalizar pedido": the order's id. */
     private static int ordered() throws Exception {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(31)).setup()) {

@@ -319,25 +319,6 @@ public class TransferJobTest extends JobTests {
         return -1;
     }
 
-    /** The device's user signs out of the session the other tests share and signs in on the form as that user. */
-    private static void signedInOnTheForm(String email, String password) throws Exception {
-        signOut();
-        onTheForm(email, password);
-    }
-
-    /**
-     * The device, its user signed out, signed in on the form as that user. What the screens before started (their
-     * permission requests) is cleared first: the form's wait would take it for the screen the sign-in opens and go on
-     * while the sign-in runs.
-     */
-    private static void onTheForm(String email, String password) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.project.makipos", 0).edit().clear().commit();
-        forgetPreferences();
-        online();
-        signInOnTheForm(email, password);
-    }
-
     /** The user signs out from the sidebar: "Men\u00fa", its "Cerrar sesi\u00f3n", the dialog's "S\u00ed"; the sign-in opens. */
     private static void signedOutFromTheSidebar(DashboardActivity dashboard) throws Exception {
         pressed(dashboard, "Men\u00fa");
@@ -435,13 +416,6 @@ public class TransferJobTest extends JobTests {
             if (transfer.items.get(i).getId() == 2) position = i + 1;
         }
         select(transfer.binding.getWarehouseSpinner(), position);
-    }
-
-    /** The backend forgets the session the app holds. */
-    private static void signOut() throws Exception {
-        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.url() + "logout"))
-                .header("Authorization", "Bearer " + PrefsStore.getUserSession().getToken())
-                .POST(java.net.http.HttpRequest.BodyPublishers.noBody()).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
     }
 
     /** The quantities given on the transfer screen's rows. */
@@ -550,23 +524,9 @@ public class TransferJobTest extends JobTests {
                      Robolectric.buildActivity(com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity.class, openFromDashboard(34)).setup()) {
             com.dorsaren.makipos.app.onboarding.form.OnBoardingActivity form = controller.get();
             assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, "Precios por unidad")));
-            // The new code read by the camera's scanner ("Escanear").
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-            tap(form, "Escanear");
-            read(form, "7759999000105");
-            assertTrue("form: " + texts(form), waitOnClock(() -> shows(form, "7759999000105")));
-            String[][] typed = {{"Nombre", name}, {"Costo", "3"}, {"Precio de venta", "4.5"}, {"Stock Almac\u00e9n principal", "50"}};
-            for (String[] field : typed) type(field(form, field[0]), field[1]);
+            newCodeTyped(form, "7759999000105", new String[][] {{"Nombre", name}, {"Costo", "3"}, {"Precio de venta", "4.5"}, {"Stock Almac\u00e9n principal", "50"}});
             pickedOnList(form, "Unidad", "KILOGRAMO");
-            tap(form, "Precios por unidad");
-            assertTrue("prices: " + texts(form), waitOnClock(() -> shows(form, "Cantidad (KILOGRAMO)")));
-            pickedOnList(form, "Seleccionar unidad", "UNIDAD");
-            type(field(form, "Cantidad (KILOGRAMO)"), "5");
-            type(field(form, "Cantidad equivalente"), "1");
-            type(field(form, "Precio"), "20");
-            // The prices' "Guardar" over the form's own.
-            choose("Guardar");
-            assertTrue("the prices stayed: " + texts(form), waitOnClock(() -> !shows(form, "Cantidad (KILOGRAMO)")));
+            unitPriceKept(form, "KILOGRAMO", "UNIDAD", "5", new String[][] {{"Cantidad equivalente", "1"}, {"Precio", "20"}});
             tap(form, "Guardar");
             assertTrue("the product was not created", waitOnClock(() -> stored("products", "name", name) != null));
         }

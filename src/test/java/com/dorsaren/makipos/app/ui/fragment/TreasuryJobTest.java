@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.JobTests;
 import com.dorsaren.makipos.app.ui.activity.CashBoxListActivity;
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity;
-import com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailSalesCashBoxActivity;
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
@@ -66,20 +64,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryJobTest extends JobTests {
-    /** Opens the cash box summary from the menu and returns the report it shows. */
-    public static SummaryReport boxSummary(DashboardActivity activity) throws Exception {
-        fromMenu(activity, "Caja", "Tesorer\u00eda");
-        waitFor("treasury screen", () -> shown(activity, TreasuryFragment.class) != null
-                && shown(activity, TreasuryFragment.class).isResumed());
-        TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
-        waitFor("currencies", () -> treasury.mSpCurrency.getAdapter() != null && treasury.mSpCurrency.getAdapter().getCount() > 0);
-        // The user picks the first currency (the country's own).
-        select(treasury.mSpCurrency, 0);
-        assertEquals("PEN", treasury.token);
-        waitFor("box summary", () -> treasury.getDailyReport() != null && !treasury.swipeRefresh.isRefreshing());
-        return treasury.getDailyReport();
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void anExpenseReachesTheBackendAndLowersTheCashBoxBalance() throws Exception {
@@ -265,65 +249,6 @@ public class TreasuryJobTest extends JobTests {
                 server.store().collection("transactions").remove(deposit);
             }
         }
-    }
-
-    /**
-     * The treasury's income or expense button, by its word, opens the form; on the phone's screen the user picks origin,
-     * payment (a bank's, its account) and currency on their spinners shown, types the amount into its field shown and
-     * taps "Aceptar".
-     */
-    public static void enterMovement(DashboardActivity activity, String button, String paid, String amount) throws Exception {
-        pressed(activity, button);
-        Intent form = started(activity, CreateIncomeExpenseActivity.class, 5);
-        assertNotNull("the button opened no form", form);
-        try (ActivityController<CreateIncomeExpenseActivity> create = Robolectric.buildActivity(CreateIncomeExpenseActivity.class, form).setup()) {
-            CreateIncomeExpenseActivity screen = create.get();
-            Spinner origin = screen.findViewById(R.id.spn_origin);
-            Spinner payment = screen.findViewById(R.id.spn_type_payment);
-            Spinner currency = screen.findViewById(R.id.spn_currency);
-            View accept = screen.findViewById(R.id.btn_accept);
-            waitFor("modules and currencies", () -> origin.getAdapter() != null && currency.getAdapter() != null && accept.isEnabled());
-            idle();
-            chosen(origin, "Ventas");
-            waitFor("payment types", () -> payment.getAdapter() != null && accept.isEnabled());
-            idle();
-            chosen(payment, paid);
-            if (!paid.equals("Efectivo")) {
-                chosen(screen.findViewById(R.id.spn_bank_account), "BCP Soles");
-            }
-            if (currency.isShown()) chosen(currency, "S/"); // the closing screen's form takes the session's currency
-            int kept = stored("transactions").size();
-            // Accepted without an amount: the form says so and sends nothing.
-            pressed(screen, "Aceptar");
-            idle();
-            assertEquals(screen.getString(R.string.error_field_valid_import), ShadowToast.getTextOfLatestToast());
-            assertEquals(kept, stored("transactions").size());
-            // The amount's field, named by its hint, stands whole on the screen with "Aceptar".
-            EditText typed = screen.findViewById(R.id.ete_import);
-            assertEquals("Importe", String.valueOf(typed.getHint()));
-            assertTrue("the amount's field is not whole on the screen", typed.isShown() && wholeOnScreen(typed));
-            assertNotNull("Aceptar is not whole on the screen with the amount", shownWith(screen.getWindow().getDecorView(), "Aceptar"));
-            typed.setText(amount);
-            pressed(screen, "Aceptar");
-            waitFor("movement saved", () -> stored("transactions").size() == kept + 1 && screen.isFinishing());
-            // The form's result reaches the treasury, which loads its summary again.
-            shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
-        }
-    }
-
-    /** The spinner's entry of that word picked by the user: the spinner shown whole on the screen (scrolled onto it as a finger would). */
-    private static void chosen(Spinner spinner, String entry) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the spinner for " + entry + " is not shown", spinner.isShown());
-        spinner.requestRectangleOnScreen(new Rect(0, 0, spinner.getWidth(), spinner.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the spinner for " + entry + " is not whole on the screen", wholeOnScreen(spinner));
-        List<String> entries = new ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            entries.add(String.valueOf(spinner.getAdapter().getItem(i)));
-        }
-        assertTrue(entries.toString(), entries.indexOf(entry) > 0);
-        select(spinner, entries.indexOf(entry));
     }
 
     @Test
@@ -601,6 +526,8 @@ public class TreasuryJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theBoxIsClosedAsItIsFromTheTreasury() throws Exception {
+        // On the seed: no other user's session on the device, the box as it opened.
+        restartBackend();
         signInOnTheForm("vendedor@makipos.test", "venta1234");
         copyPreferences();
         JsonArray boxes = stored("cash");
@@ -751,6 +678,7 @@ public class TreasuryJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theClosingScreensIncomeAndTransferMoveTheBoxsCashIntoAnotherBox() throws Exception {
+        restartBackend();
         online();
         signInWithTerminal();
         copyPreferences();
