@@ -696,6 +696,8 @@ public class TreasuryJobTest extends JobTests {
             CashClosingFragment transfer = shown(activity, CashClosingFragment.class);
             // The closing's report: the income and, with the opening's 100, what the box holds.
             assertEquals("Total:\nS/ 140.00", transfer.binding.tvTotal.getText().toString());
+            // Its cash line holds the income paid in cash.
+            assertEquals("S/ 40.00", transfer.binding.tvCashAmount.getText().toString());
             chosen(transfer.binding.spinnerCash, "Caja principal");
             transfer.binding.searchField.setText("40");
             pressed(transfer.requireView(), "Transferir");
