@@ -458,6 +458,8 @@ class PointSaleFragment : Fragment(),
                     override fun onProgress(progress: Float, message: String) { getViewModel().updateQuantity(event.product, progress) }
                     override fun onCancel() {}
                 }, event.product.quantity, null, null, false).show()
+            // In the sale's cart the line's quantity posts OpenProductSettings: the same quantity dialog
+            is OpenProductSettings -> observeEvents(ProductItemSelection(event.product))
             else -> {}
         }
     }

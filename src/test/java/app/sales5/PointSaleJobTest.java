@@ -148,7 +148,15 @@ public class PointSaleJobTest extends JobTests {
             // The newest line first: the plain biscuits, then those with their flavour.
             assertTrue(added.get(0).getProduct().getSelectedAttributes().isEmpty());
             assertEquals("- Sabor: Vainilla", added.get(1).getProduct().getAttributeFormatted());
-            assertNotNull("the flavour is not shown", row(((DocumentBinding) pos.binding).getCartList(), "- Sabor: Vainilla"));
+            androidx.recyclerview.widget.RecyclerView lines = ((DocumentBinding) pos.binding).getCartList();
+            assertNotNull("the flavour is not shown", shownRow(lines, "- Sabor: Vainilla"));
+            // A sale's line quantity tapped on its row opens the quantity dialog too: "Sumar" and "Agregar" make it 2.
+            rowsShown(lines, 2);
+            touched(((ProductItemBinding) androidx.databinding.DataBindingUtil.getBinding(lines.getChildAt(0))).getQuantityView(), "1");
+            View quantity = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            pressed(quantity, "Sumar");
+            pressed(quantity, "Agregar");
+            assertEquals(2, pos.getViewModel().getCartItems().getValue().get(0).getQuantity(), 0.001);
         }
         JsonArray sales = sales();
         assertEquals(before + 1, sales.size());
