@@ -958,7 +958,8 @@ public class Store {
         closing.addProperty("cashId", box.get("id").getAsInt());
         closing.remove("id");
         // closed by the signed-in employee, not the one the box was opened for
-        closing.add("employeeId", employee(token) == null ? JsonNull.INSTANCE : employee(token).get("id"));
+        JsonObject closedBy = employee(token);
+        closing.add("employeeId", closedBy == null ? JsonNull.INSTANCE : closedBy.get("id"));
         return Reply.ok(add(collection("cash-closing"), closing));
     }
 

@@ -719,7 +719,8 @@ public abstract class JobTests {
         idle();
     }
 
-    private static View showing(View view, String word) {
+    /** The view under view that shows that word (on the screen or scrolled off it), or null. */
+    protected static View showing(View view, String word) {
         if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

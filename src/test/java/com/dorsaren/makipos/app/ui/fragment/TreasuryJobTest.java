@@ -530,7 +530,6 @@ public class TreasuryJobTest extends JobTests {
         restartBackend();
         signInOnTheForm("vendedor@makipos.test", "venta1234");
         copyPreferences();
-        JsonArray boxes = stored("cash");
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(19)).setup()) {
             DashboardActivity activity = dashboard.get();
             boxSummary(activity);
@@ -556,12 +555,7 @@ public class TreasuryJobTest extends JobTests {
             assertTrue(treasury.mBtnCloseBox.getVisibility() != View.VISIBLE);
             assertEquals("Caja cerrada", ShadowToast.getTextOfLatestToast());
         } finally {
-            synchronized (server.store()) {
-                server.store().collection("cash").asList().clear();
-                server.store().collection("cash").addAll(boxes);
-                server.store().collection("transactions").asList().clear();
-                server.store().collection("cash-closing").asList().removeIf(c -> c.getAsJsonObject().get("cashId").getAsInt() == 1);
-            }
+            restartBackend();
         }
     }
 
@@ -574,10 +568,7 @@ public class TreasuryJobTest extends JobTests {
         TreasuryFragment treasury = shown(activity, TreasuryFragment.class);
         enterMovement(activity, "Ingreso", "Efectivo", "40");
         waitFor("close button", () -> treasury.mBtnCloseBox.getVisibility() == View.VISIBLE);
-        pressed(activity, "Cerrar caja");
-        waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
-        return (android.view.ViewGroup) ((OptionsBottomSheetFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("TreasureBottomSheet")).binding.root;
+        return closingSheet(activity, treasury);
     }
 
     /** The text shown right after that label on the closing screen. */
@@ -627,7 +618,8 @@ public class TreasuryJobTest extends JobTests {
                 // Under the loaded report the chart stands with a height, and neither "Reintentar" nor "Abrir caja" shows.
                 scrolledOnto(live.getBinding().dashboardBinding.chart, "the chart");
                 assertTrue(live.getBinding().dashboardBinding.chart.getHeight() > 0);
-                assertFalse(offers(live.requireView(), "Reintentar") || offers(live.requireView(), "Abrir caja"));
+                assertNull(showing(live.requireView(), "Reintentar"));
+                assertNull(showing(live.requireView(), "Abrir caja"));
                 // Its "Caja" opens the box's movements (the income's among them); back on the closing screen.
                 pressed(live.requireView(), "Caja");
                 String income = stored("transactions").get(0).getAsJsonObject().get("concept").getAsString();
@@ -647,9 +639,9 @@ public class TreasuryJobTest extends JobTests {
                 JsonObject closed = stored("cash-closing", "cashId", "1");
                 assertEquals(141.5, closed.get("endAmount").getAsDouble(), 0.001);
                 // The closed box's screen says so and offers the box's opening, no more its closing.
-                waitFor("no open closing", () -> offers(live.requireView(), "No se encontro apertura de caja"));
-                assertTrue(offers(live.requireView(), "Abrir caja"));
-                assertFalse("Cerrar caja is still offered", offers(live.requireView(), "Cerrar caja"));
+                waitFor("no open closing", () -> showing(live.requireView(), "No se encontro apertura de caja") != null);
+                assertNotNull(showing(live.requireView(), "Abrir caja"));
+                assertNull("Cerrar caja is still offered", showing(live.requireView(), "Cerrar caja"));
 
                 pressed(activity, "Cierres de caja");
                 waitFor("history", () -> shown(activity, CashBoxListFragment.class) != null
@@ -663,7 +655,7 @@ public class TreasuryJobTest extends JobTests {
                 MelleVikFragment summary = summaryShown(activity, 2);
                 assertEquals(closed.get("id").getAsInt(), summary.getViewModel().uiState.getValue().getCashDeskClosing().getId());
                 // The summary offers no history: neither its image nor its label.
-                assertFalse(offers(summary.requireView(), "Cierres de caja"));
+                assertNull(showing(summary.requireView(), "Cierres de caja"));
             }
         } finally {
             restartBackend();
@@ -710,30 +702,19 @@ public class TreasuryJobTest extends JobTests {
             waitFor("the closing's summary", () -> shown(activity, MelleVikFragment.class) != live
                     && shown(activity, MelleVikFragment.class).getViewModel().uiState.getValue() != null);
             assertNotNull(shown(activity, MelleVikFragment.class).getViewModel().uiState.getValue().getCashDeskClosing().getClosedAt());
-            waitFor("no open closing", () -> offers(live.requireView(), "No se encontro apertura de caja"));
-            assertFalse("Cerrar caja is still offered", offers(activity.getWindow().getDecorView(), "Cerrar caja"));
+            waitFor("no open closing", () -> showing(live.requireView(), "No se encontro apertura de caja") != null);
+            assertNull("Cerrar caja is still offered", showing(activity.getWindow().getDecorView(), "Cerrar caja"));
         } finally {
             restartBackend();
         }
     }
 
-    /** The closing screen's "Cerrar caja" pressed: its sheet of options. */
-    private static android.view.ViewGroup closingSheet(DashboardActivity activity, MelleVikFragment closing) throws Exception {
-        pressed(closing.requireView(), "Cerrar caja");
+    /** The screen's (the treasury's, the closing screen's) "Cerrar caja" pressed: its sheet of options. */
+    private static android.view.ViewGroup closingSheet(DashboardActivity activity, androidx.fragment.app.Fragment screen) throws Exception {
+        pressed(screen.requireView(), "Cerrar caja");
         waitFor("options", () -> activity.getSupportFragmentManager().findFragmentByTag("TreasureBottomSheet") != null);
         return (android.view.ViewGroup) ((OptionsBottomSheetFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("TreasureBottomSheet")).binding.root;
-    }
-
-    /** Whether a view under view shows that word (on the screen or scrolled off it). */
-    private static boolean offers(View view, String word) {
-        if (view instanceof android.widget.TextView && view.isShown() && word.contentEquals(((android.widget.TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (offers(((android.view.ViewGroup) view).getChildAt(i), word)) return true;
-        }
-        return false;
     }
 
     /** The closing screen shown last, its summary loaded: each row of its box's list scrolled whole onto the screen. */
