@@ -206,9 +206,12 @@ abstract class AmortizationViewModel(
                 val aux = newList.sumOf { it.total.toDouble() }.toFloat()
 
                 // Recomputes every remaining quota; when the input is below their sum, that
-                // shortfall is taken off each quota's total.
+                // shortfall is taken off the quotas once, starting from the front.
+                var shortfall = if (totalInput < aux) aux - totalInput else 0f
                 newList.forEach { q ->
-                    val paid = if (totalInput < aux) q.total - (aux - totalInput) else q.total
+                    val cut = minOf(shortfall, q.total)
+                    shortfall -= cut
+                    val paid = q.total - cut
                     q.newAmountPayment = paid
                     q.newTotal = q.total - paid
                 }
