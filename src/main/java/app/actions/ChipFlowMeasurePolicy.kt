@@ -19,10 +19,10 @@ import q1.h_2
  * skipped when parent data matches the cache.
  */
 class ChipFlowMeasurePolicy(
-    val stateHolder: MutableState,
+    val stateHolder: MutableState<*>,
     val constraintSet: l_2,
     val measureCache: k,
-    val remeasureState: MutableState,
+    val remeasureState: MutableState<*>,
 ) : K_2 {
     /**
      * All four intrinsic queries are delegated to o_2 with this policy.
