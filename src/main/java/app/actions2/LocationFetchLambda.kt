@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.tasks.await
 import com.bumptech.glide.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import com.google.android.gms.location.FusedLocationProviderClient
 import route.RouteHistoryViewModel
 
@@ -34,6 +35,8 @@ class LocationFetchLambda(
                     "No puede realizar una pedido fuera de la zona del pedido",
                 ).show()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             ComposeUtils.makeToast(0, context, "No se pudo obtener tu localizacion").show()
         } finally {
