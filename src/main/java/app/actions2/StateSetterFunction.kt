@@ -47,9 +47,9 @@ class StateSetterFunction(
                 // 0.01 degrees gives log2(36000), about 15.1.
                 val lngZoom = ln(360 / (northeast.longitude - southwest.longitude)) / ln(2.0)
                 val latZoom = ln(180 / latRange) / ln(2.0)
-                // The larger of the two zooms is taken, then capped. A zero span gives infinity,
-                // which the cap turns into 16.
-                val zoom = (if (lngZoom < latZoom) latZoom else lngZoom).toFloat().coerceAtMost(16.0f)
+                // The smaller of the two zooms is taken, then capped. A zero span on both axes
+                // gives infinity, which the cap turns into 16.
+                val zoom = (if (lngZoom < latZoom) lngZoom else latZoom).toFloat().coerceAtMost(16.0f)
                 drawable.position = CameraPosition(center, zoom, 0.0f, 0.0f)
             }
             4, 23 -> {
