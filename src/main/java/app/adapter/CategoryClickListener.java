@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorsaren.makipos.data.model.CategoryRealm;
 
 /**
@@ -23,6 +25,9 @@ public final class CategoryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     switch (action) {
       case 0:
         adapter.selectItem(holder.getAbsoluteAdapterPosition());
