@@ -81,6 +81,9 @@ public final class ProductImageAdapter extends RealmRecyclerViewAdapter {
                 // from the placeholder.
                 vh.imageView.setAlpha(1f);
             } else {
+                com.bumptech.glide.Glide.get(context)
+                        .getRequestManagerRetriever().get(context)
+                        .clear(vh.imageView);
                 vh.imageView.setImageResource(2131755014);
                 vh.imageView.setAlpha(0.5f);
             }
