@@ -104,6 +104,9 @@ public final class SaleDetailAdapter extends RecyclerView.Adapter {
 
                 ((SaleItemViewHolder) holder).binding.referenceView.setVisibility(View.VISIBLE);
                 ((SaleItemViewHolder) holder).binding.addressView.setVisibility(View.VISIBLE);
+            } else {
+                ((SaleItemViewHolder) holder).binding.referenceView.setVisibility(View.GONE);
+                ((SaleItemViewHolder) holder).binding.addressView.setVisibility(View.GONE);
             }
 
             // The warehouse label appears only when the line's warehouse differs from the
