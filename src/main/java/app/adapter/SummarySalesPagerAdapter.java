@@ -68,8 +68,11 @@ public final class SummarySalesPagerAdapter extends PagerAdapter {
 
         // The typed array is loaded again for every page. Its entry at the page position gives the
         // background, so the page order must match the array order.
+        if (icons != null) {
+            icons.recycle();
+        }
         icons = activity.getResources().obtainTypedArray(2130903057);
-        activity.getResources().obtainTypedArray(2130903076);
+        activity.getResources().obtainTypedArray(2130903076).recycle();
 
         SummarySalesEntity entity = (SummarySalesEntity) summaries.get(position);
         textView11.setText(entity.getName());
