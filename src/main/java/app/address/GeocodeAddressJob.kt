@@ -40,11 +40,12 @@ class GeocodeAddressJob(private val viewModel: AddressViewModel, private val que
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // Only connection failures reach the user. Other errors are just logged.
+            // Connection and server failures reach the user. Other errors are just logged.
             if (e is IOException) {
                 viewModel.errorMessage.value = "No se pudo conectar al servidor"
             } else if (e is HttpException) {
                 e.printStackTrace()
+                viewModel.errorMessage.value = "Error del servidor (${e.code()})"
             }
         } finally {
             // Clears loading on every exit path.
