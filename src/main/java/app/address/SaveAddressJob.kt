@@ -76,7 +76,7 @@ class SaveAddressJob(private val viewModel: AddressViewModel, private val addres
             }
             viewModel.saveEvent.value = savedId
 
-        } catch (e: Exception ) { viewModel.errorMessage.value = AppUtils.errorMessage(e)}
+        } catch (e: Exception ) { if (e is kotlinx.coroutines.CancellationException) throw e; viewModel.errorMessage.value = AppUtils.errorMessage(e)}
         // Runs after both success and caught failures, so the progress state always clears unless
         // the coroutine is cancelled.
         viewModel.saveStatus.value = false
