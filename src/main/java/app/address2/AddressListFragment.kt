@@ -31,13 +31,18 @@ class AddressListFragment : Fragment() {
 
     /**
      * Lazy, so requireActivity() runs only on first use, after attachment. It is not cancelable,
-     * so only the action handler dismisses it.
+     * so only the action handler dismisses it, or onDestroy when the fragment goes away.
      */
     val progressDialog = lazy {
         ProgressDialog(requireActivity()).apply {
             setTitle("Processing...")
             setCancelable(false)
         }
+    }
+
+    override fun onDestroy() {
+        if (progressDialog.isInitialized()) progressDialog.value.dismiss()
+        super.onDestroy()
     }
 
     fun openLocationPicker(address: SACustomerAddress) {
