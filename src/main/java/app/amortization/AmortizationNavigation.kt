@@ -1,5 +1,6 @@
 package app.amortization
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 /**
@@ -11,6 +12,6 @@ fun NavController.navigateToAmortizationDetail(amortizationId: Long, name: Strin
     navigate(
         "amortization/{amortizationId}/detail?name={name}"
             .replace("{amortizationId}", amortizationId.toString())
-            .replace("{name}", name)
+            .replace("{name}", Uri.encode(name))
     )
 }
