@@ -278,7 +278,10 @@ object ApiFactory {
             val builder = newRetrofitBuilder(generalBaseUrl)
             builder.client(createClient(false, null))
             builder.addConverterFactory(
-                GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+                GsonConverterFactory.create(
+                    GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
+                        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
+                )
             )
             expenseApi = builder.build().create(ExpenseApi::class.java)
         }
@@ -295,7 +298,10 @@ object ApiFactory {
             val builder = newRetrofitBuilder(generalBaseUrl)
             builder.client(createClient(false, null))
             builder.addConverterFactory(
-                GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+                GsonConverterFactory.create(
+                    GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
+                        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
+                )
             )
             attendanceApi = builder.build().create(AttendanceApi::class.java)
         }
