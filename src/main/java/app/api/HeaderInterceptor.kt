@@ -71,7 +71,7 @@ class HeaderInterceptor constructor(
         try {
             response = chain.proceed(request)
         } catch (e: UnknownHostException) {
-            val failedUrl = httpUrl.toString()
+            val failedUrl = request.url.toString()
             FirebaseCrashlytics.getInstance().setCustomKey("MESSAGE", failedUrl)
             FirebaseCrashlytics.getInstance().recordException(e)
             // Offline fallback: a synthetic response with code 999 instead of the exception
