@@ -466,8 +466,8 @@ abstract class ReceiptHelper {
                 // word.end otherwise, so the touched word ends up fully inside the selection.
                 info.anchorForOffset(if (currentOffset < otherOffset) word.start else word.end)
             }
-            // Any selectable whose id is not 1 always snaps to a word boundary.
-            if (previousAnchor.selectableId != 1L) {
+            // A handle that moved to a different selectable always snaps to a word boundary.
+            if (previousAnchor.selectableId != info.selectableId) {
                 return snappedAnchor.value
             }
             val previousOffset = info.rawPreviousHandleOffset
