@@ -16,8 +16,8 @@ class ClearCacheContinuation(
     /**
      * Re-enters clearCache with this same object after storing the value it was resumed with.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.clearCache(this)
     }
