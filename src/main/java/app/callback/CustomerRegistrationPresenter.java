@@ -45,13 +45,18 @@ public final class CustomerRegistrationPresenter {
             
             // If no stored customer has this id, the form stays empty and flagTypePerson stays 0.
             if (customerId != null) {
-                io.realm.RealmQuery<com.dorsaren.makipos.data.model.CustomerRealm> q = io.realm.Realm.getDefaultInstance().where(com.dorsaren.makipos.data.model.CustomerRealm.class);
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                try {
+                io.realm.RealmQuery<com.dorsaren.makipos.data.model.CustomerRealm> q = realm.where(com.dorsaren.makipos.data.model.CustomerRealm.class);
                 q.equalTo("id", customerId);
                 com.dorsaren.makipos.data.model.CustomerRealm customer = q.findFirst();
                 
                 if (customer != null) {
                     this.flagTypePerson = customer.getFlagTypePerson();
                     this.fillView(customer);
+                }
+                } finally {
+                    realm.close();
                 }
             } else {
                 // A new customer without a document starts at person type 1.
