@@ -158,10 +158,13 @@ public final class CustomerResponseCallback implements ResponseCallback {
                 ((CustomerView) customerRegistrationCallback3.view).clearForm();
               }
             }
-          } catch (IOException e5) {
+          } catch (IOException | JSONException e5) {
             e5.printStackTrace();
-          } catch (JSONException e6) {
-            e6.printStackTrace();
+            Object v17 = customerRegistrationCallback3.view;
+            if (v17 != null) {
+              ((BaseView) v17).showError(((Context) customerRegistrationCallback3.owner).getString(R.string.error_loading_customer));
+              ((CustomerView) v17).clearForm();
+            }
           }
         }
         return;
@@ -193,11 +196,11 @@ public final class CustomerResponseCallback implements ResponseCallback {
         if (v != null) {
           ((BaseView) v).hideLoading();
         }
-        // On a network failure the save variant only hides loading and passes an empty text to
-        // showMessage.
+        // On a network failure the save variant hides loading and shows the generic save error.
+        th.printStackTrace();
         Object v2 = customerRegistrationCallback.view;
         if (v2 != null) {
-          ((CustomerView) v2).showMessage("");
+          ((BaseView) v2).showError(((Context) customerRegistrationCallback.owner).getString(R.string.error_saving_customer));
         }
         return;
       case 1:
