@@ -20,8 +20,8 @@ class LanguageQueryContinuation(
      * labelBits2, not labelBits, takes the sign bit; languageQuery is re-entered with 0, null,
      * null and this object.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits2 = labelBits2 or Int.MIN_VALUE
         return repository.languageQuery(0, null, null, this)
     }
