@@ -20,8 +20,8 @@ class LoadSessionContinuation2(
      * Re-enters loadSession with this same object, so the stored result and flagged labelBits
      * reach it.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.loadSession(this)
     }
