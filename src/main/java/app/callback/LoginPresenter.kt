@@ -211,6 +211,7 @@ class LoginPresenter(
         // The list is shown even when nothing is available. The "none available" notice is added
         // on top of it.
         withContext(Dispatchers.Main) {
+            setLoading(false)
             view?.showTerminals(items)
         }
         var hasAvailable = false
