@@ -44,7 +44,7 @@ public final class ReportResponseCallback implements ResponseCallback {
           }
         } else {
           // For an unsuccessful response, each variant makes one report call: 0 and 5 hide report
-          // loading, 1 refreshes, 2 and the default clear, 3 shows report loading and 4 shows
+          // loading, 1 refreshes, 2 and the default clear, 3 shows the report error and 4 shows
           // empty.
           Object view3 = presenter.view;
           if (view3 != null) {
@@ -103,11 +103,11 @@ public final class ReportResponseCallback implements ResponseCallback {
             ((ReportView) view11).showResume((ResumeResponse) response.body());
           }
         } else {
-          // Here an HTTP error shows report loading, while a network failure for the same variant
-          // shows the report error.
+          // Here an HTTP error shows the report error, as a network failure for the same variant
+          // does.
           Object view12 = presenter4.view;
           if (view12 != null) {
-            ((ReportView) view12).showReportLoading();
+            ((ReportView) view12).showReportError();
             return;
           }
         }
@@ -178,7 +178,7 @@ public final class ReportResponseCallback implements ResponseCallback {
   @Override
   public final void onFailure(Call call, Throwable th) {
     // On a network failure each variant hides loading and makes the same report call as for an
-    // unsuccessful response. The only difference is variant 3, which shows the report error.
+    // unsuccessful response. Variant 3 shows the report error in both cases.
     switch (variant) {
       case 0:
         TreasuryPresenter presenter = this.presenter;
