@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -82,8 +83,11 @@ public final class SaleSyncManager {
             File tempFile = File.createTempFile(String.valueOf(timeInMillis), ".sale", cacheDir);
             outputStream = new FileOutputStream(tempFile);
             OutputStreamWriter writer = new OutputStreamWriter(outputStream);
-            writer.append(content);
-            writer.close();
+            try {
+                writer.append(content);
+            } finally {
+                writer.close();
+            }
             outputStream.flush();
             outputStream.close();
             return tempFile;
@@ -191,7 +195,9 @@ public final class SaleSyncManager {
             // clears progress.
             callback.onSyncError(new Exception("NO_USER_SESSION"));
         } else {
-            Executors.newSingleThreadExecutor().execute(new SyncTask(session, new Handler(Looper.getMainLooper()), callback, returnJson, maxDocumentCount, context));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new SyncTask(session, new Handler(Looper.getMainLooper()), callback, returnJson, maxDocumentCount, context));
+            executor.shutdown();
         }
     }
 }
