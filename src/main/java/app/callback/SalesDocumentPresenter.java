@@ -208,6 +208,11 @@ public final class SalesDocumentPresenter {
         if (session == null) return;
 
         if (editingDocumentId > 0) {
+            if (seriesSelected == null) {
+                activity.showMessage("Serie no encontrada");
+                return;
+            }
+
             if (activity != null) activity.showProgress();
 
             int salTypeDocumentsId = seriesSelected.getSalTypeDocumentsId();
