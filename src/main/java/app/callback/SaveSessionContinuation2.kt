@@ -19,8 +19,8 @@ class SaveSessionContinuation2(
      * Re-enters saveSession with null for the session argument; state kept in these fields carries
      * the resumed call.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.saveSession(null, this)
     }
