@@ -19,8 +19,8 @@ class SessionRefreshContinuation(
      * Re-enters sessionRefresh with a null leading argument; the session field here is what
      * survives the suspension.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.sessionRefresh(null, this)
     }
