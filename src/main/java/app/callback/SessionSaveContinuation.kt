@@ -19,8 +19,8 @@ class SessionSaveContinuation(
      * Re-enters sessionSave with a null leading argument; the session field here is what survives
      * the suspension.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.sessionSave(null, this)
     }
