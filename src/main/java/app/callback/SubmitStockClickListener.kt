@@ -17,9 +17,9 @@ class SubmitStockClickListener(
 
     override fun onClick(v: View?) {
         val endTxt = binding.quantityInput.text.toString()
-        // Empty input counts as 1. Any other text that is not an int makes toInt throw, so nothing
+        // Empty input counts as 1. Any other text that is not an int is ignored, so nothing
         // is sent and the dialog stays open.
-        val intValue = if (endTxt.isEmpty()) 1 else endTxt.toInt()
+        val intValue = if (endTxt.isEmpty()) 1 else endTxt.toIntOrNull() ?: return
         val str1 = "$contentPrefix&&$contentSuffix&&$contentTail&&$intValue"
         sender.dispatch(str1, null, null, null)
         dialog.dismiss()
