@@ -38,14 +38,16 @@ public final class SyncCallback implements retrofit2.Callback {
                 break;
             case "NO_USER_SESSION": {
                 SaleManagerActivity activity = saleSyncManager.activity;
-                activity.getClass();
-                Toast.makeText(activity, "Sesión de usuario no encontrado", 1).show();
+                if (activity != null) {
+                    Toast.makeText(activity, "Sesión de usuario no encontrado", 1).show();
+                }
                 break;
             }
             case "WORK_IN_PROGRESS": {
                 SaleManagerActivity activity = saleSyncManager.activity;
-                activity.getClass();
-                Toast.makeText(activity, "Existe un proceso en curse espera a que termine", 1).show();
+                if (activity != null) {
+                    Toast.makeText(activity, "Existe un proceso en curse espera a que termine", 1).show();
+                }
                 break;
             }
             default:
