@@ -16,8 +16,8 @@ class SyncContinuation(
     /**
      * Stores the resumed value and flags labelBits, then hands this same object back to sync.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.sync(this)
     }
