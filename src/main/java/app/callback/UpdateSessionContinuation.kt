@@ -19,8 +19,8 @@ class UpdateSessionContinuation(
      * Re-enters updateSession with null as the session argument; the session field on this object
      * stays as set.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.updateSession(null, this)
     }
