@@ -19,8 +19,8 @@ class UserSessionContinuation(
      * Re-enters loadUserSession with a null leading argument; anything needed on resume must
      * already sit in these fields.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         labelBits = labelBits or Int.MIN_VALUE
         return repository.loadUserSession(null, this)
     }
