@@ -53,8 +53,8 @@ internal object UserSessionMapper {
                 )
             }
             // Read from the warehouse's subsidiary settings, not body.subsidiary.
-            if (body.warehouse.subsidiary.settings != null) {
-                user.isAllowFreeProduct = body.warehouse.subsidiary.settings!!.isAllowProductFree
+            if (body.warehouse?.subsidiary?.settings != null) {
+                user.isAllowFreeProduct = body.warehouse?.subsidiary?.settings!!.isAllowProductFree
             } else {
                 user.isAllowFreeProduct = false
             }
@@ -78,7 +78,7 @@ internal object UserSessionMapper {
                 companySetting.isAssignEmployee = body.company.settings!!.isAssignEmployee
                 companySetting.typeProductsCreationPermission =
                     body.company.settings!!.typeProductsCreationPermission
-                companySetting.setFlagGrouper(companySetting.isFlagGrouper)
+                companySetting.setFlagGrouper(body.company.settings!!.isFlagGrouper)
             }
             if (body.company.currencyDefault != null) {
                 user.currencyDefault = body.company.currencyDefault
