@@ -637,8 +637,8 @@ object ProductRepository {
                 // The sync time is stored only when products came back. An empty response leaves
                 // it unchanged, so the next call asks again from the same point.
                 val currentTimeMillis = System.currentTimeMillis()
-                PrefsStore.setSyncMillis(currentTimeMillis)
                 saveProducts(responseList)
+                PrefsStore.setSyncMillis(currentTimeMillis)
             }
             return result
         } catch (e: Exception) {
