@@ -86,7 +86,7 @@ class ListenerDispatcher(val kind: Int, val target: Any?, val owner: Any?): Func
                 // 20% of 50. Other options keep the amount as parsed.
                 val total = (priceTotal / division)
                 // Only option 1 is applied as a fixed amount.
-                target.viewModel.applyQuantity(owner, total, isDiscount = opt == 1)
+                if (division != 0f) target.viewModel.applyQuantity(owner, total, isDiscount = opt == 1)
                 target.dismiss()
 
                 return Unit
