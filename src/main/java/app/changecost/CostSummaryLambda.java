@@ -37,8 +37,8 @@ public final class CostSummaryLambda implements Function2 {
 
 
                     // taxEnabled alone decides which of the two nested branches below is used.
-                    final boolean showIgvSwitch = this.state.taxEnabled;
-                    final PriceMode priceMode = this.state.priceMode;
+                    final boolean showIgvSwitch = this.state.getTaxEnabled();
+                    final PriceMode priceMode = this.state.getPriceMode();
                     if (showIgvSwitch) {
                         // Every V call in this method is matched by a p(false) on the same path,
                         // including the nested ones. Each branch uses its own key, so keep that
@@ -47,7 +47,7 @@ public final class CostSummaryLambda implements Function2 {
 
                         // priceEdit ordinal 0 shows a header chosen by priceMode. Ordinal 1 shows
                         // Subtotal whatever the priceMode.
-                        switch (this.state.priceEdit.ordinal()){
+                        switch (this.state.getPriceEdit().ordinal()){
                             case 0:{
                                 $composer.startReplaceGroup(1022081358);
 
@@ -271,13 +271,13 @@ public final class CostSummaryLambda implements Function2 {
 
                     // Here ordinal 0 gives Subtotal and ordinal 1 defers to priceMode. This is the
                     // reverse of the tax branch in kind 0, and taxEnabled is not read.
-                    switch (this.state.priceEdit.ordinal()){
+                    switch (this.state.getPriceEdit().ordinal()){
                         case 0:{
                             label = "Subtotal";
                             break;
                         }
                         case 1:{
-                            switch (this.state.priceMode.ordinal()){
+                            switch (this.state.getPriceMode().ordinal()){
                                 case 0:{
                                     label = "C. Unit";
                                     break;
