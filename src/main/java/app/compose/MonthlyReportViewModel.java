@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -34,6 +37,7 @@ public final class MonthlyReportViewModel extends ViewModel {
     public final RemoteApi repository;
     public final StateFlow<FinanceState> stateFlow;
     public final MutableStateFlow<FinanceState> state;
+    private Job loadJob;
 
     public MonthlyReportViewModel() {
         repository = ApiFactory.getSalesDateApi();
@@ -87,8 +91,11 @@ public final class MonthlyReportViewModel extends ViewModel {
         // totals.
         if (currentState.getWarehouseId() != null) {
             // The launch is tied to the view model's scope, so it is cancelled when the model is
-            // cleared.
-            CoroutineLauncher.launch(
+            // cleared. A newer load replaces any load still running.
+            if (loadJob != null) {
+                loadJob.cancel((CancellationException) null);
+            }
+            loadJob = CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(this),
                     null,
                     null,
