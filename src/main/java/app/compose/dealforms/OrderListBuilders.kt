@@ -20,7 +20,10 @@ class GroupedOrdersListBuilder(
 
         // Each group emits one header item followed by its orders, so groups appear in the map's
         // iteration order.
+        var keyOffset = 0
         groupedOrders.forEach { (order, orders) ->
+            val groupOffset = keyOffset
+            keyOffset += orders.size
             scope.item {
                 AnimatedCart(
                     contact = order,
@@ -28,13 +31,12 @@ class GroupedOrdersListBuilder(
                     onOrderFromRadioSelected = canSelectRadio
                 )
             }
-            // Keys must be unique across all groups in this scope. Two orders with equal hashCode,
-            // or two null entries (both hash to 0), give a duplicate key, which the lazy list
-            // rejects.
+            // Keys must be unique across all groups in this scope. Each key is the order's position
+            // counted across all groups, so equal orders or null entries still get distinct keys.
             scope.items(
                 orders.size,
                 key = { index ->
-                    orders[index].hashCode()
+                    groupOffset + index
                 }
             ) { index ->
                 AnimatedLazyItemContent(index, orders, selectedOrd, lastCompletedMonthText)
