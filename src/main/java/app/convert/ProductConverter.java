@@ -347,6 +347,7 @@ public abstract class ProductConverter {
 
         product.setIsPublic(productEntity.isPublic());
         product.setPriceSaleMax(productEntity.getPriceSaleMax());
+        product.setPriceSaleMin(productEntity.getPriceSaleMin());
 
         // A null taxes list throws here.
         List<TaxesEntity> taxesEntities = productEntity.getTaxes();
