@@ -36,12 +36,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val sidebarData: MutableLiveData<SidebarResponse> = MutableLiveData()
 
     /**
-     * This filters again on each emission, working on the same object that the init block already
-     * filtered.
+     * Every writer of sidebarData (the init block, the sidebar request's callback) filters the
+     * response before it sets it, so each emission is passed on as it is.
      */
-    val menuData = sidebarData.map { it }.map { p ->
-        p?.also { filterMenuItems(it, false) }
-    }
+    val menuData: LiveData<SidebarResponse?> = sidebarData.map { it }
 
     /** The sidebar menu grouped by section, as DashboardActivity observes it (the same filtered menuData). */
     val navigationMenuGrouped: LiveData<SidebarResponse?>
@@ -101,9 +99,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private suspend fun syncLogos() {
         val logos = PrefsStore.getLogos()
         val userSession = PrefsStore.getUserSession() ?: return
-        // Downloads again only when both stored logo URLs differ from the session's
+        // Downloads again when either stored logo URL differs from the session's
         if (logos?.companyLogo?.urlImage != userSession.getUrlLogo()
-            && logos?.warehouseLogo?.urlImage != userSession.getWarehouseLogo()
+            || logos?.warehouseLogo?.urlImage != userSession.getWarehouseLogo()
         ) {
             downloadLogos(userSession.getUrlLogo(), userSession.getWarehouseLogo())
         }

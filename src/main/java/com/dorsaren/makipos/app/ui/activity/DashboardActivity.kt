@@ -247,7 +247,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         updateNavHeader()
 
         // Observadores del ViewModel
-        // Observing runs menuData's in-place filter, so later reads of the sidebar see the filtered groups.
+        // menuData passes the sidebar on as its writers filtered it; this observer keeps it active.
         viewModel.navigationMenuGrouped.observe(this) { }
         // scope emits Unit once the employee data is loaded; it carries no cart count for the badge observer.
         viewModel.scope.observe(this) { }
