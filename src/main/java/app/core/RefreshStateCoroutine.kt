@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import app.api.ApiFactory
 import app.storage.PrefsStore
 import com.dorsaren.makipos.MainApplication
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class RefreshStateCoroutine(
@@ -36,6 +37,8 @@ class RefreshStateCoroutine(
             if (session != null) {
                 val subId = session.getComSubsidiariesId()
                 ApiFactory.getSalesDateApi()!!.getSubsidiary(subId).enqueue(SubsidiaryCallback(continuation))
+            } else {
+                continuation.resume(Unit)
             }
         }
 
