@@ -174,4 +174,10 @@ public final class SummaryViewModel extends ViewModel {
         }
         return null;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
 }
