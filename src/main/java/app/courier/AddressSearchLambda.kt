@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<GMGeocode>.`invoke`(address: String
     ) {
-  // Form-encodes the address in UTF-8, so "Av Lima 1" becomes "Av+Lima+1".
-  val encodedAddress = URLEncoder.encode(address, "utf-8")
+  // Passes the address as is; the service's query encoding escapes it once.
+  val encodedAddress = address
   emit(CourierRepository.service.geocodeAddress(
             encodedAddress,
             "pe",
