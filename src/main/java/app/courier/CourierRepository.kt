@@ -110,7 +110,7 @@ public object CourierRepository {
 
   public suspend fun getDistance(fromLat: Double, fromLng: Double, toLat: Double, toLng: Double,
       mode: DistanceMode): GMADistanceResult {
-    val key = "$fromLat,$fromLng,$toLat,$toLng"
+    val key = "$fromLat,$fromLng,$toLat,$toLng,${mode.parameter}"
     // A cached result is returned without a network call.
     distanceCache[key]?.let { return it }
     return service.getDistance("$fromLat,$fromLng", "$toLat,$toLng", "metric", mode.parameter).also { distanceCache[key] = it }
