@@ -7,6 +7,7 @@ import androidx.paging.PageKeyedDataSource
 import app.flow.FlowDispatcher
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -81,6 +82,7 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
             .onCompletion { isLoading.postValue(false) }
             .take(1)
             .onEach { callback.onResult(it, params.key + 1) }
+            .catch { Log.e("TAG", "loadAfter", it) }
             .launchIn(scope)
     }
 
@@ -111,6 +113,7 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
                 isEmpty.postValue(it.isEmpty())
                 callback.onResult(it, null, 2)
             }
+            .catch { Log.e("TAG", "loadInitial", it) }
             .launchIn(scope)
     }
 }
