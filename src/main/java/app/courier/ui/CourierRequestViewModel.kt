@@ -22,6 +22,7 @@ import app.paging.PagingConfig
 import app.paging.Paginator
 import app.paging.SyncRepository
 import com.dorsaren.makipos.data.storage.PreferencesHelper
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 
 class CourierRequestViewModel(
@@ -31,14 +32,16 @@ class CourierRequestViewModel(
     val repository = CourierRepository
     val stateStore = OrderSourceStore(viewModelScope.coroutineContext)
     val eventChannel = SingleLiveEvent<ListItem>()
+    private val backgroundScope = CoroutineLauncher.createScope(AppDispatchers.background)
+    private val foregroundScope = CoroutineLauncher.createScope(AppDispatchers.foreground)
     val paginator = run {
         val config = PagingConfig(20, 60, Int.MAX_VALUE, true)
         CoroutineLauncher.createScope(AppDispatchers.background)
         // The sync repository, its paging sources and the paginator all share this background
         // scope.
-        val scope = CoroutineLauncher.createScope(AppDispatchers.background)
+        val scope = backgroundScope
         val syncRepository = SyncRepository(scope) { OrderPagingSource(scope, stateStore) }
-        Paginator(null, config, syncRepository, CoroutineLauncher.createScope(AppDispatchers.foreground), scope)
+        Paginator(null, config, syncRepository, foregroundScope, scope)
     }
 
     /**
@@ -93,5 +96,11 @@ class CourierRequestViewModel(
         if (state != null) {
             state.invalidate()
         }
+    }
+
+    override fun onCleared() {
+        backgroundScope.cancel()
+        foregroundScope.cancel()
+        super.onCleared()
     }
 }
