@@ -39,7 +39,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // tied to the view's lifecycle.
                 CourierStateObserver stateObserver = new CourierStateObserver(fragment, 0);
                 FunctionObserver observer = new FunctionObserver(5, stateObserver);
-                liveData.e(viewLifecycleOwner, observer);
+                liveData.observe(viewLifecycleOwner, observer);
                 return;
             }
             default:
