@@ -20,6 +20,7 @@ import app.courier.CourierRepository;
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
     public final CourierRequestFragment owner;
+    private androidx.lifecycle.LiveData currentSource;
 
     public ViewClickListener(CourierRequestFragment fragment, int i) {
         this.kind = i;
@@ -44,6 +45,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Forwards every emitted value to commerceOutput's setValue.
                 CallbackAdapter setter = new CallbackAdapter(1, liveData, androidx.lifecycle.MediatorLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 0, 0);
                 FunctionObserver observer = new FunctionObserver(9, setter);
+                if (currentSource != null) {
+                    liveData.removeSource(currentSource);
+                }
+                currentSource = dispatched;
                 liveData.addSource(dispatched, observer);
                 return;
             }
