@@ -229,6 +229,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                         // method returns without touching errorText.
                         if (err?.details != null) {
                             detailErrors.value = err.details!!
+                            isSending.value = false
                             return
                         }
                         if (err != null) {
