@@ -63,8 +63,8 @@ class EnqueueOrderLambda(
                 .addTag("ORDER_REQUEST_$uuid")
                 .build()
             // All orders share one unique chain, so APPEND runs them one at a time in enqueue
-            // order; a failed or cancelled earlier request fails the ones appended after it.
-            WorkManager.getInstance(context).enqueueUniqueWork("ORDER_REQUEST", ExistingWorkPolicy.APPEND, workRequest)
+            // order; after a failed or cancelled request, a new chain is started for later ones.
+            WorkManager.getInstance(context).enqueueUniqueWork("ORDER_REQUEST", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
             // The cart is cleared as soon as the order is queued, before the worker has sent it.
             viewModel.cartRepository.clearCart(CartType.ORDER)
             viewModel.errorMessages.postValue(true)
