@@ -211,7 +211,7 @@ class OrderCreateFragment : Fragment() {
                 PaymentInterval.MANUAL,
                 8
             )
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Expiration dates are stored as yyyy-MM-dd.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
