@@ -12,7 +12,7 @@ public final class DealItemViewHolder extends RecyclerView.ViewHolder {
 
     public DealItemViewHolder(DealItemBinding item) {
         // The holder's view is the binding's root, so both refer to one view.
-        super(item.root);
+        super(item.getRoot());
         this.item = item;
     }
 }
