@@ -225,7 +225,7 @@ public final class UnbuiltKindsSwitchLambda {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 InventoryComposables.ActionWithContent((Function0) firstArg, (Function2) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
+                break;
             }
         }
         return Unit.INSTANCE;
