@@ -79,11 +79,12 @@ class DriverListFragment : Fragment() {
                 }
 
                 is ErrorState -> {
+                    binding.swipeRefresh.isRefreshing = false
                     val message = AppUtils.errorMessage(it.error)
                     Snackbar.make(binding.root, message, -2)
                         .apply {
                             setAction("Reintentar") {
-                                requireActivity().onBackPressed()
+                                viewModel.refresh()
                             }
                         }
                         .show()
