@@ -28,6 +28,8 @@ internal class PinLoginFlow(
             owner.actionState.emit(
                 ui.async.AsyncData(Unit),
             )
+        } catch (exception: kotlinx.coroutines.CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
             // A 400 response maps to a fixed wrong-PIN message. Any other API error shows the
