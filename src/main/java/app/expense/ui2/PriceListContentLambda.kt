@@ -37,7 +37,7 @@ class PriceListContentLambda(
         // The list content is only rebuilt when one of its inputs changes
         val content = remember(
             state, onError, repository, priceListFlow, onSubmit, onItemSelected,
-            onCancel, priceListSource, onRefresh, context, onPriceClick
+            onCancel, priceListSource, onRefresh, context, onPriceClick, preferences
         ) {
             // Arguments are positional, and here priceListSource comes before priceListFlow and
             // onItemSelected before onError, unlike the constructor; check both orders when
