@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -49,6 +50,9 @@ class SupplierListFragment : Fragment() {
         viewModel.data.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = it.isLoading
             if (it.successDeleted) adapter.refresh()
+            it.error?.takeIf { e -> e.isNotEmpty() }?.let { e ->
+                Toast.makeText(requireContext(), e, Toast.LENGTH_SHORT).show()
+            }
         }
 
         // Only a read-only list opened inside DashboardActivity gets a back arrow. Every other
