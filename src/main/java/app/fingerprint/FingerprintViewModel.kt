@@ -62,11 +62,12 @@ class FingerprintViewModel(app: Application, handle: SavedStateHandle) : Android
                 return@launch
             }
             connectedFlow.value = true
-            // A failed sync is only logged. The flag is cleared either way.
+            // A failed sync is logged and shown as an error. The flag is cleared either way.
             try {
                 repository.syncFingerprints()
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorFlow.value = ErrorState(e)
             } finally {
                 connectedFlow.value = false
             }
