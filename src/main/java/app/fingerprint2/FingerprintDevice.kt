@@ -84,8 +84,7 @@ class FingerprintDevice(
     fun release() {
         if (!connected) return
         try {
-            sensor?.stopCapture(0)
-            sensor?.close(0)
+            try { sensor?.stopCapture(0) } finally { sensor?.close(0) }
         } catch (e: FingerprintException) {
             e.printStackTrace()
         }
@@ -99,12 +98,14 @@ class FingerprintDevice(
      */
     fun open() {
         if (connected) return
+        var openedDevice: FingerprintSensor? = null
         try {
             val params = hashMapOf<String, Any>("param.key.vid" to 6997, "param.key.pid" to productId)
             val device = BiometricFactory.createBiometricDevice(
                 FingerprintSensor::class.java.name, context, TransportType.USB, params
             ) as FingerprintSensor
             device.open(0)
+            openedDevice = device
             ZKFingerService.clear()
             com.bumptech.glide.getRealm()?.use { realm ->
                 for (fingerprint in realm.where(EmployeeFingerprintRealm::class.java).findAll()) {
@@ -119,6 +120,7 @@ class FingerprintDevice(
             callback.setLoading(true)
         } catch (e: Exception) {
             e.printStackTrace()
+            try { openedDevice?.close(0) } catch (ce: Exception) { ce.printStackTrace() }
             callback.setLoading(false)
         }
     }
