@@ -82,7 +82,7 @@ class DeviceContextProvider : SelectionCallback {
     }
 
     override fun onItemChosen(position: Int) {
-        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
         if (!adapter.isEnabled) adapter.enable()
         val handler = Handler(Looper.getMainLooper())
         val task = BluetoothEnableRunnable(adapter, context, 1)
