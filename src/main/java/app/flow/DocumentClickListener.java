@@ -200,7 +200,13 @@ public final class DocumentClickListener implements View.OnClickListener {
                     fragment.binding.inputLayout.setError("Ingrese un precio");
                     return;
                 }
-                float price = text.isEmpty() ? 0f : Float.parseFloat(text);
+                float price;
+                try {
+                    price = text.isEmpty() ? 0f : Float.parseFloat(text);
+                } catch (NumberFormatException e) {
+                    fragment.binding.inputLayout.setError("Ingrese un precio");
+                    return;
+                }
                 if (fragment.getMinSalePrice() > 0f && price < fragment.getMinSalePrice()) {
                     fragment.binding.inputLayout.setError(fragment.binding.helperView.getText());
                     return;
