@@ -142,12 +142,12 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
             else -> {
                 val productQuery = realm.j0(ProductRealm::class.java)
                 val s = target as List<Int>
-                // With several ids, each one adds an h(id, "id") clause followed by r(). A single
+                // With several ids, the h(id, "id") clauses are joined by r(). A single
                 // id adds only the clause. An empty list adds no id condition before j().D() runs.
                 if (s.size > 1) {
-                    for (prodInvId in s) {
+                    for ((i, prodInvId) in s.withIndex()) {
+                        if (i > 0) productQuery.or()
                         productQuery.equalTo("id", prodInvId)
-                        productQuery.or()
                     }
                 } else if (s.size == 1) {
                     productQuery.equalTo("id", s[0])
