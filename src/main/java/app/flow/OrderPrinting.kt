@@ -71,7 +71,7 @@ object OrderPrinting {
                     } else ""
 
                     val nameCustomer = if (invoiceLabels.containsKey("nameCustomer")) {
-                        "[L]Cliente: ${order.customer.title?.stripAccents()}"
+                        "[L]Cliente: ${order.customer.title?.stripAccents() ?: ""}"
                     } else ""
 
                     val rucCustomer = if (invoiceLabels.containsKey("rucCustomer")) {
