@@ -60,10 +60,10 @@ internal class PrintTicketJob(
             val prefs = PreferenceManager.getDefaultSharedPreferences(owner.context)
             if (!prefs.getBoolean("remove_end_offset_printer", false)) {
                 // Unless "remove_end_offset_printer" is set, the text is parsed and followed by
-                // blank lines so it clears the cutter. Otherwise it is sent raw.
+                // blank lines so it clears the cutter. Otherwise it is parsed with no feed after it.
                 printerDriver.printText(sb.toString()).feed(15, "[L]\n[L]\n[L]\n")
             } else {
-                printerDriver.printRaw(sb.toString())
+                printerDriver.printText(0, sb.toString())
             }
 
             try {
