@@ -22,7 +22,7 @@ class PrinterHelper(@JvmField val context: Context, @JvmField var dispatcher: Pr
     @JvmField val receiver = EventReceiver(this, 1)
     private var link: BluetoothConnection? = null
     private val handler = MessageHandler(this)
-    private val worker = Executors.newSingleThreadExecutor()
+    private var worker = Executors.newSingleThreadExecutor()
 
     constructor(context: Context) : this(context, null) {
         val main = AppUtils.findMainPrinter(true)
@@ -98,6 +98,9 @@ class PrinterHelper(@JvmField val context: Context, @JvmField var dispatcher: Pr
 
     fun release() {
         disconnect()
+        // The worker's thread ends; a screen that prints again after a pause gets a fresh worker.
+        worker.shutdown()
+        worker = Executors.newSingleThreadExecutor()
         try {
             context.unregisterReceiver(receiver)
         } catch (e: IllegalArgumentException) {
