@@ -83,11 +83,15 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 val createdAt1 = (first as NotificationArrivedEntity).createdAt
                 val createdAt2 = (second as NotificationArrivedEntity).createdAt
 
-                // If either createdAt is null the result is always -1.
+                // A null createdAt sorts before any non-null one; two nulls compare equal.
                 return if (createdAt1 != null && createdAt2 != null)
                     createdAt1.compareTo(createdAt2)
-                else
+                else if (createdAt1 == null && createdAt2 == null)
+                    0
+                else if (createdAt1 == null)
                     -1
+                else
+                    1
             }
 
             11 -> {
