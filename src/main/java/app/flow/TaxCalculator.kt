@@ -23,7 +23,7 @@ class TaxCalculator: ProductPriceCalculator {
             val first = priorityCodes
                 .firstNotNullOfOrNull { target -> list.find { it.code == target } }
             // Entries with code "05" are kept only when isPresent is true.
-            val filtered = list.filter { isPresent || it.code != "05" }
+            val filtered = list.filter { it !== first && (isPresent || it.code != "05") }
             return ArrayList<CatalogSunatEntity>().apply { first?.let { add(it) }; addAll(filtered) }
         }
     }
