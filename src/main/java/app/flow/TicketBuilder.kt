@@ -64,9 +64,11 @@ object TicketBuilder {
         var discountSum = 0.0
         for (d in salesDocument.details) {
             // This recovers the list price from the discounted price. For example, price 80 at
-            // discountPercentage 20 gives 80 / 0.8 = 100, so 20 is added to the discount.
-            val originalAmount = d.price / ((100f - d.discountPercentage) / 100f)
-            discountSum += (originalAmount - d.price).toDouble()
+            // discountPercentage 20 gives 80 / 0.8 = 100, so 20 per unit is added to the discount.
+            if (d.discountPercentage < 100f) {
+                val originalAmount = d.price / ((100f - d.discountPercentage) / 100f)
+                discountSum += ((originalAmount - d.price) * d.quantity).toDouble()
+            }
         }
         val discount = discountSum.toFloat() + salesDocument.discountGlobal
 
