@@ -631,7 +631,7 @@ object TicketFormatter {
             // totalWithCharge, not total.
             if (payment.total > 0f) {
                 var line = centerText(
-                    payment.paymentType.name + " " +
+                    (payment.paymentType?.name ?: "") + " " +
                             AmountFormatter.formatCurrencyWithSymbol(payment.totalWithCharge, symbolCurrency)
                 )
                 // The operation number is printed only for the "deposito-bancario" payment code.
