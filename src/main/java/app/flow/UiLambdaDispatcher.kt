@@ -95,9 +95,9 @@ class UiLambdaDispatcher(
                 val p1 = p1 as OrderDetailEntity
                 // A fractional quantity is shown with one decimal and a whole one as an integer,
                 // e.g. 2.5 gives "2.5" and 3.0 gives 3. A negative fraction such as -2.5 has a
-                // remainder of -0.5, so it takes the integer branch and prints -2. "%.1f" formats
+                // remainder of -0.5, so it also takes the decimal branch and prints "-2.5". "%.1f" formats
                 // with the default locale, so the decimal separator can be a comma.
-                val cantidad: Any = if (p1.quantity % 1 > 0) {
+                val cantidad: Any = if (p1.quantity % 1 > 0 || p1.quantity % 1 < 0) {
                     "%.1f".format(p1.quantity)
                 } else {
                     p1.quantity.toInt()
@@ -120,12 +120,11 @@ class UiLambdaDispatcher(
                 }
 
                 // For these three code types the first alternate code is shown instead of the
-                // product code. With no alternate codes, firstOrNull yields null and the text
-                // reads "(null)".
+                // product code. With no alternate codes, the product code is shown.
                 val codeType = args1 as String?
                 val codigoProducto =
                     if (arrayOf("PRODUCT_CODE", "PRODUCT_BAR_CODE", "PRODUCT_ALTERNATIVE_CODE").contains(codeType)) {
-                        "(" + p1.alternateCode.firstOrNull() + ")"
+                        "(" + (p1.alternateCode?.firstOrNull() ?: p1.productCode) + ")"
                     } else {
                         "(" + p1.productCode + ")"
                     }
@@ -247,9 +246,9 @@ class UiLambdaDispatcher(
                 val p1 = p1 as CustomerEntity
                 MaterialAlertDialogBuilder(args0 as Context).apply {
                     setTitle(p1.fullName)
-                    // Throws when the customer has no address list or the list is empty; only the
-                    // first address is shown.
-                    setMessage(p1.customerAddress!!.first().addressLine1)
+                    // Shows no message when the customer has no address list or the list is empty;
+                    // only the first address is shown.
+                    setMessage(p1.customerAddress?.firstOrNull()?.addressLine1)
                     setNegativeButton("Cancelar", null)
                     setPositiveButton(
                         "Crear Pedido",
