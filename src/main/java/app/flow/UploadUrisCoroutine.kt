@@ -1,6 +1,7 @@
 package app.flow
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import ui.async.AsyncData
 import ui.async.AsyncError
@@ -15,6 +16,8 @@ suspend fun uploadUrisCoroutine(
         // Uploads a one-element batch and uses only its first URL.
         val url = coroutineScope { SignatureUploadBatch(arrayOf(uri)).collectLocations(this) }.first()
         uploader.channel.emit(AsyncData(UploadResult(name, url!!, extra), false))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         uploader.channel.emit(AsyncError<UploadResult>(e, false))
     }
