@@ -20,6 +20,7 @@ class EmployeeSyncRepository (  private val mutex: FingerprintRepository){
             // are never told.
             mutex.syncFingerprints()
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             e.printStackTrace()
         }
     }
