@@ -8,6 +8,7 @@ import ui.async.AsyncLoading
 import com.dorsaren.makipos.data.rest.entity.response.DeviceResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 class SyncDeviceLambda (private val viewModel: EmployeeSearchViewModel,private val response: DeviceResponse) : suspend (CoroutineScope) -> Unit {
     /** The form DispatchFunction launches, with the unused completion. */
@@ -20,11 +21,12 @@ class SyncDeviceLambda (private val viewModel: EmployeeSearchViewModel,private v
         viewModel.selectedFlow.value = AsyncLoading()
         viewModel.selectedFlow.value = try {
             ApiFactory.getSalesDateApi()!!.disconnectDevice(response.id)
-            // Reached only if the disconnect returns. Any exception from either call becomes
-            // AsyncError.
+            // Reached only if the disconnect returns. Any exception from either call, other than
+            // cancellation, becomes AsyncError.
             ComposeUtils.setRefreshing(viewModel.loadJob)
             AsyncData(Unit)
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             e.printStackTrace()
             AsyncError(e)
         }
