@@ -61,14 +61,20 @@ public final class InventoryRecountSync {
 		final var mode = InventoryProcess.InventoryMode.RECOUNT;
 		try (Realm realm = Realm.getInstance(writer.realmConfig)) {
 			realm.beginTransaction();
-			InventoryProcess process = InventoryRealmWriter.findOrCreateProcess(
-					realm, idInventario, warehouseId, mode
-			);
-			for (RecountedProduct dto : items) {
-				// Recounted products are added with quantity 0.
-				writer.addInventoryItem(process, dto.getProduct(), realm, dto.getLocation(), 0);
+			try {
+				InventoryProcess process = InventoryRealmWriter.findOrCreateProcess(
+						realm, idInventario, warehouseId, mode
+				);
+				for (RecountedProduct dto : items) {
+					// Recounted products are added with quantity 0.
+					writer.addInventoryItem(process, dto.getProduct(), realm, dto.getLocation(), 0);
+				}
+				realm.commitTransaction();
+			} finally {
+				if (realm.isInTransaction()) {
+					realm.cancelTransaction();
+				}
 			}
-			realm.commitTransaction();
 		}
 	}
 
