@@ -399,7 +399,7 @@ abstract class InventoryComposables {
         ) {
             // A missing second line adds only a space, which trim removes. If both lines are
             // missing the result is an empty string.
-            val fullAddress = remember {
+            val fullAddress = remember(address) {
                 val addressLine1 = address.addressLine1 ?: ""
                 val addressLine2 = address.addressLine2
                 (addressLine1 + " " + (addressLine2 ?: "")).trim()
