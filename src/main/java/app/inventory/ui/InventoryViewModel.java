@@ -311,4 +311,10 @@ public class InventoryViewModel extends AndroidViewModel {
         DelayedRunnable task = new DelayedRunnable(this, 18);
         this.executor.execute(task);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.executor.shutdown();
+    }
 }
