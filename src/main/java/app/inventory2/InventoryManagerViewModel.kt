@@ -122,15 +122,19 @@ class InventoryManagerViewModel(
     /* -------------------------------------------------------------- */
     suspend fun registerMovement(request: KardexMovementRequest) {
         try {
-            // Loading and then Success are emitted once the post returns. If syncProducts or the
-            // clearing step throws afterwards, ErrorState follows the Success.
+            // Loading and then Success are emitted once the post returns. If the clearing step
+            // throws afterwards, ErrorState follows the Success.
             _uiEvents.emit(LoadingState)
             ApiFactory.getRangeApi().createKardexMovement(request)
             _uiEvents.emit(SuccessState(Unit))
 
-            // The local list is cleared only after the post and the sync both finish. On any
-            // failure the items stay.
-            repository.syncProducts()
+            // The local list is cleared once the post succeeds. A failed sync is logged and does
+            // not keep the items.
+            try {
+                repository.syncProducts()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             // Limpiar localmente
             PrefsStore.saveObject(emptyList<InventoryProduct>(), "InventoryProduct")
