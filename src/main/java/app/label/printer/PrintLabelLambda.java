@@ -6,6 +6,7 @@ import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 
 import app.printing.PrinterManager;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -39,8 +40,10 @@ public final class PrintLabelLambda implements Function0 {
             PrinterManager.getInstance(createLabelPrinterActivity).listeners.add(new PrintAfterConnectListener(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
         } else {
             ComposeUtils.makeToast(1, createLabelPrinterActivity, "Imprimiendo prueba").show();
-            // Each print gets its own single-thread executor.
-            Executors.newSingleThreadExecutor().execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
+            // Each print gets its own single-thread executor, shut down once its task is done.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
+            executor.shutdown();
         }
         return Unit.INSTANCE;
     }
