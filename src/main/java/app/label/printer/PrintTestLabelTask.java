@@ -31,6 +31,7 @@ public final class PrintTestLabelTask implements Runnable {
     public final void run() {
         int i = CreateLabelPrinterActivity.DEFAULT_FLAGS;
         LabelPrinter labelPrinter = PrinterHolder.printer;
+        synchronized (labelPrinter) {
         Context context = (Context) labelPrinter.context;
         // The shared printer is bound to the application context and manager on first use only.
         if (context == null) {
@@ -55,5 +56,6 @@ public final class PrintTestLabelTask implements Runnable {
         int i6 = ((int) (heightMmLong * f * 203) - bitmap.getHeight()) / 2;
         labelPrinter.drawBitmap(i5, i6, bitmap);
         labelPrinter.print(1);
+        }
     }
 }
