@@ -83,8 +83,9 @@ public final class CreateIncomeExpenseSpinnerListener implements AdapterView.OnI
         switch (this.kind) {
             case 0:
                 CreateIncomeExpenseActivity createIncomeExpenseActivity = this.activity;
-                // Unlike the position-0 path, paymentMode is not reset here.
+                // As on the position-0 path, paymentMode is reset here.
                 createIncomeExpenseActivity.typePaymentId = -1;
+                createIncomeExpenseActivity.paymentMode = -1;
                 createIncomeExpenseActivity.typeTransactionBankId = -1;
                 createIncomeExpenseActivity.paymentTypeCode = null;
                 CreateIncomeExpenseActivity.resetFormForPaymentType(createIncomeExpenseActivity, null);
