@@ -185,10 +185,10 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                         // The image is written as a quality-100 JPEG in the cache dir. On an
                         // IOException, nothing is shared.
                         ticketFile = File.createTempFile("ticket", ".jpg", salesActivity.getCacheDir());
-                        FileOutputStream stream = new FileOutputStream(ticketFile);
-                        buildReceiptBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                        stream.flush();
-                        stream.close();
+                        try (FileOutputStream stream = new FileOutputStream(ticketFile)) {
+                            buildReceiptBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            stream.flush();
+                        }
                     } catch (IOException e5) {
                         e5.printStackTrace();
                         return;
