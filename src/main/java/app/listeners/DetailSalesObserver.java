@@ -83,7 +83,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                     SaleDetailAdapter saleDetailAdapter = new SaleDetailAdapter(details);
                     saleDetailAdapter.currency = detailSalesActivity.getSymbol();
                     detailSalesActivity.viewBinding.detailsRecycler.setAdapter(saleDetailAdapter);
-                    String str = salesDocumentEntity.getTypeDocument().getCode();
+                    String str = salesDocumentEntity.getTypeDocument() != null ? salesDocumentEntity.getTypeDocument().getCode() : null;
                     // A null code becomes "", which matches none of the codes below, so it takes
                     // the no-QR and non-quotation branches.
                     if (str == null) {
