@@ -57,6 +57,9 @@ public final class NotificationDetailClickListener implements View.OnClickListen
 
                 ArrayList remaining = activity.pendingItems;
                 ArrayList rejected = activity.cachedItems;
+                remaining.clear();
+                rejected.clear();
+                activity.resultItems.clear();
 
                 // The outer loop runs exactly once: the inner loop drains the iterator, then the
                 // break below exits.
