@@ -24,6 +24,7 @@ public final class NotificationObservationsSaveListener implements View.OnClickL
     public final void onClick(View v) {
         int index;
         NotificationObservationsActivity activity = this.activity;
+        activity.pendingItems.clear();
 
         // rejectedCodes is read at the same index as rejectedProducts. A shorter array throws
         // ArrayIndexOutOfBoundsException.
