@@ -129,7 +129,7 @@ public final class QuotationCartClickListener implements View.OnClickListener {
                         ArrayList<SalesDocumentRaw.ItemProductRaw> items = new ArrayList<>();
                         for (Product product2 : products) {
                             SalesDocumentRaw.ItemProductRaw item = new SalesDocumentRaw.ItemProductRaw();
-                            item.setPrice(AppUtils.getProductPrice(product2, priceListId, "-1"));
+                            item.setPrice(product2.getPrice() > 0.0f ? product2.getPrice() : AppUtils.getProductPrice(product2, priceListId, product2.getUnitChosen()));
                             // Quantities are rounded to whole units, e.g. 2.5 becomes 3 and 2.4
                             // becomes 2.
                             item.setQuantity(Math.round(product2.getQuantity()));
