@@ -7,7 +7,7 @@ import app.flow.PrinterHelper
 class SpinnerSelectionListener(type: Int) : AdapterView.OnItemSelectedListener {
     val type = type
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (type) {
             0 -> {
                 // Position 0 is ignored in both branches, so choosing the first item never changes
