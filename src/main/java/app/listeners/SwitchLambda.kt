@@ -283,7 +283,7 @@ class SwitchLambda(
                     } catch (e: Exception) {
                         ArrayUtils.asList(arrayOf(zero, zero))
                     }
-                    if (coordinates == null) {
+                    if (coordinates == null || coordinates.size < 2) {
                         coordinates = ArrayUtils.asList(arrayOf(zero, zero))
                     }
                 } else {
