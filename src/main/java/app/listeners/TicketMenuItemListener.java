@@ -137,10 +137,13 @@ public final class TicketMenuItemListener implements MenuItem.OnMenuItemClickLis
                     file = File.createTempFile("ticket", ".jpg", activity.getCacheDir());
 
                     FileOutputStream output = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
 
-                    output.flush();
-                    output.close();
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
