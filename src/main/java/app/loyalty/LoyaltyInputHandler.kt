@@ -14,8 +14,9 @@ class LoyaltyInputHandler(private val viewModel: LoyaltyConfigViewModel,private 
             val strAmount = p1 as String
             var value = 0f
             viewModel.loyaltyConfig?.let {
-                // Non-integer text returns 0 and leaves pointsPerUnit untouched.
+                // Non-integer text returns 0 and sets pointsPerUnit to 0.
                 val amount = try { strAmount.toInt() } catch (e: NumberFormatException){
+                    viewModel.pointsPerUnit = 0
                     return value
                 }
                 val amountTop = viewModel.minPoints
