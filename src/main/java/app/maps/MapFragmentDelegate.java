@@ -205,7 +205,11 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             Parcel parcelObtainParcel = iMapFragmentRemote.obtainParcel();
             ParcelWriter.writeParcelable(parcelObtainParcel, bundle2);
 
-            iMapFragmentRemote.transact(parcelObtainParcel, 3);
+            Parcel parcel = iMapFragmentRemote.transactForResult(parcelObtainParcel, 10);
+            if (parcel.readInt() != 0) {
+                bundle2.readFromParcel(parcel);
+            }
+            parcel.recycle();
             ComposeScreensKt.copyMapState(bundle2, bundle);
         } catch (RemoteException e) {
             throw new MapRemoteException(e);
