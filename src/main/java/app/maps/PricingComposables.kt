@@ -758,7 +758,7 @@ fun AppNavHost(navController: NavHostController?, startDestination: String, comp
             hostChanged = dirty and 0xe.inv()
             controller = navController
         } else {
-            controller = app.util2.AppHelpers.rememberNavController(arrayOf<RouteNavigator>(), composer)
+            controller = navController ?: app.util2.AppHelpers.rememberNavController(arrayOf<RouteNavigator>(), composer)
             hostChanged = dirty and 0xe.inv()
         }
         composer.endDefaults()
