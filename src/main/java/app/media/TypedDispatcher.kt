@@ -177,7 +177,8 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
                 val device: BluetoothDevice? = activity.bluetoothDevice
                 if (device != null || activity.printer != null) {
                     val connectionState = connection.state
-                    if (connectionState != 1) {
+                    // No link (0) or a lost one (3) is opened again; while connecting (2) it only warns.
+                    if (connectionState != 1 && connectionState != 2) {
                         try {
                             val printer: Printer? = activity.printer
                             if (printer != null) {
