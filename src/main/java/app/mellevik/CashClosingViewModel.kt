@@ -300,7 +300,12 @@ class CashClosingViewModel(private val repository: DataRepository?, application:
         val comp=company
         if (terminal!=null && user!=null && comp!=null){
             viewModelScope.launch {
-                TerminalError(user,terminal,comp)
+                try {
+                    TerminalError(user,terminal,comp)
+                } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    _uiState.postValue(DashboardError())
+                }
             }
             return
         }
