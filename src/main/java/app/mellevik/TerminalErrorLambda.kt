@@ -3,14 +3,16 @@ package app.mellevik
 import retrofit2.HttpException as ApiException
 import com.dorsaren.makipos.data.rest.entity.response.Terminal
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any exception is caught here and reported only through message and state.
+ * Any exception other than cancellation is caught here and reported only through message and state.
  */
 internal suspend fun CashClosingViewModel.loadTerminalDashboard(terminal: Terminal) {
     try {
         loadDashboard(userSession, terminal, company)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
 
         // Connection failures, server errors and everything else each get their own user-facing
