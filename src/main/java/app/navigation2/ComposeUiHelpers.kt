@@ -162,9 +162,9 @@ object ComposeUiHelpers {
         val scaled = number * factor
         // Float.toInt saturates, so scaled values beyond Int range clamp to Int.MAX_VALUE or
         // Int.MIN_VALUE.
-        val base = scaled.toInt()
-        // toInt truncates toward zero, so the fraction is negative for negative input. 1.25 gives
-        // 1.3, but -1.26 gives -1.2.
+        val base = kotlin.math.floor(scaled).toInt()
+        // floor keeps the fraction non-negative for negative input too. 1.25 gives 1.3, and -1.26
+        // gives -1.3.
         val rounded = if (scaled - base >= 0.5f) base + 1 else base
         val result = rounded.toFloat() / factor
         return if (decimals > 0) result.toString() else result.toInt().toString()
@@ -873,7 +873,7 @@ object ComposeUiHelpers {
                 if (trailingDefault != 0) {
                     trailingContent = { _, _ -> }
                 }
-                usedModifier = base
+                usedModifier = if ((defaults and 1) != 0) base else modifier
             }
             composer.endDefaults()
             // The card fills the width, is clipped with a 12 radius and is filled with
