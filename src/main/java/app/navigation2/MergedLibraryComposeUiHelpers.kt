@@ -377,14 +377,14 @@ object MergedLibraryComposeUiHelpers {
             if (J_2.b(endRange)) {
                 result = J_2.b
             } else {
-                // The start comes from the high 32 bits of the start rect's range and the end from
-                // the low 32 bits of the end rect's range. Start (5, 9) and end (12, 20) give (5,
-                // 20). The two are not reordered if the end lies before the start.
+                // The result is the union of both ranges: the smaller start and the larger end.
+                // Start (5, 9) and end (12, 20) give (5, 20), and so do start (12, 20) and end
+                // (5, 9).
                 val startOffset = (startRange shr 32).toInt()
-                // min and max of a value with itself return that value unchanged.
-                val min = Math.min(startOffset, startOffset)
+                // Each range packs its start in the high 32 bits and its end in the low 32 bits.
+                val min = Math.min(startOffset, (endRange shr 32).toInt())
                 val endOffset = (endRange and 0xffffffffL).toInt()
-                result = b8.b_2.m(min, Math.max(endOffset, endOffset))
+                result = b8.b_2.m(min, Math.max(endOffset, (startRange and 0xffffffffL).toInt()))
             }
         }
         return result
