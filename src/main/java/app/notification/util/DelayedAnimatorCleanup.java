@@ -4,12 +4,18 @@ import android.animation.Animator;
 import android.os.Handler;
 
 public final class DelayedAnimatorCleanup implements Animator.AnimatorListener {
+   private boolean canceled;
+
    @Override
    public final void onAnimationCancel(Animator animator) {
+      canceled = true;
    }
 
    @Override
    public final void onAnimationEnd(Animator animator) {
+      if (canceled) {
+         return;
+      }
       (new Handler()).postDelayed(animator::start, 1000L);
    }
 
@@ -19,5 +25,6 @@ public final class DelayedAnimatorCleanup implements Animator.AnimatorListener {
 
    @Override
    public final void onAnimationStart(Animator animator) {
+      canceled = false;
    }
 }
