@@ -327,7 +327,7 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 val brandItem = OnBoardingListItem(product.brandSpId ?: product.brandId, product.brandName ?: "", "")
                 val controlStock = !product.isFlagNotControlInventory
                 val conversions = product.conversion.map { entry ->
-                    val firstPrice = product.priceList.values.firstOrNull { it != null }
+                    val firstPrice = product.priceList[userSession.priceList.id]
                     val unitPrice = firstPrice?.units?.entries?.firstOrNull { it.key == entry.key }?.value
                     ConversionItem(
                         OnBoardingListItem(entry.key.toInt(), entry.value.name, entry.value.code),
@@ -409,8 +409,11 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             result.setValue(ContentState.Error(exception))
             return
         }
-        // Nothing is posted when no API error can be read from the response.
-        val apiError = app.repository.ApiErrorParser.parse(exception.response()) ?: return
+        // "ERROR" plus the HTTP status is posted when no API error can be read from the response.
+        val apiError = app.repository.ApiErrorParser.parse(exception.response()) ?: run {
+            result.setValue(ContentState.Error(MessageException("ERROR ${exception.code()}")))
+            return
+        }
         if (apiError.message != "PRODUCT_DUPLICATE_CODE") {
             // Falls back to "ERROR" plus the HTTP status when the error has no message.
             result.setValue(ContentState.Error(MessageException(apiError.message ?: "ERROR ${exception.code()}")))
