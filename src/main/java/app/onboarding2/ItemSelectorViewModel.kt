@@ -15,6 +15,7 @@ import app.storage.PrefsStore
 import com.dorsaren.makipos.data.rest.entity.raw.BrandRaw
 import com.dorsaren.makipos.data.rest.entity.raw.CategoryRaw
 import com.dorsaren.makipos.data.rest.entity.raw.UnitRaw
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -178,7 +179,14 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             return
         }
         viewModelScope.launch {
-            val labels = loadOptions(newFilter, paramFilter)
+            val labels = try {
+                loadOptions(newFilter, paramFilter)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                items.value = SuccessState(emptyList<OnBoardingListItem>())
+                return@launch
+            }
             // The unfiltered list is cached so later text filters search the full set.
             cache.put(newFilter, labels)
             items.value = SuccessState(if(textFilter.isEmpty())labels else labels.filter { it.name.lowercase().contains(textFilter.lowercase()) })
