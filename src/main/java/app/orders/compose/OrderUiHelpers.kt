@@ -343,13 +343,12 @@ abstract class OrderUiHelpers {
             return intent?.run {
                 putExtra("orderId", orderId)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // Both intents use request code 0, and PendingIntent matching ignores extras. A
-                // later call therefore updates the shared PendingIntent's orderId instead of
-                // creating a new one.
+                // PendingIntent matching ignores extras, so the request code is taken from the
+                // orderId. Each order thus keeps its own PendingIntent instead of sharing one.
                 val flags = PendingIntent.FLAG_UPDATE_CURRENT or
                         // From API 31 a mutability flag is mandatory.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
-                PendingIntent.getActivity(context, 0, this, flags)
+                PendingIntent.getActivity(context, orderId.hashCode(), this, flags)
             }
         }
 
