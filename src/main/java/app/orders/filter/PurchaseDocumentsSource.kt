@@ -21,7 +21,7 @@ class PurchaseDocumentsSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PurchaseDocument> {
         val page = params.key ?: 1
         return try {
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val documents = ApiFactory.getSalesDateApi().postPurchaseDocuments(
                 endDate = format.format(Date(range.second as Long)),
                 startDate = format.format(Date(range.first as Long)),
