@@ -10,4 +10,5 @@ class PagingConfig(
     val prefetchDistance: Int = pageSize,
     val enablePlaceholders: Boolean = true,
     val initialLoadSize: Int = pageSize * 3,
+    val maxSize: Int = Int.MAX_VALUE,
 )

@@ -21,7 +21,7 @@ class Paginator<V : Any>(
 
     init {
         val pager = Pager(
-            androidx.paging.PagingConfig(config.pageSize, config.pageSize, config.enablePlaceholders, config.initialLoadSize),
+            androidx.paging.PagingConfig(config.pageSize, config.pageSize, config.enablePlaceholders, config.initialLoadSize, config.maxSize),
             initialKey,
             sourceFactory
         )
