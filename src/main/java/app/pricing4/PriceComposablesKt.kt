@@ -95,7 +95,7 @@ fun QuantityLabel(name: String, quantity: Float, unitName: String) {
                 name, style = MaterialTheme.typography.h6
             )
             Text(
-                "Cantidad: %.0f (%s)".format(Locale.getDefault(), quantity, unitName),
+                "Cantidad: %s (%s)".format(Locale.getDefault(), quantity.formatQuantity(), unitName),
                 style = MaterialTheme.typography.caption
             )
         }
