@@ -40,15 +40,15 @@ final class MergedLibraryContentLambda {
                         path.CurveToRelative(-0.12f, -0.22f, -0.37f, -0.29f, -0.59f, -0.22f);
                         path.LineToRelative(-2.39f, 0.96f);
                         path.CurveToRelative(-0.5f, -0.38f, -1.03f, -0.7f, -1.62f, -0.94f);
-                        path.MoveToRelative(14.4f, 2.81f);
+                        path.LineToRelative(-0.36f, -2.54f);
                         path.CurveToRelative(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f);
                         path.HorizontalLineToRelative(-3.84f);
                         path.CurveToRelative(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f);
-                        path.MoveToRelative(9.25f, 5.35f);
+                        path.LineToRelative(-0.36f, 2.54f);
                         path.CurveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f);
-                        path.MoveToRelative(5.24f, 5.33f);
+                        path.LineToRelative(-2.39f, -0.96f);
                         path.CurveToRelative(-0.22f, -0.08f, -0.47f, 0.0f, -0.59f, 0.22f);
-                        path.MoveToRelative(2.74f, 8.87f);
+                        path.LineToRelative(-1.91f, 3.32f);
                         path.CurveTo(2.62f, 9.08f, 2.66f, 9.34f, 2.86f, 9.48f);
                         path.LineToRelative(2.03f, 1.58f);
                         path.CurveTo(4.84f, 11.36f, 4.8f, 11.69f, 4.8f, 12.0f);
@@ -69,7 +69,7 @@ final class MergedLibraryContentLambda {
                         path.CurveToRelative(0.22f, 0.08f, 0.47f, 0.0f, 0.59f, -0.22f);
                         path.LineToRelative(1.92f, -3.32f);
                         path.CurveToRelative(0.12f, -0.22f, 0.07f, -0.47f, -0.12f, -0.61f);
-                        path.MoveToRelative(19.14f, 12.94f);
+                        path.LineToRelative(-2.01f, -1.58f);
                         // Closing here ends the gear outline; the next MoveTo starts a second
                         // closed subpath.
                         path.close();
