@@ -61,9 +61,8 @@ class PrintViewModel : ViewModel() {
                 null
         }
 
-        // With no listener nothing prints, yet this returns normally, so the caller reports
-        // success.
-        listener?.dispatch(
+        // With no listener nothing can print, so this throws rather than returning normally.
+        (listener ?: throw Exception("Impresora no conectada")).dispatch(
             ticketItems,
             logoBitmap,
             bitmapQR,
