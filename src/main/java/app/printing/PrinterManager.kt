@@ -30,6 +30,7 @@ class PrinterManager private constructor(private val context: Context) {
     @SuppressLint("MissingPermission")
     fun connect(address: String?) {
         thread(name = "printer-connect") {
+            connection?.close()
             // No adapter, a malformed address, a missing permission or an unreachable printer all
             // end as a failed connection.
             val opened = try {
