@@ -107,7 +107,6 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
             code = barCode
             name = productName
             description = unit
-            description = ""
 
             if (flagShowProductMessage) {
                 // When the stock entered is not above zero, the product is sent as allowing
@@ -126,7 +125,7 @@ class ProductCreateViewModel(private val savedStateHandle: SavedStateHandle) : V
             )
 
             val taxSelected = company.settings?.codeTaxesDefault?.let { codeTaxesDefault ->
-                taxes.firstOrNull { codeTaxesDefault == company.settings?.codeTaxesDefault }
+                taxes.firstOrNull { it.code == codeTaxesDefault }
                     ?: taxes.firstOrNull()
             } ?: taxes.firstOrNull()
 
