@@ -34,7 +34,7 @@ class CodeEditor(
     val focusRequester: FocusRequester,
     val onConfirm: Function1<*, *>,
     val onCancel: Function1<*, *>,
-    val enabled: State,
+    val enabled: State<*>,
     val code: MutableState<Any?>,
     val mode: Int
 ) : Function2<Any?, Any?, Unit> {
