@@ -295,9 +295,8 @@ class MultiCaseCallback(
 											}
 										}
 
-										// This branch yields the whole current cart plus the free
-										// products, so every existing item is also written back to
-										// the stored cart.
+										// This branch yields only the free products; existing cart
+										// items stay as they are in the stored cart.
 										Deal.ActionType.GIFT -> {
 											val freeProducts = action.products?.mapNotNull { selected ->
 												val baseProduct = viewModel.productRepository.getProductById(selected.id)
@@ -351,7 +350,7 @@ class MultiCaseCallback(
 												} else null
 											} ?: emptyList()
 
-											(products.value as Collection<ProductCartShop>) + freeProducts
+											freeProducts
 										}
 									}
 								}
@@ -512,8 +511,8 @@ class MultiCaseCallback(
 					display.value = input
 				} else {
 					var candidate = display.value + input
-					// Only candidates accepted by this parse are kept; e.g. "12.34567" has 5
-					// decimals and is rejected.
+					// Only candidates accepted by this parse are kept; e.g. with a limit of four,
+					// "12.34567" has 5 decimals and is rejected.
 					if (candidate.toFloatOrNull() != null) {
 						val limitDecimals = (primary as StockViewModel).limitDecimals
 						var decimals = 0
@@ -521,8 +520,8 @@ class MultiCaseCallback(
 						if (match != null) {
 							decimals = match.groupValues[1].length
 						}
-						// At most four decimal places are accepted
-						if (decimals > 4) {
+						// At most limitDecimals decimal places are accepted
+						if (decimals > limitDecimals) {
 							candidate = display.value
 						}
 					} else if (candidate == ".") {
