@@ -49,6 +49,7 @@ class AttendanceReportViewModel : ViewModel() {
             val employees = (com.bumptech.glide.getRealm()?.use { realm ->
                 realm.copyFromRealm(realm.where(EmployeeRealm::class.java).findAll())
             } ?: emptyList()).associateBy { it.id }
+            if (_uiState.value != state) return
             rows.value = response.mapNotNull { row ->
                 val id = row.employeeId.toIntOrNull() ?: return@mapNotNull null
                 val employee = employees[id]
