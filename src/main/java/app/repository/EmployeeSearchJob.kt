@@ -19,7 +19,7 @@ class EmployeeSearchJob(private val searchText: String) {
         if (searchText.isNotEmpty()) {
             // Every word of the search text filters the full name
             for (word in searchText.split(" ")) {
-                query.like("fullName", word, Case.INSENSITIVE)
+                query.contains("fullName", word, Case.INSENSITIVE)
             }
         }
 
