@@ -18,6 +18,7 @@ class ReturnProductsContent(private val activity: ReturnProductsActivity, privat
                 OrderComposables.showReturnProducts(
                     viewModel = activity.viewModel,
                     onFinishPressed = { activity.setResult(Activity.RESULT_OK)
+                        activity.finish()
                     })
             }
             else -> {
