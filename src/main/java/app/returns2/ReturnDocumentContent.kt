@@ -29,7 +29,7 @@ internal fun ReturnDocumentContent(
     Card(modifier = modifier) {
         Column(modifier = Modifier.padding(15.dp)) {
             Text(
-                text = "Documento #$number",
+                text = "Documento #${number.orEmpty()}",
                 fontWeight = FontWeight.Bold,
             )
             Text(
