@@ -38,7 +38,8 @@ class SaleDocumentCreator(
         if (session != null && series != null) {
             // Each call starts a new single-thread executor. The task runs off the main thread and
             // gets a main-looper Handler.
-            Executors.newSingleThreadExecutor().execute(
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(
                 SaleSyncTask(
                     Handler(Looper.getMainLooper()),
                     callback,
@@ -53,6 +54,7 @@ class SaleDocumentCreator(
                     context
                 )
             )
+            executor.shutdown()
         } else {
             callback.onError(Exception("USER_OR_SERIE_NOT_FOUND"))
         }
