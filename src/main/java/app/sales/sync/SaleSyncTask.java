@@ -107,7 +107,7 @@ public final class SaleSyncTask implements Runnable {
             // reports the error.
             realm.executeTransaction(new SaleTransaction(extras, session, hash, customer, request, salesDocument, series, runImmediately, documents, documentType));
             // All sales share the unique work name "SyncSaleWorker".
-            WorkManager.getInstance(context).enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND, request);
+            WorkManager.getInstance(context).enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, request);
             // Kind 0 delivers the hash as the document id. A millisecond timestamp is never -1, so
             // this always reports success.
             mainHandler.post(new SaleResultTask(callback, 0, hash));
