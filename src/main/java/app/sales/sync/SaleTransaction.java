@@ -345,15 +345,12 @@ public final class SaleTransaction implements Realm.Transaction {
         // Example: series number "120" gives "121" on the document, the raw sale and, unless
         // skipNumbering is set, the series. A non-numeric number lands in the catch. Then all
         // three keep their old value and the sale is still stored.
+        String advancedNumber = null;
         try {
             final int newNumberPlus = Integer.parseInt(newNumber) + 1;
             salesDocument.setNumber(String.valueOf(newNumberPlus));
             salesDocumentRaw.setNumber(String.valueOf(newNumberPlus));
-            if (!skipNumbering) {
-                series.setNumber(String.valueOf(newNumberPlus));
-                // This preference write is not part of the Realm transaction.
-                PrefsStore.setSeriesDocuments(pendingDocuments);
-            }
+            advancedNumber = String.valueOf(newNumberPlus);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -365,12 +362,25 @@ public final class SaleTransaction implements Realm.Transaction {
         realm.P(processSaleDocument);
 
         // process stock
-        for (final SalesDocumentRaw.ItemProductRaw itemProductRaw : salesDocumentRaw.getDetails()) {
-            final RealmQuery productQuery = realm.j0(ProductRealm.class);
-            productQuery.equalTo("code", itemProductRaw.getProductCode());
-            final ProductRealm productRealm = (ProductRealm) productQuery.findFirst();
-            if (productRealm != null && productRealm.isValid()) {
-                productRealm.setStockd(productRealm.getStockd() - itemProductRaw.getQuantity());
+        if (salesDocumentRaw.getDetails() != null) {
+            for (final SalesDocumentRaw.ItemProductRaw itemProductRaw : salesDocumentRaw.getDetails()) {
+                final RealmQuery productQuery = realm.j0(ProductRealm.class);
+                productQuery.equalTo("code", itemProductRaw.getProductCode());
+                final ProductRealm productRealm = (ProductRealm) productQuery.findFirst();
+                if (productRealm != null && productRealm.isValid()) {
+                    productRealm.setStockd(productRealm.getStockd() - itemProductRaw.getQuantity());
+                }
+            }
+        }
+
+        // The series is advanced last, after all other steps of the transaction have run.
+        if (advancedNumber != null && !skipNumbering) {
+            try {
+                series.setNumber(advancedNumber);
+                // This preference write is not part of the Realm transaction.
+                PrefsStore.setSeriesDocuments(pendingDocuments);
+            } catch (final Exception e) {
+                e.printStackTrace();
             }
         }
     }
