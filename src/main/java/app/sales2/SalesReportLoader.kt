@@ -40,12 +40,17 @@ suspend fun SalesReportViewModel.loadSalesReport(collector: LiveDataScope<Any>) 
             return
         }
 
-        // A null body or a missing file ends the load without emitting success or error, so
-        // observers stay on LoadingState.
-        val body = response.body() ?: return
+        // A null body or a missing file ends the load with an error state.
+        val body = response.body() ?: run {
+            collector.emit(ErrorState(IllegalStateException("El reporte llegó vacío")))
+            return
+        }
         // The export runs on the IO dispatcher, off the caller's thread.
         val pdfFile = withContext(Dispatchers.IO) { SalesReportExporter(body, this@loadSalesReport).export() }
-        if (!pdfFile.exists()) return
+        if (!pdfFile.exists()) {
+            collector.emit(ErrorState(IllegalStateException("No se pudo generar el reporte")))
+            return
+        }
 
         collector.emit(SuccessState(pdfFile, false))
 
