@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun CheckoutViewModel.saveCustomerCoroutine(customerPerson: CartItem) {
     try {
         // Any CartItem other than CustomerPerson throws ClassCastException here, and the catch
-        // below only prints it.
+        // below prints and rethrows it.
         val customerId = (customerPerson as CustomerPerson).customer.id
 
         // A null result returns before anything is marked, selected or saved.
@@ -27,5 +27,6 @@ suspend fun CheckoutViewModel.saveCustomerCoroutine(customerPerson: CartItem) {
         realm.use { it.executeTransaction { r -> r.insertOrUpdate(entities.toList()) } }
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     }
 }
