@@ -40,5 +40,9 @@ fun OrdersMapScreen(orders: List<OrderEntity>, onOrderClick: (OrderEntity) -> Un
                 }
             }
         },
+        onRelease = { mapView ->
+            mapView.onPause()
+            mapView.onDestroy()
+        },
     )
 }
