@@ -85,7 +85,7 @@ class SalesViewModel constructor():
             }
 
             viewModel.loadingLiveData.value = LoadingEvent(true)
-
+            return try {
             val onlineCustomer = viewModel.customerService.getCustomer(customerId)
 
             // The first instance was closed by use, so saving opens a new one.
@@ -101,9 +101,10 @@ class SalesViewModel constructor():
             }
 
 
+            onlineCustomer
+            } finally {
            viewModel.loadingLiveData.value = LoadingEvent(false)
-
-            return onlineCustomer
+            }
         }
 
 
