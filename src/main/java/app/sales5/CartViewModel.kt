@@ -220,7 +220,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val cantidadFinal: Float = if (ignoreStock) {
                 quantity
             } else if (quantity != 1.0f || !(p.stock < 1.0f)) {
-                cartManager.getQuantity(p.id, mCartType.value!!, null) + quantity
+                cartManager.getQuantity(p.id, mCartType.value!!, p.warehouseId) + quantity
             } else {
                 p.stock
             }
