@@ -305,7 +305,7 @@ class PointSaleFragment : Fragment(),
                         val conversion = producto.conversion
                             ?.values?.firstOrNull()
                         val unit = getViewModel().unitRealms.find { it.id.toString() == conversion?.id }
-                        getViewModel().addProductWithUnit(producto, false, unit, conversion)
+                        productAdded.element = getViewModel().addProductWithUnit(producto, false, unit, conversion)
                         return
                     }
 
