@@ -22,7 +22,7 @@ class PopupMenuClickListener(
 
             else -> {
                 // The cart item is looked up by the holder's adapter position.
-                holder.viewModel.cartItems.value.get(holder.absoluteAdapterPosition).let {cart->
+                holder.viewModel.cartItems.value.getOrNull(holder.absoluteAdapterPosition)?.let {cart->
                     val expiredDate = cart.product.expiredDate
                     PopupMenu(v.context, v).let { it ->
                         val hasExpiredDate = expiredDate?.isNotEmpty() == true
