@@ -33,7 +33,11 @@ public final class PriceTextWatcher implements TextWatcher {
             str = null;
         }
         if (str != null) {
-            f = Float.parseFloat(str);
+            try {
+                f = Float.parseFloat(str);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
         // Exact float match: an unchanged value causes no text rewrite and no slider update.
         if (this.model.getSliderValue() == f) {
