@@ -85,7 +85,8 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 // customer.
                 val selectedCustomer = CartCustomerStore.getSelectedCustomer(cartType)
 
-                // Only a non-empty cart is stored and cleared; the message below shows either way.
+                // Only a non-empty cart is stored and cleared; the message below shows either way
+                // unless the draft store is not available.
                 if (fragment.getViewModel().cartItems.value.isNotEmpty()) {
                     val cartRepository = fragment.getViewModel().cartRepository
                     // Items for the current mode are read with true and serialized to JSON with
@@ -111,6 +112,8 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                         draft.customerId = customerId
                         realm.copyToRealmOrUpdate(draft)
                         realm.commitTransaction()
+                    } else {
+                        return true
                     }
                     // Clear only after the draft is written. Both the repository and the observed
                     // cartItems list are reset, so the screen empties at once.
