@@ -53,7 +53,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setDataAndType(fileUri, "application/pdf")
                     intent.setFlags(67108864)
-                    intent.setFlags(268435456)
+                    intent.addFlags(268435456)
                     intent.addFlags(1)
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
