@@ -176,7 +176,7 @@ object PrefsStore {
             }
             if (parsed != null) {
                 getEditor()
-                    .putLong("com.project.makipos.sync_object", parsed)
+                    .putLong(syncMillisKey, parsed)
                     .remove(sync)
                     .apply()
             }
