@@ -17,9 +17,9 @@ internal class PublishStateLambda(
         supplierNameState.value = TextFieldValue(source.name)
         val rs = TextFieldValue(source.commercialName)
         supplierCommerceState.value = rs
-        // This flag follows the phone, not the commerce name. Any non-empty phone sets it true; ""
+        // This flag follows the commerce name. Any non-empty commerce name sets it true; ""
         // sets false.
-        supplierCommerceRequiredState.value = source.phone.firstOrNull().orEmpty().length > 0
+        supplierCommerceRequiredState.value = rs.text.length > 0
         phoneState.value = TextFieldValue(source.phone.firstOrNull().orEmpty())
     }
 }
