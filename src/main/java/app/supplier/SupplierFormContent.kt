@@ -241,7 +241,7 @@ fun documentSection(
         selectedType?.configuration?.validations?.inputType == "ALPHANUMERIC"
     }
     val maxLengthDoc = remember(selectedType) {
-        selectedType?.configuration?.validations?.maxLength ?: 0
+        selectedType?.configuration?.validations?.maxLength ?: Int.MAX_VALUE
     }
     val focusRequester = remember { FocusRequester() }
     val coroutineScope = rememberCoroutineScope()
@@ -327,9 +327,9 @@ fun supplierInfoSection(
     supplier: SupplierInfo?,
     state: SupplierCreateState
 ) {
-    // This initial value is real text, not a hint. It reaches onSupplierName only after the user
-    // edits the field.
-    var supplierName by remember { mutableStateOf(TextFieldValue("Nombre de comercio XXX")) }
+    // The field starts empty. Its text reaches onSupplierName only after the user edits the
+    // field.
+    var supplierName by remember { mutableStateOf(TextFieldValue("")) }
     var commerceName by remember { mutableStateOf(TextFieldValue("")) }
     var phone by remember { mutableStateOf(TextFieldValue("")) }
     var address by remember { mutableStateOf(TextFieldValue("")) }
