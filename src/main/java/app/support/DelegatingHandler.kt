@@ -396,7 +396,7 @@ class DelegatingHandler private constructor(
                 readByte().toInt()
     }
     override fun getFirstIndex(): Int {
-        return (ListUtils.last((target as PlaybackEngine).snapshot().items as List<*>) as PlaybackItem).index
+        return (((target as PlaybackEngine).snapshot().items as List<*>).first() as PlaybackItem).index
     }
     // A visible item reports its own offset. Otherwise the offset is estimated from the current
     // index. With i = 5, current 3, size 100, spacing 20, fraction 0.25 and span 120, the result
