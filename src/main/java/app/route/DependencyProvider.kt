@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.gson.GsonBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Date
 import com.dorsaren.makipos.data.entity.RangeEntity
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
 
@@ -54,7 +55,10 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
                  val builder = ApiFactory.newRetrofitBuilder(ApiFactory.generalBaseUrl)
                  builder.client(ApiFactory.createClient(false, null))
                  builder.addConverterFactory(
-                     GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
+                     GsonConverterFactory.create(
+                         GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
+                             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
+                     )
                  )
                  return builder.build().create(AttendanceApi::class.java)
              }
