@@ -350,6 +350,54 @@ public class CustomerJobTest extends JobTests {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void instalmentUnmarkedUnderALowerAmountLeavesTheWholeAmountPaid() throws Exception {
+        forgetPreferences();
+        restartBackend();
+        // María's credit sale of 30.00 in three quotas of 10.00.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        server.store().collection("sale-documents").add(com.google.gson.JsonParser.parseString("{\"id\": 61, \"typeDocument\": \"NTV\","
+                + " \"serie\": \"NV01\", \"number\": \"10\", \"stateId\": 1, \"paymentState\": 2, \"paymentMethodId\": 2, \"customerId\": 2,"
+                + " \"employeeId\": 1, \"currency\": \"PEN\", \"subtotal\": 30.0, \"taxes\": 0, \"amount\": 30.0, \"amountCredit\": 30.0,"
+                + " \"createdAt\": \"" + today + "T12:00:00.000Z\", \"details\": [{\"productId\": 3, \"quantity\": 6, \"salePrice\": 5.0,"
+                + " \"warWarehousesId\": 1}], \"detailsPayments\": [{\"amount\": 10.0, \"expirationDate\": \"2027-03-15\"},"
+                + " {\"amount\": 10.0, \"expirationDate\": \"2027-04-15\"}, {\"amount\": 10.0, \"expirationDate\": \"2027-05-15\"}]}").getAsJsonObject());
+        signInWithTerminal();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(4)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("sales screen", () -> shown(activity, SalesFragment.class) != null && shown(activity, SalesFragment.class).isResumed());
+            SalesFragment sales = shown(activity, SalesFragment.class);
+            waitFor("the day's sales", () -> sales.adapter.getItemCount() > 0);
+            row(sales.rviSales, "NV01-10").findViewById(2131362921).performClick();
+            try (ActivityController<com.dorsaren.makipos.app.amortization.AmortizationActivity> instalments = Robolectric.buildActivity(
+                    com.dorsaren.makipos.app.amortization.AmortizationActivity.class,
+                    started(activity, com.dorsaren.makipos.app.amortization.AmortizationActivity.class, 5)).setup()) {
+                com.dorsaren.makipos.app.amortization.AmortizationActivity screen = instalments.get();
+                waitFor("the instalments", () -> shows(screen, "Cuota 3 (15/05/2027): S/ 10.00"));
+                androidx.compose.ui.semantics.SemanticsNode amount = null;
+                for (androidx.compose.ui.semantics.SemanticsNode n : nodes(screen)) {
+                    if (amount == null && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) amount = n;
+                }
+                // All three marked for 30.00, then the amount lowered to 15.00 and the third unmarked.
+                type(amount, "30");
+                waitOnClock(() -> false, 2);
+                tap(screen, "Cuota 1 (15/03/2027): S/ 10.00");
+                tap(screen, "Cuota 2 (15/04/2027): S/ 10.00");
+                tap(screen, "Cuota 3 (15/05/2027): S/ 10.00");
+                type(amount, "15");
+                waitOnClock(() -> false, 2);
+                tap(screen, "Cuota 3 (15/05/2027): S/ 10.00");
+                tap(screen, "Efectivo");
+                tap(screen, "Pagar");
+                signed(screen);
+                // The two quotas left take the 15.00 between them.
+                waitFor("the payment on the backend", () -> stored("sale-documents", 61).has("amountPaid"));
+                assertEquals(15.0, stored("sale-documents", 61).get("amountPaid").getAsDouble(), 0.001);
+            }
+        }
+    }
+
+    @Test
     public void newCustomersLocationIsKeptAndTakenForAnOrder() throws Exception {
         forgetPreferences();
         signInWithTerminal();
