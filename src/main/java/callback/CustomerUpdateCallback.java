@@ -49,7 +49,7 @@ public final class CustomerUpdateCallback implements Callback {
         Object view = registration.view;
         if (view != null) {
             ((BaseView) view).hideLoading();
-            ((CustomerView) view).showMessage("");
+            ((BaseView) view).showError(((Context) registration.owner).getString(R.string.error_saving_customer));
         }
     }
 }
