@@ -195,8 +195,9 @@ class CallbackDispatcher(
             if (data != null && !data.isEmpty()) {
                 // The sync time is stored only when products arrive, so an empty response leaves
                 // the next sync starting from the same point.
-                PrefsStore.setSyncMillis(System.currentTimeMillis())
+                val syncMillis = System.currentTimeMillis()
                 ProductRepository.saveProducts(data)
+                PrefsStore.setSyncMillis(syncMillis)
             }
             val callback = target as ErrorCallback
             (callback.target as ErrorHandler).onError(null)
