@@ -257,6 +257,16 @@ public class CustomerJobTest extends JobTests {
                     assertEquals("987654321", stored("customers", 2).get("phone").getAsString());
                     phone.setText("912345670");
                     address.setText("Av. Los Olivos 45");
+                    // The backend out of reach: the save error is told and the form stays open.
+                    int port = java.net.URI.create(server.url()).getPort();
+                    server.stop();
+                    try {
+                        save.performClick();
+                        waitFor("the save error", () -> "No se pudo guardar el cliente".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+                        assertTrue(!form.get().isFinishing());
+                    } finally {
+                        server.start(port);
+                    }
                     save.performClick();
                     waitFor("the changed customer on the backend", () -> "912345670".equals(stored("customers", 2).get("phone").getAsString()));
                     assertEquals("Av. Los Olivos 45", stored("customers", 2).get("address").getAsString());
