@@ -329,6 +329,45 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    @Test
+    public void theDriversThatFailedToLoadAreLoadedByReintentar() throws Exception {
+        signIn();
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        try (ActivityController<com.dorsaren.makipos.app.drivers.DriverActivity> list =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.drivers.DriverActivity.class).setup()) {
+            // With the backend out of reach the load fails: its spinner stops and the error offers "Reintentar".
+            View[] retry = new View[1];
+            try {
+                waitFor("the failed load's Reintentar", () -> (retry[0] = snackbarAction(list.get().getWindow().getDecorView(), "Reintentar")) != null);
+            } finally {
+                server.start(port);
+            }
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = list.get().findViewById(com.dorsaren.makipos.R.id.swipeRefreshLayout);
+            org.junit.Assert.assertFalse("the spinner still turns", spinner.isRefreshing());
+            retry[0].performClick();
+            idle();
+            org.junit.Assert.assertFalse("Reintentar left the drivers", list.get().isFinishing());
+            RecyclerView rows = list.get().findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
+            assertTrue("the drivers did not load again", waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        }
+    }
+
+    /** The action button of the snackbar under view that shows that word, or null. */
+    private static View snackbarAction(View view, String word) {
+        if (view instanceof com.google.android.material.snackbar.SnackbarContentLayout) {
+            TextView action = ((com.google.android.material.snackbar.SnackbarContentLayout) view).getActionView();
+            return action.isShown() && word.contentEquals(action.getText()) ? action : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = snackbarAction(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The payment voucher of an order paid by deposit, its picture uploaded as the customer's app does (upload-files). */
     private static void voucherSent(int orderId, String number) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "upload-files").openConnection();
