@@ -7,6 +7,7 @@ import com.bumptech.glide.ComposeUtils;
 
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -39,7 +40,9 @@ public final class PrintAfterConnectListener implements PrinterConnectionListene
         int i = CreateLabelPrinterActivity.DEFAULT_FLAGS;
         createLabelPrinterActivity.getClass();
         ComposeUtils.makeToast(1, createLabelPrinterActivity, "Imprimiendo prueba").show();
-        Executors.newSingleThreadExecutor().execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
+        executor.shutdown();
         // Removing itself stops later reconnections from printing again.
         PrinterManager.getInstance(createLabelPrinterActivity).listeners.remove(this);
     }
