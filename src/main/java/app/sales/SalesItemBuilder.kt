@@ -57,9 +57,9 @@ class SalesItemBuilder {
                     product, product.selectedPriceListId, responseItemInvoice.unitId.toString()
                 )
                 var finalUnitPrice = responseItemInvoice.price
-                // Only a positive discount changes the price. For example, a price of 80 with a 20
+                // Only a discount above 0 and below 100 changes the price. For example, a price of 80 with a 20
                 // percent discount stores a unit price of 100.
-                if (responseItemInvoice.discountPercentage > 0) {
+                if (responseItemInvoice.discountPercentage > 0 && responseItemInvoice.discountPercentage < 100) {
                     // Gross price = unit price / (1 - discount rate).
                     val tempDecimal = (100 - responseItemInvoice.discountPercentage) / 100
                     finalUnitPrice = responseItemInvoice.price / tempDecimal
