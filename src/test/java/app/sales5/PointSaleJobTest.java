@@ -337,6 +337,23 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
+    /** A sold line carries its product's IGV once among its taxes, as the price rule put it first. */
+    @Test
+    public void soldLineCarriesItsTaxOnce() throws Exception {
+        online();
+        signInWithTerminal();
+        int before = sales().size();
+        Intent pay;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+            idle();
+            scanned(dashboard.get(), "7750001000011");
+            pay = salesNotePicked(dashboard.get());
+        }
+        assertNotNull("the sale was not paid", paidInCash(pay, "1.50"));
+        JsonArray taxes = sales().get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("taxes");
+        assertEquals(taxes.toString(), 1, taxes.size());
+    }
+
     /**
      * Where the company gives a line its own discount (the setting the stand-in's company is given here), the soda's
      * row's options "Descuento" takes 0.50 off each of its three units: the payment screen asks the cart's 10.20, and
