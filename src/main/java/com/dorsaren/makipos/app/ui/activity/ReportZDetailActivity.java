@@ -33,6 +33,7 @@ import com.dorsaren.makipos.data.storage.PreferencesHelper;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -213,9 +214,10 @@ public class ReportZDetailActivity extends BaseActivity {
         noDataMessage.setVisibility(reportZDetails.isEmpty() ? View.VISIBLE : View.GONE);
 
         // The total is computed off the main thread, on a new single-thread executor for each
-        // response.
-        Executors.newSingleThreadExecutor().execute(
-                new TotalAmountCalculator(this, reportZDetails));
+        // response, shut down once its task is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TotalAmountCalculator(this, reportZDetails));
+        executor.shutdown();
     }
 
     /** ApiResponseCallback's names (kind 16): showLoading(shows), and showConnectionError for a failed or empty answer. */
