@@ -80,7 +80,7 @@ public final class SyncTask implements Runnable {
                         .setInputData(new Data(map))
                         .addTag("SALES")
                         .build();
-                workManager.enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND, request);
+                workManager.enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, request);
             }
             mainHandler.post(new SaleCallbackTask(callback, 2));
         } catch (Exception e) {
