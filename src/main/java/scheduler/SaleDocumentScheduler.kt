@@ -41,7 +41,7 @@ object SaleDocumentScheduler {
                 .addTag("SALES")
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .build()
-            workManager.enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND, request)
+            workManager.enqueueUniqueWork("SyncSaleWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }
     }
 }
