@@ -34,7 +34,7 @@ suspend fun enqueueOrderRequests(viewModel: OrderQueueViewModel) {
         cancelAllWorkByTag("ORDER_REQUEST")
     }.enqueueUniqueWork(
         "ORDER_REQUEST",
-        ExistingWorkPolicy.APPEND,
+        ExistingWorkPolicy.APPEND_OR_REPLACE,
         ordersIds.map {
             // Each request carries its order uuid as text plus a tag for that one order.
             OneTimeWorkRequestBuilder<OrderWorker>()
