@@ -120,7 +120,7 @@ public final class SalesDocumentBuilder {
                     employeeId == -1 ? session.getId() : employeeId
             );
         // Date
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         // Formatted in GMT, so creation and emission times do not depend on the device time zone.
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         String dateTimeString = format.format(date);
