@@ -318,7 +318,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 for (detail in details) {
                     discountSum += (detail.discount ?: 0.0f).toDouble()
                 }
-                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val invoices = listOf(1)
                 val total = totalSum.toFloat()
                 // The transaction amount is the negated total, so a total of 13.0 is sent as
