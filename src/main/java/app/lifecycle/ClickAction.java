@@ -75,9 +75,9 @@ public final class ClickAction implements View.OnClickListener {
                             String currency = selectedCurrency.getCode();
                             String symbol = selectedCurrency.getSymbol();
                             int defaultValue = ReportZDetailActivity.DEFAULT_VALUE;
-                            // The start and end dates are both today in the default locale, so the
+                            // The start and end dates are both today (Latin digits), so the
                             // detail covers one day.
-                            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                             Intent intent = new Intent(fragment.getContext(), ReportZDetailActivity.class);
                             intent.putExtra("REPORT_Z_DETAIL_START_DATE", format);
                             intent.putExtra("REPORT_Z_DETAIL_END_DATE", format);
