@@ -212,7 +212,7 @@ class CallbackDispatcher(
             val api = ApiFactory.getRangeApi()
             // Formatted in GMT whatever the device zone, e.g. 86,400,000 ms gives "1970-01-02
             // 00:00:00".
-            val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             formatter.timeZone = TimeZone.getTimeZone("GMT")
             val formattedDate = formatter.format(syncDate)
             val request = api.syncProducts(formattedDate, true, false)
