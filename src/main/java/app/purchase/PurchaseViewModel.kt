@@ -215,7 +215,7 @@ class PurchaseViewModel : ViewModel() {
         // Otherwise the current time in the device zone is used.
         val time = if (state.purchaseTime > 0) {
             val currDate = Date(state.purchaseTime)
-            val transactionDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+            val transactionDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
                 this.timeZone = TimeZone.getTimeZone("UTC")
             }
 
@@ -223,7 +223,7 @@ class PurchaseViewModel : ViewModel() {
         } else {
             val currDate = Date()
 
-            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).apply {
+            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).apply {
                 this.timeZone = TimeZone.getDefault()
             }.format(currDate)
         }
