@@ -20,7 +20,7 @@ class SalesReportViewModel : ViewModel() {
 
     /** The list's query filter; it starts, like the sheet, with today as both dates. */
     val filtersFlow: MutableStateFlow<SalesFilters> = MutableStateFlow(
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()).let { today ->
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()).let { today ->
             SalesFilters(emptyList(), emptyList(), emptyList(), null, true, today, today, null, emptyList(), emptyList())
         }
     )
