@@ -76,7 +76,7 @@ class SaleSubmitter(
             return
         }
 
-        val quotaDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val quotaDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         var totalCharge = 0.0
         val dealsPayments = viewModel.dealsState.value as Map<*, PaymentType>
         for (payment in dealsPayments.values) {
