@@ -50,7 +50,7 @@ object PurchaseService {
             val request = PurchaseDocumentRaw(
                 amount = AppUtils.roundToScale(2, valueTax),
                 currency = PrefsStore.getCompany()?.currency ?: "",
-                dateDocument = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()),
+                dateDocument = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date()),
                 details = products.map {
                     val cost = if (it.isPresent) 0f else it.priceCost
                     PurchaseDocumentDetailRaw(
