@@ -91,7 +91,7 @@ object SaleService {
         payment.subtotal = AppUtils.roundToScale(4, AppUtils.sumTaxes(products))
         payment.globalDiscount = state.displayAmount + state.amounts
         val creditDetails = if (credit) {
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             ArrayList(quota.quotas.map { item ->
                 SalesDocumentRaw.DetailsPayment().apply {
                     setAmount(item.value)
