@@ -62,7 +62,7 @@ class AmortizationHistoryViewModel(
      * This is initialized after init. The fetcher reads it only once uiState is collected, after
      * construction has finished.
      */
-    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     internal val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
 
