@@ -383,11 +383,11 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
         val endDate = Calendar.getInstance(timeZoneUTC)
         endDate.timeInMillis = dateRange.second
 
-        val startDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val startDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         startDateFormatter.timeZone = timeZoneUTC
         this.startDate = startDateFormatter.format(startDate.time)
 
-        val endDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val endDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         endDateFormatter.timeZone = timeZoneUTC
         this.endDate= endDateFormatter.format(endDate.time)
 
