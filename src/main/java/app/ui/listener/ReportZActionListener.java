@@ -46,7 +46,7 @@ public final class ReportZActionListener implements View.OnClickListener {
                String symbol = currency.getSymbol();
                Date now = new Date();
                // Detail covers today only
-               String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now);
+               String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now);
                Intent intent = new Intent(context, ReportZDetailActivity.class);
                intent.putExtra("REPORT_Z_DETAIL_START_DATE", today);
                intent.putExtra("REPORT_Z_DETAIL_END_DATE", today);
