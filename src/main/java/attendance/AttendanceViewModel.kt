@@ -42,7 +42,7 @@ class AttendanceViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** Reads the routes again (pull to refresh); a failed read keeps the last report. */
     fun refresh() {
         viewModelScope.launch {
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             try {
                 _report.value = WorkedHoursReport(
                     ApiFactory.getSalesDateApi().getSellerRouteHistory(
