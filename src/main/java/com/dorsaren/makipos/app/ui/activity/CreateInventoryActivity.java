@@ -188,7 +188,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         Date date = new Date();
         // The request carries today's date in the pattern yyyy-MM-dd, with year, month and day
         // joined by dashes.
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         ApiFactory.getInventoryService().getInventoryFathers(today, warehouseId, 1).enqueue(new InventoryCallback(5, inventoryPresenter));
     }
 
