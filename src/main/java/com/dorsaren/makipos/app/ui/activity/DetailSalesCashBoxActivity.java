@@ -216,7 +216,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
                         // 'Z' is quoted as a literal, so the timestamp is read in the device's
                         // default zone. Only the yyyy-MM-dd part is kept.
                         SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
-                        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                         startCashDate = outputFormat.format(isoFormat.parse(cashDate));
                         endCashDate = outputFormat.format(isoFormat.parse(cashDate));
                     } catch (ParseException e) {
