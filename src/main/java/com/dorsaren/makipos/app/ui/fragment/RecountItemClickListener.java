@@ -55,7 +55,7 @@ public final class RecountItemClickListener implements View.OnClickListener {
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 // The trailing Z is a literal, so the formatter must use UTC for that suffix to
                 // hold.
-                DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
                 format.setTimeZone(timeZone);
                 raw.setClosedAt(format.format(new Date()));
                 H1 presenter = fragment.presenter;
