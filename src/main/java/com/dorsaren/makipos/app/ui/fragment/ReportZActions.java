@@ -48,7 +48,7 @@ public final class ReportZActions {
             ReportHolder reportHolder = this.fragment.presenter;
             String currency = this.fragment.report.getCurrency();
             // Both bounds use the same formatted day, so the range covers the current day only.
-            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("typePaymentId", String.valueOf(typePaymentEntity.getId()));
             hashMap.put("startDate", format);
