@@ -238,7 +238,7 @@ public class ReportZFragment extends Fragment {
         int warehouseId = model.getWarWarehousesId();
 
         // The report covers the current day only
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ReportZFragment view = presenter.fragment;
         if (view != null) {
             view.setLoading(true);
