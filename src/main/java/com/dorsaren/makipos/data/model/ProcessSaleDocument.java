@@ -92,8 +92,8 @@ public class ProcessSaleDocument extends RealmObject implements Serializable {
     }
 
     public String getFormattedDate() {
-        // Uses the device locale. getDate() must not be null, or formatting throws.
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(getDate());
+        // Latin digits whatever the device locale. getDate() must not be null, or formatting throws.
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(getDate());
     }
 
     public long getHash() {
