@@ -19,7 +19,7 @@ object CustomerSync {
 
     fun importChanged(realm: Realm) {
         val since = PrefsStore.getPreferences().getString(DATE_SYNC_CUSTOMER, null) ?: return
-        val syncedAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+        val syncedAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
         val response = ApiFactory.getSalesDateApi().getCustomersSyncSince(since).execute()
         val customers = response.body()
         if (!response.isSuccessful || customers == null) throw Exception("Customers Failed")
