@@ -16,7 +16,7 @@ suspend fun RouteHistoryViewModel.checkIn(latLng: LatLng, notes: String, custome
     try {
         sales.emit(LoadingState)
         val date = Date()
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         // The timestamp is in GMT whatever the device zone is, and the pattern carries no offset.
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         // Throws if no route is loaded, and the catch then emits an ErrorState.
