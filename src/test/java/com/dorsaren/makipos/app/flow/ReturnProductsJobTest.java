@@ -164,6 +164,10 @@ public class ReturnProductsJobTest extends JobTests {
             assertEquals(sale.get("id").getAsInt(), note.get("salDocumentsId").getAsInt());
             assertEquals(soda + 1, stockOf(2), 1e-6);
             assertTrue("success: " + texts(activity), waitOnClock(() -> shows(activity, "Devolucion registrada")));
+            // its "Volver" closes the return screen with its result
+            tap(activity, "Volver");
+            assertTrue("the return screen stays open", activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         }
     }
 
