@@ -40,6 +40,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorsaren.makipos.app.picking.detail.AltaZaDetailActivity
 import com.dorsaren.makipos.data.entity.OrderEntity
 import app.flow.errorMessage
+import app.flow.formatQuantity
 import app.altaza.AltaZaDetailViewModel
 import app.model.ErrorState
 import app.model.LoadingState
@@ -264,7 +265,7 @@ fun ProductRow(name: String, code: String, unit: String, quantity: Float, wareho
             }
             Spacer(Modifier.size(10.dp))
             Text(
-                text = String.format("%s %.0f", unit, quantity),
+                text = String.format("%s %s", unit, quantity.formatQuantity()),
                 style = MaterialTheme.typography.body1
             )
         }
