@@ -562,7 +562,7 @@ class CheckoutViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
             draft.customerId = customer?.id
             realm.copyToRealmOrUpdate(draft)
             realm.commitTransaction()
-        }
+        } ?: return
         app.callbacks3.CartManager.clearCart(cartType)
         android.widget.Toast.makeText(activity, "Venta guardada en borrador", android.widget.Toast.LENGTH_SHORT).show()
         activity.finish()
