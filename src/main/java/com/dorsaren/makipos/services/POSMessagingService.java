@@ -68,10 +68,9 @@ public class POSMessagingService extends FirebaseMessagingService {
             if (intent != null) {
                 intent.putExtra("orderId", orderIdentifier);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Extras do not count in PendingIntent matching. With request code 0 and
-                // FLAG_UPDATE_CURRENT, each new notification rewrites the identifier of the one
-                // already issued.
-                contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                // Extras do not count in PendingIntent matching, so the request code is taken
+                // from the identifier and each order keeps its own intent.
+                contentIntent = PendingIntent.getActivity(this, orderIdentifier.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
     
             if (contentIntent == null) {
@@ -145,12 +144,12 @@ public class POSMessagingService extends FirebaseMessagingService {
                     // versions get FLAG_ONE_SHOT alone, so the intent fires once.
                     if (sdkVersion >= Build.VERSION_CODES.S) {
                         openOrderScreenAction = PendingIntent.getActivity(this,
-                                0 /* Request code */,
+                                orderIdentifier.hashCode() /* Request code */,
                                 orderNotiIntent,
                                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     } else {
                         openOrderScreenAction = PendingIntent.getActivity(this,
-                                0 /* Request code */,
+                                orderIdentifier.hashCode() /* Request code */,
                                 orderNotiIntent,
                                 PendingIntent.FLAG_ONE_SHOT);
                     }
