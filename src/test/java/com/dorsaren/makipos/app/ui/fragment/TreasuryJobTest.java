@@ -709,6 +709,24 @@ public class TreasuryJobTest extends JobTests {
         }
     }
 
+    /** The closing screen (53) opened while the backend is out of reach: its failed load offers "Reintentar". */
+    @Test
+    public void theClosingScreenOffersARetryWhenTheBackendCannotBeReached() throws Exception {
+        online();
+        signInWithTerminal();
+        copyPreferences();
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(53)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("closing screen", () -> shown(activity, MelleVikFragment.class) != null);
+            MelleVikFragment closing = shown(activity, MelleVikFragment.class);
+            waitFor("the retry", () -> showing(closing.requireView(), "Reintentar") != null);
+        } finally {
+            server.start(port);
+        }
+    }
+
     /** The screen's (the treasury's, the closing screen's) "Cerrar caja" pressed: its sheet of options. */
     private static android.view.ViewGroup closingSheet(DashboardActivity activity, androidx.fragment.app.Fragment screen) throws Exception {
         pressed(screen.requireView(), "Cerrar caja");
