@@ -347,7 +347,7 @@ class SwitchLambda(
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setDataAndType(uri, "application/pdf")
                     intent.setFlags(67108864)
-                    intent.setFlags(268435456)
+                    intent.addFlags(268435456)
                     intent.addFlags(1)
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -487,16 +487,16 @@ class SwitchLambda(
                             state.documents
                                 .mapNotNull { it.name }
                                 .toTypedArray(),
-                        ) { _, which -> state.onResolved(which) }
+                        ) { _, which -> state.onResolved(state.documents.withIndex().filter { it.value.name != null }[which].index) }
                         .show()
 
                     is SaleDocument ->
                         resultLauncher.launch(
                             Intent(this, PaymentActivity::class.java).apply {
                                 putExtras(state.bundle)
-                                // FROM_ROUTE is true only for ROUTE_ID values of 2 or more. A
+                                // FROM_ROUTE is true only for positive ROUTE_ID values. A
                                 // missing extra reads as -1, which gives false.
-                                putExtra("FROM_ROUTE", intent.getIntExtra("ROUTE_ID", -1) > 1)
+                                putExtra("FROM_ROUTE", intent.getIntExtra("ROUTE_ID", -1) > 0)
                             },
                         )
 
