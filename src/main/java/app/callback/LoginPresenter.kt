@@ -728,7 +728,7 @@ class LoginPresenter(
                 }
             } while (customerList.size >= limit)
             // Stored in the device's local time zone with no zone marker.
-            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             UserSessionStore.getEditor().putString(
                     "com.project.makipos.sync_CUSTOMER", format.format(Date())
             ).apply()

@@ -628,7 +628,7 @@ object ProductRepository {
             Date()
         }
         try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             // The server receives the date formatted in GMT as "yyyy-MM-dd HH:mm:ss".
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
             val responseList = ApiFactory.getRangeApi().syncProductsSuspend(dateFormat.format(dateFrom), true, false)

@@ -277,7 +277,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         sendOrder(orderId, typeRUC, location, selectedDistrict)
 
     fun buildOrderRequest(notes: TypeDocumentOption, location: LatLng?, origin: SAOrigin?): OrderRequestRaw? {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Credit payments carry the current quota plan
         if (paymentTypeFlow.value.id == 2) {
             paymentTypeFlow.update { type ->
