@@ -174,6 +174,8 @@ public class PointSaleJobTest extends JobTests {
         for (int i = 0; i < codes.length; i++) {
             assertEquals(codes[i], details.get(i).getAsJsonObject().get("productCode").getAsString());
             assertEquals(1.0, details.get(i).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+            // Each line carries its product's IGV once.
+            assertEquals(1, details.get(i).getAsJsonObject().getAsJsonArray("taxes").size());
         }
     }
 
@@ -335,23 +337,6 @@ public class PointSaleJobTest extends JobTests {
         assertEquals(1, paid.size());
         assertEquals(1, paid.get(0).getAsJsonObject().get("bankAccountId").getAsInt());
         assertEquals(1.5, paid.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
-    }
-
-    /** A sold line carries its product's IGV once among its taxes, as the price rule put it first. */
-    @Test
-    public void soldLineCarriesItsTaxOnce() throws Exception {
-        online();
-        signInWithTerminal();
-        int before = sales().size();
-        Intent pay;
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
-            idle();
-            scanned(dashboard.get(), "7750001000011");
-            pay = salesNotePicked(dashboard.get());
-        }
-        assertNotNull("the sale was not paid", paidInCash(pay, "1.50"));
-        JsonArray taxes = sales().get(before).getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject().getAsJsonArray("taxes");
-        assertEquals(taxes.toString(), 1, taxes.size());
     }
 
     /**

@@ -302,10 +302,7 @@ public class CustomerJobTest extends JobTests {
                 waitOnClock(() -> false, 5);
                 assertEquals("Ingrese un monto", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 assertTrue(shows(screen, "Seleccionado: S/ 0.00"));
-                androidx.compose.ui.semantics.SemanticsNode amount = null;
-                for (androidx.compose.ui.semantics.SemanticsNode n : nodes(screen)) {
-                    if (amount == null && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) amount = n;
-                }
+                androidx.compose.ui.semantics.SemanticsNode amount = amountField(screen);
                 type(amount, "10");
                 waitOnClock(() -> false, 2);
                 tap(screen, "Cuota 1 (15/01/2027): S/ 10.00");
@@ -359,6 +356,14 @@ public class CustomerJobTest extends JobTests {
         }
     }
 
+    /** The instalments screen's amount: its first field that takes text. */
+    private static androidx.compose.ui.semantics.SemanticsNode amountField(android.app.Activity screen) {
+        for (androidx.compose.ui.semantics.SemanticsNode n : nodes(screen)) {
+            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) return n;
+        }
+        return null;
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void instalmentUnmarkedUnderALowerAmountLeavesTheWholeAmountPaid() throws Exception {
@@ -384,10 +389,7 @@ public class CustomerJobTest extends JobTests {
                     started(activity, com.dorsaren.makipos.app.amortization.AmortizationActivity.class, 5)).setup()) {
                 com.dorsaren.makipos.app.amortization.AmortizationActivity screen = instalments.get();
                 waitFor("the instalments", () -> shows(screen, "Cuota 3 (15/05/2027): S/ 10.00"));
-                androidx.compose.ui.semantics.SemanticsNode amount = null;
-                for (androidx.compose.ui.semantics.SemanticsNode n : nodes(screen)) {
-                    if (amount == null && n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) amount = n;
-                }
+                androidx.compose.ui.semantics.SemanticsNode amount = amountField(screen);
                 // All three marked for 30.00, then the amount lowered to 15.00 and the third unmarked.
                 type(amount, "30");
                 waitOnClock(() -> false, 2);
