@@ -268,6 +268,13 @@ object ApiFactory {
         return salesDateApiCache!!
     }
 
+    /** The attendance and expense APIs' converter: the server's times, marked "Z", read as UTC. */
+    @JvmStatic
+    fun utcDateConverter(): GsonConverterFactory = GsonConverterFactory.create(
+        GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
+    )
+
     /**
      * The expenses API of the attendance repository (AttendanceRepository with flag 1), on the
      * general host with the same date pattern as the attendance API.
@@ -277,12 +284,7 @@ object ApiFactory {
         if (expenseApi == null) {
             val builder = newRetrofitBuilder(generalBaseUrl)
             builder.client(createClient(false, null))
-            builder.addConverterFactory(
-                GsonConverterFactory.create(
-                    GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
-                        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
-                )
-            )
+            builder.addConverterFactory(utcDateConverter())
             expenseApi = builder.build().create(ExpenseApi::class.java)
         }
         return expenseApi!!
@@ -297,12 +299,7 @@ object ApiFactory {
         if (attendanceApi == null) {
             val builder = newRetrofitBuilder(generalBaseUrl)
             builder.client(createClient(false, null))
-            builder.addConverterFactory(
-                GsonConverterFactory.create(
-                    GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
-                        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
-                )
-            )
+            builder.addConverterFactory(utcDateConverter())
             attendanceApi = builder.build().create(AttendanceApi::class.java)
         }
         return attendanceApi!!

@@ -487,7 +487,7 @@ class SwitchLambda(
                             state.documents
                                 .mapNotNull { it.name }
                                 .toTypedArray(),
-                        ) { _, which -> state.onResolved(state.documents.withIndex().filter { it.value.name != null }[which].index) }
+                        ) { _, which -> state.onResolved(which) }
                         .show()
 
                     is SaleDocument ->

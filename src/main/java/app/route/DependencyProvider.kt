@@ -14,7 +14,6 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.gson.GsonBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.Date
 import com.dorsaren.makipos.data.entity.RangeEntity
 import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
 
@@ -54,12 +53,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              15 -> {
                  val builder = ApiFactory.newRetrofitBuilder(ApiFactory.generalBaseUrl)
                  builder.client(ApiFactory.createClient(false, null))
-                 builder.addConverterFactory(
-                     GsonConverterFactory.create(
-                         GsonBuilder().registerTypeAdapter(Date::class.java, JsonNullConverter.DateAdapter)
-                             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
-                     )
-                 )
+                 builder.addConverterFactory(ApiFactory.utcDateConverter())
                  return builder.build().create(AttendanceApi::class.java)
              }
              16 -> return AppContext.get()

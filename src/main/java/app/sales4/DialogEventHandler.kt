@@ -15,16 +15,12 @@ fun SalesFragmentBase.dialogEventHandler() = fun (event: Any?) {
             when (this) {
                 is ErrorMessageState -> Toast.makeText(requireContext(), message, 1).show()
                 is CategoryItem -> {
-                    // Documents without a name are skipped, so a list index is mapped back to
-                    // its document's index.
+                    // The view model offers named documents only, so a list index is the
+                    // documents index.
                     val documentList = items.mapNotNull { it.name }
-                    val documentIndices = items.withIndex().filter { it.value.name != null }.map { it.index }
-                    val itemClickListener = ItemClickListener(this, 0)
                     AlertDialog.Builder(requireContext())
                         .setTitle("Seleccione el tipo de documento")
-                        .setItems(documentList.toTypedArray()) { dialog, which ->
-                            itemClickListener.onClick(dialog, documentIndices[which])
-                        }
+                        .setItems(documentList.toTypedArray(), ItemClickListener(this, 0))
                         .setOnDismissListener { onDismiss() }
                         .show()
                 }

@@ -155,8 +155,10 @@ class SalesViewModel constructor():
             // Only the first callback from the sheet resumes the coroutine.
             var pending = true
 
+            // The dialogs list documents by name, so one without a name is not offered: the
+            // picked index is then the document's.
             viewModel.resultLiveData.value=CategoryItem(
-                seriesDocuments,
+                seriesDocuments.filter { it.name != null },
                 {
                     // Resuming a continuation twice throws IllegalStateException, hence the guard.
                     if (pending) {
