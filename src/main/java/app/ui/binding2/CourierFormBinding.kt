@@ -204,9 +204,9 @@ class CourierFormBinding private constructor(view: View, bindings: Array<out Any
         viewModel = courierFormFragment
         supplierViewModel = courierFormFragment
         synchronized(this) {
-            // 0x200 only falls in the 0xa00 mask, so it rebuilds the click handlers without
-            // re-reading the observables.
-            mDirtyFlags = mDirtyFlags or 0x200L
+            // 0x200 rebuilds the click handlers, and 0x400 re-reads and re-registers the
+            // observables.
+            mDirtyFlags = mDirtyFlags or 0x600L
         }
         notifyPropertyChanged(9)
         requestRebind()
