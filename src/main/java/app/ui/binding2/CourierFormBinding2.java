@@ -236,7 +236,7 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
             mDirtyFlags = 0L;
         }
         CommerceViewModel viewModel = formHandler;
-        if ((dirtyFlags & 0x400L) != 0L) {
+        if ((dirtyFlags & 0xC00L) != 0L) {
             updateLiveDataRegistration(2, viewModel != null ? viewModel.isBusy() : null);
         }
         if ((dirtyFlags & 0xC04L) != 0L) {
