@@ -493,8 +493,8 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
          this.submitButton.setVisibility(submitVisibility);
          this.cardContact.setVisibility(formVisibility);
          this.layoutAddress.setVisibility(formVisibility);
-         ReceiptHelper.setTextIfChanged(this.addressText, contact);
-         ReceiptHelper.setTextIfChanged(this.contactText, addressLine);
+         ReceiptHelper.setTextIfChanged(this.addressText, addressLine);
+         ReceiptHelper.setTextIfChanged(this.contactText, contact);
          this.referenceText.setVisibility(referenceVisibility);
          ReceiptHelper.setTextIfChanged(this.referenceText, reference);
          this.phoneText.setVisibility(phoneVisibility);
