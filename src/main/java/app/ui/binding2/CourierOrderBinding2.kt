@@ -136,7 +136,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
                 val model = this.model
                 if (model != null) {
                     // Nothing is sent when the delivery point has no contact number.
-                    order.deliveryJson?.deliveryPoint?.contactNumber?.let { number -> model.eventChannel.value = TextItem(number) }
+                    order?.deliveryJson?.deliveryPoint?.contactNumber?.let { number -> model.eventChannel.value = TextItem(number) }
                 }
             }
         }
@@ -181,7 +181,7 @@ class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>
             val hasNoDriver = driver == null
             // A null flag counts as 0, so the money group shows only when the flag is exactly 1.
             val moneyTaken = (flagMoneyTakenDriver ?: 0) == 1
-            val statusCode = orderState!!.code
+            val statusCode = orderState?.code
             // Codes must equal an enum name exactly, case included. Any other code becomes UNKNOWN
             // and hides the actions card.
             val status = CourierItem.values().find { statusCodeEnum ->
