@@ -161,13 +161,9 @@ class DealDetailBinding(
             ReceiptHelper.setTextIfChanged(descriptionText, description)
             ReceiptHelper.setTextIfChanged(actionsText, actionsDescription)
             ReceiptHelper.setTextIfChanged(termsText, termsDescription)
-            // A null date leaves the previous text in place rather than clearing it.
-            if (endDate != null) {
-                phone.text = DateFormats.dateFormat.format(endDate)
-            }
-            if (startDate != null) {
-                status.text = DateFormats.dateFormat.format(startDate)
-            }
+            // A null date clears the text.
+            phone.text = endDate?.let { DateFormats.dateFormat.format(it) }
+            status.text = startDate?.let { DateFormats.dateFormat.format(it) }
         }
     }
 
