@@ -79,6 +79,9 @@ class DocumentBinding private constructor(
     val statusIcon: ImageView
     val footerLayout2: ConstraintLayout
 
+    private var cartItemsSource: Any? = null
+    private var cartItemsLiveData: LiveData<*>? = null
+
     val saveClickListener: SourceClickListener
     val shareClickListener: SourceClickListener
     val deleteClickListener: SourceClickListener
@@ -519,7 +522,13 @@ class DocumentBinding private constructor(
             }
             val cartItemsFlags = dirtyFlags and 0x30100L
             if (cartItemsFlags != 0L) {
-                val cartItemsData = if (cartViewModel != null) cartViewModel.cartItems.asLiveData() else null
+                val cartItemsData = if (cartViewModel != null) {
+                    if (cartItemsSource !== cartViewModel.cartItems) {
+                        cartItemsSource = cartViewModel.cartItems
+                        cartItemsLiveData = cartViewModel.cartItems.asLiveData()
+                    }
+                    cartItemsLiveData
+                } else null
                 updateLiveDataRegistration(8, cartItemsData)
                 val cartItems = cartItemsData?.value as List<*>?
                 val empty = cartItems?.isEmpty() ?: false
