@@ -114,7 +114,7 @@ class ItemBinding private constructor(root: View, bindings: Array<Any?>) : Group
                 }
             }
             // Without a model, type stays 0 and the button is hidden.
-            if (model != null) {
+            if (model != null && item != null) {
                 val value: Int = item.numFragment
                 when (value) {
                     // Fragments 25 and 28 always show the action button.
