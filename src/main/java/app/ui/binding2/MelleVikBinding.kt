@@ -455,12 +455,10 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
                     (spinner.parent as View).setVisibility(View.GONE)
                 } else {
                     (spinner.parent as View).setVisibility(View.VISIBLE)
-                    // The listener is attached only before the first adapter is set, so it keeps
-                    // the list from that first bind. The adapter itself is rebuilt on every
-                    // currency change.
-                    if (spinner.adapter == null) {
-                        spinner.onItemSelectedListener = SelectionListener(2, viewModelObj, spinnerList)
-                    }
+                    // The listener is attached again with each adapter, so it indexes the same
+                    // list the adapter shows. The adapter itself is rebuilt on every currency
+                    // change.
+                    spinner.onItemSelectedListener = SelectionListener(2, viewModelObj, spinnerList)
                     val adapter = ArrayAdapter<String?>(spinner.context, 2131558821)
                     adapter.addAll(spinnerList.map { it.symbol })
                     spinner.adapter = adapter
