@@ -32,6 +32,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  */
 public final class OrderCreateFragmentBinding extends ScreenContentBinding {
     public long dirtyFlags;
+    private android.text.TextWatcher amountWatcher;
 
     public OrderCreateFragmentBinding(View root) {
         // 33 slots: 0 is the root, 1 to 32 the tagged views.
@@ -108,7 +109,8 @@ public final class OrderCreateFragmentBinding extends ScreenContentBinding {
             updateLiveDataRegistration(2, viewModel.getAmountReceived());
             CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, () -> viewModel.isDelivery().setValue(agreeCheckBox.isChecked()));
             CompoundButtonBindingAdapter.setListeners(termsCheckBox, null, () -> viewModel.isAmountEnabled().setValue(termsCheckBox.isChecked()));
-            searchInput.addTextChangedListener(new android.text.TextWatcher() {
+            searchInput.removeTextChangedListener(amountWatcher);
+            amountWatcher = new android.text.TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 }
@@ -123,7 +125,8 @@ public final class OrderCreateFragmentBinding extends ScreenContentBinding {
                         viewModel.getAmountReceived().setValue(text.toString());
                     }
                 }
-            });
+            };
+            searchInput.addTextChangedListener(amountWatcher);
         }
         boolean delivery = ViewDataBinding.safeUnbox(viewModel.isDelivery().getValue());
         boolean charged = ViewDataBinding.safeUnbox(viewModel.isAmountEnabled().getValue());
