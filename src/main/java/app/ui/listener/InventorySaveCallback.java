@@ -90,9 +90,11 @@ public final class InventorySaveCallback implements SelectionCallback {
                     InventoryRaw.Item item = new InventoryRaw.Item();
                     item.setProductId(product.getId());
                     item.setComputed(product.getStock());
-                    // This path requires a selected brand. With none, a non-empty list throws at
-                    // the first product.
-                    item.setBrandId(fragment.selectedBrand.getId());
+                    // Without a selected brand, items carry no brand id.
+                    BrandEntity selectedBrand = fragment.selectedBrand;
+                    if (selectedBrand != null) {
+                        item.setBrandId(selectedBrand.getId());
+                    }
                     items[index] = item;
                     index++;
                 }
