@@ -118,8 +118,14 @@ public final class OrderStateClickListener implements DialogInterface.OnClickLis
                             presenter.locationClient = LocationServices.getFusedLocationProviderClient(baseView.getContext());
                         }
                     }
-                    // Location callbacks are delivered on the main thread.
-                    presenter.locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper());
+                    // Location callbacks are delivered on the main thread. Without a client the
+                    // update is sent directly.
+                    if (presenter.locationClient != null) {
+                        presenter.locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper());
+                    } else {
+                        ApiFactory.getService().updateOrderState(order.getId(), raw)
+                                .enqueue(new ResponseHandler(26, presenter, null, false));
+                    }
                 } else {
                     ApiFactory.getService().updateOrderState(order.getId(), raw)
                             .enqueue(new ResponseHandler(26, presenter, null, false));
