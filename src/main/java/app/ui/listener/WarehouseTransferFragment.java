@@ -49,7 +49,7 @@ public class WarehouseTransferFragment extends LazyViewModel implements Transfer
 	public TransferToDeliverAdapter2 adapter;
 	public TransfersPresenter viewModel3;
 	/**
-	 * This status is sent with every load. Only statuses 2 and 3 get their own empty-list text.
+	 * This status is sent with every load. Each status sets its own empty-list text.
 	 */
 	public int status = 1;
 	public OnBoardingListItem selectedItem = null;
@@ -194,13 +194,16 @@ public class WarehouseTransferFragment extends LazyViewModel implements Transfer
 	public final void showTransfers(final List list) {
 		if (list.isEmpty()) {
 			this.binding.emptyText.setVisibility(View.VISIBLE);
-			// For statuses other than 2 and 3, the empty text keeps whatever it already holds.
+			// Statuses other than 2 and 3 show the requested-transfers empty text.
 			final int status = this.status;
 			if (status == 2) {
 				this.binding.emptyText.setText("No hay transferencias por recepcionar, deslice para actualizar");
 			}
 			else if (status == 3) {
 				this.binding.emptyText.setText("No hay transferencias recepcionadas, deslice para actualizar");
+			}
+			else {
+				this.binding.emptyText.setText("No hay transferencias solicitadas, deslice para actualizar");
 			}
 		}
 		else {
