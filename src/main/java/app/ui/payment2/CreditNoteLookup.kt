@@ -20,6 +20,7 @@ suspend fun CreditNoteLookup(
     lookupError: MutableState<String?>
 ) {
     isSearching.value = true
+    try {
     val params = mapOf("customerId" to customerId, "serie" to serieInput.value, "number" to numberInput.value)
     val response = withContext(Dispatchers.IO) { CreditNoteRequest(params) }
     if (response.isSuccessful) {
@@ -69,5 +70,7 @@ suspend fun CreditNoteLookup(
             lookupError.value = msg.toString()
         }
     }
+    } finally {
     isSearching.value = false
+    }
 }
