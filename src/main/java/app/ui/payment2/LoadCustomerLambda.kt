@@ -1,6 +1,7 @@
 package app.ui.payment2
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.customer.data.CustomerLookupCoroutine
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import com.dorsaren.makipos.data.entity.TypePersonEntity
@@ -18,7 +19,7 @@ class LoadCustomerLambda(
         loadingState.value = true
         try {
             val value = codeState.value
-            // Throws if no person type is chosen; the catch logs it.
+            // Throws if no person type is chosen; the catch logs it and marks not found.
             val personType = personTypeState.value!!
             val code = personType.code
             // The lookup runs on the io dispatcher.
@@ -32,8 +33,11 @@ class LoadCustomerLambda(
                 // A null result marks not found, and onLoaded is not called.
                 notFoundState.value = true
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            notFoundState.value = true
         } finally {
             // Runs on success, failure or cancellation, so loading never stays on.
             loadingState.value = false
