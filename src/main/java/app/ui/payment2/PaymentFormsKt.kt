@@ -245,9 +245,9 @@ fun paymentTypeDetails(
     // and shows the edit icon.
     val isRegistered = paymentType.uuid != null
     var urlVoucher by remember(amount) { mutableStateOf(paymentType.urlVoucher) }
-    // Keyed on Unit, so collection starts once and is not restarted for another paymentType.
-    // Without an uploadHandler the voucher URL stays as first set.
-    LaunchedEffect(Unit) {
+    // Keyed on amount, so collection restarts along with the voucher URL state and is not
+    // restarted for another paymentType. Without an uploadHandler the voucher URL stays as first set.
+    LaunchedEffect(amount) {
         uploadHandler?.voucherUrl(paymentType)?.collect { urlVoucher = it }
     }
     Column(modifier = modifier) {
@@ -412,9 +412,9 @@ fun paymentTypeDetails(
                     onValueChange = { amountText = it },
                 )
             }
-            // This remember has no keys. isRegistered is the value captured on first composition,
-            // and only amountText is tracked as state.
-            val canSubmit by remember {
+            // This remember is keyed on amount. isRegistered is the value captured when it was
+            // created, and only amountText is tracked as state.
+            val canSubmit by remember(amount) {
                 derivedStateOf { isRegistered || amountText.isNotEmpty() }
             }
             // Empty or unparseable amount text submits a total of 0.
