@@ -195,7 +195,7 @@ fun PaymentTypeCard (
                     BadgedBox(
                         badge = {
                             if (hasVoucher) {
-                                Badge(modifier = modifier)
+                                Badge()
                             }
                         },
                         content = {
