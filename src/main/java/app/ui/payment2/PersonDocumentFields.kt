@@ -59,8 +59,8 @@ object PersonDocumentFields {
         val minLength = remember(selectedType.value) {
             selectedType.value?.configuration?.validations?.minLength ?: -1
         }
-        val isComplete = remember { derivedStateOf { isDocumentComplete(selectedType.value, numberDoc.value) } }
-        val isValid = remember(numberDoc.value) {
+        val isComplete = remember(numberDoc) { derivedStateOf { isDocumentComplete(selectedType.value, numberDoc.value) } }
+        val isValid = remember(numberDoc.value, minLength, maxLength) {
             derivedStateOf {
                 // With min 8 and max 8, "1234567" is invalid and "12345678" is valid. A negative
                 // max skips the upper check.
