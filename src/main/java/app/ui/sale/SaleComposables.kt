@@ -352,7 +352,7 @@ object SaleComposables {
             // These remember blocks run only once. After that, a mode change updates
             // discountAmount only through onModeSelect.
             val mode = discountMode.value
-            val unitPrice = product.currentPrice()
+            val unitPrice = price
             val discount = product.discount
             // product.discount is treated as a percent and turned into an amount of rint(discount
             // * price) / 100. For example, 12.5 % of 19.99 gives 249.875, which rints to 250, so
