@@ -279,13 +279,13 @@ abstract class SalesScreens {
                             textAlign = TextAlign.Center,
                             fontSize = 18.sp
                         )
+                        Divider(
+                            Modifier
+                                .fillMaxHeight()
+                                .width(1.dp),
+                            color = Color.Gray
+                        )
                     }
-                    Divider(
-                        Modifier
-                            .fillMaxHeight()
-                            .width(1.dp),
-                        color = Color.Gray
-                    )
                     Text(
                         buildAnnotatedString {
                             append("Cantidad\n")
@@ -392,10 +392,10 @@ abstract class SalesScreens {
             if (operationType == purchase) {
                 item.priceCost = price
                 item.costIGV = 0f
-            } else if (session != null) {
-                val rates = session.rates
+            } else {
+                val rates = session?.rates
                 val rate: Rate? = firstRate(item.rates)
-                val catalog: CatalogSunatEntity? = if (rate != null) {
+                val catalog: CatalogSunatEntity? = if (rate != null && rates != null) {
                     findCatalog(rate.codePercentage, rates)
                 } else {
                     null
