@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class SafeLazy implements Lazy, Serializable {
     public volatile Function0 initializer;
     // Looked up by name through valueUpdater
-    public volatile Object s;
+    public volatile Object s = UNINITIALIZED_VALUE.INSTANCE;
     public static final AtomicReferenceFieldUpdater valueUpdater;
 
     static {
