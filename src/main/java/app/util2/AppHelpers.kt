@@ -577,10 +577,10 @@ abstract class AppHelpers {
                 // Written to the app cache directory, with a name that starts with the date's
                 // toString text.
                 val file = File.createTempFile(date.toString(), ".jpg", cacheDir)
-                val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    stream.flush()
+                }
                 val intent = Intent()
                 intent.action = "android.intent.action.SEND"
                 val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file!!)
