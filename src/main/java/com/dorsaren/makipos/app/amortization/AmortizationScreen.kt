@@ -159,7 +159,7 @@ fun AmortizationScreen(viewModel: AmortizationViewModel, onBack: () -> Unit) {
                 }
             }
             Button(
-                onClick = { pay(typeId, if (throughBank) bankAccount else "", operation) },
+                onClick = { pay(typeId, if (throughBank) bankAccount else "", if (throughBank) operation else "") },
                 modifier = Modifier.fillMaxWidth()
             ) { Text("Pagar") }
         }
