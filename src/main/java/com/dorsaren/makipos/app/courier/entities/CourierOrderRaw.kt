@@ -63,7 +63,7 @@ data class CourierOrderRaw (
     data class AdditionInfo(
         val includeShipping: Boolean,
         val immediateDelivery: Boolean
-    )
+    ): Serializable
 }
 
 /**
