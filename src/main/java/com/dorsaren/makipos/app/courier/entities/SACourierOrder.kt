@@ -64,7 +64,7 @@ data class SACourierOrder(
      * (3.2 km)".
      */
     val amountSummary: String
-        get() = "${currency ?: ""} $costShipping (${distance} km)".trim()
+        get() = "${currency ?: ""} $costShipping${distance?.let { " ($it km)" } ?: ""}".trim()
 
     /**
      * Falls back to total when amountCollectDriver is null, e.g. "PEN 25.0". There is no trim
