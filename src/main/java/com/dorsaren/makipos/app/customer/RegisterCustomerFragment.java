@@ -508,7 +508,7 @@ public class RegisterCustomerFragment extends BaseFragment {
         super.onDestroyView();
         // Background results and handleRegister read presenter.view, so clearing it stops them
         // from touching views that are gone.
-        presenter.view = null;
+        if (presenter != null) presenter.view = null;
     }
 
     @Override
