@@ -37,6 +37,7 @@ public final class SearchProductAdapter extends ListAdapter {
         searchProductViewHolder.product = product;
         // A null or empty image URL sets the fixed drawable directly and starts no image request.
         if (product.getUrlImage() == null || product.getUrlImage().isEmpty()) {
+            Glide.with(searchProductViewHolder.itemView.getContext()).clear(searchProductViewHolder.productImage);
             searchProductViewHolder.productImage.setImageResource(2131231096);
         } else {
             ((RequestBuilder) Glide.with(searchProductViewHolder.itemView.getContext()).load(product.getUrlImage()).placeholder(2131231096)).transition(DrawableTransitionOptions.withCrossFade()).into(searchProductViewHolder.productImage);
