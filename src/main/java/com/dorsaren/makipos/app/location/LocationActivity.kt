@@ -53,8 +53,8 @@ class LocationActivity : AppCompatActivity() {
                         country = "",
                         streetNumber = "", // Dejarlo vacío
                         streetName = "", // Dejarlo vacío
-                        latitude = initialAddress.latitude?.toDouble() ?: -77.0181544,
-                        longitude = initialAddress.longitude?.toDouble() ?: -12.0601231,
+                        latitude = initialAddress.latitude?.toDouble() ?: -12.0601231,
+                        longitude = initialAddress.longitude?.toDouble() ?: -77.0181544,
                     )
                 )
 
