@@ -47,8 +47,8 @@ open class OrderNotificationActivity : AppCompatActivity(
             setTurnScreenOn(true)
         } else {
             window?.addFlags(
-                WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
-                    or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                    or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
             )
         }
 
@@ -144,8 +144,8 @@ open class OrderNotificationActivity : AppCompatActivity(
             setTurnScreenOn(false)
         } else {
             window?.clearFlags(
-                WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
-                    or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                    or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
             )
         }
     }
