@@ -40,6 +40,15 @@ public final class AddProductToInventoryTransaction implements Realm.Transaction
         inventoryQuery.contains("alternateCode.code", this.code, Case.INSENSITIVE);
         inventoryQuery.endGroup();
         inventoryQuery.equalTo("typeInv", 1);
+        // A typed location raises the line at that location or a line with none yet, never a line
+        // at another location. The hardware scanner gives none: its code raises the line wherever it is.
+        if (!this.location.isEmpty()) {
+            inventoryQuery.beginGroup();
+            inventoryQuery.equalTo("location", this.location);
+            inventoryQuery.or();
+            inventoryQuery.equalTo("location", "");
+            inventoryQuery.endGroup();
+        }
         ProdInvRealm productFromInventory = (ProdInvRealm) inventoryQuery.findFirst();
         if (productFromInventory != null) {
             // A quantity of -1 means none was given, so the existing line goes up by one. Any
