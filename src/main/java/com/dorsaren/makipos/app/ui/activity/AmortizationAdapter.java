@@ -179,10 +179,11 @@ public final class AmortizationAdapter extends RecyclerView.Adapter {
                     // The image indicator is hidden (8 is GONE) when there is no image URL.
                     viewHolder2.tviImage.setVisibility(entity.getUrlImage() == null ? 8 : 0);
 
-                    // Without an employee, the name text keeps whatever the recycled holder showed
-                    // before.
+                    // Without an employee, the name text is cleared.
                     if (entity.getEmployee() != null) {
                         viewHolder2.mTextEmployee.setText(entity.getEmployee().getName() + " " + entity.getEmployee().getLastName());
+                    } else {
+                        viewHolder2.mTextEmployee.setText("");
                     }
                 }
 
