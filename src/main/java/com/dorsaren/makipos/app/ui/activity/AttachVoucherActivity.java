@@ -154,6 +154,9 @@ public class AttachVoucherActivity extends BaseActivity {
         if (extras != null) {
             this.order = (OrderEntity) extras.getSerializable("ORDER_ENTITY");
             this.selectedOrderId = this.order != null ? this.order.getId() : -1;
+            if (this.order == null) {
+                return;
+            }
             String number = String.valueOf(this.order.getNumber());
             this.textTitle.setText("Nro de Pedido: " + number);
             // Currency "PEN" shows "S/"; every other currency shows "$/".
