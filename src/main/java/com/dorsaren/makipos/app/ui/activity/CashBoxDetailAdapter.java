@@ -153,9 +153,11 @@ public final class CashBoxDetailAdapter extends RecyclerView.Adapter {
                 if (holder instanceof RequestProductActivity$RequestProductAdapter$RequestProductViewHolder) {
                     RequestProductActivity$RequestProductAdapter$RequestProductViewHolder holder1 = (RequestProductActivity$RequestProductAdapter$RequestProductViewHolder) holder;
                     ProductRequestEntity request = (ProductRequestEntity) items.get(position);
-                    // The warehouse name is written only when the request's name is non-null.
-                    if (request.getName() != null) {
+                    // The warehouse name is written when non-null; otherwise the field is cleared.
+                    if (request.getWarehouseName() != null) {
                         holder1.tviNameWarehouse.setText(request.getWarehouseName());
+                    } else {
+                        holder1.tviNameWarehouse.setText("");
                     }
 
                     // Stock is rounded to the nearest whole number, so 2.5 shows as 3.
