@@ -255,8 +255,13 @@ public class CreateExpensesActivity
         if (eteAmount.getText().length() > 0) {
             // Float.parseFloat throws NumberFormatException for text that is not a number, such as
             // "." alone.
-            amount = Float.parseFloat(eteAmount.getText()
-                    .toString());
+            try {
+                amount = Float.parseFloat(eteAmount.getText()
+                        .toString());
+            } catch (NumberFormatException e) {
+                eteAmount.setError(getString(2131951963));
+                return;
+            }
             if (checkIgv.isChecked()) {
                 if (!eteAmount.getText().toString().isEmpty()) {
                     // adds 18% IGV
