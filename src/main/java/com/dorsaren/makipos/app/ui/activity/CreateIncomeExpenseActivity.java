@@ -205,8 +205,10 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         }
 
         //CONFIGURACION DE CAJA
-        cashId = session.getCashId();
-        textBox.setText(session.getCashName());
+        if (session != null) {
+            cashId = session.getCashId();
+            textBox.setText(session.getCashName());
+        }
 
         // The view is set before any request so the callbacks can reach this activity.
         presenter = new ApiResponseCallback(3);
@@ -285,6 +287,13 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
             return;
         }
 
+        try {
+            Float.valueOf(eteImport.getText().toString());
+        } catch (NumberFormatException e) {
+            showError(getString(R.string.error_field_valid_import));
+            return;
+        }
+
         if (date == null) {
             showError(getString(R.string.error_field_valid_date));
             return;
@@ -320,8 +329,8 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         raw.setCashId(cashId != -1 ? cashId : null);
         raw.setModuleOriginId(moduleOriginId != -1 ? moduleOriginId : null);
         // Type 1 sends the amount as typed and any other type sends it negated, so an entry of
-        // 25.5 becomes -25.5 for an expense. Text that is not a number makes Float.valueOf throw
-        // NumberFormatException here. The same value is used for both amount and payment amount.
+        // 25.5 becomes -25.5 for an expense. Text that is not a number is rejected before this
+        // point. The same value is used for both amount and payment amount.
         raw.setAmount(treasuryMovement == 1 ? Float.valueOf(eteImport.getText().toString()) : Float.valueOf(eteImport.getText().toString()) * -1);
         raw.setPaymentAmount(treasuryMovement == 1 ? Float.valueOf(eteImport.getText().toString()) : Float.valueOf(eteImport.getText().toString()) * -1);
         raw.setPaymentDate(date);
