@@ -237,7 +237,13 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
             return;
         }
         // Quantity is parsed as a float, so "2.5" gives 2.5f.
-        float quantity = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
+        float quantity;
+        try {
+            quantity = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
+        } catch (NumberFormatException e) {
+            showError(getString(2131951952));
+            return;
+        }
         this.realm.executeTransaction(new AddProductToInventoryTransaction(this, code, quantity, location));
     }
 
