@@ -500,9 +500,8 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
 
             if (typeDoc != null) {
 
-                // currentTypePerson is dereferenced whenever a type is found, so it must already
-                // be set at this point.
-                if (typeDoc.getId() == 7 || currentTypePerson.getId() == 2) {
+                // Types 2 and 7 use the business name hint and hide the last name.
+                if (typeDoc.getId() == 7 || typeDoc.getId() == 2) {
                     String hintText = countryCode.equals("ECU") ? "Nombre Comercial" : getString(2131952091);
                     eteName.setHint(hintText);
                     eteLastName.setVisibility(View.GONE);
