@@ -252,7 +252,7 @@ public class CreateProspectActivity extends BaseActivity implements CustomerView
         this.eteDNI.setText("");
         this.etePhone.setText("");
         this.eteEmail.setText("");
-        this.eteRUC.setText("");
+        this.eteAddress.setText("");
         this.eteDistrito.setText("");
         this.eteTienda.setText("");
         this.eteGaleria.setText("");
@@ -306,6 +306,9 @@ public class CreateProspectActivity extends BaseActivity implements CustomerView
      */
     public void onCheckBoxClicked(View view) {
         Boolean booleanValue = Boolean.valueOf(this.checkBoxDemo.isChecked());
+        if ((this.additionalInfo == null)) {
+            this.additionalInfo = new CustomerRaw.AdditionalInformation();
+        }
         this.additionalInfo.setFlagDemo(booleanValue);
     }
 }
