@@ -204,7 +204,7 @@ public class DetailExpenseCashActivity extends BaseActivity
 
         // The same date is used as both startDate and endDate, so the request covers one day.
         String date = this.date;
-        String code = this.saleCash.getCode();
+        String code = this.saleCash != null ? this.saleCash.getCode() : null;
         String key = "startDate";
         HashMap hashmap = new HashMap();
         hashmap.put(key, date);
