@@ -259,7 +259,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
             var bitmapImage: Bitmap = bitmap
             try {
                 val ins = contentResolver.openInputStream(uri)
-                if (ins != null) {
+                if (ins != null) try {
                     val orientation = (if (Build.VERSION.SDK_INT >= 24) ExifInterface(ins) else null)!!
                             .getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                     // EXIF orientation to rotation degrees
@@ -278,6 +278,8 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
                         // 400×300 becomes 300×400.
                         bitmapImage = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.width, bitmapImage.height, mat, true)
                     }
+                } finally {
+                    ins.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
