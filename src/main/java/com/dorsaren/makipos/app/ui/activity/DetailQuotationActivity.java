@@ -270,10 +270,11 @@ public class DetailQuotationActivity extends BaseActivity {
     }
 
     public final void shareQuotation() {
-        // Shares only when write-storage permission is granted. Otherwise it asks with request
-        // code 5, and onRequestPermissionsResult calls this method again.
+        // Shares when write-storage permission is granted, or on Android 10 and later where it is
+        // not needed. Otherwise it asks with request code 5, and onRequestPermissionsResult calls
+        // this method again.
         int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
