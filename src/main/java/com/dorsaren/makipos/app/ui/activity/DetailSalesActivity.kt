@@ -112,7 +112,7 @@ open class DetailSalesActivity : BaseActivity() {
         val prefsCopy = PrefsStore.getUserSession()
         if (prefsCopy != null) {
             val ticketConfig = PreferencesHelper.getTicketConfigs(this, prefsCopy.id)
-            printer = AppUtils.getPrinter(true)
+            printer = if (PrefsStore.getCompany()?.settings?.flagDisablePrintMobile == true) null else AppUtils.getPrinter(true)
 
             viewBinding.addButton.visibility =
                 if ((printer != null) && (ticketConfig.commands || printer!!.isPrinterCheck)) View.VISIBLE else View.GONE
@@ -124,9 +124,6 @@ open class DetailSalesActivity : BaseActivity() {
         salesViewModel.document.observe(this, DetailSalesObserver(this, 0))
         salesViewModel.errorMessage.observe(this, DetailSalesObserver(this, 1))
         salesViewModel.loading.observe(this, DetailSalesObserver(this, 2))
-
-        viewBinding.addButton.visibility = View.VISIBLE
-        (viewBinding.addButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.fourthLabel).visibility = View.VISIBLE
     }
 
     /**
