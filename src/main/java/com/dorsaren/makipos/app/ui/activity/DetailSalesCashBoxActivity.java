@@ -315,15 +315,15 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
                 }
             }
         } else { //page > 1
+            // The old footer is dropped before appending so the footer stays at the end.
+            saleAdapter.removeFooter();
+            loading = false;
+            for (SalesDocumentEntity entity : documents) {
+                saleAdapter.items.add(entity);
+            }
+            saleAdapter.notifyDataSetChanged();
             // This allLoaded is the parameter; the field is this.allLoaded.
             if (!allLoaded) {
-                // The old footer is dropped before appending so the footer stays at the end.
-                saleAdapter.removeFooter();
-                loading = false;
-                for (SalesDocumentEntity entity : documents) {
-                    saleAdapter.items.add(entity);
-                }
-                saleAdapter.notifyDataSetChanged();
                 // Reaching page 1000 ends paging without a new footer.
                 if (page != 1000) {
                     saleAdapter.loading = true;
@@ -337,6 +337,8 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
                     saleAdapter.removeFooter();
                     this.allLoaded = true;
                 }
+            } else {
+                this.allLoaded = true;
             }
         }
     }
