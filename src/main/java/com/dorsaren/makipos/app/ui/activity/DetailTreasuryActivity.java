@@ -128,9 +128,8 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
                 // The amount defaults to 0 when the extra is absent.
                 amountMovement = mBundle.getFloat("amount_movement", 0);
 
-                // Bundle.getInt returns 0 for an absent key. The -1 "no account" value survives
-                // only when no extras arrive at all.
-                bankAccountId = mBundle.getInt("BANK_ACCOUNT_ID");
+                // An absent key keeps the -1 "no account" value.
+                bankAccountId = mBundle.getInt("BANK_ACCOUNT_ID", -1);
 
                 textAmountTotal.setText(currencySymbol + " " + AppUtils.formatAmount(amountMovement));
                 // Movement type 1 titles the screen as an addition and 2 as a withdrawal. Other
