@@ -139,7 +139,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         return;
                     }
                     boolean addressGiven = customerActivity.personType == 1 && customerActivity.eteAddress.getText().length() > 0 && typePersonEntity.getId() != 7 && typePersonEntity.getId() != 2;
-                    boolean companyType = customerActivity.personType == 1 && typePersonEntity.getId() == 7 && typePersonEntity.getId() == 2;
+                    boolean companyType = customerActivity.personType == 1 && (typePersonEntity.getId() == 7 || typePersonEntity.getId() == 2);
                     if ((customerActivity.personType == 2 || addressGiven || companyType) && customerActivity.eteAddress.getText().toString().isEmpty()) {
                         customerActivity.eteAddress.setError(customerActivity.getString(2131951938));
                         return;
@@ -185,7 +185,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 if (customerActivity.typePerson.getId() == 7 || customerActivity.typePerson.getId() == 2) {
                                     customerRaw.setRzSocial(customerActivity.eteName.getText().toString());
                                     customerRaw.setRuc(customerActivity.eteNumDocument.getText().toString());
-                                    if (!customerRaw.getRzSocial().equals(customerActivity.customer.getRzSocial()) || !customerRaw.getRuc().equals(customerActivity.customer.getRzSocial())) {
+                                    if (!customerRaw.getRzSocial().equals(customerActivity.customer.getRzSocial()) || !customerRaw.getRuc().equals(customerActivity.customer.getRuc())) {
                                         SalesDocumentPresenter presenter = customerActivity.presenter;
                                         long customerId = customerActivity.customer.getId();
                                         CreateNewCustomerActivity customerView = presenter.activity;
@@ -213,7 +213,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else if (currentType == 2 || currentType == 7) {
-                                if (!customerRaw.getRzSocial().equals(customerActivity.customer.getRzSocial()) || !customerRaw.getRuc().equals(customerActivity.customer.getRzSocial())) {
+                                if (!customerRaw.getRzSocial().equals(customerActivity.customer.getRzSocial()) || !customerRaw.getRuc().equals(customerActivity.customer.getRuc())) {
                                     SalesDocumentPresenter presenter = customerActivity.presenter;
                                     long customerId = customerActivity.customer.getId();
                                     CreateNewCustomerActivity customerView = presenter.activity;
@@ -365,7 +365,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ProductsActivity$ProductAdapter$ProductViewHolder productHolder = (ProductsActivity$ProductAdapter$ProductViewHolder) this.target;
                 RealmProductAdapter realmProductAdapter = productHolder.adapter;
                 // The row's product is read through the adapter position of this holder.
-                if (realmProductAdapter.getData() != null && realmProductAdapter.getData().get(productHolder.getAbsoluteAdapterPosition()) != null) {
+                if (realmProductAdapter.getData() != null && productHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION
+                        && realmProductAdapter.getData().get(productHolder.getAbsoluteAdapterPosition()) != null) {
                     Product product = ProductConverter.toProductFromRealm((ProductRealm) productHolder.adapter.getData().get(productHolder.getAbsoluteAdapterPosition()));
                     // A null tag means this row has not been added yet. The first tap marks it
                     // green, tags it with 1 and appends the product by passing -1.
@@ -400,6 +401,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8:
                 RequestProductActivity$RequestProductAdapter$RequestProductViewHolder requestHolder = (RequestProductActivity$RequestProductAdapter$RequestProductViewHolder) this.target;
                 CashBoxDetailAdapter multiViewAdapter = requestHolder.adapter;
+                if (requestHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ProductRequestEntity productRequestEntity = (ProductRequestEntity) multiViewAdapter.items.get(requestHolder.getAbsoluteAdapterPosition());
                 RequestProductActivity requestProductActivity = (RequestProductActivity) multiViewAdapter.activity;
                 if (requestProductActivity != null) {
