@@ -27,9 +27,9 @@ public final class DocumentCheckRunnable implements Runnable {
         CreateNewCustomerActivity activity = this.task.watcher.activity;
         String textToSearch = this.text.toString();
         if (activity.countryCode.equals("ECU")) {
-            // Input of 13 characters is searched as a RUC. parseLong throws NumberFormatException
-            // if any character is not a digit.
-            if (textToSearch.length() == 13) {
+            // Input of 13 digits is searched as a RUC. Input with any non-digit character is
+            // handled like any other document below.
+            if (textToSearch.length() == 13 && textToSearch.matches("[0-9]{13}")) {
                 // digits of the document, least significant first
                 List<Long> keyValEcu = new ArrayList<>();
                 long documentNumb = Long.parseLong(textToSearch);
@@ -50,7 +50,7 @@ public final class DocumentCheckRunnable implements Runnable {
                 }
                 activity.presenter.loadCustomer("ruc", textToSearch, this.person);
             } else if (textToSearch.length() > 0) {
-                // Only 10 characters triggers a "cedula" search. Every other length just points
+                // Only 10 characters triggers a "cedula" search. Every other input just points
                 // the document spinner at the "psaport" entry.
                 String keydoc = "psaport";
                 if (textToSearch.length() == 10) {
