@@ -211,16 +211,20 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
                         }
                     } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                         String id = DocumentsContract.getDocumentId(uri);
-                        // The download document id is parsed as a numeric row id. The path comes
-                        // from the DATA column and stays empty when the query returns no row.
-                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-
+                        // A raw: id carries the path itself. A numeric id is a row id whose path
+                        // comes from the DATA column. Other ids, or no row, leave the path empty.
                         String path = null;
-                        String[] projection = new String[]{MediaStore.Images.Media.DATA};
-                        try (Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null)) {
-                            if (cursor != null && cursor.moveToFirst()) {
-                                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                                path = cursor.getString(columnIndex);
+                        if (id.startsWith("raw:")) {
+                            path = id.substring(4);
+                        } else if (id.matches("\\d+")) {
+                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+
+                            String[] projection = new String[]{MediaStore.Images.Media.DATA};
+                            try (Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null)) {
+                                if (cursor != null && cursor.moveToFirst()) {
+                                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                    path = cursor.getString(columnIndex);
+                                }
                             }
                         }
 
@@ -253,16 +257,16 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
                 }
 
             } else {
-                // Without a resolver type, the type is built from the text after the first dot, so
-                // report.pdf gives application/pdf.
-                String getFile = fileName.split("\\.")[1];
-                mimeType = "application/" + getFile;
+                // Without a resolver type, the type is built from the text after the last dot, so
+                // report.pdf gives application/pdf. A name without a dot gives
+                // application/octet-stream.
+                int dot = fileName.lastIndexOf('.');
+                mimeType = dot >= 0 ? "application/" + fileName.substring(dot + 1) : "application/octet-stream";
             }
             Uri archiveUri = data.getData();
             String encodedBase64 = "";
 
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(archiveUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(archiveUri)) {
 
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
