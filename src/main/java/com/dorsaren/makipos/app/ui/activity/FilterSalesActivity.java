@@ -201,12 +201,18 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
   public void handleFilter() {
     if (selectedStates != null) {
       selectedStates.clear();
+    } else {
+      selectedStates = new ArrayList<>();
     }
     if (selectedTypeDocuments != null) {
       selectedTypeDocuments.clear();
+    } else {
+      selectedTypeDocuments = new ArrayList<>();
     }
     if (selectedPaymentStates != null) {
       selectedPaymentStates.clear();
+    } else {
+      selectedPaymentStates = new ArrayList<>();
     }
     for (Map.Entry<Integer, CheckBox> entry : documentCheckBoxes.entrySet()) {
       if (entry.getValue().isChecked()) {
