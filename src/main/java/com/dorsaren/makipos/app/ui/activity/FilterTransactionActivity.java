@@ -81,7 +81,7 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
         if(selectedPaymentTypeIds!=null&&!selectedPaymentTypeIds.isEmpty()){
             for (Integer selectedId : selectedPaymentTypeIds) {
                 CheckBox checkBox = paymentTypeChecks.get(selectedId);
-                checkBox.setChecked(true);
+                if (checkBox != null) checkBox.setChecked(true);
             }
         }
     }
@@ -105,7 +105,7 @@ public class FilterTransactionActivity extends base.BaseActivity implements Base
         if(selectedModuleIds!=null&&!selectedModuleIds.isEmpty()){
             for (Integer selectedId : selectedModuleIds) {
                 CheckBox checkBox = moduleChecks.get(selectedId);
-                checkBox.setChecked(true);
+                if (checkBox != null) checkBox.setChecked(true);
             }
         }
     }
