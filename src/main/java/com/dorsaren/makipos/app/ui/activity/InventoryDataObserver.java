@@ -3,7 +3,7 @@ package com.dorsaren.makipos.app.ui.activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * onChanged and onItemRangeInserted pass productAdapter's current item count to rviProducts. onItemRangeRemoved ignores
+ * onChanged and onItemRangeInserted pass productAdapter's last item position to rviProducts. onItemRangeRemoved ignores
  * its range.
  */
 public final class InventoryDataObserver extends RecyclerView.AdapterDataObserver {
@@ -15,7 +15,7 @@ public final class InventoryDataObserver extends RecyclerView.AdapterDataObserve
 
     @Override
     public final void onChanged() {
-        this.activity.rviProducts.scrollToPosition(this.activity.productAdapter.getItemCount());
+        this.activity.rviProducts.scrollToPosition(this.activity.productAdapter.getItemCount() - 1);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class InventoryDataObserver extends RecyclerView.AdapterDataObserve
 
     @Override
     public final void onItemRangeInserted(int i, int i2) {
-        this.activity.rviProducts.smoothScrollToPosition(this.activity.productAdapter.getItemCount());
+        this.activity.rviProducts.smoothScrollToPosition(this.activity.productAdapter.getItemCount() - 1);
     }
 }
