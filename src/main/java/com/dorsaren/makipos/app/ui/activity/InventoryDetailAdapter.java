@@ -29,8 +29,8 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder viewHolder = (DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder) holder;
         InventoryDetailResponse.InventoryDetail item = (InventoryDetailResponse.InventoryDetail) this.items.get(i);
-        // Rows with a null item or product are left unbound and keep whatever the recycled holder
-        // showed.
+        // Rows with a null item or product show empty texts, so nothing from the recycled holder
+        // remains.
         if (item != null && item.getProduct() != null) {
             // Null or empty parts become "", e.g. code "A1", name "Rice" and no barcode give
             // "(A1)\nRice\n".
@@ -42,17 +42,28 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter {
             builder.append(code);
             builder.append(")\n");
             viewHolder.tviName.setText(builder.toString() + name + "\n" + autoBarcode);
-            // A present brand must have a non-null name. Brand, stock and count are set only when
-            // present, otherwise the recycled values stay.
+            // A present brand must have a non-null name. Brand, stock and count are set when
+            // present, otherwise they are cleared.
             if (!(item.getBrand() == null || item.getBrand().getName().equals(""))) {
                 viewHolder.tviBrand.setText(item.getBrand().getName());
+            } else {
+                viewHolder.tviBrand.setText("");
             }
             if (item.getStock() != null) {
                 viewHolder.tviStock.setText(String.valueOf(item.getStock()));
+            } else {
+                viewHolder.tviStock.setText("");
             }
             if (item.getComputed() != null) {
                 viewHolder.tviCount.setText(String.valueOf(item.getComputed()));
+            } else {
+                viewHolder.tviCount.setText("");
             }
+        } else {
+            viewHolder.tviName.setText("");
+            viewHolder.tviBrand.setText("");
+            viewHolder.tviStock.setText("");
+            viewHolder.tviCount.setText("");
         }
     }
 
