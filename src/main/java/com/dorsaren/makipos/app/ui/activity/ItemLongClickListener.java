@@ -71,7 +71,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default: {
                 ProductsActivity$ProductAdapter$ProductViewHolder viewHolder = (ProductsActivity$ProductAdapter$ProductViewHolder) holder;
                 RealmProductAdapter adapter = viewHolder.adapter;
-                if (adapter.getData() != null) {
+                if (adapter.getData() != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The absolute adapter position is RecyclerView.NO_POSITION (-1) while the
                     // holder is not bound to a position.
                     Product product = ProductConverter.toProductFromRealm((ProductRealm) adapter.getData().get(viewHolder.getAbsoluteAdapterPosition()));
