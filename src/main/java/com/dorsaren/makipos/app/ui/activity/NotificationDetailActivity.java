@@ -156,17 +156,17 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
                 String detectedCode = barcodeBuffer;
                 boolean found = false;
                 NotificationArrivedEntity.Details itemDetails = null;
-                // The first product wins if its code or auto barcode equals the scan, or if an
-                // alternate code contains it.
+                // The first product wins if its code, auto barcode or one of its alternate codes
+                // equals the scan.
                 for (Object item : loadedItems) {
                     NotificationArrivedEntity.Details itemDetail = (NotificationArrivedEntity.Details) item;
                     NotificationArrivedEntity.Details.Product product = itemDetail.getProduct();
                     if (product == null) continue;
                     boolean matches = product.getCode().equals(detectedCode) || product.getAutoBarcode().equals(detectedCode);
                     if (!matches && product.getAlternateCode() != null && !product.getAlternateCode().isEmpty()) {
-                        // alternate codes only need to contain the scanned code
+                        // alternate codes must equal the scanned code
                         for (String alternateCode : product.getAlternateCode()) {
-                            if (alternateCode.contains(detectedCode)) {
+                            if (alternateCode.equals(detectedCode)) {
                                 matches = true;
                                 break;
                             }
