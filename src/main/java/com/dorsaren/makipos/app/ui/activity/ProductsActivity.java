@@ -266,7 +266,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             }
 
             RealmQuery<ProductRealm> query = realm.j0(ProductRealm.class);
-            query.equalTo("categoryId", arrCategory[0]);
+            query.in("categoryId", arrCategory);
             query.beginGroup();
 
             query.contains("autoBarcode", filterSearch, Case.SENSITIVE);
@@ -311,6 +311,9 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
      */
     public void reloadProducts() {
         RealmResults realmResults = buildProductQuery();
+        if (products != null)
+            products.removeAllChangeListeners();
+        products = realmResults;
         productAdapter.items = session.getProducts();
         updateCartCount(session.getProducts());
         realmResults.addChangeListener(new ProductsChangeListener(this));
