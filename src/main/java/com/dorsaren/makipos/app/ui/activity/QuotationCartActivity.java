@@ -134,9 +134,11 @@ public class QuotationCartActivity extends BaseActivity implements BaseView {
                     String[] quantities = new String[entry.getValue().size()];
                     int i = 0;
                     for (Product product : entry.getValue()) {
-                        // Quantities are shown as whole numbers. For example, 2.5 becomes "3" and
-                        // 2.4 becomes "2".
-                        quantities[i] = String.valueOf(Math.round(product.getQuantity()));
+                        // Whole quantities are shown without decimals. Fractional quantities keep
+                        // their value, so 2.5 stays "2.5".
+                        quantities[i] = product.getQuantity() == Math.round(product.getQuantity())
+                                ? String.valueOf(Math.round(product.getQuantity()))
+                                : String.valueOf(product.getQuantity());
                         i++;
                     }
                     quantitiesByCategory.put(entry.getKey(), quantities);
