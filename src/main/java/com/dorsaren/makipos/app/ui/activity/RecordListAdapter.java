@@ -50,7 +50,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
             case 0:
                 FileRequirementEntity fileRequirementEntity = (FileRequirementEntity) this.items.get(position);
                 // A holder of another type leaves the row unbound instead of throwing. A null
-                // `createdAt` leaves the creation text untouched, so a recycled row can keep an
+                // `createdAt` clears the creation text, so a recycled row does not keep an
                 // earlier date.
                 if (viewHolder instanceof FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder) {
                     FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder fileRequirementActivity$FileRequirementAdapter$FileRequirementHolder = (FileRequirementActivity$FileRequirementAdapter$FileRequirementHolder) viewHolder;
@@ -59,6 +59,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                         fileRequirementActivity$FileRequirementAdapter$FileRequirementHolder.textFileCreation.setText(AppUtils.toDisplayDate(fileRequirementEntity.getCreatedAt()));
                         break;
                     }
+                    fileRequirementActivity$FileRequirementAdapter$FileRequirementHolder.textFileCreation.setText("");
                 }
                 break;
             default:
