@@ -80,9 +80,8 @@ public final class SaveProspectClickListener implements View.OnClickListener {
         String ruc = this.activity.eteRUC.getText().toString();
         String name = this.activity.eteName.getText().toString();
         String lastname = this.activity.eteLastName.getText().toString();
-        // Length is never negative, so the email must match the pattern; an empty email is
-        // rejected.
-        if (email.length() < 0 || Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        // An empty email is accepted; otherwise the email must match the pattern.
+        if (email.length() == 0 || Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             // Validation uses the current personType even when editing. Only minimum lengths are
             // checked: DNI 8, RUC 11.
             if (this.activity.personType == 1) {
