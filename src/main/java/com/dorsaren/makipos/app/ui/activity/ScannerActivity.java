@@ -306,7 +306,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
                 modeFlow,
                 this,
                 Math.round(currentProduct.getQuantity()),
-                !modeFlow.equals("INV")
+                !"INV".equals(modeFlow)
                         ? null
                         : "",
                 null,
@@ -321,7 +321,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
      */
     public final void checkProductAvailability(Product product) {
         if (product != null) {
-            if (product.getPriceList() != null) {
+            if (product.getPriceList() != null && session.getPriceList() != null) {
                 if (!product.getPriceList().isEmpty()) {
                     float unitPrice = AppUtils.unitPriceForQuantity(
                             product,
