@@ -94,15 +94,16 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // Position 0 means person type 1, with name and last name. Any other position
                 // means type 2, with the last name hidden.
                 if (position == 0) {
+                    boolean wasCommercial = activity.personType == 2;
                     activity.personType = 1;
                     activity.eteName.setHint(activity.getString(R.string.name));
                     activity.eteLastName.setHint(activity.getString(R.string.lastname));
                     activity.eteLastName.setVisibility(View.VISIBLE);
                     int i = 0;
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(activity.getApplication(), R.layout.spinner_item_left);
-                    // For "COT" documents the cached map is dropped, so the list below is rebuilt
-                    // from the session.
-                    if (activity.flowType.equals("COT")) {
+                    // For "COT" documents, or after the filtered type 2 list, the cached map is
+                    // dropped, so the list below is rebuilt from the session.
+                    if (activity.flowType.equals("COT") || wasCommercial) {
                         activity.typePersonsByName = null;
                     }
                     activity.spnTypeDocument.setAdapter(arrayAdapter);
