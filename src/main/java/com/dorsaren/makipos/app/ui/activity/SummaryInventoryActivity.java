@@ -214,4 +214,12 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         this.btnEntryProduct.setOnClickListener(new SummaryInventoryClickListener(this, 2));
         this.refreshLayout.setOnRefreshListener(new SummaryInventoryRefreshListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null && !this.realm.isClosed()) {
+            this.realm.close();
+        }
+    }
 }
