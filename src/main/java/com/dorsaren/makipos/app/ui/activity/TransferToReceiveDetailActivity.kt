@@ -189,8 +189,8 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
                         quantity = detail.quantity
                     }
                 }
-                // Lines with a zero or negative quantity are not printed.
-                if (quantity <= 0) {
+                // Lines with a zero or negative quantity, or without a product, are not printed.
+                if (quantity <= 0 || detail.product == null) {
                     continue
                 }
 
