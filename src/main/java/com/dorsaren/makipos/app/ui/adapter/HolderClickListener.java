@@ -139,7 +139,9 @@ public final class HolderClickListener implements View.OnClickListener {
         TransferDetailAdapter adapter = detailViewHolder.adapter;
         // The row's current adapter position selects the entry, so the click follows the item even
         // after the list has shifted.
-        TransfersEntity.TransferDetailsEntity detailsEntity = (TransfersEntity.TransferDetailsEntity) adapter.items.get(detailViewHolder.getAbsoluteAdapterPosition());
+        int position = detailViewHolder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        TransfersEntity.TransferDetailsEntity detailsEntity = (TransfersEntity.TransferDetailsEntity) adapter.items.get(position);
         if (detailsEntity == null) return;
         TransferToReceiveDetailActivity detailActivity = adapter.detailActivity;
         TransfersEntity.ProductTransferEntity productTransferEntity = detailsEntity.getProduct();
