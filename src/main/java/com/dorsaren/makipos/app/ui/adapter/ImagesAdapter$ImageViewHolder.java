@@ -35,8 +35,13 @@ public class ImagesAdapter$ImageViewHolder extends RecyclerView.ViewHolder {
             throw new ClassCastException();
         }
         ImagesRecyclerAdapter imagesRecyclerAdapter = adapter;
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            imagesRecyclerAdapter.images.remove(position);
+            imagesRecyclerAdapter.notifyItemRemoved(position);
+        }
         RegisterProductFragment fragment = imagesRecyclerAdapter.fragment;
-        // With no fragment attached nothing is updated. Otherwise the fragment learns whether the
+        // With no fragment attached no fragment is told. Otherwise the fragment learns whether the
         // image list is now empty.
         if (fragment != null) {
             fragment.setImagesVisible(imagesRecyclerAdapter.images.isEmpty());
