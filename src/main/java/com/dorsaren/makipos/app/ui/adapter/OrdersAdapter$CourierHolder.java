@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import butterknife.BindView;
@@ -112,10 +113,13 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
 
     public final OrdersRecyclerAdapter adapter;
 
+    private final float guideline19Percent;
+
     public OrdersAdapter$CourierHolder(OrdersRecyclerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         ButterKnife.bind(this, itemView);
+        guideline19Percent = ((ConstraintLayout.LayoutParams) guideline19.getLayoutParams()).guidePercent;
         constraintLayoutOrders.setVisibility(View.VISIBLE);
         constraintLayoutOrders.setOnClickListener(new HolderClickListener(this, 2));
     }
@@ -191,7 +195,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
             }
         }
         else {
-            textMessageVoucher.setVisibility(View.VISIBLE);
+            textMessageVoucher.setVisibility(isDeposit ? View.VISIBLE : View.GONE);
         }
 
         // A null or empty detail code falls back to "N/A" before the label lookup.
@@ -278,6 +282,7 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
 
         mBtnChangeStatus.setVisibility(View.VISIBLE);
         viewBottomActions.setVisibility(View.VISIBLE);
+        guideline19.setGuidelinePercent(guideline19Percent);
         // Only REQUESTED and CONFIRMED keep the status button, each with its own label. Every
         // other state hides it, and also hides the bottom bar unless the order is a deposit,
         // because the bar still holds the deposit button.
