@@ -122,6 +122,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
 
         if(order.getAdditionalInfo().getPaymentType() != null){
             tviTypePayment.setText(order.getAdditionalInfo().getPaymentType().getName());
+            tviTypePayment.setVisibility(View.VISIBLE);
         } else {
             tviTypePayment.setVisibility(View.GONE);
         }
@@ -370,15 +371,15 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
     }
 
     /**
-     * Reads the order by adapter position rather than from the tag. Here a responsible pick-up
-     * person's phone wins over the customer's.
+     * Reads the order by adapter position rather than from the tag. As in bind, the customer's
+     * phone wins over a responsible pick-up person's.
      */
     @OnClick(2131362037)
     public void onCallButton() {
         OrdersRecyclerAdapter localAdapter = adapter;
         int absoluteAdapterPosition = getAbsoluteAdapterPosition();
         OrderEntity order = localAdapter.orders.get(absoluteAdapterPosition);
-        if (order.getResponsiblePickUp() != null) {
+        if (order.getCustomer() == null && order.getResponsiblePickUp() != null) {
             String responsiblePhone = order.getResponsiblePickUp().getPhone();
             ContactActions.openContactChooser(itemView.getContext(), responsiblePhone);
        } else {
