@@ -26,10 +26,10 @@ public final class QuantityTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         String editableText = editable.toString();
-        // A trailing "." returns early, so "2." can be typed without reparsing. Empty text maps to
+        // A trailing "." or "," returns early, so "2." can be typed without reparsing. Empty text maps to
         // "0" only to pass this check.
         String lastChar = (!editableText.isEmpty()) ? String.valueOf(editable.charAt(editable.length() - 1)) : "0";
-        if (lastChar.equals(".")) {
+        if (lastChar.equals(".") || lastChar.equals(",")) {
             return;
         }
         ProductCarAdapter$ViewHolder viewHolder = this.holder;
