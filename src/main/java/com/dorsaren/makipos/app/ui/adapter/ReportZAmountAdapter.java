@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * One row per payment type. Expanding a row shows that type's sales, inflated by hand into the
@@ -106,10 +107,10 @@ public final class ReportZAmountAdapter extends RecyclerView.Adapter {
                         TextView paymentDate = newView.findViewById(R.id._mTxtDatePayment);
 
                         try {
-                            // The quoted 'Z' is matched as a literal, so the time is read in the
-                            // device's default zone rather than UTC. The output keeps only day,
-                            // month and year.
+                            // The quoted 'Z' is matched as a literal, so the parser's zone is set
+                            // to UTC explicitly. The output keeps only day, month and year.
                             SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                            originalFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             SimpleDateFormat newFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             Date date = originalFormat.parse(sale.getPaymentDate());
                             paymentDate.setText(newFormat.format(date));
