@@ -129,9 +129,9 @@ public final class SaleAdapter extends PagingDataAdapter<SalesDocumentEntity, Re
                 String entry = String.format(Locale.getDefault(), "%s %s, ", doc.getTypeDocument(), doc.getNumberComplete());
                 sb.append(entry);
             }
-            // hasRelated guarantees at least one entry, so the buffer is never empty here. Only
-            // its final character is dropped.
-            String fullText = sb.substring(0, sb.length() - 1);
+            // hasRelated guarantees at least one entry, so the buffer is never empty here. Its
+            // final two characters, the trailing ", ", are dropped.
+            String fullText = sb.substring(0, sb.length() - 2);
             vh.mTextDocuments.setText(String.format(context.getString(R.string.label_related_documents), fullText));
         }
 
@@ -216,9 +216,10 @@ public final class SaleAdapter extends PagingDataAdapter<SalesDocumentEntity, Re
 
         if (diff > 0) {
             vh.mTextPay.setText(String.format(context.getString(R.string.label_pay_credit), AppUtils.formatCurrencyWithSymbol(diff, currencySymbol)));
-            vh.mTextPay.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            vh.mTextPay.setPaintFlags(vh.mTextPay.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             vh.mTextPay.setTextColor(context.getColor(2131099780));
         } else {
+            vh.mTextPay.setPaintFlags(vh.mTextPay.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             vh.mTextPay.setTextColor(context.getColor(R.color.green));
             vh.mTextPay.setText(AppUtils.formatCurrencyWithSymbol(0f, currencySymbol));
         }
