@@ -129,6 +129,7 @@ public class CIDevicesList extends LinearLayout {
      */
     public final void showLoading() {
         this.mRecyclerView.setVisibility(GONE);
+        this.mNotFound.setVisibility(GONE);
         this.mLoadingView.setVisibility(VISIBLE);
     }
 
