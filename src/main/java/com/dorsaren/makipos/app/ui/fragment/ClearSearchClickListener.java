@@ -23,9 +23,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
             case 0:
                 ProspectFragment prospectFragment = (ProspectFragment) this.host;
                 prospectFragment.mEteSearch.setText("");
-                // Only the last setVisibility counts, so the clear icon ends hidden.
-                prospectFragment.mImgClear.setVisibility(0);
+                // The search icon comes back in place of the clear icon.
                 prospectFragment.mImgClear.setVisibility(8);
+                prospectFragment.mImgSearch.setVisibility(0);
                 return;
             case 1:
                 RecountInventoryFragment recountInventoryFragment = (RecountInventoryFragment) this.host;
