@@ -53,6 +53,9 @@ import app.flow.AppUtils;
         CustomerEntity.TypePerson typePerson = customerEntity.getTypePerson();
         customerDebtHolder.mNroDocument.setText(typePerson.getDocumentNumber());
         customerDebtHolder.mTextCustomer.setText(typePerson.getFullName());
+      } else {
+        customerDebtHolder.mNroDocument.setText("");
+        customerDebtHolder.mTextCustomer.setText("");
       }
       TextView textView = customerDebtHolder.mTextDebt;
       // The currency symbol is read from the session on every bind, so a change shows as rows are
