@@ -215,12 +215,12 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
                 minLength = typeDocument.getConfiguration().getValidations().getMinLength();
 
                 // When min equals max, the exact length is needed: with 8/8, 7 characters fail.
-                // Otherwise a length below max and not above min fails: with min 8 and max 12, 8
-                // characters fail and 9 pass. With no configuration, length is not checked.
+                // Otherwise a length below min or above max fails: with min 8 and max 12, 7 and 13
+                // characters fail and 8 pass. With no configuration, length is not checked.
                 if (maxLength == minLength && eteNumDocument.getText().toString().length() < maxLength) {
                     eteNumDocument.setError(String.format(getString(2131952802), typeDocument.getName()));
                     return;
-                } else if (eteNumDocument.getText().toString().length() < maxLength && eteNumDocument.getText().toString().length() <= minLength) {
+                } else if (eteNumDocument.getText().toString().length() < minLength || eteNumDocument.getText().toString().length() > maxLength) {
                     eteNumDocument.setError(String.format(getString(2131952802), typeDocument.getName()));
                     return;
                 }
