@@ -270,6 +270,9 @@ public class CustomerFragment extends BaseFragment {
         // Order: the presenter drops the fragment, then the realm's change listeners are removed,
         // then the realm is closed.
         CustomerPresenter presenter = this.presenter;
+        if (presenter == null) {
+            return;
+        }
         presenter.fragment = null;
         io.realm.BaseRealm realm = presenter.realm;
         if (realm.isClosed()) {
