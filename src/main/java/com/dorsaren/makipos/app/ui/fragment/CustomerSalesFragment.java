@@ -178,11 +178,13 @@ public class CustomerSalesFragment extends BaseFragment implements SalesView {
         for (SalesDocumentEntity document:(List<SalesDocumentEntity>) documents) {
             amount+=document.getAmount();
         }
-        // An empty batch marks the end and returns, leaving list, total and visibility as they
-        // were.
+        // An empty batch marks the end. On a later page it returns, leaving list, total and
+        // visibility as they were; an empty first page still clears them below.
         if (documents.isEmpty()) {
             reachedEnd = true;
-            return;
+            if (page != 1) {
+                return;
+            }
         }
         // Page 1 replaces earlier rows; later pages append.
         if (page == 1) {
