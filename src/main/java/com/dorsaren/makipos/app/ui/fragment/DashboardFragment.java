@@ -78,6 +78,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
     public DashboardDetailResponse detailResponse;
     public ExpensesResponse expensesResponse;
     public final HashMap<String, String> documentNames = new HashMap<>();
+    private DashboardTabListener tabListener;
     public final int[] slideTitleIds = {
             2131100910,
             2131100909,
@@ -219,7 +220,11 @@ public class DashboardFragment extends BaseFragment implements BaseView {
             summaryItems = todayResume;
             SummarySalesPagerAdapter pagerAdapter = new SummarySalesPagerAdapter(getActivity(), summaryItems);
             pager.setAdapter(pagerAdapter);
-            pager.addOnPageChangeListener(new DashboardTabListener(this));
+            if (tabListener != null) {
+                pager.removeOnPageChangeListener(tabListener);
+            }
+            tabListener = new DashboardTabListener(this);
+            pager.addOnPageChangeListener(tabListener);
             pager.setOffscreenPageLimit(3);
             pager.setPageTransformer(false, new PagerTransformer(25, false));
             pageControl.setViewPager(pager);
