@@ -29,7 +29,10 @@ public final class DocumentTypeSelectListener implements AdapterView.OnItemSelec
         this.fragment.typePerson = (TypePersonEntity) this.fragment.typePersonsByName.get(nameType);
 
         this.fragment.eteNumDocument.setTag(this.fragment.typePerson);
-        this.fragment.eteNumDocument.setHint(this.fragment.typePerson.getName());
+        if (this.fragment.typePerson != null)
+        {
+            this.fragment.eteNumDocument.setHint(this.fragment.typePerson.getName());
+        }
         // Length and input type change only when the type carries validations. Otherwise the field
         // keeps its previous filter and input type.
         if (this.fragment.typePerson != null && this.fragment.typePerson.getConfiguration() != null && this.fragment.typePerson.getConfiguration().getValidations() != null)
