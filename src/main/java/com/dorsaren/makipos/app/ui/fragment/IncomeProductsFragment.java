@@ -168,10 +168,16 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
     public void addProduct() {
         String code = this.eteProduct.getText().toString();
         if (this.selectedBrandPosition > -1) {
-            // Float.valueOf throws NumberFormatException for text that is not a number, so the
-            // field must hold a parseable value. Both fields are cleared after a successful add.
+            // Float.valueOf throws NumberFormatException for text that is not a number; such text
+            // shows the quantity message instead. Both fields are cleared after a successful add.
             if (!this.eteQuantity.getText().toString().isEmpty()) {
-                float floatValue = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
+                float floatValue;
+                try {
+                    floatValue = Float.valueOf(this.eteQuantity.getText().toString()).floatValue();
+                } catch (NumberFormatException e) {
+                    showMessage(getString(R.string.message_empty_quantity));
+                    return;
+                }
                 this.realm.executeTransaction(new ProductQuantityTransaction(this, code, floatValue));
                 this.eteQuantity.setText("");
                 this.eteProduct.setText("");
@@ -236,8 +242,8 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
         query.equalTo("typeInv", 2);
         RealmResults results = query.findAll();
         this.productAdapter = new IncomeProductAdapterRealm(results, this.realm);
-        // intValue() drops any fraction, so a value of 2.75 is stored as 2.0.
-        totalQuantity = results.sum("quantity").intValue();
+        // floatValue() keeps any fraction, so a value of 2.75 is stored as 2.75.
+        totalQuantity = results.sum("quantity").floatValue();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
