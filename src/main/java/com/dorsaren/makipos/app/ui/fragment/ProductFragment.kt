@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -233,6 +234,8 @@ class ProductFragment : ViewModelHolder(), BaseView,
     var selectionHelper: ProductSelectionHelper? = null
     /** Set true once the input method picker was offered from the cart button (FragmentClickListener kind 2). */
     @JvmField var inputPickerShown = false
+    /** The keyboard layout listener added in onViewCreated (Android 13+), removed in onDestroyView. */
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /** The products sync of the list (refresh, resume). */
     val viewModelLazy: Lazy<ProductViewModel> = viewModels()
 
@@ -620,7 +623,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
         mViewDelete!!.setOnClickListener(ProductClickListener(this, 8))
         if (activity != null) {
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromInputMethod(mEteSearch!!.windowToken, 0)
+            imm?.hideSoftInputFromWindow(mEteSearch!!.windowToken, 0)
         }
 
         // From Android 13 on, the search field does not take focus directly; a click listener handles it
@@ -628,7 +631,8 @@ class ProductFragment : ViewModelHolder(), BaseView,
             mEteSearch!!.isFocusable = false
             mEteSearch!!.setOnClickListener(ProductClickListener(this, 1 ))
             val friend: View = requireView()
-            friend.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(this, 1 ))
+            keyboardLayoutListener = KeyboardLayoutListener(this, 1 )
+            friend.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
         }
         mEteSearch!!.addTextChangedListener(SearchTextWatcher(this))
         // The scroll listener and tab highlight are set only when more than one flow is available.
@@ -670,7 +674,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
                     val result = query.findFirst()
                     result != null
                 }
-                if (mainApplication.hasFailedProcess == nextMode) {
+                if (mainApplication.hasFailedProcess != nextMode) {
                     mainApplication.hasFailedProcess = nextMode
                     mainApplication.failedProcessNotified = false
                 }
@@ -785,6 +789,11 @@ class ProductFragment : ViewModelHolder(), BaseView,
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        keyboardLayoutListener?.let { listener ->
+            view?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(listener)
+            activity?.window?.decorView?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(listener)
+        }
+        keyboardLayoutListener = null
         eventHandler!!.fragment = null
         val currentRealm = realm
         if (currentRealm != null && !currentRealm.isClosed && !currentRealm.isInTransaction) {
@@ -1164,7 +1173,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
                 }
                 if (activity != null) {
                     val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                    imm?.hideSoftInputFromInputMethod(mEteSearch!!.windowToken, 0)
+                    imm?.hideSoftInputFromWindow(mEteSearch!!.windowToken, 0)
                 }
                 refreshFlowOnResume = true
             } else if (requestCode == 2018) {
