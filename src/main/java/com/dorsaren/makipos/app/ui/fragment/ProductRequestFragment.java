@@ -285,14 +285,21 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
     public void openTransferProductSelected() {
 
         // pos is the index into quantities, which matches adapter.items. For example, {null, "2",
-        // "0", "1.5"} adds rows 1 and 3 with 2 and 1.5. Any non-empty entry must parse as a float.
+        // "0", "1.5"} adds rows 1 and 3 with 2 and 1.5. Entries that do not parse as a float are skipped.
+        transferProducts.clear();
         int pos = -1;
-        for (String quantity : quantities) {
+        for (String quantity : quantities != null ? quantities : new String[0]) {
             pos++;
             if (quantity != null && !quantity.equals("")) {
-                if (Float.parseFloat(quantity) > 0) {
+                float amount;
+                try {
+                    amount = Float.parseFloat(quantity);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
+                if (amount > 0) {
                     Product requestProduct = (Product) adapter.items.get(pos);
-                    requestProduct.setItemToTransfer(Float.parseFloat(quantity));
+                    requestProduct.setItemToTransfer(amount);
                     transferProducts.add(requestProduct);
                 }
             }
