@@ -31,7 +31,7 @@ public final class ProductRequestQuantityWatcher implements TextWatcher {
         ((ProductRequestFragment) requestAdapter.fragment).quantities[this.position] = charSequence.toString();
         ProductRequestFragment fragment = (ProductRequestFragment) requestAdapter.fragment;
         float parseFloat = 0.0f;
-        float parseFloat2 = !fragment.quantities[this.position].equals("") ? Float.parseFloat(fragment.quantities[this.position]) : 0.0f;
+        float parseFloat2 = !fragment.quantities[this.position].equals("") ? parseQuantity(fragment.quantities[this.position]) : 0.0f;
         // Stock is read only for non-empty text; empty text leaves both values at 0, so no cap
         // applies.
         float stock = !fragment.quantities[this.position].equals("") ? ((Product) requestAdapter.items.get(this.position)).getStock() : 0.0f;
@@ -55,13 +55,21 @@ public final class ProductRequestQuantityWatcher implements TextWatcher {
         // "4".
         for (String str : fragment.quantities) {
             if (!(str == null || str.equals(""))) {
-                parseFloat += Float.parseFloat(str);
+                parseFloat += parseQuantity(str);
             }
         }
         if (parseFloat != 0.0f) {
             fragment.tviCountProduct.setText(String.valueOf(Math.round(parseFloat)));
         } else {
             fragment.tviCountProduct.setText("0");
+        }
+    }
+
+    private static float parseQuantity(String str) {
+        try {
+            return Float.parseFloat(str);
+        } catch (NumberFormatException e) {
+            return 0.0f;
         }
     }
 
