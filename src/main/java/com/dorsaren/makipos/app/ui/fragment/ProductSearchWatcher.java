@@ -42,6 +42,9 @@ public final class ProductSearchWatcher implements TextWatcher {
             // Clearing the field rebuilds the base query at once, outside the debounce, and
             // attaches a results listener to the new results.
             RealmResults results = productFragment.buildSearchQuery();
+            if (productFragment.productResults != null) {
+                productFragment.productResults.removeAllChangeListeners();
+            }
             productFragment.productResults = results;
             if (!(productFragment.productAdapter == null || results == null)) {
                 results.removeAllChangeListeners();
