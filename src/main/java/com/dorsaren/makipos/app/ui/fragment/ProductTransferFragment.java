@@ -130,7 +130,9 @@ public class ProductTransferFragment extends BaseFragment {
         UserSession session = PrefsStore.getUserSession();
         // The instance is opened before onActivityCreated, which queries it immediately. Its
         // configuration is built from the session's user id and warehouse id.
-        realm = Realm.getInstance(ComposeUtilsKt.createRealmConfig(session.getId(), session.getWarWarehousesId()));
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getInstance(ComposeUtilsKt.createRealmConfig(session.getId(), session.getWarWarehousesId()));
+        }
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(2131558581, container, false);
         ButterKnife.bind(this, rootView);
