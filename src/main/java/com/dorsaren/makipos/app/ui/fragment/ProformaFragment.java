@@ -90,6 +90,9 @@ public class ProformaFragment extends BaseFragment implements SwipeRefreshLayout
         int id = session.getId();
         int warWarehousesId = session.getWarWarehousesId();
         int realmVersion = MainApplication.DEFAULT_FLAG;
+        if (realm != null && !realm.isClosed() && !realm.isInTransaction()) {
+            realm.close();
+        }
         realm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         View view = inflater.inflate(R.layout.fragment_proforma_screen, container, false);
         ButterKnife.bind(this, view);
