@@ -45,7 +45,7 @@ public final class RecountInventoryAdapter extends RecyclerView.Adapter {
             // The row view carries its inventory as its tag.
             holder.itemView.setTag(inventor);
             holder.textInventoryDate.setText(AppUtils.toDisplayDate(inventor.getInventoryDate()));
-            // A null warehouse leaves the warehouse text a recycled row already had.
+            // A null warehouse clears the warehouse text.
             if (inventor.getWarehouse() != null) {
                 // The zone goes on a second line in parentheses. Warehouse "Central" and zone "B1"
                 // give "Central\n(B1)".
@@ -54,6 +54,8 @@ public final class RecountInventoryAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.textInventoryWarehouse.setText(inventor.getWarehouse().getName());
                 }
+            } else {
+                holder.textInventoryWarehouse.setText("");
             }
 
             // Status 2 marks a closed inventory
@@ -61,9 +63,12 @@ public final class RecountInventoryAdapter extends RecyclerView.Adapter {
                 holder.smMenuViewRight.setBackgroundColor(recountFragment.getResources().getColor(2131099733));
                 // This branch leaves the swipe flags as they were; only the open branch sets them.
                 holder.mViewAccepted.setEnabled(false);
-                // The status text changes only when a close time is present.
+                // The close time is shown only when present.
                 if (inventor.getClosedAt() != null) {
                     holder.textInventoryStatus.setText("Cerrado" + '\n' + AppUtils.toDisplayDate(inventor.getClosedAt()));
+                    holder.textInventoryStatus.setTextColor(Color.parseColor("#000000"));
+                } else {
+                    holder.textInventoryStatus.setText("Cerrado");
                     holder.textInventoryStatus.setTextColor(Color.parseColor("#000000"));
                 }
             } else {
