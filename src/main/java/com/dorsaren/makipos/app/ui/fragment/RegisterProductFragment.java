@@ -217,7 +217,9 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         spinnerBrand.setSelection(0);
         spinnerTaxes.setSelection(0);
         iviPicture.setVisibility(View.GONE);
-        selectedCommerces.clear();
+        if (!commerces.isEmpty()) {
+            selectedCommerces.clear();
+        }
     }
 
     /**
