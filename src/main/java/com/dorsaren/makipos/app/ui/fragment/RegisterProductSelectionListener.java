@@ -35,11 +35,11 @@ public final class RegisterProductSelectionListener implements AdapterView.OnIte
                     registerProductFragment.productType = (Integer) entry.getKey();
                     break;
                 }else{
-                    registerProductFragment.productType = (Integer) entry.getKey();
+                    registerProductFragment.productType = null;
                 }
             }
             // Only productType 1 shows the stock field.
-            registerProductFragment.eteStock.setVisibility(registerProductFragment.productType.intValue() == 1 ? View.VISIBLE : View.GONE);
+            registerProductFragment.eteStock.setVisibility(registerProductFragment.productType != null && registerProductFragment.productType.intValue() == 1 ? View.VISIBLE : View.GONE);
             return;
         }
         registerProductFragment.productType = null;
