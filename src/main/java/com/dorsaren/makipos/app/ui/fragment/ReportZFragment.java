@@ -214,6 +214,7 @@ public class ReportZFragment extends Fragment {
 
         if(printerHelper != null){
             printerHelper.release();
+            printerHelper = null;
         }
     }
 
@@ -233,7 +234,11 @@ public class ReportZFragment extends Fragment {
             return;
         }
         // Precondition: currencyIndex is a valid index into the filtered list. An empty list
-        // throws IndexOutOfBoundsException here.
+        // ends this call without a report request and stops the loading indicator.
+        if (currencies.isEmpty()) {
+            setLoading(false);
+            return;
+        }
         String currency = currencies.get(currencyIndex).getId();
         int warehouseId = model.getWarWarehousesId();
 
@@ -365,12 +370,15 @@ public class ReportZFragment extends Fragment {
             else resume.addAll(report.getCategory());
         }
 
-        adapter.currencySymbol = report.getSymbol();
+        adapter.currencySymbol = report != null ? report.getSymbol() : null;
         adapter.updateItems(resume);
         mPieChart.updateData(resume,(selectedOptionId == R.id.reportz_option_type));
         // The empty message for types is updated only while the collapsible group is visible.
         if(groupCollapse.getVisibility() == View.VISIBLE) {
             noDataMessageType.setVisibility(resume.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+        if (report == null) {
+            return;
         }
 
         //************************* * * * Payments  **************************************************************************
@@ -451,7 +459,7 @@ public class ReportZFragment extends Fragment {
         // -2: stays visible until dismissed
         snackbar = Snackbar.make(view, "No se pudo conectar.", -2);
         SnackbarContentLayout snackbarView = (SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0);
-        TextView messageTextView = snackbarView.getActionView();
+        TextView messageTextView = snackbarView.getMessageView();
         messageTextView.setTextColor(Color.WHITE);
 
         snackbar.setAction("Reintentar", new ReportZActionListener(this, 1));
