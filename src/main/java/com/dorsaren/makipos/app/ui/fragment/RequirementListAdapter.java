@@ -50,6 +50,8 @@ public final class RequirementListAdapter extends RecyclerView.Adapter {
         }
         if (requirementEntity.getCreatedAt() != null) {
             holder.textReqCreation.setText(AppUtils.toDisplayDate(requirementEntity.getCreatedAt()));
+        } else {
+            holder.textReqCreation.setText("");
         }
         if (requirementEntity.getCustomer() != null) {
             // A flagTypePerson of 1 shows the customer name. Any other value shows the business
@@ -59,6 +61,8 @@ public final class RequirementListAdapter extends RecyclerView.Adapter {
             } else {
                 holder.textReqBusiness.setText(requirementEntity.getCustomer().getRzSocial());
             }
+        } else {
+            holder.textReqBusiness.setText("");
         }
     }
 
