@@ -297,6 +297,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   arrayList4.add(requirementEntity);
                 }
               }
+              if (!arrayList4.isEmpty() && arrayList4.get(arrayList4.size() - 1) == requirementEntity) continue;
               if (requirementEntity.getTitle() == null || !requirementEntity.getTitle().toLowerCase().contains(lowerCase4)) {
                 if (!String.valueOf(requirementEntity.getAutoCode()).toLowerCase().contains(lowerCase4)) {
                   if (requirementEntity.getQuotationDocument() == null || !requirementEntity.getQuotationDocument().toLowerCase().contains(lowerCase4)) {
