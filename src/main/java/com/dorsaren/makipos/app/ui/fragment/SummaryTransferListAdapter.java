@@ -47,8 +47,8 @@ public final class SummaryTransferListAdapter extends RecyclerView.Adapter {
       }
 
       int status = entity.getStatus();
-      // Only statuses 1 to 3 set a background. Any other status keeps whatever background the
-      // recycled holder already had.
+      // Only statuses 1 to 3 set a background. Any other status clears the background the
+      // recycled holder may already have.
       switch (status) {
         case 1:
           holder.mImgStatus.setBackgroundResource(2131231092);
@@ -58,6 +58,9 @@ public final class SummaryTransferListAdapter extends RecyclerView.Adapter {
           break;
         case 3:
           holder.mImgStatus.setBackgroundResource(2131231035);
+          break;
+        default:
+          holder.mImgStatus.setBackgroundResource(0);
       }
     }
 
