@@ -695,6 +695,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
         (presenter.view as BaseView?)?.showProgress()
         if (user!!.cashId == null) {
             (presenter.view as BaseView).showError("No se tiene caja asignada")
+            hideLoading()
         } else {
             val params = HashMap<String, Any>()
             ApiFactory.getService().closeCash(token, user.cashId, params).enqueue(ReportResponseCallback(presenter, 3) as retrofit2.Callback<ResumeResponse>)
