@@ -46,6 +46,8 @@ public final class TreasuryReportAdapter extends RecyclerView.Adapter {
       // row.
       if (report.getDetail().isEmpty()) {
         holder.imgSpinner.setVisibility(4);
+      } else {
+        holder.imgSpinner.setVisibility(View.VISIBLE);
       }
     }
 
