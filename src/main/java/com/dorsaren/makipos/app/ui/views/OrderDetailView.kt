@@ -358,13 +358,15 @@ class OrderDetailView @JvmOverloads constructor(
             )
         )
 
-        val paymentType = order.additionalInfo.paymentType
+        binding.tvAddMethodPayment.visibility = View.VISIBLE
+        binding.tvLabelMethodPayment.visibility = View.VISIBLE
+        val paymentType = order.additionalInfo?.paymentType
         if (paymentType != null) {
             binding.tvInfoPaymentType.visibility = View.VISIBLE
-            binding.tvInfoPaymentType.text = order.additionalInfo.paymentType.name
+            binding.tvInfoPaymentType.text = paymentType.name
 
             // For CREDITO the method-of-payment text and label are hidden.
-            if (order.additionalInfo.paymentType.name == "CREDITO") {
+            if (paymentType.name == "CREDITO") {
                 binding.tvAddMethodPayment.visibility = View.GONE
                 binding.tvLabelMethodPayment.visibility = View.GONE
             }
