@@ -169,7 +169,7 @@ class CompanyEntity : Serializable {
         val from: Float = 0f,
         val price: Float = 0f,
         val typeOrder: Int?
-    )
+    ) : Serializable
 
     data class FreeCourierSettings(
         @SerializedName("showFlagCollectForYou")
@@ -180,7 +180,7 @@ class CompanyEntity : Serializable {
 
         @SerializedName("additionalCostPercentage")
         val mAdditionalCostPercentage: Float = 0f
-    ) {
+    ) : Serializable {
 
         /**
          * The payload holds a percentage and this returns a fraction. For example, 15 becomes 0.15
@@ -212,16 +212,16 @@ class CompanyEntity : Serializable {
 
     data class CurrencyId(
         val currencyId: String?
-    )
+    ) : Serializable
 
     data class ConfigTaxes(
         val countryCodeISO3166: String? = null
-    )
+    ) : Serializable
 
-    data class ProductTaxes(val default: Tax)
-    data class Tax(val codeTable: String)
+    data class ProductTaxes(val default: Tax) : Serializable
+    data class Tax(val codeTable: String) : Serializable
 
-    data class Item(val id: Int, val name: String, val code: String) {
+    data class Item(val id: Int, val name: String, val code: String) : Serializable {
         /**
          * The match is exact and case-sensitive against these four codes. miniMarketUser always
          * equals this value.
