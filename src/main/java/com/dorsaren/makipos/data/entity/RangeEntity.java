@@ -34,14 +34,14 @@ public class RangeEntity implements Serializable {
             JsonElement elementPrice = asJsonObject.get("price");
             // JSON null, arrays and objects are not primitives, so the field keeps its default of
             // 0.
-            if (elementTo.isJsonPrimitive()) {
+            if (elementTo != null && elementTo.isJsonPrimitive()) {
                 if (elementTo.getAsJsonPrimitive().isNumber()) {
                     obj.setTo(elementTo.getAsFloat());
                 } else {
                     obj.setTo(0);
                 }
             }
-            if (elementFrom.isJsonPrimitive()) {
+            if (elementFrom != null && elementFrom.isJsonPrimitive()) {
                 if (elementFrom.getAsJsonPrimitive().isNumber()) {
                     obj.setFrom(elementFrom.getAsFloat());
                 } else {
@@ -49,7 +49,7 @@ public class RangeEntity implements Serializable {
                 }
             }
 
-            if (elementPrice.isJsonPrimitive()) {
+            if (elementPrice != null && elementPrice.isJsonPrimitive()) {
                 if (elementPrice.getAsJsonPrimitive().isNumber()) {
                     obj.setPrice(elementPrice.getAsFloat());
                 } else {
