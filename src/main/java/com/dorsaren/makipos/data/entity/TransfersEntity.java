@@ -376,7 +376,7 @@ public class TransfersEntity implements Serializable {
      * Static, so unlike the two inner classes it needs no enclosing transfer. It has no setter, so
      * conversions stays null until something fills the field directly.
      */
-    public static class AdditionalInformation{
+    public static class AdditionalInformation implements Serializable{
         private List<ItemProductRequestEntity.Conversion> conversions;
         public List<ItemProductRequestEntity.Conversion> getConversions() {
             return conversions;
