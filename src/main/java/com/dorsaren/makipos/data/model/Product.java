@@ -298,6 +298,11 @@ public class Product implements Serializable {
                 && discountByAmount == product.discountByAmount;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, code);
+    }
+
     public String getAttributeFormatted() {
         return ProductAttributeEntityKt.getFormat(selectedAttributes);
     }
