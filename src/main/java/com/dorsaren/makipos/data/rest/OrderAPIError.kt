@@ -19,7 +19,7 @@ data class OrderAPIError (
         private val Float.toFormattedNumberString: String
             get() {
                 // 2.5 formats as "2.50" and 3.0 as "3"; 1.255 rounds to two decimals.
-                val format = if (this % 1.0f > 0.0f) "%.2f" else "%.0f"
+                val format = if (this % 1.0f != 0.0f) "%.2f" else "%.0f"
                 // Uses the default locale, so the decimal separator depends on the device.
                 return String.format(format, this)
             }
