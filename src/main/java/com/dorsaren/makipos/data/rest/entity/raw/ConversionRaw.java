@@ -237,9 +237,9 @@ public class ConversionRaw implements Serializable {
     }
 
     /**
-     * One converted line item. This nested class does not implement Serializable.
+     * One converted line item. This nested class implements Serializable like its outer class.
      */
-    public static class ItemConversionRaw{
+    public static class ItemConversionRaw implements Serializable {
         private int categoryId;
         private String categoryName;
         private String description;
