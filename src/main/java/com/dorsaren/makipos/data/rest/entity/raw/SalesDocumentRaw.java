@@ -564,7 +564,7 @@ public class SalesDocumentRaw implements Serializable {
         }
 
         public int getGroupType() {
-            return groupType;
+            return groupType == null ? 0 : groupType;
         }
 
         public String getName() {
@@ -1162,7 +1162,7 @@ public class SalesDocumentRaw implements Serializable {
     }
 
     public int getTerminalId() {
-        return terminalId;
+        return terminalId == null ? 0 : terminalId;
     }
 
     public Integer getPaymentMethodId() {
@@ -1214,7 +1214,7 @@ public class SalesDocumentRaw implements Serializable {
     }
 
     public int getSerialId() {
-        return serialId;
+        return serialId == null ? 0 : serialId;
     }
 
     public String getSerial() {
