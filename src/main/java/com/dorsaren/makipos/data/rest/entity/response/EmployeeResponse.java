@@ -187,7 +187,7 @@ public class EmployeeResponse implements Serializable {
         isSelected = selected;
     }
 
-    public static class DataSeller {
+    public static class DataSeller implements Serializable {
 
         private int flagPerimeter;
         private int id;
@@ -211,7 +211,7 @@ public class EmployeeResponse implements Serializable {
             return typeSeller;
         }
 
-        public static class Settings {
+        public static class Settings implements Serializable {
 
             private boolean flagWorkWithFreeRoute;
 
@@ -223,7 +223,7 @@ public class EmployeeResponse implements Serializable {
 
     }
 
-    public static class PriceList {
+    public static class PriceList implements Serializable {
 
         private String description;
         private int id;
@@ -328,7 +328,7 @@ public class EmployeeResponse implements Serializable {
 
     }
 
-    public static class Delivery{
+    public static class Delivery implements Serializable {
         private int id;
 
         public int getId() {
