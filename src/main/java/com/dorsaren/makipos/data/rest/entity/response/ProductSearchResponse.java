@@ -21,7 +21,7 @@ public class ProductSearchResponse implements Serializable {
 
     private Brand brand;
 
-    public static class Brand {
+    public static class Brand implements Serializable {
         private int id;
         private String name;
 
