@@ -418,7 +418,7 @@ value class SchemeWrapper(
             ?.addField("roleCode",String::class.java,FieldAttribute.REQUIRED)
             ?.addField("tmp_fullName",String::class.java,FieldAttribute.REQUIRED)
             ?.transform {obj->
-                obj.setString("tmp_fullName",obj.getString("fullName"))
+                obj.setString("tmp_fullName",obj.getString("fullName") ?: "")
             }
             ?.removeField("fullName")
             ?.renameField("tmp_fullName","fullName")
