@@ -388,6 +388,9 @@ public class SyncSaleWorker extends Worker {
                     }
                 }
             } catch (Exception e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.printStackTrace();
 
                 // A 401 becomes an exception caught by this same block. It is reported and leaves
@@ -448,6 +451,9 @@ public class SyncSaleWorker extends Worker {
                     customerEntity = resolvedEntity;
 
                 } catch (Exception e) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                     if(e instanceof IOException){
                         throw new Exception("ERROR_TIME_OUT");
                     }
