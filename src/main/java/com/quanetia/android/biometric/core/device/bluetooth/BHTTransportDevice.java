@@ -284,6 +284,13 @@ public class BHTTransportDevice extends TransportDevice {
       e.printStackTrace();
       // The fields are reset so that later read, write and control calls report the device as not
       // opened.
+      if (this.mBluetoothSocket != null) {
+        try {
+          this.mBluetoothSocket.close();
+        } catch (IOException closeException) {
+          closeException.printStackTrace();
+        } 
+      }
       this.mBluetoothSocket = null;
       this.mInputStream = null;
       this.mOutputStream = null;
