@@ -158,6 +158,7 @@ public class HHSerialPortTransportDevice extends TransportDevice {
             } catch (IOException e) {
                 e.printStackTrace();
                 LogHelper.e("read fail, msg=" + e.getMessage() + " !");
+                throw SerialPortTransportException.readFailed(e.getMessage());
             } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
                 LogHelper.e("read fail, msg=" + e.getMessage() + " !");
