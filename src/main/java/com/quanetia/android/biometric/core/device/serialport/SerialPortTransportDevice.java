@@ -86,9 +86,9 @@ public class SerialPortTransportDevice extends TransportDevice {
 
     @Override
     public int init() {
-        // Read before the name check, so a missing baud rate key throws NullPointerException even
-        // when the name is valid.
-        int baudrate = (Integer) this.parameters.get("param.key.baudrate");
+        // Read before the name check; a missing baud rate key keeps the default baud rate.
+        Object baudrateValue = this.parameters.get("param.key.baudrate");
+        int baudrate = baudrateValue == null ? 0 : (Integer) baudrateValue;
         String serialName = (String) this.parameters.get("param.key.serialname");
         if (serialName == null || serialName.isEmpty()) {
             // Returns 0 and leaves the fields unchanged when the name is missing or empty.
