@@ -403,6 +403,7 @@ public class USBTransportDevice extends TransportDevice {
         USBHandler usbHandler = new USBHandler(context);
         if (sysUsbDevice.getInterfaceCount() <= 0) {
             LogHelper.e("Opening device " + deviceIndex + " failed because of getInterfaceCount <= 0!");
+            usbDeviceConnection.close();
             return false;
         }
         if (ToolUtils.isNIDFPSensor(mFilterVendorID, mFilterProductID)) {
@@ -451,6 +452,7 @@ public class USBTransportDevice extends TransportDevice {
         // Only the IN endpoint is required. A missing OUT endpoint is recorded as address 0 below.
         if (usbHandler.getInEndpoint() == null) {
             LogHelper.e("Opening device " + deviceIndex + " failed because of start USBHandler failed!");
+            usbDeviceConnection.close();
             return false;
         }
 
@@ -616,7 +618,7 @@ public class USBTransportDevice extends TransportDevice {
     public void free(int index) throws USBTransportException {
         if (usbHandlerList.size() > 0) {
             try {
-                usbHandlerList.remove(usbHandlerList);
+                usbHandlerList.remove(mCurIndex);
             } catch (IndexOutOfBoundsException e) {
                 LogHelper.e("Invalid index to free! Your invalid index is " + index);
                 throw USBTransportException.freeUSBDeviceFailed(-10);
