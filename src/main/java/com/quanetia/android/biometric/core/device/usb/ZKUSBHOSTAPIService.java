@@ -49,7 +49,7 @@ public class ZKUSBHOSTAPIService  {
     }
 
     public int getBusNum() {
-        return mFd;
+        return mBusNum;
     }
 
     public int getDevAddr() {
