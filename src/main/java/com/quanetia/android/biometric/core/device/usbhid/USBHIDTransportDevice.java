@@ -174,6 +174,7 @@ public class USBHIDTransportDevice extends TransportDevice {
 		
 		if (device.getInterfaceCount() <= 0) {
 		    LogHelper.e("Opening device " + index + " failed because of getInterfaceCount <= 0!");
+		    usbDeviceConnection.close();
 		    return false;
 		}
 		int interfaceCount = device.getInterfaceCount();
@@ -246,6 +247,7 @@ public class USBHIDTransportDevice extends TransportDevice {
 		// devices with no usable interface.
 		if (usbHandler.getInEndpoint() == null || usbHandler.getOutEndpoint() == null) {
 		    LogHelper.e("Opening device " + index + " failed because of start USBHandler failed!");
+		    usbDeviceConnection.close();
 		    return false;
 		}
 		
