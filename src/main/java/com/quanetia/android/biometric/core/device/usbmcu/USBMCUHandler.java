@@ -301,8 +301,8 @@ class USBMCUHandler {
         }
 
         // The first endpoint's count wins when positive. Otherwise the second result is returned,
-        // which stays 0 if there is no second endpoint.
-        return outlen > 0 ? outlen : len2;
+        // or the first result if there is no second endpoint.
+        return outlen > 0 || outEndpoint[1] == null ? outlen : len2;
     }
 
     public int control(byte[] buffer, int bufferOffset, int length) {
