@@ -43,9 +43,11 @@ public class USBMCUTransportDevice extends TransportDevice {
 	    	
 	    	FileOutputStream fos = new FileOutputStream(file, true);
 	    	
-	    	fos.write((strLog+"\r\n").getBytes());
-	    	
-	    	fos.close();
+	    	try {
+	    		fos.write((strLog+"\r\n").getBytes());
+	    	} finally {
+	    		fos.close();
+	    	}
     	} catch (Exception e) {
     		e.printStackTrace();
     	}
@@ -107,6 +109,7 @@ public class USBMCUTransportDevice extends TransportDevice {
 
         if(usbDevice.getInterfaceCount() <= 0) {
         	LogHelper.e("Opening device " + index + " failed because of getInterfaceCount <= 0!");
+            usbDeviceConnection.close();
             return false;
         }
 
@@ -150,6 +153,7 @@ public class USBMCUTransportDevice extends TransportDevice {
         // other means.
         if(usbHandler.getInEndpoint(0) == null || usbHandler.getOutEndpoint(0) == null) {
             LogHelper.e("Opening device " + index + " failed because of start USBHandler failed!");
+            usbDeviceConnection.close();
             return false;
         }
 
@@ -567,8 +571,15 @@ public class USBMCUTransportDevice extends TransportDevice {
 				throw USBMCUTransportException.initUSBDeviceFailed();
 			}
 		}
-        // Both lists are cleared before rescanning, so any open handlers are dropped from the list
-        // without being closed.
+        if (null == mZKUSBHOSTAPISerivce) {
+            mZKUSBHOSTAPISerivce = new ZKUSBHOSTAPIService();
+        }
+        // Both lists are cleared before rescanning; any open handlers are closed first.
+        for (USBMCUHandler usbHandler : usbHandlerList) {
+            if (null != usbHandler) {
+                usbHandler.close();
+            }
+        }
         usbHandlerList.clear();
         filterUSBDeviceList.clear();
 
@@ -623,7 +634,7 @@ public class USBMCUTransportDevice extends TransportDevice {
 	public void free(int index) throws USBMCUTransportException {
 		if (usbHandlerList.size() > 0 ) {
 			try {
-				usbHandlerList.remove(usbHandlerList);
+				usbHandlerList.remove(mCurIndex);
 			} catch (IndexOutOfBoundsException e) {
 				LogHelper.e("Invalid index to free! Your invalid index is " + index);
 				throw USBMCUTransportException.freeUSBDeviceFailed(-10);
