@@ -280,7 +280,13 @@ public class USBSCSITransportDevice extends TransportDevice
                 {
                     // Passing true lets Android detach a kernel driver that holds the interface,
                     // which is needed before bulk transfers.
-                    deviceConnection.claimInterface(this.mUsbInterface, true);
+                    if (!deviceConnection.claimInterface(this.mUsbInterface, true))
+                    {
+                        LogHelper
+                                .e("Opening device " + index + " failed because of claimInterface failed!");
+                        deviceConnection.close();
+                        return false;
+                    }
                     handler.setUsbDeviceConnection(deviceConnection);
                     USBSCSIHandler.setCurrentDeviceIndex(mCurIndex);
                     // mCurIndex is never reassigned from 0, so each opened handler is inserted at
@@ -300,6 +306,7 @@ public class USBSCSITransportDevice extends TransportDevice
                     // log
                     LogHelper
                             .e("Opening device " + index + " failed because of start USBHandler failed!");
+                    deviceConnection.close();
                     return false;
                 }
             }
@@ -308,6 +315,7 @@ public class USBSCSITransportDevice extends TransportDevice
                 // log
                 LogHelper
                         .e("Opening device " + index + " failed because of getInterfaceCount <= 0!");
+                deviceConnection.close();
                 return false;
             }
         }
@@ -650,9 +658,11 @@ public class USBSCSITransportDevice extends TransportDevice
 						try {
 							Thread.sleep(10);
 						} catch (InterruptedException e) {
-							// Interruption is logged and polling continues until the time runs
-							// out.
+							// Interruption is logged, the interrupt status is restored and
+							// polling stops.
 							e.printStackTrace();
+							Thread.currentThread().interrupt();
+							break;
 						}
                     }
 
