@@ -41,7 +41,7 @@ public class LogHelper {
     }
 
     public static void i(String msg) {
-        // i and w share this check, so setting level to WARN hides warnings too.
+        // Prints while level is below WARN, the priority just above INFO.
         if (level < Log.WARN) {
             Log.i(TAG, "" + msg);
         }
@@ -68,7 +68,7 @@ public class LogHelper {
     }
 
     public static void w(String msg) {
-        if (level < Log.WARN) {
+        if (level < Log.ERROR) {
             Log.w(TAG, "" + msg);
         }
     }
