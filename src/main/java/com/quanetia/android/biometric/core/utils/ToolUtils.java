@@ -91,7 +91,12 @@ public class ToolUtils {
         long value = (data[1 + offset] & 0xFF) << 8 & 0xFF00 | (data[0 + offset] & 0xFF) & 0xFF;
         if (length >= 4) {
             value |= (data[2 + offset] & 0xFF) << 16 & 0xFF0000;
-            value |= (data[3 + offset] & 0xFF) << 24 & 0xFF000000;
+            value |= (data[3 + offset] & 0xFF) << 24 & 0xFF000000L;
+        }
+        if (length == 8) {
+            for (int i = 4; i < 8; i++) {
+                value |= (long) (data[i + offset] & 0xFF) << (8 * i);
+            }
         }
 
         return value;
@@ -224,10 +229,11 @@ public class ToolUtils {
 
     public static void sleep(int ms) {
         try {
-            // An interrupt is printed and swallowed, so the method can return before ms elapses.
+            // An interrupt is printed and the flag restored, so the method can return before ms elapses.
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
