@@ -18,8 +18,8 @@ public class FingerprintCaptureThread implements Runnable {
 
 	private FingerprintSensor fingerprintSensor = null;
 	private FingerprintCaptureListener fingerprintCaptureListener = null;
-	private boolean isCancel = false;
-	private CountDownLatch countdownLatch = null; // 使用一个同步辅助，让一个或多个线程等待, 直到其他线程中执行的一组操作完成
+	private volatile boolean isCancel = false;
+	private volatile CountDownLatch countdownLatch = null; // 使用一个同步辅助，让一个或多个线程等待, 直到其他线程中执行的一组操作完成
 	private byte[] mfpImage = null;
 	private byte[] mfpTemplate = null;
 	private int mExceptCnt = 0;
@@ -36,15 +36,16 @@ public class FingerprintCaptureThread implements Runnable {
 	public void cancel() {
 		isCancel = true;
 		try {
+			boolean finished = false;
 			if (countdownLatch != null) {
-				// Waits at most 5 s for the loop to count down, and the buffers are cleared after
-				// that either way.
-				countdownLatch.await(5, TimeUnit.SECONDS);   //等待线程退出，不是中断
+				// Waits at most 5 s for the loop to count down; the buffers are cleared only if
+				// the loop has finished.
+				finished = countdownLatch.await(5, TimeUnit.SECONDS);   //等待线程退出，不是中断
 			}
-			if (null != mfpImage) {
+			if (finished && null != mfpImage) {
 				mfpImage = null;
 			}
-			if (null != mfpTemplate) {
+			if (finished && null != mfpTemplate) {
 				mfpTemplate = null;
 			}
 		} catch (InterruptedException e) {
