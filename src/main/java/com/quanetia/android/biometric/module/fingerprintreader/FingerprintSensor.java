@@ -123,6 +123,8 @@ public class FingerprintSensor extends BiometricDevice implements FingerprintInt
 				}
 
 				if (0L == mhDevice) {
+					transportDevice.close(index);
+					transportDevice.free(index);
 					throw FingerprintException.openFingerprintSensorFailed(-1);
 				}
 
