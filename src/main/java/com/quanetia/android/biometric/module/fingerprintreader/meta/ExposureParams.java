@@ -27,11 +27,11 @@ public class ExposureParams
 	{
 		
 		// Same plus-one sum as the distortion record, over the five values. The total is compared
-		// to the 16-bit CheckSum without masking.
+		// to the 16-bit CheckSum after masking to 16 bits.
 		int total = this.SensorExposure + 1 + this.SensorRedGain + this.SensorGreenGain1 + this.SensorGreenGain2;
 		
 		total += this.SensorBlueGain;
-		return total == CheckSum;
+		return (total & 0xFFFF) == CheckSum;
 	}
 	
 	public int getSensorBlueGain()
