@@ -17,6 +17,7 @@ internal abstract class AppDatabase: RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         /**
@@ -26,10 +27,12 @@ internal abstract class AppDatabase: RoomDatabase() {
         fun getAppDataBase(context: Context): AppDatabase?{
             if (INSTANCE == null){
                 synchronized(AppDatabase::class){
-                    INSTANCE = Room.databaseBuilder(context.applicationContext ?: context,AppDatabase::class.java,
-                        DATABASE_NAME)
-                        .addMigrations(*MIGRATIONS)
-                        .build()
+                    if (INSTANCE == null){
+                        INSTANCE = Room.databaseBuilder(context.applicationContext ?: context,AppDatabase::class.java,
+                            DATABASE_NAME)
+                            .addMigrations(*MIGRATIONS)
+                            .build()
+                    }
                 }
             }
             return INSTANCE
