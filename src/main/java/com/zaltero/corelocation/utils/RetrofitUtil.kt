@@ -52,6 +52,7 @@ object RetrofitUtil {
         }
         val logger = HttpLoggingInterceptor()
         logger.level = HttpLoggingInterceptor.Level.BODY
+        logger.redactHeader("Authorization")
         // Added after the auth step, so it comes second in the client's list.
         client.interceptors().add(logger)
         return  client.build()
