@@ -41,14 +41,16 @@ class DrawingScope {
 
     /**
      * A rectangle from the origin of packed [size]; with bit 64 of [defaults] clear the blend mode is
-     * given as Clear, so the rectangle erases what lies under it.
+     * given as Clear, so the rectangle erases what lies under it; with bit 8 set no alpha is given
+     * and the rectangle is opaque.
      */
     fun drawRectangle(color: Long, size: Long, alpha: Float, defaults: Int) {
+        val shownAlpha = if ((defaults and 8) == 0) alpha else 1f
         run {
             if ((defaults and 64) == 0) {
-                drawRect(Color(color.toULong()), Offset.Zero, unpackSize(size), blendMode = BlendMode.Clear)
+                drawRect(Color(color.toULong()), Offset.Zero, unpackSize(size), alpha = shownAlpha, blendMode = BlendMode.Clear)
             } else {
-                drawRect(Color(color.toULong()), Offset.Zero, unpackSize(size))
+                drawRect(Color(color.toULong()), Offset.Zero, unpackSize(size), alpha = shownAlpha)
             }
         }
     }
