@@ -29,6 +29,8 @@ class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val employeeArgs = EmployeeFingerprintArgs(savedStateHandle)
 
+    private var closeRealm: (() -> Unit)? = null
+
     val employeeState: StateFlow<EmployeeRealm?> = flow<EmployeeRealm>(EmployeeFlowCollector(this)).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
@@ -40,6 +42,7 @@ class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val fingerprints: StateFlow<List<EmployeeFingerprintRealm>> = run {
         val realm = getRealm()
         val source = if (realm != null) {
+            closeRealm = { realm.close() }
             val query = realm.where(EmployeeFingerprintRealm::class.java)
             query.equalTo("employeeId", employeeArgs.employeeId)
             // Each emitted query result is copied out, so the list holds detached objects.
@@ -60,4 +63,10 @@ class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val resultState: MutableStateFlow<NodeBase?> = MutableStateFlow(null)
     val readOnlyResult: StateFlow<NodeBase?> = resultState.asStateFlow()
+
+    override fun onCleared() {
+        closeRealm?.invoke()
+        closeRealm = null
+        super.onCleared()
+    }
 }
