@@ -405,8 +405,7 @@ class MergedLibraryCallbacks(
                         } else {
                             message
                         }
-                        ServerException(errorMessage, responseCode!!, 0)
-                        handler.reportError()
+                        handler.reportError(ServerException(errorMessage, responseCode!!, 0))
                     } else {
                         handler.scheduleRetry()
                     }
