@@ -19,14 +19,17 @@ public final class B_2 extends C_2 {
         // and 4294967303 as int 7.
         switch (this.e) {
             case 0:
-                return ((Long) ((OsResults) this.results).k(index)).byteValue();
+                Long val = (Long) ((OsResults) this.results).k(index);
+                return val == null ? null : Byte.valueOf(val.byteValue());
             case 1:
-                return ((Long) ((OsResults) this.results).k(index)).intValue();
+                Long val2 = (Long) ((OsResults) this.results).k(index);
+                return val2 == null ? null : Integer.valueOf(val2.intValue());
             case 2:
                 NativeRealmAny any = (NativeRealmAny) ((OsResults) this.results).k(index);
                 return new RealmAny(M_2.b((BaseRealm) this.realm, any));
             default:
-                return ((Long) ((OsResults) this.results).k(index)).shortValue();
+                Long l = (Long) ((OsResults) this.results).k(index);
+                return l == null ? null : Short.valueOf(l.shortValue());
         }
     }
 
