@@ -14,8 +14,8 @@ public class C_2 extends ResultsOperator {
     }
 
     /**
-     * first is final, so subclasses cannot change it. In B_2 it returns the stored value without
-     * the narrowing that valueAt applies.
+     * first is final, so subclasses cannot change it. It reads through valueAt, so the narrowing
+     * that B_2 applies there also applies here.
      */
     @Override
     public final Object first() {
@@ -30,7 +30,7 @@ public class C_2 extends ResultsOperator {
                 return ((BaseRealm) this.realm).m((Class) this.clazz, row);
             default:
                 OsResults results = (OsResults) this.results;
-                return results.p() != 0L ? results.k(0) : null;
+                return results.p() != 0L ? valueAt(0) : null;
         }
     }
 
