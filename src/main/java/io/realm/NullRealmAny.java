@@ -35,6 +35,11 @@ public final class NullRealmAny extends M_2 {
     }
 
     @Override
+    public int hashCode() {
+        return NullRealmAny.class.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "null";
     }
