@@ -25,7 +25,8 @@ public final class RealmThreadState extends RealmCache.ReferenceCounter {
 
     @Override
     public final int getThreadLocalCount() {
-        return globalCount.get();
+        Integer refCount = localCount.get();
+        return (refCount != null) ? refCount : 0;
     }
 
     @Override
