@@ -50,6 +50,6 @@ public abstract class RealmValue extends M_2 {
 
   @Override
   public final String toString() {
-    return value.toString();
+    return String.valueOf(value);
   }
 }
