@@ -132,15 +132,11 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
     @Override
     public void realmSet$id(int value) {
         if (s.b) {
-            if (!s.f) {
-                return;
-            }
-            Row row = s.c;
-            row.getTable().setLong(r.e, row.getObjectKey(), value, true);
+            // The primary key is set when the row is created.
             return;
         }
         s.e.c();
-        s.c.setLong(r.e, value);
+        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
