@@ -89,12 +89,11 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
             if (!s.f) {
                 return;
             }
-            Row row = s.c;
-            row.getTable().setLong(r.e, row.getObjectKey(), value, true);
+            // The default value of the primary key is ignored; the key given at creation stays.
             return;
         }
         s.e.c();
-        s.c.setLong(r.e, value);
+        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
