@@ -10,6 +10,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,11 +88,7 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
             return;
         }
         s.e.c();
-        if (value == null) {
-            s.c.setNull(r.e);
-            return;
-        }
-        s.c.setString(r.e, value);
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
