@@ -28,10 +28,10 @@ suspend fun enqueueOrderRequests(viewModel: OrderQueueViewModel) {
 
     // One request per order, sent when a network connection is available
     WorkManager.getInstance(AppContext.get()).apply {
-        // Finished work records are dropped before the new requests are appended under the unique
-        // name.
+        // Finished work records are dropped, and each order's earlier request cancelled, before the
+        // new requests are appended under the unique name.
         pruneWork()
-        cancelAllWorkByTag("ORDER_REQUEST")
+        ordersIds.forEach { cancelAllWorkByTag("ORDER_REQUEST_$it") }
     }.enqueueUniqueWork(
         "ORDER_REQUEST",
         ExistingWorkPolicy.APPEND_OR_REPLACE,
