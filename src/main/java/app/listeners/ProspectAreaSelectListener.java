@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.CreateProspectActivity;
+import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
 
 public final class ProspectAreaSelectListener implements AdapterView.OnItemSelectedListener {
     public final CreateProspectActivity activity;
@@ -23,6 +24,7 @@ public final class ProspectAreaSelectListener implements AdapterView.OnItemSelec
         if (i == 0 || createProspectActivity.dniText.isEmpty()) {
             return;
         }
+        if (createProspectActivity.additionalInfo == null) createProspectActivity.additionalInfo = new CustomerRaw.AdditionalInformation();
         createProspectActivity.additionalInfo.setArea(createProspectActivity.dniText);
     }
 
