@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dorsaren.makipos.app.ui.activity.CreateProspectActivity;
+import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
 
 public final class ProspectAdvanceSelectListener implements AdapterView.OnItemSelectedListener {
     public final CreateProspectActivity activity;
@@ -21,6 +22,7 @@ public final class ProspectAdvanceSelectListener implements AdapterView.OnItemSe
         if (i == 0 || createProspectActivity.rucText.isEmpty()) {
             return;
         }
+        if (createProspectActivity.additionalInfo == null) createProspectActivity.additionalInfo = new CustomerRaw.AdditionalInformation();
         createProspectActivity.additionalInfo.setAvance(createProspectActivity.rucText);
     }
 
