@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.CreateProspectActivity;
+import com.dorsaren.makipos.data.rest.entity.raw.CustomerRaw;
 
 public final class CreateProspectPlanListener implements AdapterView.OnItemSelectedListener {
 
@@ -22,6 +23,7 @@ public final class CreateProspectPlanListener implements AdapterView.OnItemSelec
         // Position 0 and empty entries never reach the plan, but nameText is still overwritten
         // with them.
         if (position != 0 && !activity.nameText.isEmpty()) {
+            if (activity.additionalInfo == null) activity.additionalInfo = new CustomerRaw.AdditionalInformation();
             activity.additionalInfo.setPlan(activity.nameText);
         }
     }
