@@ -180,8 +180,8 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
                     quantity = detail.quantity
                 }
             }
-            // Lines whose quantity is zero or negative are left off the ticket.
-            if (quantity <= 0) {
+            // Lines whose quantity is zero or negative, or without a product, are left off the ticket.
+            if (quantity <= 0 || detail.product == null) {
                 continue
             }
 
