@@ -224,4 +224,33 @@ public class PurchaseJobTest extends JobTests {
         assertEquals(3.0, line.get("quantity").getAsDouble(), 0.001);
         assertEquals(waterBefore + 3, stockOf(1), 0.001);
     }
+
+    /** Half a unit kept on the device from an earlier visit of the income (17): opened again, "Listo" goes on to the summary. */
+    @Test
+    public void job3IncomeOfHalfAUnitGoesOnWhenOpenedAgain() throws Exception {
+        online();
+        signInOnce();
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                dashboardAt(17)).setup()) {
+            IncomeProductsFragment income = incomeWithBrand(dashboard.get());
+            ((EditText) income.requireView().findViewById(R.id.ete_product)).setText("7750001000011");
+            ((EditText) income.requireView().findViewById(R.id.ete_quantity)).setText("0.5");
+            income.requireView().findViewById(R.id.btn_add_product).performClick();
+            assertTrue(waitOnClock(() -> income.productAdapter.getItemCount() == 1));
+        }
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                dashboardAt(17)).setup()) {
+            incomeWithBrand(dashboard.get()).requireView().findViewById(R.id.btn_done).performClick();
+            assertNotNull("the summary was not opened", started(dashboard.get(), SummaryInventoryActivity.class, 20));
+        }
+    }
+
+    /** The income of products (17) with its first brand picked. */
+    private static IncomeProductsFragment incomeWithBrand(DashboardActivity activity) throws Exception {
+        IncomeProductsFragment income = shown(activity, IncomeProductsFragment.class);
+        Spinner brands = income.requireView().findViewById(R.id.spinner_brands);
+        assertTrue("the brands did not load", waitOnClock(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1));
+        select(brands, 1);
+        return income;
+    }
 }
