@@ -115,10 +115,10 @@ public class HHSerialPortTransportDevice extends TransportDevice {
 
     @Override
     public int init() {
-        // The baud rate key must be present, since unboxing a missing value throws
-        // NullPointerException. Non-positive values keep the current rate, which starts at 115200.
-        // This method always returns 1.
-        int baudrate = (Integer) this.parameters.get("param.key.baudrate");
+        // A missing baud rate key or a non-positive value keeps the current rate, which starts at
+        // 115200. This method always returns 1.
+        Object baudrateValue = this.parameters.get("param.key.baudrate");
+        int baudrate = baudrateValue == null ? 0 : (Integer) baudrateValue;
         if (baudrate > 0) {
             mBaudRate = baudrate;
         }
