@@ -669,8 +669,16 @@ public class USBTransportDevice extends TransportDevice {
             }
         }
 
-        // Clears both lists so a repeated init does not add the same matches twice. Throws when
-        // nothing matches.
+        if (mZKUSBHOSTAPISerivce == null) {
+            mZKUSBHOSTAPISerivce = new ZKUSBHOSTAPIService();
+        }
+        // Clears both lists so a repeated init does not add the same matches twice; open handlers
+        // are closed first. Throws when nothing matches.
+        for (USBHandler usbHandler : usbHandlerList) {
+            if (usbHandler != null) {
+                usbHandler.close();
+            }
+        }
         usbHandlerList.clear();
         filterUSBDeviceList.clear();
 
