@@ -443,6 +443,10 @@ public class USBHIDTransportDevice extends TransportDevice {
 	        }
 	    }
 	    
+		// Open handlers are closed before the lists are cleared.
+		for (USBHIDHandler handler : usbHandlerList) {
+			handler.close();
+		}
 		usbHandlerList.clear();
 		filterUSBDeviceList.clear();
 		filterUSBDevice();
