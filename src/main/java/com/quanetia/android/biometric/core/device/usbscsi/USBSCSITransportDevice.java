@@ -587,7 +587,11 @@ public class USBSCSITransportDevice extends TransportDevice
             }
         }
         // Clearing both lists makes repeated init calls start from the current set of attached
-        // devices, with no duplicates.
+        // devices, with no duplicates; open handlers are closed first.
+        for (USBSCSIHandler handler : this.usbHandlerList)
+        {
+            handler.close();
+        }
         this.usbHandlerList.clear();
         this.filterUSBDeviceList.clear();
 
