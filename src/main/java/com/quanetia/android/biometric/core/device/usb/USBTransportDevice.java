@@ -456,9 +456,12 @@ public class USBTransportDevice extends TransportDevice {
             return false;
         }
 
-        // force=true lets Android detach a kernel driver holding the interface. The boolean result
-        // is not checked.
-        usbDeviceConnection.claimInterface(mUsbInterface, true);
+        // force=true lets Android detach a kernel driver holding the interface.
+        if (!usbDeviceConnection.claimInterface(mUsbInterface, true)) {
+            LogHelper.e("Opening device " + deviceIndex + " failed because of claimInterface failed!");
+            usbDeviceConnection.close();
+            return false;
+        }
         usbHandler.setUsbDeviceConnection(usbDeviceConnection);
         usbHandler.setUsbInterface(mUsbInterface);
         USBHandler.setCurrentDeviceIndex(mCurIndex);
