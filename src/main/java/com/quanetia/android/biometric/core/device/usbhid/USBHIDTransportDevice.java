@@ -252,7 +252,11 @@ public class USBHIDTransportDevice extends TransportDevice {
 		}
 		
 		// force=true lets Android detach a kernel driver bound to the interface.
-		usbDeviceConnection.claimInterface(mUsbInterface, true);
+		if (!usbDeviceConnection.claimInterface(mUsbInterface, true)) {
+		    LogHelper.e("Opening device " + index + " failed because of claimInterface failed!");
+		    usbDeviceConnection.close();
+		    return false;
+		}
 		usbHandler.setUsbDeviceConnection(usbDeviceConnection);
 		
 		// The no-index overloads read this static value.
