@@ -159,7 +159,11 @@ public class USBMCUTransportDevice extends TransportDevice {
 
         // With force set to true, Android detaches any kernel driver bound to the interface before
         // claiming it.
-        usbDeviceConnection.claimInterface(mUsbInterface, true);
+        if (!usbDeviceConnection.claimInterface(mUsbInterface, true)) {
+            LogHelper.e("Opening device " + index + " failed because of claimInterface failed!");
+            usbDeviceConnection.close();
+            return false;
+        }
         
         /* set usb connection and config */
         usbHandler.setUsbDeviceConnection(usbDeviceConnection);
