@@ -264,7 +264,7 @@ private constructor(root: View, list: Array<Any?>) :
             // when a fraction remains. Stock 10 with conversion 4 gives "2.500", and stock 8 with
             // conversion 4 gives "2". String.format uses the default locale, so the decimal
             // separator follows the device.
-            val fmt = if (stock / conversion % 1f > 0f) {
+            val fmt = if (stock / conversion % 1f != 0f) {
               "%.3f"
             } else {
               "%.0f"
