@@ -419,6 +419,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
         mImgClear!!.visibility = View.GONE
         mImgSearch!!.visibility = View.VISIBLE
 
+        productResults?.removeAllChangeListeners()
         productResults = buildSearchQuery()
 
         if (productAdapter != null && productResults != null) {
