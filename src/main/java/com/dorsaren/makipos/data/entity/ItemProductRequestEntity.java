@@ -58,7 +58,7 @@ public class ItemProductRequestEntity {
 	/**
 	 * Ids and codes are Strings here, so compare them with equals rather than ==.
 	 */
-	public static class Conversion {
+	public static class Conversion implements java.io.Serializable {
 
 		private String codeConversion;
 		private String conversionId;
