@@ -63,6 +63,8 @@ public class CustomerFragment extends BaseFragment {
 
     public CustomerListener listener;
     public FragmentPrinter printHelper;
+    /** The keyboard layout listener added in onViewCreated (Android 13+), removed in onDestroyView. */
+    private KeyboardLayoutListener keyboardLayoutListener;
 
     public static final String FLOW_KEY = "FLOW";
     public static final String ROUTE_ID_KEY = "ROUTE_ID";
@@ -175,7 +177,8 @@ public class CustomerFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mEteSearch.setFocusable(false);
             mEteSearch.setOnClickListener(new CustomerClickListener(this, 1));
-            requireView().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, 0));
+            keyboardLayoutListener = new KeyboardLayoutListener(this, 0);
+            requireView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         }
 
         mEteSearch.addTextChangedListener(new SearchTextWatcher(this, 1));
@@ -267,6 +270,11 @@ public class CustomerFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (keyboardLayoutListener != null) {
+            requireView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
         // Order: the presenter drops the fragment, then the realm's change listeners are removed,
         // then the realm is closed.
         CustomerPresenter presenter = this.presenter;
