@@ -26,13 +26,13 @@ public final class InventoryDataObserver extends RecyclerView.AdapterDataObserve
         switch (this.kind) {
             case 0:
                 IncomeProductsFragment incomeFragment = (IncomeProductsFragment) this.fragment;
-                // Both callbacks pass the adapter's current item count to the list, not the
+                // Both callbacks pass the adapter's last item position to the list, not the
                 // changed range.
-                incomeFragment.rviProducts.scrollToPosition(incomeFragment.productAdapter.getItemCount());
+                incomeFragment.rviProducts.scrollToPosition(incomeFragment.productAdapter.getItemCount() - 1);
                 return;
             default:
                 InventoryFragment inventoryFragment = (InventoryFragment) this.fragment;
-                inventoryFragment.rviProduct.scrollToPosition(inventoryFragment.productAdapter.getItemCount());
+                inventoryFragment.rviProduct.scrollToPosition(inventoryFragment.productAdapter.getItemCount() - 1);
                 inventoryFragment.updateTotals();
                 return;
         }
@@ -43,11 +43,11 @@ public final class InventoryDataObserver extends RecyclerView.AdapterDataObserve
         switch (this.kind) {
             case 0:
                 IncomeProductsFragment incomeFragment = (IncomeProductsFragment) this.fragment;
-                incomeFragment.rviProducts.smoothScrollToPosition(incomeFragment.productAdapter.getItemCount());
+                incomeFragment.rviProducts.smoothScrollToPosition(incomeFragment.productAdapter.getItemCount() - 1);
                 return;
             default:
                 InventoryFragment inventoryFragment = (InventoryFragment) this.fragment;
-                inventoryFragment.rviProduct.smoothScrollToPosition(inventoryFragment.productAdapter.getItemCount());
+                inventoryFragment.rviProduct.smoothScrollToPosition(inventoryFragment.productAdapter.getItemCount() - 1);
                 inventoryFragment.updateTotals();
                 return;
         }
