@@ -138,7 +138,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 String query2 = s.toString();
                 ProductsActivity activity2 = (ProductsActivity) this.target;
                 if (activity2.productAdapter != null) {
-                    activity2.buildProductQuery().addChangeListener(new ProductsChangeListener(this, 0));
+                    if (activity2.products != null)
+                        activity2.products.removeAllChangeListeners();
+                    activity2.products = activity2.buildProductQuery();
+                    activity2.products.addChangeListener(new ProductsChangeListener(this, 0));
                     activity2.mImgSearch.setVisibility(8);
                     activity2.mImgClear.setVisibility(0);
                     ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(0);
