@@ -262,6 +262,26 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    /** A prospect registered with the optional email left empty is sent. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void prospectWithoutEmailIsSaved() throws Exception {
+        signIn();
+        online();
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Ventas", "Prospectos")) {
+            pressed(shown(dashboard.get(), ProspectFragment.class).requireView(), "Crear");
+            Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
+            try (ActivityController<CreateProspectActivity> create = Robolectric.buildActivity(CreateProspectActivity.class, form).setup()) {
+                CreateProspectActivity screen = create.get();
+                ((TextView) screen.findViewById(2131362337)).setText("45009988");
+                ((TextView) screen.findViewById(2131362356)).setText("Rosa");
+                ((TextView) screen.findViewById(2131362352)).setText("Flores");
+                screen.findViewById(2131361975).performClick();
+                assertTrue("the prospect without email was not sent", waitFor(() -> stored("customers", "dni", "45009988") != null));
+            }
+        }
+    }
+
     private static String quotation(int id, String type, int number, double amount, String createdAt) {
         return "{\"id\": " + id + ", \"typeDocument\": {\"code\": \"" + type + "\", \"name\": \"" + type + "\"}, \"serie\": \"" + type + "1\", \"number\": " + number
                 + ", \"amount\": " + amount + ", \"currency\": \"PEN\", \"warehouseId\": 1, \"employeeId\": 1, \"customerId\": 2,"
