@@ -207,12 +207,13 @@ public final class SalesDocumentPresenter {
         UserSession session = PrefsStore.getUserSession();
         if (session == null) return;
 
-        if (editingDocumentId > 0) {
-            if (seriesSelected == null) {
-                activity.showMessage("Serie no encontrada");
-                return;
-            }
+        // Checked before progress is shown, so a missing series only shows a message.
+        if (seriesSelected == null) {
+            activity.showMessage("Serie no encontrada");
+            return;
+        }
 
+        if (editingDocumentId > 0) {
             if (activity != null) activity.showProgress();
 
             int salTypeDocumentsId = seriesSelected.getSalTypeDocumentsId();
@@ -307,12 +308,6 @@ public final class SalesDocumentPresenter {
             ApiFactory.getSalesDateApi().updateSalesDocument(renew, editingDocumentId)
                     .enqueue(responseCallback);
         } else {
-            // Checked before progress is shown, so a missing series only shows a message.
-            if (seriesSelected == null) {
-                activity.showMessage("Serie no encontrada");
-                return;
-            }
-
             if (activity != null) activity.showProgress();
 
             Date date = new Date();
