@@ -148,8 +148,8 @@ public final class CustomerResponseCallback implements ResponseCallback {
           }
         } else {
           try {
-            // A missing error body shows nothing and leaves the form as it is. The form is cleared
-            // only when the message was read and the view exists.
+            // A missing error body shows nothing and leaves the form as it is. A body that can't be
+            // read shows the generic loading error; either way the form is cleared.
             if (response.errorBody() != null) {
               JSONObject message3 = new JSONObject(response.errorBody().string());
               Object v15 = customerRegistrationCallback3.view;
