@@ -53,11 +53,7 @@ internal object UserSessionMapper {
                 )
             }
             // Read from the warehouse's subsidiary settings, not body.subsidiary.
-            if (body.warehouse?.subsidiary?.settings != null) {
-                user.isAllowFreeProduct = body.warehouse?.subsidiary?.settings!!.isAllowProductFree
-            } else {
-                user.isAllowFreeProduct = false
-            }
+            user.isAllowFreeProduct = body.warehouse?.subsidiary?.settings?.isAllowProductFree ?: false
         }
         if (body.warehouse != null) {
             user.warWarehousesName = body.warehouse.name
