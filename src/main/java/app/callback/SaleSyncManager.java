@@ -88,8 +88,6 @@ public final class SaleSyncManager {
             } finally {
                 writer.close();
             }
-            outputStream.flush();
-            outputStream.close();
             return tempFile;
         } catch (IOException e) {
             e.printStackTrace();
