@@ -347,10 +347,9 @@ public final class SaleTransaction implements Realm.Transaction {
         // three keep their old value and the sale is still stored.
         String advancedNumber = null;
         try {
-            final int newNumberPlus = Integer.parseInt(newNumber) + 1;
-            salesDocument.setNumber(String.valueOf(newNumberPlus));
-            salesDocumentRaw.setNumber(String.valueOf(newNumberPlus));
-            advancedNumber = String.valueOf(newNumberPlus);
+            advancedNumber = String.valueOf(Integer.parseInt(newNumber) + 1);
+            salesDocument.setNumber(advancedNumber);
+            salesDocumentRaw.setNumber(advancedNumber);
         } catch (final Exception e) {
             e.printStackTrace();
         }
