@@ -123,13 +123,16 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val cartTypeState: LiveData<Any?> = mCartType.distinctUntilChanged().map(CartLiveDataMapper(this, 6))
 
+    /** The cart's lines as one LiveData, which the cart's state and the document screen share. */
+    val cartItemsLiveData = mCartItems.asLiveData()
+
     val cartState: MediatorLiveData<Any?> = MediatorLiveData<Any?>().also { mediator ->
         val refresh = CartViewModelAction(this, 2)
         val onCartType = MediatorSourceObserver(mediator, refresh, 0)
         mediator.addSource(mCartType) { onCartType(it) }
         val onCostDisplay = MediatorSourceObserver(mediator, refresh, 1)
         mediator.addSource(costDisplay) { onCostDisplay(it) }
-        val cartItemsData = mCartItems.asLiveData()
+        val cartItemsData = cartItemsLiveData
         val onCartItems = MediatorSourceObserver(mediator, refresh, 2)
         mediator.addSource(cartItemsData) { onCartItems(it) }
     }

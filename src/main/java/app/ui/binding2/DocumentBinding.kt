@@ -1,6 +1,5 @@
 package app.ui.binding2
 
-import androidx.lifecycle.asLiveData
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
@@ -78,9 +77,6 @@ class DocumentBinding private constructor(
     val summaryText: TextView
     val statusIcon: ImageView
     val footerLayout2: ConstraintLayout
-
-    private var cartItemsSource: Any? = null
-    private var cartItemsLiveData: LiveData<*>? = null
 
     val saveClickListener: SourceClickListener
     val shareClickListener: SourceClickListener
@@ -522,13 +518,7 @@ class DocumentBinding private constructor(
             }
             val cartItemsFlags = dirtyFlags and 0x30100L
             if (cartItemsFlags != 0L) {
-                val cartItemsData = if (cartViewModel != null) {
-                    if (cartItemsSource !== cartViewModel.cartItems) {
-                        cartItemsSource = cartViewModel.cartItems
-                        cartItemsLiveData = cartViewModel.cartItems.asLiveData()
-                    }
-                    cartItemsLiveData
-                } else null
+                val cartItemsData = cartViewModel?.cartItemsLiveData
                 updateLiveDataRegistration(8, cartItemsData)
                 val cartItems = cartItemsData?.value as List<*>?
                 val empty = cartItems?.isEmpty() ?: false
