@@ -282,13 +282,10 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
 
         // Checks run in order: amount, date, payment mode with its account, then currency. The
         // first failure shows one error and stops.
-        if (eteImport.getText().toString().isEmpty()) {
-            showError(getString(R.string.error_field_valid_import));
-            return;
-        }
-
+        // An empty amount fails the parse too.
+        float amount;
         try {
-            Float.valueOf(eteImport.getText().toString());
+            amount = Float.valueOf(eteImport.getText().toString());
         } catch (NumberFormatException e) {
             showError(getString(R.string.error_field_valid_import));
             return;
@@ -331,8 +328,8 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
         // Type 1 sends the amount as typed and any other type sends it negated, so an entry of
         // 25.5 becomes -25.5 for an expense. Text that is not a number is rejected before this
         // point. The same value is used for both amount and payment amount.
-        raw.setAmount(treasuryMovement == 1 ? Float.valueOf(eteImport.getText().toString()) : Float.valueOf(eteImport.getText().toString()) * -1);
-        raw.setPaymentAmount(treasuryMovement == 1 ? Float.valueOf(eteImport.getText().toString()) : Float.valueOf(eteImport.getText().toString()) * -1);
+        raw.setAmount(treasuryMovement == 1 ? amount : amount * -1);
+        raw.setPaymentAmount(treasuryMovement == 1 ? amount : amount * -1);
         raw.setPaymentDate(date);
         raw.setTypeMovement(treasuryMovement);
         raw.setTypePaymentId(typePaymentId != -1 ? typePaymentId : null);
