@@ -112,8 +112,6 @@ open class DetailSalesActivity : BaseActivity() {
         val prefsCopy = PrefsStore.getUserSession()
         if (prefsCopy != null) {
             val ticketConfig = PreferencesHelper.getTicketConfigs(this, prefsCopy.id)
-            printer = if (PrefsStore.getCompany()?.settings?.flagDisablePrintMobile == true) null else AppUtils.getPrinter(true)
-
             viewBinding.addButton.visibility =
                 if ((printer != null) && (ticketConfig.commands || printer!!.isPrinterCheck)) View.VISIBLE else View.GONE
             (viewBinding.addButton.parent as View).findViewById<View>(com.dorsaren.makipos.R.id.fourthLabel).visibility = viewBinding.addButton.visibility
