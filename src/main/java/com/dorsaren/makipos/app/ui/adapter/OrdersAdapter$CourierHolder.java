@@ -186,16 +186,13 @@ public class OrdersAdapter$CourierHolder extends OrderBaseHolder {
 
         seeDeposit.setVisibility(isDeposit ? View.VISIBLE : View.GONE);
 
+        textMessageVoucher.setVisibility(isDeposit ? View.VISIBLE : View.GONE);
         if(order.getAdditionalInfo() != null) {
-            textMessageVoucher.setVisibility(isDeposit ? View.VISIBLE : View.GONE);
             if(isDeposit){
                 textMessageVoucher.setBackgroundTintList(ColorStateList.valueOf(order.getVoucherColorState()));
                 //Es para efectivo
                 tviChangeAmount.setVisibility(View.GONE);
             }
-        }
-        else {
-            textMessageVoucher.setVisibility(isDeposit ? View.VISIBLE : View.GONE);
         }
 
         // A null or empty detail code falls back to "N/A" before the label lookup.
