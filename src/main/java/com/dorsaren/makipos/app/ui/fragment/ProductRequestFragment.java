@@ -291,12 +291,7 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
         for (String quantity : quantities != null ? quantities : new String[0]) {
             pos++;
             if (quantity != null && !quantity.equals("")) {
-                float amount;
-                try {
-                    amount = Float.parseFloat(quantity);
-                } catch (NumberFormatException e) {
-                    continue;
-                }
+                float amount = ProductRequestQuantityWatcher.parseQuantity(quantity);
                 if (amount > 0) {
                     Product requestProduct = (Product) adapter.items.get(pos);
                     requestProduct.setItemToTransfer(amount);

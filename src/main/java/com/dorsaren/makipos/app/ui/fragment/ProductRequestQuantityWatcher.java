@@ -65,7 +65,7 @@ public final class ProductRequestQuantityWatcher implements TextWatcher {
         }
     }
 
-    private static float parseQuantity(String str) {
+    static float parseQuantity(String str) {
         try {
             return Float.parseFloat(str);
         } catch (NumberFormatException e) {
