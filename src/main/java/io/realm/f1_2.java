@@ -86,9 +86,6 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
     @Override
     public void realmSet$id(int value) {
         if (s.b) {
-            if (!s.f) {
-                return;
-            }
             // The default value of the primary key is ignored; the key given at creation stays.
             return;
         }
