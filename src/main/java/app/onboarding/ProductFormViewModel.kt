@@ -409,14 +409,11 @@ class ProductFormViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             result.setValue(ContentState.Error(exception))
             return
         }
-        // "ERROR" plus the HTTP status is posted when no API error can be read from the response.
-        val apiError = app.repository.ApiErrorParser.parse(exception.response()) ?: run {
-            result.setValue(ContentState.Error(MessageException("ERROR ${exception.code()}")))
-            return
-        }
-        if (apiError.message != "PRODUCT_DUPLICATE_CODE") {
-            // Falls back to "ERROR" plus the HTTP status when the error has no message.
-            result.setValue(ContentState.Error(MessageException(apiError.message ?: "ERROR ${exception.code()}")))
+        val apiError = app.repository.ApiErrorParser.parse(exception.response())
+        if (apiError?.message != "PRODUCT_DUPLICATE_CODE") {
+            // Falls back to "ERROR" plus the HTTP status when no API error can be read from the
+            // response or the error has no message.
+            result.setValue(ContentState.Error(MessageException(apiError?.message ?: "ERROR ${exception.code()}")))
             return
         }
         // On a duplicate code, success is posted first, the form is reset and the products are
