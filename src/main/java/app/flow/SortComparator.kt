@@ -84,14 +84,7 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 val createdAt2 = (second as NotificationArrivedEntity).createdAt
 
                 // A null createdAt sorts before any non-null one; two nulls compare equal.
-                return if (createdAt1 != null && createdAt2 != null)
-                    createdAt1.compareTo(createdAt2)
-                else if (createdAt1 == null && createdAt2 == null)
-                    0
-                else if (createdAt1 == null)
-                    -1
-                else
-                    1
+                return compareValues(createdAt1, createdAt2)
             }
 
             11 -> {
