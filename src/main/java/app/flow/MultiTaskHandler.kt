@@ -142,15 +142,11 @@ class MultiTaskHandler(val target: Any, val kind: Int) :
             else -> {
                 val productQuery = realm.j0(ProductRealm::class.java)
                 val s = target as List<Int>
-                // With several ids, the h(id, "id") clauses are joined by r(). A single
-                // id adds only the clause. An empty list adds no id condition before j().D() runs.
-                if (s.size > 1) {
-                    for ((i, prodInvId) in s.withIndex()) {
-                        if (i > 0) productQuery.or()
-                        productQuery.equalTo("id", prodInvId)
-                    }
-                } else if (s.size == 1) {
-                    productQuery.equalTo("id", s[0])
+                // The h(id, "id") clauses are joined by r(), so a single id adds only its clause.
+                // An empty list adds no id condition before j().D() runs.
+                for ((i, prodInvId) in s.withIndex()) {
+                    if (i > 0) productQuery.or()
+                    productQuery.equalTo("id", prodInvId)
                 }
                 productQuery.findAll().deleteAllFromRealm()
             }
