@@ -60,8 +60,7 @@ public final class InventoryRecountSync {
 	) {
 		final var mode = InventoryProcess.InventoryMode.RECOUNT;
 		try (Realm realm = Realm.getInstance(writer.realmConfig)) {
-			realm.beginTransaction();
-			try {
+			realm.executeTransaction(transactionRealm -> {
 				InventoryProcess process = InventoryRealmWriter.findOrCreateProcess(
 						realm, idInventario, warehouseId, mode
 				);
@@ -69,12 +68,7 @@ public final class InventoryRecountSync {
 					// Recounted products are added with quantity 0.
 					writer.addInventoryItem(process, dto.getProduct(), realm, dto.getLocation(), 0);
 				}
-				realm.commitTransaction();
-			} finally {
-				if (realm.isInTransaction()) {
-					realm.cancelTransaction();
-				}
-			}
+			});
 		}
 	}
 
