@@ -282,18 +282,9 @@ public class BHTTransportDevice extends TransportDevice {
     catch (IOException e) {
       
       e.printStackTrace();
-      // The fields are reset so that later read, write and control calls report the device as not
-      // opened.
-      if (this.mBluetoothSocket != null) {
-        try {
-          this.mBluetoothSocket.close();
-        } catch (IOException closeException) {
-          closeException.printStackTrace();
-        } 
-      }
-      this.mBluetoothSocket = null;
-      this.mInputStream = null;
-      this.mOutputStream = null;
+      // The socket is closed and the fields reset, so that later read, write and control calls
+      // report the device as not opened.
+      close(0);
       
       LogHelper.e("createRfcommSocketToServiceRecord or connect exception, msg=" + e.getMessage());
 
