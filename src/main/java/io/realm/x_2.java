@@ -156,7 +156,7 @@ public final class x_2 extends RealmObjectSchema {
             long columnIndex = i(fieldName);
             String className = table.i();
             if (fieldName.equals(OsObjectStore.a(baseRealm.v, className))) {
-                OsObjectStore.c(baseRealm.v, className, fieldName);
+                OsObjectStore.c(baseRealm.v, className, null);
             }
             table.y(columnIndex);
             return this;
