@@ -11,7 +11,7 @@ internal class PermissionRequester(
     val activity: FragmentActivity,
     private val onDenied: () -> Unit,
     private val onGranted: () -> Unit,
-    onUpdate: () -> Unit,
+    private val onUpdate: () -> Unit,
     private val rationaleHandler: (PermissionCallbacks) -> Unit,
     vararg val permissions: String
 ) {
