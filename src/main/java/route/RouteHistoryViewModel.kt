@@ -137,8 +137,8 @@ class RouteHistoryViewModel(
     private fun edgeIndexOf(point: LatLng, polygon: List<LatLng>): Int {
         if (polygon.isEmpty()) return -1
         // 10 m expressed as an angle on the Earth's sphere
-        val toleranceSin = sin(1.569610088449098e-06)
-        // Squared sine of the angle, comparable with the haversine values used below.
+        val toleranceSin = sin(1.569610088449098e-06 * 0.5)
+        // Squared sine of half the angle, comparable with the haversine values used below.
         val havTolerance = toleranceSin * toleranceSin
         val lat3 = Math.toRadians(point.latitude)
         val lng3 = Math.toRadians(point.longitude)
