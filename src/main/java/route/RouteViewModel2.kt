@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -50,9 +51,10 @@ class RouteViewModel2(private val repository: RouteZoneCache = AppContext.reposi
             try {
                 val list = repository.loadZones()
                 // A single zone is emitted as an event instead of a list, and the state stays
-                // Loading. The event flow has no replay, so the zone reaches only collectors
-                // active at that moment.
+                // Loading. The event flow has no replay, so the emit waits until a collector
+                // is active.
                 if (list.size == 1) {
+                    _eventFlow.subscriptionCount.first { it > 0 }
                     _eventFlow.emit(list.first())
                 } else _state.value = RouteZoneState(SuccessState(list, false))
             } catch (e: Exception) {
