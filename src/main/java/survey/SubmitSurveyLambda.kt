@@ -5,6 +5,7 @@ import com.dorsaren.makipos.data.rest.entity.raw.AdditionalInfo
 import ui.async.AsyncData
 import ui.async.AsyncError
 import ui.async.AsyncLoading
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitSurveyLambda(
@@ -18,7 +19,7 @@ class SubmitSurveyLambda(
         with(viewModel) {
             try {
                 // Loading is published before the request. Any exception, including a null orderId
-                // hitting !!, is turned into AsyncError rather than thrown.
+                // hitting !!, is turned into AsyncError rather than thrown; cancellation is rethrown.
                 mutableSubmitState.value = AsyncLoading()
                 getSalesDateApi()!!
                     .updateOrderAddress(
@@ -26,6 +27,8 @@ class SubmitSurveyLambda(
                         body = mapOf("additionalInfo" to additionalInfo)
                     )
                 mutableSubmitState.value = AsyncData(Unit)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 mutableSubmitState.value = AsyncError(e)
