@@ -57,7 +57,7 @@ class SurveyViewModel(
                 val questions = survey.question
                     .sortedBy { it.question.order }
                     .map { aq ->
-                        val fields = responses[aq.question.label]!!
+                        val fields = responses[aq.question.label] ?: return@map aq
                         val value = when (aq.question) {
                             is CalendarQuestion -> {
                                 // Stored as dd/MM/yyyy, answered as epoch millis
@@ -149,7 +149,7 @@ class SurveyViewModel(
                                 value = entry
                                 break
                             }
-                            if (entry !is Map<*, *>) break
+                            if (entry !is Map<*, *> || path.size == 1) break
                             node = entry
                             path = path.drop(1)
                         }
