@@ -66,6 +66,7 @@ class ChipSelectionState {
             uncheckChip(checkedChip, false)
         }
         val added: Boolean = checkedIds.add(id)
+        (checkedChipsById as HashMap<Int, ChipItem>)[id] = chip
         if (!chip.isChecked) {
             chip.isChecked = true
         }
