@@ -125,7 +125,9 @@ public abstract class JobTests {
 
     /**
      * Compose's main dispatcher is one for the process: a frame or a dispatch it had asked for when an earlier test's
-     * looper was cleared never comes, and it asks for none again. Each test starts with nothing pending.
+     * looper was cleared never comes, and it asks for none again. Each test starts with nothing pending: the dispatches
+     * are run (the global snapshot manager's among them, which, lost, leaves state written outside a composition, a
+     * navigation's among it, unapplied in the later tests), the frames dropped.
      */
     @Before
     public void unblockComposeDispatcher() throws Exception {
@@ -135,11 +137,17 @@ public abstract class JobTests {
             flag.setAccessible(true);
             flag.setBoolean(dispatcher, false);
         }
-        for (String name : new String[] {"toRunTrampolined", "toRunOnFrame"}) {
-            Field queue = dispatcher.getClass().getDeclaredField(name);
-            queue.setAccessible(true);
-            ((java.util.Collection<?>) queue.get(dispatcher)).clear();
+        Field trampolined = dispatcher.getClass().getDeclaredField("toRunTrampolined");
+        trampolined.setAccessible(true);
+        java.util.Collection<?> dispatches = (java.util.Collection<?>) trampolined.get(dispatcher);
+        List<Object> pending = new ArrayList<>(dispatches);
+        dispatches.clear();
+        for (Object dispatch : pending) {
+            ((Runnable) dispatch).run();
         }
+        Field frames = dispatcher.getClass().getDeclaredField("toRunOnFrame");
+        frames.setAccessible(true);
+        ((java.util.Collection<?>) frames.get(dispatcher)).clear();
     }
 
     /**

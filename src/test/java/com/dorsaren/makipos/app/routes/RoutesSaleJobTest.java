@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The seller's routes (dashboard entry 39): the zones, a zone's routes, a route's runs of this seller with the totals
@@ -142,6 +143,41 @@ public class RoutesSaleJobTest extends JobTests {
                     .getAction().invoke(2);
             List<String> card = Arrays.asList("Rosa Elvira Huam\u00e1n Ccori", "46182735", "Jr. Ayacucho 718, Cercado de Lima", "Tienda nueva");
             assertTrue("detail: " + texts(activity), waitOnClock(() -> Collections.indexOfSubList(texts(activity), card) >= 0));
+        }
+    }
+
+    /** The device's last known position 15 m east of zone Centro's eastern edge (longitude -77.02). */
+    @Implements(LocationServices.class)
+    public static class ShadowOutsideLocation {
+        @Implementation
+        public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            Location fix = new Location("fused");
+            fix.setLatitude(-12.05);
+            fix.setLongitude(-77.01986);
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[] {FusedLocationProviderClient.class},
+                    (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowOutsideLocation.class)
+    public void checkInFifteenMetresOutsideTheZoneIsRefusedToASellerKeptToTheZone() throws Exception {
+        synchronized (server.store()) {
+            // The administrator keeps the signed-in employee to the zones of her routes.
+            server.store().collection("employees").get(0).getAsJsonObject()
+                    .add("dataSellers", com.google.gson.JsonParser.parseString("{\"flagPerimeter\": 1}"));
+        }
+        signInWithTerminal();
+        Intent routesIntent = openRoutes();
+        try (ActivityController<RoutesSaleActivity> controller =
+                     Robolectric.buildActivity(RoutesSaleActivity.class, routesIntent).setup()) {
+            Activity activity = controller.get();
+            runContinued(activity);
+            tap(activity, "Check-in");
+            assertTrue("the check-in outside the zone was not refused", waitOnClock(() ->
+                    "No puede realizar una pedido fuera de la zona del pedido".equals(ShadowToast.getTextOfLatestToast()), 100));
+            assertNull("the customers opened outside the zone", started(activity, CustomerActivity.class, 3));
         }
     }
 

@@ -512,4 +512,43 @@ public class OrderJobTest extends JobTests {
             assertEquals("Entregado en porteria", answers.getAsJsonObject("comment").get("value").getAsString());
         }
     }
+
+    @Test
+    public void anOrdersSurveyOpensWithAQuestionItsAnswersLack() throws Exception {
+        synchronized (server.store()) {
+            // The order document's survey, as in anOrdersSurveyIsAnsweredAgainAndSent, has a comment question ...
+            server.store().collection("type-documents").add(com.google.gson.JsonParser.parseString("{\"comTypeDocumentId\": 5,"
+                    + " \"documentType\": {\"id\": 5, \"code\": \"PED\", \"name\": \"Pedido\"}, \"additionalInformation\": {\"aditionalInfo\":"
+                    + " {\"question\": {\"settingData\": {\"label\": \"Encuesta de entrega\", \"rol\": [\"ADMIN\"]},"
+                    + " \"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"required\": true, \"items\": [\"Si\", \"No\"]},"
+                    + " \"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"required\": true, \"regex\": \"9\\\\d{8}\"},"
+                    + " \"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3}}}}}"));
+            // ... that order 301's answers, given before it was added, lack.
+            server.store().collection("orders").get(0).getAsJsonObject().add("additionalInfo", com.google.gson.JsonParser.parseString(
+                    "{\"survey\": {\"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"value\": \"No\"},"
+                    + " \"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"value\": \"987654321\"}}}"));
+        }
+        signInWithTerminal();
+        try (ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class, orderDetail(301)).setup()) {
+            OrderDetailsActivity screen = details.get();
+            assertTrue("the order's detail did not load", waitFor(() -> screen.order != null));
+            androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(com.dorsaren.makipos.R.id.toolbar);
+            toolbar.getMenu().performIdentifierAction(com.dorsaren.makipos.R.id.action_view_survey, 0);
+            Intent open = started(screen, com.dorsaren.makipos.app.sales.survey.SurveyActivity.class, 1);
+            try (ActivityController<com.dorsaren.makipos.app.sales.survey.SurveyActivity> controller =
+                         Robolectric.buildActivity(com.dorsaren.makipos.app.sales.survey.SurveyActivity.class, open).setup()) {
+                com.dorsaren.makipos.app.sales.survey.SurveyActivity survey = controller.get();
+                assertTrue("the survey's questions did not show", waitOnClock(() -> shows(survey, "Recibido conforme *") && shows(survey, "Comentario")));
+                tap(survey, "Si");
+                waitOnClock(() -> false, 2);
+                tap(survey, "Enviar");
+                // Sent with the unanswered question's empty answer.
+                assertTrue("the answers were not sent", waitOnClock(() ->
+                        stored("orders", 301).getAsJsonObject("additionalInfo").getAsJsonObject("survey").has("comment")));
+            }
+            JsonObject answers = stored("orders", 301).getAsJsonObject("additionalInfo").getAsJsonObject("survey");
+            assertEquals("Si", answers.getAsJsonObject("received").get("value").getAsString());
+            assertEquals("", answers.getAsJsonObject("comment").get("value").getAsString());
+        }
+    }
 }
