@@ -457,16 +457,21 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    /** The order document's survey, as an administrator sets it: a choice, a phone checked by a pattern, a comment. */
+    private static void surveyOfTheOrderDocument() {
+        server.store().collection("type-documents").add(com.google.gson.JsonParser.parseString("{\"comTypeDocumentId\": 5,"
+                + " \"documentType\": {\"id\": 5, \"code\": \"PED\", \"name\": \"Pedido\"}, \"additionalInformation\": {\"aditionalInfo\":"
+                + " {\"question\": {\"settingData\": {\"label\": \"Encuesta de entrega\", \"rol\": [\"ADMIN\"]},"
+                + " \"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"required\": true, \"items\": [\"Si\", \"No\"]},"
+                + " \"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"required\": true, \"regex\": \"9\\\\d{8}\"},"
+                + " \"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3}}}}}"));
+    }
+
     @Test
     public void anOrdersSurveyIsAnsweredAgainAndSent() throws Exception {
         synchronized (server.store()) {
             // The order document's survey (its questions: a choice, a phone checked by a pattern, a comment) ...
-            server.store().collection("type-documents").add(com.google.gson.JsonParser.parseString("{\"comTypeDocumentId\": 5,"
-                    + " \"documentType\": {\"id\": 5, \"code\": \"PED\", \"name\": \"Pedido\"}, \"additionalInformation\": {\"aditionalInfo\":"
-                    + " {\"question\": {\"settingData\": {\"label\": \"Encuesta de entrega\", \"rol\": [\"ADMIN\"]},"
-                    + " \"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"required\": true, \"items\": [\"Si\", \"No\"]},"
-                    + " \"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"required\": true, \"regex\": \"9\\\\d{8}\"},"
-                    + " \"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3}}}}}"));
+            surveyOfTheOrderDocument();
             // ... answered when order 301 was taken.
             JsonObject order = server.store().collection("orders").get(0).getAsJsonObject();
             order.add("additionalInfo", com.google.gson.JsonParser.parseString("{\"survey\": {"
@@ -517,12 +522,7 @@ public class OrderJobTest extends JobTests {
     public void anOrdersSurveyOpensWithAQuestionItsAnswersLack() throws Exception {
         synchronized (server.store()) {
             // The order document's survey, as in anOrdersSurveyIsAnsweredAgainAndSent, has a comment question ...
-            server.store().collection("type-documents").add(com.google.gson.JsonParser.parseString("{\"comTypeDocumentId\": 5,"
-                    + " \"documentType\": {\"id\": 5, \"code\": \"PED\", \"name\": \"Pedido\"}, \"additionalInformation\": {\"aditionalInfo\":"
-                    + " {\"question\": {\"settingData\": {\"label\": \"Encuesta de entrega\", \"rol\": [\"ADMIN\"]},"
-                    + " \"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"required\": true, \"items\": [\"Si\", \"No\"]},"
-                    + " \"phone\": {\"type\": \"domain\", \"label\": \"Telefono\", \"order\": 2, \"required\": true, \"regex\": \"9\\\\d{8}\"},"
-                    + " \"comment\": {\"type\": \"text\", \"label\": \"Comentario\", \"order\": 3}}}}}"));
+            surveyOfTheOrderDocument();
             // ... that order 301's answers, given before it was added, lack.
             server.store().collection("orders").get(0).getAsJsonObject().add("additionalInfo", com.google.gson.JsonParser.parseString(
                     "{\"survey\": {\"received\": {\"type\": \"radio\", \"label\": \"Recibido conforme\", \"order\": 1, \"value\": \"No\"},"
