@@ -73,13 +73,18 @@ public class RoutesSaleJobTest extends JobTests {
     public static class ShadowLastLocation {
         @Implementation
         public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-            Location fix = new Location("fused");
-            fix.setLatitude(-12.05);
-            fix.setLongitude(-77.03);
-            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
-                    new Class<?>[] {FusedLocationProviderClient.class},
-                    (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null);
+            return lastKnownAt(-77.03);
         }
+    }
+
+    /** A fused location client whose last known position is at that longitude, on zone Centro's latitude. */
+    private static FusedLocationProviderClient lastKnownAt(double longitude) {
+        Location fix = new Location("fused");
+        fix.setLatitude(-12.05);
+        fix.setLongitude(longitude);
+        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class},
+                (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null);
     }
 
     @Test
@@ -151,12 +156,7 @@ public class RoutesSaleJobTest extends JobTests {
     public static class ShadowOutsideLocation {
         @Implementation
         public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-            Location fix = new Location("fused");
-            fix.setLatitude(-12.05);
-            fix.setLongitude(-77.01986);
-            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
-                    new Class<?>[] {FusedLocationProviderClient.class},
-                    (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null);
+            return lastKnownAt(-77.01986);
         }
     }
 
