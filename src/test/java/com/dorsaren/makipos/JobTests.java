@@ -125,9 +125,9 @@ public abstract class JobTests {
 
     /**
      * Compose's main dispatcher is one for the process: a frame or a dispatch it had asked for when an earlier test's
-     * looper was cleared never comes, and it asks for none again. Each test starts with nothing pending: the dispatches
-     * are run (the global snapshot manager's among them, which, lost, leaves state written outside a composition, a
-     * navigation's among it, unapplied in the later tests), the frames dropped.
+     * looper was cleared never comes, and it asks for none again. Each test starts with nothing pending: the queued
+     * dispatches are run and the frames dropped. Dropping the dispatches would lose the global snapshot manager's, and
+     * the later tests would then never apply state written outside a composition (a navigation, say).
      */
     @Before
     public void unblockComposeDispatcher() throws Exception {
