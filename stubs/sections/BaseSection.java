@@ -1,6 +1,7 @@
 /*
- * Stand-in for the sectioned RecyclerView adapter library (a section: a header and its items), which no
- * registry serves; the app names it under the packages sections, section and adapter. Written from the
+ * Stand-in for luizgrp's SectionedRecyclerViewAdapter library (a section: a header and its items), which
+ * Maven Central does not serve (JitPack does); the app names it under the packages sections, section and
+ * adapter. Written from the
  * app's calls. The app's subclasses name the callbacks in three ways (getItemsTotal / getItemCount,
  * getHeaderViewHolder / createHeaderViewHolder, onBindItemViewHolder / bindItemViewHolder, ...): each pair
  * answers through the other, and every subclass overrides one of each.
