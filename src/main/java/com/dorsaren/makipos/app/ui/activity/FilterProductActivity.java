@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.adapter.CategoryClickListener2;
+import app.adapter.CategoryPickListener;
 
 import com.dorsaren.makipos.MainApplication;
 import com.dorsaren.makipos.R;
@@ -53,7 +53,7 @@ import java.util.List;
  * Screen with two modes chosen by the "REQUEST" extra. 2018 shows only the stock radio filter. Any
  * other value shows category and feature selection, which is stored in the user session.
  */
-public class FilterProductActivity extends BaseActivity implements View.OnClickListener, CategoryClickListener2 {
+public class FilterProductActivity extends BaseActivity implements View.OnClickListener, CategoryPickListener {
 
   public List<CategoryProduct> categories = new ArrayList<>();
   @BindView(R.id.tviCleanner)

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CategoryClickListener2;
+import app.adapter.CategoryPickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,11 +17,11 @@ import com.dorsaren.makipos.R;
 class CategoriesAdapter$CategoriesViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.llaContent)
     View llaContent;
-    public final CategoryClickListener2 listener;
+    public final CategoryPickListener listener;
     @BindView(R.id.tviCategories)
     TextView tviCategories;
 
-    public CategoriesAdapter$CategoriesViewHolder(View view, CategoryClickListener2 listener) {
+    public CategoriesAdapter$CategoriesViewHolder(View view, CategoryPickListener listener) {
         super(view);
         this.listener = listener;
         ButterKnife.bind(this, view);

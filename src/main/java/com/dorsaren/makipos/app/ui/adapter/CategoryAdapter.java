@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CategoryClickListener2;
+import app.adapter.CategoryPickListener;
 
 import com.dorsaren.makipos.data.model.CategoryProduct;
 import com.dorsaren.makipos.data.model.CategoryRealm;
@@ -22,7 +22,7 @@ import java.util.List;
  * Category list that highlights the categories whose ids appear in selectedProducts.
  */
 public final class CategoryAdapter extends RealmRecyclerViewAdapter {
-    public final CategoryClickListener2 listener;
+    public final CategoryPickListener listener;
     public final Context context;
     /**
      * Never null: the constructor substitutes an empty list.
@@ -73,7 +73,7 @@ public final class CategoryAdapter extends RealmRecyclerViewAdapter {
         return new CategoriesAdapter$CategoriesViewHolder(view, this.listener);
     }
 
-    public CategoryAdapter(OrderedRealmCollection orderedRealmCollection, List selectedIds, CategoryClickListener2 categoryClickListener, Context context) {
+    public CategoryAdapter(OrderedRealmCollection orderedRealmCollection, List selectedIds, CategoryPickListener categoryClickListener, Context context) {
         // With autoUpdate set to false, Realm changes do not refresh the list by themselves; the
         // owner has to notify the adapter.
         super(orderedRealmCollection, false);

@@ -6,6 +6,6 @@ import com.dorsaren.makipos.data.model.CategoryRealm;
  * Receives the category tapped in the filter screen's category list (CategoriesAdapter rows);
  * FilterProductActivity implements it.
  */
-public interface CategoryClickListener2 {
+public interface CategoryPickListener {
   void clicked(CategoryRealm category);
 }
