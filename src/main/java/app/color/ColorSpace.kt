@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.colorspace.ColorModel
  * A color space identified by a name, a color model and an id between -1 and 63.
  * Subclasses provide the component ranges and the conversions.
  */
-internal abstract class ColorSpace2(
+internal abstract class ColorSpace(
     val name: String,
     val id: Int,
     val model: ColorModel
@@ -41,7 +41,7 @@ internal abstract class ColorSpace2(
         gValue: Float,
         bValue: Float,
         aValue: Float,
-        destColorSpace2: ColorSpace2
+        destColorSpace: ColorSpace
     ): Long
 
     /**
@@ -52,7 +52,7 @@ internal abstract class ColorSpace2(
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
 
-        other as ColorSpace2
+        other as ColorSpace
 
         if (id != other.id) return false
         if (name != other.name) return false
