@@ -27,7 +27,7 @@ import app.common.ComposeFragment
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierMapViewModel
 import app.courier.ui.CourierRequestFragment
-import app.courier.ui.CourierRequestFragment2
+import app.courier.ui.FastCourierRequestFragment
 import app.courier.ui.DeliveryZones
 import app.currency.CheckoutViewModel
 import app.dispatch.DisposeCallback
@@ -305,7 +305,7 @@ class SwitchLambda(
                     val fragmentManager = activity.supportFragmentManager
                     val transaction = fragmentManager.beginTransaction()
                     val arguments = bundleOf(Pair("lat", latitude), Pair("lng", longitude))
-                    val fragment = CourierRequestFragment2()
+                    val fragment = FastCourierRequestFragment()
                     fragment.arguments = arguments
                     transaction.add(2131362176, fragment, "FastRequest")
                     transaction.commit()

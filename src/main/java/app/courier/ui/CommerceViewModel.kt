@@ -135,7 +135,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
      * Returns null until commerceOutput holds a Success, including while it is unset or holds an
      * error.
      */
-    /** Sends the courier order (CourierRequestFragment2's confirmation): Loading, then one Success or Error. */
+    /** Sends the courier order (FastCourierRequestFragment's confirmation): Loading, then one Success or Error. */
     fun onSubmitClick(): LiveData<Output<Unit>> = liveData { CourierOrderSubmitter(this@CommerceViewModel).submit(this) }
 
     /** The form's "include shipping" and "immediate delivery" checks (applyDiscount adds the delivery price to the amount, applyTax the express surcharge). */

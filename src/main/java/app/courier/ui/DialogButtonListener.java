@@ -16,9 +16,9 @@ import app.purchase.FunctionObserver;
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final CourierRequestFragment2 fragment;
+    public final FastCourierRequestFragment fragment;
 
-    public DialogButtonListener(CourierRequestFragment2 fragment2, int i) {
+    public DialogButtonListener(FastCourierRequestFragment fragment2, int i) {
         this.kind = i;
         this.fragment = fragment2;
     }
@@ -30,7 +30,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 this.fragment.requireActivity().finish();
                 return;
             case 1: {
-                CourierRequestFragment2 fragment = this.fragment;
+                FastCourierRequestFragment fragment = this.fragment;
                 CommerceViewModel viewModel = fragment.getViewModel();
                 CourierOrderSubmitter submitter = new CourierOrderSubmitter(viewModel, null);
                 androidx.lifecycle.LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, submitter);

@@ -18,7 +18,7 @@ import streams.ExtensionsKt;
 import text.StringHelpers;
 
 /**
- * Map-ready callback for two hosts. kind 0 requires a CourierRequestFragment2 and styles the map
+ * Map-ready callback for two hosts. kind 0 requires a FastCourierRequestFragment and styles the map
  * from a raw resource. Other kinds require an ExpenseViewModel, which keeps the map and the
  * marker. Pairing a kind with the wrong host throws ClassCastException.
  */
@@ -39,8 +39,8 @@ public final class MapStyleCallback implements MapReadyCallback {
         K_2 host = fragment;
         switch (i) {
             case 0: {
-                CourierRequestFragment2 courierRequestFragment2 = (CourierRequestFragment2) host;
-                Resources res = courierRequestFragment2.requireContext().getResources();
+                FastCourierRequestFragment fastCourierRequestFragment = (FastCourierRequestFragment) host;
+                Resources res = fastCourierRequestFragment.requireContext().getResources();
                 InputStream inputStream = res.openRawResource(2131886083);
                 MapStyle style;
                 try {

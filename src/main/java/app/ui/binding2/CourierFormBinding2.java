@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorsaren.makipos.app.courier.entities.Output;
 import app.courier.ui.CommerceViewModel;
-import app.courier.ui.CourierRequestFragment2;
+import app.courier.ui.FastCourierRequestFragment;
 import app.binding.adapters.ReceiptHelper;
 import app.ui.listener.ClickHandler;
 
@@ -205,9 +205,9 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
         return false;
     }
 
-    /** The screen (CourierRequestFragment2, set as binding.fragment): the submit button asks it to confirm. */
+    /** The screen (FastCourierRequestFragment, set as binding.fragment): the submit button asks it to confirm. */
     @Override
-    public final void setFormViewModel(CourierRequestFragment2 fragment) {
+    public final void setFormViewModel(FastCourierRequestFragment fragment) {
         this.formViewModel = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
@@ -261,7 +261,7 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
         if (sourceId == 1) {
             extrasLayout.setVisibility(extrasLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {
-            CourierRequestFragment2 fragment = formViewModel;
+            FastCourierRequestFragment fragment = formViewModel;
             if (fragment != null) {
                 fragment.showConfirmation();
             }

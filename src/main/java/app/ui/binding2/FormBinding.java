@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.courier.ui.CommerceViewModel;
-import app.courier.ui.CourierRequestFragment2;
+import app.courier.ui.FastCourierRequestFragment;
 
 /**
  * Abstract views of a form with two inputs. Only setFormViewModel is abstract, so formHandler is
@@ -36,7 +36,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public CourierRequestFragment2 formViewModel;
+    public FastCourierRequestFragment formViewModel;
 
     public CommerceViewModel formHandler;
 
@@ -56,14 +56,14 @@ public abstract class FormBinding extends ViewDataBinding {
         toolbar = toolbar1;
     }
 
-    public abstract void setFormViewModel(CourierRequestFragment2 courierrequestfragment2);
+    public abstract void setFormViewModel(FastCourierRequestFragment fastCourierRequestFragment);
 
-    /** The generated inflate of fragment_courier_form_fast (CourierFormBinding2), as CourierRequestFragment2 inflates it. */
+    /** The generated inflate of fragment_courier_form_fast (CourierFormBinding2), as FastCourierRequestFragment inflates it. */
     public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, 2131558549, parent, attachToParent);
     }
 
-    // The names CourierRequestFragment2 sets the two variables by: its view model and itself.
+    // The names FastCourierRequestFragment sets the two variables by: its view model and itself.
     public CommerceViewModel getViewModel() {
         return formHandler;
     }
@@ -72,11 +72,11 @@ public abstract class FormBinding extends ViewDataBinding {
         formHandler = viewModel;
     }
 
-    public CourierRequestFragment2 getFragment() {
+    public FastCourierRequestFragment getFragment() {
         return formViewModel;
     }
 
-    public void setFragment(CourierRequestFragment2 fragment) {
+    public void setFragment(FastCourierRequestFragment fragment) {
         setFormViewModel(fragment);
     }
 

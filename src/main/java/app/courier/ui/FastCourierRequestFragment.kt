@@ -24,7 +24,7 @@ import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.Output
 
-class CourierRequestFragment2 : Fragment() {
+class FastCourierRequestFragment : Fragment() {
 
     private lateinit var binding: FormBinding
     val viewModel: CommerceViewModel by activityViewModels()
@@ -35,8 +35,8 @@ class CourierRequestFragment2 : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FormBinding.inflate(inflater, container, false).apply {
-            viewModel = this@CourierRequestFragment2.viewModel
-            fragment = this@CourierRequestFragment2
+            viewModel = this@FastCourierRequestFragment.viewModel
+            fragment = this@FastCourierRequestFragment
             lifecycleOwner = viewLifecycleOwner
             toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24)
             toolbar.setNavigationOnClickListener {
