@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callback.OrderDetailsPresenter;
 import app.flow.AppUtils;
 import app.flow.ProgressCallback;
-import app.flow.Result2;
+import app.flow.StatusResult;
 import app.inventory.InventoryUploader;
 import app.inventory2.InventoryManagerViewModel;
 import app.inventory2.InventoryProduct;
@@ -109,7 +109,7 @@ public final class ClickAction implements Callback, ProgressCallback {
                 realm.commitTransaction();
             }
         }
-        uploader.getUploadState().setValue(sent ? Result2.success("El inventario se envio exitosamente")
-                : Result2.error(new Exception(AppUtils.errorMessage(error))));
+        uploader.getUploadState().setValue(sent ? StatusResult.success("El inventario se envio exitosamente")
+                : StatusResult.error(new Exception(AppUtils.errorMessage(error))));
     }
 }

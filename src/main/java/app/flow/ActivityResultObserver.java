@@ -38,7 +38,7 @@ public final class ActivityResultObserver implements Observer {
             mainHandler.postDelayed((FirebaseTokenTask) target, 300);
             return;
         default:
-            Result2 result = (Result2) o;
+            StatusResult result = (StatusResult) o;
             int state = InventoryProcessActivity.DEFAULT_STATE;
             InventoryProcessActivity host = (InventoryProcessActivity) source;
             host.getClass();

@@ -3,7 +3,7 @@ package app.inventory;
 import app.api.ApiFactory;
 import app.flow.AppUtils;
 import app.flow.SingleLiveEvent;
-import app.flow.Result2;
+import app.flow.StatusResult;
 
 import textinput.ClickAction;
 
@@ -75,15 +75,15 @@ public final class InventoryUploader {
         return inventoryId;
     }
 
-    /** The upload result (Result2) InventoryProcessActivity observes; the recount's reply is posted here too. */
+    /** The upload result (StatusResult) InventoryProcessActivity observes; the recount's reply is posted here too. */
     @SuppressWarnings("unchecked")
-    public SingleLiveEvent<Result2<Object>> getUploadState() {
-        return (SingleLiveEvent<Result2<Object>>) accumulator;
+    public SingleLiveEvent<StatusResult<Object>> getUploadState() {
+        return (SingleLiveEvent<StatusResult<Object>>) accumulator;
     }
 
     @SuppressWarnings("unchecked")
-    public SingleLiveEvent<Result2<?>> getSaveResult() {
-        return (SingleLiveEvent<Result2<?>>) accumulator;
+    public SingleLiveEvent<StatusResult<?>> getSaveResult() {
+        return (SingleLiveEvent<StatusResult<?>>) accumulator;
     }
 
     /** upload under the name InventoryProcessActivity calls, with the list it builds. */

@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.flow.PrinterHelper as PrinterConnection
 import app.flow.PrinterHelper as PrinterService
 import app.flow.ProgressCallback
-import app.flow.Result2
+import app.flow.StatusResult
 import app.flow.SelectionCallback
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
@@ -105,16 +105,16 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         val state = target as RecountState
         if (successful) {
             fontscale.FontScaleInterpolator.clear(state.recountId)
-            val tuple2 = Result2.success("El reconteo se guardo exitosamente")
+            val tuple2 = StatusResult.success("El reconteo se guardo exitosamente")
             state.saveResult.value = tuple2
         } else {
             // The server message is appended only when a body with a message can be read.
             val body = ApiErrorParser.parse(response)
             if (body != null && body.message != null) {
-                val tuple2 = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
+                val tuple2 = StatusResult.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
                 state.saveResult.value = tuple2
             } else {
-                state.saveResult.value = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
+                state.saveResult.value = StatusResult.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
             }
         }
     }
@@ -147,7 +147,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
 
             else -> {
                 val activity = target as InventoryProcessActivity
-                val tuple2 = activity.viewModel.combinedLiveData.value as Result2<*>?
+                val tuple2 = activity.viewModel.combinedLiveData.value as StatusResult<*>?
                 if (tuple2 != null) {
                     val data = tuple2.value
                     if (data != null) {
@@ -226,9 +226,9 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         // IOException marks a network failure and gets the connectivity message. Anything else
         // gets the generic one.
         if (t is IOException) {
-            state.saveResult.value = Result2.error<Any?>(Exception("No se pudo conectar, asegurese que tiene conexion a internet"))
+            state.saveResult.value = StatusResult.error<Any?>(Exception("No se pudo conectar, asegurese que tiene conexion a internet"))
         } else {
-            state.saveResult.value = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
+            state.saveResult.value = StatusResult.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
         }
     }
 

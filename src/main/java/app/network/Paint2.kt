@@ -2,7 +2,7 @@ package app.network
 
 import androidx.lifecycle.MutableLiveData
 import app.convert.ProductConverter
-import app.flow.Result2
+import app.flow.StatusResult
 import app.inventory.edit.SearchCache
 import com.dorsaren.makipos.data.model.Product
 import com.dorsaren.makipos.data.rest.entity.response.ProductSearchResponse
@@ -20,20 +20,20 @@ class Paint2(
     private val cache: SearchCache,
     private val warehouseId: Int,
     private val code: String,
-    private val results: MutableLiveData<Result2<out List<Product>>>
+    private val results: MutableLiveData<StatusResult<out List<Product>>>
 ) : Callback<List<ProductSearchResponse>> {
 
     override fun onResponse(call: Call<List<ProductSearchResponse>>, response: Response<List<ProductSearchResponse>>) {
         if (!response.isSuccessful) {
-            results.value = Result2.error(HttpException(response))
+            results.value = StatusResult.error(HttpException(response))
             return
         }
         val products = response.body().orEmpty().map { ProductConverter.toProduct(it.product) }
         cache.resultLOL[code] = products
-        results.value = Result2.success(products)
+        results.value = StatusResult.success(products)
     }
 
     override fun onFailure(call: Call<List<ProductSearchResponse>>, t: Throwable) {
-        results.value = Result2.error(t)
+        results.value = StatusResult.error(t)
     }
 }

@@ -59,7 +59,7 @@ import app.policy.DefaultPolicy
 import app.pool.ArrayPool
 import app.storage.PrefsStore
 import app.printer.BluetoothPrinter
-import app.result.Result2
+import app.result.StatusResult
 import app.settings.Settings2
 import app.settings.SettingsTransform
 import app.shader.Shader2
@@ -151,7 +151,7 @@ class DelegatingHandler private constructor(
 
     // target keeps the last marker per id across calls. Each entry pairs the current data with
     // that earlier marker, or with its own values when there is none.
-    fun rebuildSnapshot(callback: ApiCallback, autofillView: AutofillView): Result2 {
+    fun rebuildSnapshot(callback: ApiCallback, autofillView: AutofillView): StatusResult {
 
         val dataList = callback.items as ArrayList<*>
         val entries = LongSparseArray<ClipEntry>(dataList.size)
@@ -190,7 +190,7 @@ class DelegatingHandler private constructor(
                 markers.remove(markerKey)
             }
         }
-        return Result2(entries, callback)
+        return StatusResult(entries, callback)
     }
     // Returns null when the file is missing, unreadable or not valid JSON. Errors are logged, not
     // thrown, and the stream is closed in finally in every case.

@@ -10,7 +10,7 @@ import androidx.lifecycle.switchMap
 import app.api.ApiFactory
 import app.inventory.edit.SearchCache as CounterStore
 import app.inventory.edit.HandlerObserver
-import app.flow.Result2
+import app.flow.StatusResult
 import app.flow.SingleLiveEvent
 import app.inventory.InventoryDetailsLoader
 import app.inventory.InventoryPayloadBuilder
@@ -52,7 +52,7 @@ class InventoryViewModel(
     val searchTrigger: SingleLiveEvent<String> = SingleLiveEvent()
     val productsLiveData = MediatorLiveData<List<InventoryProductItem>>()
     val searchResults = MutableLiveData<String>()
-    val combinedLiveData = MediatorLiveData<Result2<out List<Product>>>()
+    val combinedLiveData = MediatorLiveData<StatusResult<out List<Product>>>()
 
     var process: InventoryProcess? = null
 
@@ -106,14 +106,14 @@ class InventoryViewModel(
         }
     }
 
-    fun searchByCode(code: String): MutableLiveData<Result2<out List<Product>>> {
+    fun searchByCode(code: String): MutableLiveData<StatusResult<out List<Product>>> {
         // A session on this same warehouse searches the local repository synchronously; any other
         // warehouse uses the cache or the network.
         return if (searchCache.session.warWarehousesId == warehouseId) {
             // Both a thrown exception and a null result become an empty success list, so the
             // screen shows no matches rather than an error.
             try {
-                MutableLiveData<Result2<out List<Product>>>(Result2.success(
+                MutableLiveData<StatusResult<out List<Product>>>(StatusResult.success(
                     searchCache.productRepository.searchProductsByCode(
                         code,
                         false
@@ -121,21 +121,21 @@ class InventoryViewModel(
                 ))
             } catch (e: Exception) {
                 e.printStackTrace()
-                MutableLiveData<Result2<out List<Product>>>(Result2.success(ArrayList()))
+                MutableLiveData<StatusResult<out List<Product>>>(StatusResult.success(ArrayList()))
             }
         } else {
             // The cache key is the trimmed code exactly as typed, so "abc" and "ABC" are separate
             // entries.
             val list = searchCache.resultLOL[code]
             if (list != null) {
-                MutableLiveData<Result2<out List<Product>>>(Result2.success(list))
+                MutableLiveData<StatusResult<out List<Product>>>(StatusResult.success(list))
             } else {
                 // Codes of one or two characters never reach the network and yield an empty list;
                 // "AB" returns nothing, "ABC" sends a request.
                 if (code.length > 2) {
                     val results =
-                        MutableLiveData<Result2<out List<Product>>>()
-                    results.value = Result2<List<Product>>(null, null, 2)
+                        MutableLiveData<StatusResult<out List<Product>>>()
+                    results.value = StatusResult<List<Product>>(null, null, 2)
                     val productRetrofitInterface = ApiFactory.rangeApi
 
                     productRetrofitInterface.searchProducts(code, 40, 1, warehouseId)
@@ -150,8 +150,8 @@ class InventoryViewModel(
                     // This LiveData is returned before the request answers; Paint2 receives it
                     // together with the cache and the code.
                     results
-                } else MutableLiveData<Result2<out List<Product>>>(
-                    Result2.success(
+                } else MutableLiveData<StatusResult<out List<Product>>>(
+                    StatusResult.success(
                         ArrayList()
                     )
                 )

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.flow.Result2;
+import app.flow.StatusResult;
 
 /**
- * Copies each emitted value into liveData. Kind 0 expects a Result2 and any other kind a List; a
+ * Copies each emitted value into liveData. Kind 0 expects a StatusResult and any other kind a List; a
  * different type throws ClassCastException.
  */
 public final class LiveDataObserver implements Observer {
@@ -24,7 +24,7 @@ public final class LiveDataObserver implements Observer {
   public final void onChanged(Object obj) {
     switch (this.switching_field) {
       case 0:
-        this.liveData.setValue((Result2) obj);
+        this.liveData.setValue((StatusResult) obj);
         return;
       default:
         this.liveData.setValue((List) obj);

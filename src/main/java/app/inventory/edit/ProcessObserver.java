@@ -13,7 +13,7 @@ import com.dorsaren.makipos.data.model.Product;
 import java.util.List;
 import java.util.Locale;
 
-import app.flow.Result2;
+import app.flow.StatusResult;
 
 /**
  * kind 0 handles the submit result, 1 the product list, 2 passes to handleState, and any other
@@ -33,7 +33,7 @@ public final class ProcessObserver implements Observer {
         InventoryProcessActivity inventoryProcessActivity = this.activity;
         switch (this.kind) {
             case 0:
-                Result2 result = (Result2) t;
+                StatusResult result = (StatusResult) t;
                 inventoryProcessActivity.getClass();
                 // Status ordinal 0 is success: the progress dialog closes, result.value is shown,
                 // RESULT_OK (-1) is set and the activity finishes. 1 shows progress. 2 shows
@@ -82,7 +82,7 @@ public final class ProcessObserver implements Observer {
                 inventoryProcessActivity.productListAdapter.submitList(items);
                 break;
             case 2:
-                inventoryProcessActivity.handleState((Result2) t);
+                inventoryProcessActivity.handleState((StatusResult) t);
                 break;
             default:
                 Product product = (Product) t;

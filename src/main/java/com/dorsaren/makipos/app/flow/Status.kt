@@ -1,7 +1,7 @@
 package com.dorsaren.makipos.app.flow
 
 /**
- * The status codes an app.flow.Result2 carries: Result2.success gives SUCCESS, Result2.error
+ * The status codes an app.flow.StatusResult carries: StatusResult.success gives SUCCESS, StatusResult.error
  * gives ERROR, and a request still running is LOADING.
  */
 object Status {

@@ -29,7 +29,7 @@ import app.flow.ActivityResultObserver
 import app.flow.DialogFactory
 import app.flow.DismissClickListener
 import app.flow.MultiTaskHandler
-import app.flow.Result2
+import app.flow.StatusResult
 import com.dorsaren.makipos.app.flow.Status
 import app.inventory.edit.InventoryViewModel
 import app.inventory.edit.InventoryViewModelFactory
@@ -229,7 +229,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
      * observer.
      */
     fun observeProducts(code: String) {
-        val liveData: LiveData<Result2<out List<Product>>> =
+        val liveData: LiveData<StatusResult<out List<Product>>> =
             viewModel.searchByCode(code)
 
         liveData.observe(
@@ -332,12 +332,12 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
                 if (process != null && process.isValid) {
                     val details = process.details
                     if (details.isEmpty()) {
-                        state.value = Result2.error<Any?>(Exception("Se debe agregar al menos 1 producto al inventario."))
+                        state.value = StatusResult.error<Any?>(Exception("Se debe agregar al menos 1 producto al inventario."))
                     } else {
                         // LOADING is set before the upload starts. The observer added below still
                         // receives it, because LiveData delivers the latest value to a new
                         // observer.
-                        state.value = Result2(null, null, Status.LOADING)
+                        state.value = StatusResult(null, null, Status.LOADING)
 
                         // Each detail may expand into several raw items. They are flattened into
                         // one list in detail order.
@@ -362,7 +362,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
                         }
                     }
                 } else {
-                    state.value = Result2.error<Any?>(Exception("Se debe agregar al menos 1 producto al inventario."))
+                    state.value = StatusResult.error<Any?>(Exception("Se debe agregar al menos 1 producto al inventario."))
                 }
 
                 state
@@ -400,7 +400,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
     /**
      * On SUCCESS the value is cast to a product list, and null becomes an empty list.
      */
-    fun handleState(state: Result2<*>) {
+    fun handleState(state: StatusResult<*>) {
         when (state.status) {
             Status.LOADING -> setProgressVisible(true)
             Status.ERROR -> {
