@@ -26,7 +26,7 @@ class PrinterSetupCallback(activity: CreatePrinterActivity) : ActionCallback {
         val adapterType = ArrayAdapter.createFromResource(typesPrinter, 2130903078, 2131558821)
         root!!.thirdSpinner.setAdapter(adapterWidth)
         root!!.topToolbar.setNavigationOnClickListener(PrinterClickListener(activity, 0))
-        root!!.thirdSpinner.setOnItemSelectedListener(SpinnerSelectionListener2(activity, 0))
+        root!!.thirdSpinner.setOnItemSelectedListener(CreatePrinterSpinnerListener(activity, 0))
         root!!.firstSpinner.setAdapter(adapterType)
         // Font selection writes PrinterHelper.selectedIndex directly and ignores position 0.
         root!!.firstSpinner.setOnItemSelectedListener(SpinnerSelectionListener(1))
@@ -35,7 +35,7 @@ class PrinterSetupCallback(activity: CreatePrinterActivity) : ActionCallback {
         root!!.secondaryButton.setOnClickListener(PrinterClickListener(activity, 2))
         root!!.logoImage.setOnClickListener(PrinterClickListener(activity, 3))
         root!!.optionGroup.setOnCheckedChangeListener(CheckedChangeHandler(activity, 0))
-        root!!.secondSpinner.setOnItemSelectedListener(SpinnerSelectionListener2(activity, 1))
+        root!!.secondSpinner.setOnItemSelectedListener(CreatePrinterSpinnerListener(activity, 1))
         root!!.composeContainer.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         root!!.composeContainer.setContent(composableLambdaInstance(-483566043, true, ScreenContent(activity, 9)) as @androidx.compose.runtime.Composable () -> Unit)
         activity.printerManager = PrinterHelper(activity, activity.deviceClickListener)

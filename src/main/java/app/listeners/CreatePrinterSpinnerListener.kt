@@ -9,7 +9,7 @@ import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
 /**
  * kind 0 drives firstSpinner; any other kind handles the USB device spinner.
  */
-class SpinnerSelectionListener2(
+class CreatePrinterSpinnerListener(
     val activity: CreatePrinterActivity,
     val kind: Int          // 0=first, other=second
 ) : AdapterView.OnItemSelectedListener {
