@@ -32,7 +32,7 @@ import com.bumptech.glide.ComposeUtils
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.rest.entity.response.ZoneEntity
 import route.RouteSaleViewModel
-import route.RouteViewModel2
+import route.ZonesViewModel
 import route.loadRouteHistory
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -40,10 +40,10 @@ import java.util.Locale
 /**
  * The seller's zones ("zones" of app.common.CaseLambda kind 21): a card a zone (ComposeUtils.zoneListItem, with the last
  * known position); a tap opens the zone's routes through [onZone] (RouteActionLambda kind 1), "Ver mapa" its map through
- * [onZoneMap]. A seller with a single zone goes straight to its routes (RouteViewModel2's event), leaving the zones.
+ * [onZoneMap]. A seller with a single zone goes straight to its routes (ZonesViewModel's event), leaving the zones.
  */
 @Composable
-fun ZonesScreen(onZone: RouteActionLambda, onZoneMap: (Int) -> Unit, viewModel: RouteViewModel2) {
+fun ZonesScreen(onZone: RouteActionLambda, onZoneMap: (Int) -> Unit, viewModel: ZonesViewModel) {
     val state by viewModel.state.collectAsState()
     val location by viewModel._location.collectAsState(null)
     val activity = LocalContext.current as? Activity

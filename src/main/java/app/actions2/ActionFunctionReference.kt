@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import route.RouteHistoryLoader
 import route.RouteSaleViewModel
-import route.RouteViewModel2
+import route.ZonesViewModel
 import route.ZoneListLoader
 import route.ZoneRouteLoader2
 import route.ZoneRouteViewModel
@@ -47,7 +47,7 @@ class ActionFunctionReference(
         // UnbuiltKindsActionFunctionReference; any other variant does nothing.
         when (variant) {
             0 -> {
-                val viewModel = receiver as RouteViewModel2
+                val viewModel = receiver as ZonesViewModel
                 viewModel.viewModelScope.launch(block = ZoneListLoader(viewModel))
             }
             1 -> {

@@ -21,7 +21,7 @@ import app.input.keyevent.KeyEventComposables;
 import painter.IconPainter;
 import inventory.InventoryUiHelper;
 import route.RouteSaleViewModel;
-import route.RouteViewModel2;
+import route.ZonesViewModel;
 import app.category.CategorySelectAction;
 import app.category.ProductSelectViewModel;
 import app.navigation2.ComposeUiHelpers;
@@ -53,7 +53,7 @@ final class UnbuiltKindsItemLambda {
                 ((Integer) o1).intValue();
                 changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 com.bumptech.glide.d_2.k((RouteActionLambda) arg1, (AdaptedCallback) arg3,
-                    (RouteViewModel2) arg2, composer2, changed1);
+                    (ZonesViewModel) arg2, composer2, changed1);
                 return Unit.INSTANCE;
             case 5:
                 composer2 = (Composer) o;

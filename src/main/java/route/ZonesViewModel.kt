@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.core.AppContext
 
-class RouteViewModel2(private val repository: RouteZoneCache = AppContext.repository) : ViewModel() {
+class ZonesViewModel(private val repository: RouteZoneCache = AppContext.repository) : ViewModel() {
 
     private val _state = MutableStateFlow(RouteZoneState(LoadingState))
     val state = _state.asStateFlow()
