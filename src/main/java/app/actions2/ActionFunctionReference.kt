@@ -24,7 +24,7 @@ import route.RouteHistoryLoader
 import route.RouteSaleViewModel
 import route.ZonesViewModel
 import route.ZoneListLoader
-import route.ZoneRouteLoader2
+import route.ZoneRouteLoader
 import route.ZoneRouteViewModel
 
 /**
@@ -59,7 +59,7 @@ class ActionFunctionReference(
             }
             3 -> {
                 val viewModel = receiver as ZoneRouteViewModel
-                viewModel.viewModelScope.launch(block = ZoneRouteLoader2(viewModel))
+                viewModel.viewModelScope.launch(block = ZoneRouteLoader(viewModel))
             }
             5 -> {
                 val viewModel = receiver as OnBoardingConversionViewModel
