@@ -25,7 +25,7 @@ import app.callback.InventoryCallback;
 import okhttp3.ResponseBody;
 import app.listeners.CreateInventoryClickListener;
 import app.listeners.SpinnerSelectionListener;
-import tasks.CreateInventoryActivity2;
+import tasks.CreateInventoryTransaction;
 import transactions.ClearInventoryTransaction;
 import view.BaseView;
 import view.InventoryView;
@@ -375,7 +375,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
                 if (data.getExtras() != null) {
                     ProductInvEntity product = (ProductInvEntity) data.getExtras().getSerializable("create_new_product");
                     if (product != null) {
-                        this.realm.executeTransaction(new CreateInventoryActivity2(9, this, product));
+                        this.realm.executeTransaction(new CreateInventoryTransaction(9, this, product));
                     }
                 }
                 return;

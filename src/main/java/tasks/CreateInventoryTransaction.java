@@ -13,12 +13,12 @@ import io.realm.RealmList;
  * inventory screen (the "create_new_product" result) as a new line of the inventory being counted,
  * keyed like AddProductToInventoryTransaction's lines (autoBarcode + "1" + location).
  */
-public final class CreateInventoryActivity2 implements Realm.Transaction {
+public final class CreateInventoryTransaction implements Realm.Transaction {
     public final int kind;
     public final CreateInventoryActivity activity;
     public final Object target;
 
-    public CreateInventoryActivity2(int kind, CreateInventoryActivity activity, Object target) {
+    public CreateInventoryTransaction(int kind, CreateInventoryActivity activity, Object target) {
         this.kind = kind;
         this.activity = activity;
         this.target = target;
