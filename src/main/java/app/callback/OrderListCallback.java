@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import presenter.TreasuryPresenter;
 import view.BaseView;
-import view.ListView2;
+import view.ItemListView;
 
 /**
  * One Callback serves three requests chosen by kind. Kind 0 and every other kind behave
@@ -26,25 +26,25 @@ public final class OrderListCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // presenter.view is cast to both BaseView and ListView2, so the view must implement both
+        // presenter.view is cast to both BaseView and ItemListView, so the view must implement both
         // or a ClassCastException is thrown.
         switch(kind){
             case 0:{
                 TreasuryPresenter this$0 = presenter;
                 ((BaseView)this$0.view).showLoading();
-                ((ListView2)this$0.view).showListLoading();
+                ((ItemListView)this$0.view).showListLoading();
                 return;
             }
             case 1:{
                 TreasuryPresenter this$0 = presenter;
                 ((BaseView)this$0.view).showLoading();
-                ((ListView2)this$0.view).hideListEmpty();
+                ((ItemListView)this$0.view).hideListEmpty();
                 return;
             }
             default:{
 				TreasuryPresenter this$0 = presenter;
                 ((BaseView)this$0.view).showLoading();
-                ((ListView2)this$0.view).showListLoading();
+                ((ItemListView)this$0.view).showListLoading();
                 return;
             }
         }
@@ -64,9 +64,9 @@ public final class OrderListCallback implements Callback {
                 // without a null check.
                 if (response.raw().isSuccessful()) {
                     List orderStatics = (List) response.body();
-                    ((ListView2)this$0.view).showList(orderStatics);
+                    ((ItemListView)this$0.view).showList(orderStatics);
                 } else {
-                    ((ListView2)this$0.view).showListLoading();
+                    ((ItemListView)this$0.view).showListLoading();
                 }
                 return;
             }
@@ -77,9 +77,9 @@ public final class OrderListCallback implements Callback {
                 // The body is ignored. Success shows the empty state, and failure hides it exactly
                 // as onFailure does.
                 if (response.raw().isSuccessful()) {
-                    ((ListView2)this$0.view).showEmptyState();
+                    ((ItemListView)this$0.view).showEmptyState();
                 } else {
-                    ((ListView2)this$0.view).hideListEmpty();
+                    ((ItemListView)this$0.view).hideListEmpty();
                 }
                 return;
             }
@@ -88,9 +88,9 @@ public final class OrderListCallback implements Callback {
                 ((BaseView)this$0.view).showLoading();
                 if (response.raw().isSuccessful()) {
                     List orderStatics = (List) response.body();
-                    ((ListView2)this$0.view).showList(orderStatics);
+                    ((ItemListView)this$0.view).showList(orderStatics);
                 } else {
-                    ((ListView2)this$0.view).showListLoading();
+                    ((ItemListView)this$0.view).showListLoading();
                 }
                 return;
             }

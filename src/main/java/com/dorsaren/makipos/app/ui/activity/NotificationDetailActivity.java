@@ -33,13 +33,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.ListView2;
+import view.ItemListView;
 
 /**
  * Shows the products of one arrived notification and counts them off by barcode scanner. Each
  * Enter-terminated scan adds one to the matching row.
  */
-public class NotificationDetailActivity extends BaseActivity implements ListView2 {
+public class NotificationDetailActivity extends BaseActivity implements ItemListView {
     public TreasuryPresenter presenter;
 
     public NotificationDetailAdapter adapter;

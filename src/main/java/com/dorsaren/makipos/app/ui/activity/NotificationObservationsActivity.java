@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dorsaren.makipos.data.storage.PreferencesHelper;
 
-import view.ListView2;
+import view.ItemListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ import app.listeners.NotificationObservationsSaveListener;
 import presenter.TreasuryPresenter;
 
 /**
- * Transfer screen that lists the rejected products and is the ListView2 view of its
+ * Transfer screen that lists the rejected products and is the ItemListView view of its
  * TreasuryPresenter.
  */
-public class NotificationObservationsActivity extends BaseActivity implements ListView2 {
+public class NotificationObservationsActivity extends BaseActivity implements ItemListView {
 
     @BindView(2131363958)
     TextView tviNameWarehouse;

@@ -30,7 +30,7 @@ import app.callback.OrderListCallback;
 import app.content.ClickDispatcher;
 import view.BaseView;
 import view.CustomerListener;
-import view.ListView2;
+import view.ItemListView;
 import app.listeners.CallbackDispatcher;
 import app.ui.listener.NotificationDiffCallback;
 import presenter.TreasuryPresenter;
@@ -40,9 +40,9 @@ import app.density.StringUtils;
 
 /**
  * Shows arrived-stock notifications in a swipe-to-refresh list. A new request goes out on every
- * resume, and the presenter reports back through the ListView2 callbacks below.
+ * resume, and the presenter reports back through the ItemListView callbacks below.
  */
-public class NotificationFragment extends BaseFragment implements ListView2 {
+public class NotificationFragment extends BaseFragment implements ItemListView {
     @BindView(R.id.mSwipeRefresh)
     SwipeRefreshLayout mSwipeRefresh;
     @BindView(R.id.llaOpenDrawer)

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Generic list screen; showList takes a raw List with any element type.
  */
-public interface ListView2 extends BaseView {
+public interface ItemListView extends BaseView {
     void showList(List products);
     void hideListEmpty();
     void showEmptyState();
