@@ -36,7 +36,7 @@ class ImagePickerSession {
     }
 
     constructor(fragment: Fragment, owner: LifecycleCoroutineScope) {
-        launcher = PickerState(fragment, CallbackAdapter2(this, 0))
+        launcher = PickerState(fragment, ImagePickHandler(this, 0))
         scope = owner
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.flow.CallbackAdapter2
+import app.flow.ImagePickHandler
 import app.flow.PickerState
 import app.listeners.UriCallbackHandler
 import app.purchase.FunctionObserver
@@ -107,7 +107,7 @@ class OnBoardingFragment : Fragment() {
         setFragmentResultListener("RESULT_ADD_CONVERSIONS", FragmentResultHandler(this, 3))
         setFragmentResultListener("WHOLESALE_RESULT", FragmentResultHandler(this, 4))
         
-        val varWrapper = CallbackAdapter2(this.viewModel, 1)
+        val varWrapper = ImagePickHandler(this.viewModel, 1)
         this.photoLauncher = PickerState(this, varWrapper)
         
         val secondaryWrapper = UriCallbackHandler(this, 2)

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.onboarding.ProductFormViewModel
 import kotlinx.coroutines.launch
 
-class CallbackAdapter2(private val target: Any, private val kind: Int) : ImagePickListener {
+class ImagePickHandler(private val target: Any, private val kind: Int) : ImagePickListener {
     override fun onImagePicked(uri: Uri?) {
         when (kind) {
             // kind 0 expects an ImagePickerSession and any other value a ProductFormViewModel. A
