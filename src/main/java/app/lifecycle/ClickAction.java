@@ -98,7 +98,7 @@ public final class ClickAction implements View.OnClickListener {
             default:
                 ProspectAdapter prospectAdapter = (ProspectAdapter) target;
                 // Without a network connection the prospect editor is not opened, and the
-                // no-connection string goes to c_2.q instead.
+                // no-connection string goes to a Toast instead.
                 if (!AppUtils.isNetworkAvailable(prospectAdapter.prospectFragment.getContext())) {
                     Toast.makeText(prospectAdapter.fragmentManager, prospectAdapter.fragmentManager.getString(R.string.toast_no_connection), 0).show();
                     return;

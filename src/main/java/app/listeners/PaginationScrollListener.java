@@ -80,7 +80,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
                 OrderListFragment listFragment = (OrderListFragment) host;
                 listFragment.pendingFlag = true;
                 ++listFragment.page;
-                // The order list waits only 500 ms and uses g_2 mode 8 instead of DelayedTask.
+                // The order list waits only 500 ms and uses DelayedTask kind 8.
                 new Handler().postDelayed(new DelayedTask(this, 8), 500L);
                 break;
 

@@ -43,7 +43,7 @@ public final class ToggleFormContent implements Function2 {
     // state must be a non-null Integer or the cast throws. Its value is not used.
     state = ((Integer) state).intValue();
 
-    // Bit 0 is forced on before e_2.L, e.g. changedBits 0 becomes 1.
+    // Bit 0 is forced on before updateChangedFlags, e.g. changedBits 0 becomes 1.
     int $changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
     AppHelpers.ToggleForm(
         expanded,

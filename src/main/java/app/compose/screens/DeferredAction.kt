@@ -188,7 +188,7 @@ class DeferredAction(
             }
             17 -> {
                 target as AmountCallback
-                // The task is handed to M_2.l with the callback's own scope, not a view-model
+                // The task is handed to CoroutineLauncher.launch with the callback's own scope, not a view-model
                 // scope.
                 val task = AmountRefreshTask(target, null)
                 CoroutineLauncher.launch(

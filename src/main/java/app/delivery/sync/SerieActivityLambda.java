@@ -118,7 +118,7 @@ public final class SerieActivityLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) arg1;
                 if (((((Number) arg2).intValue() & 3) != 2 || !composer2.getSkipping())) {
-                    // A fresh kind-0 lambda is created on each call and handed to c_2.b under the
+                    // A fresh kind-0 lambda is created on each call and handed to ThemedContainer under the
                     // fixed key 147636971.
                     ReceiptHelper.ThemedContainer((Function2) ComposableLambdaKt.composableLambda(composer2, 147636971, true, new SerieActivityLambda(inventorySerieActivity, 0)), composer2, 6);
                 } else composer2.skipToGroupEnd();

@@ -58,8 +58,8 @@ public final class SerieListLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        // Only flags gets its low bit set and goes through e_2.L. extraFlags is passed on as
-        // stored, without e_2.L.
+        // Only flags gets its low bit set and goes through updateChangedFlags. extraFlags is passed on as
+        // stored, without updateChangedFlags.
         int flagsUpdated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         LazyListState cardData = this.cardData;
         int updatedExtraFlags = extraFlags;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 calls c_2.h with null. Every other kind renders glideLambdaA, itself kind 0, inside
+ * kind 0 calls locationTrackingRoute with null. Every other kind renders glideLambdaA, itself kind 0, inside
  * ThemedContainer. The singletons are read only at call time, so class loading never cycles.
  */
 public final class GlideLambda implements Function2 {

@@ -99,7 +99,7 @@ class ClickHandler(
                 val fragment = host as SalesFragment
                 val text = payload as EditText
                 val text1 = text.text
-                // The dialog stays open unless the text is non-null and a_2.x(text) is false.
+                // The dialog stays open unless the text is non-null and not empty.
                 if (text1 != null && !text.text.toString().isEmpty()) {
                     val presenter = fragment.presenter
                     // The trim strips every leading and trailing character up to and including a
