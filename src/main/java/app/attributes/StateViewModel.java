@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData;
 import app.core.AppContext;
 import app.callbacks3.ProductRepository;
 import app.dispatch.SwitchLambda2;
-import app.callbacks.ObserverAdapter2;
+import app.callbacks.ObserverAdapter;
 import app.repository.ApiClientHolder;
 import app.sales5.WarehouseSelection;
 import app.screens.CaseFunction;
@@ -38,7 +38,7 @@ public final class StateViewModel extends ViewModel {
         final androidx.lifecycle.LiveData y_2B = androidx.lifecycle.Transformations.switchMap(this.product, (kotlin.jvm.functions.Function1) new SwitchLambda2(this, 12));
         // y_2B is added to y_2C through m(). The observer's SwitchLambda2 holds y_2C itself, and
         // y_2C is then exposed as mergedLive.
-        y_2C.addSource(y_2B, new ObserverAdapter2(4, new SwitchLambda2(y_2C, 13)));
+        y_2C.addSource(y_2B, new ObserverAdapter(4, new SwitchLambda2(y_2C, 13)));
         this.mergedLive = y_2C;
     }
 

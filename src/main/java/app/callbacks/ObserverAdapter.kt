@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * An Observer backed by a Function1. Equality and hashing follow the wrapped function, so adapters
  * wrapping the same function compare equal.
  */
-class ObserverAdapter2(
+class ObserverAdapter(
     val kind: kotlin.Int,
     function: kotlin.Function1<*, *>,
 ) : androidx.lifecycle.Observer<kotlin.Any?>,

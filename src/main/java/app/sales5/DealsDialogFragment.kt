@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.cashbox.ClickListener
-import app.callbacks.ObserverAdapter2 as ObserverAdapter
+import app.callbacks.ObserverAdapter
 import app.deals.DealAdapter
 import app.product.ui.MultiCaseCallback
 import app.ui.binding2.ActivityBindingBase

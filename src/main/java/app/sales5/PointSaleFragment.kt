@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 
 import androidx.lifecycle.asLiveData
 import androidx.databinding.DataBindingUtil
-import app.callbacks.ObserverAdapter2 as ObserverAdapter
+import app.callbacks.ObserverAdapter
 import app.purchase.ActionLambda2 as ResultCallbackAdapter
 import android.content.pm.PackageManager
 import android.graphics.Paint
