@@ -30,16 +30,16 @@ public final class StateViewModel extends ViewModel {
         MainApplication application = AppContext.application;
         this.productRepo = ProductRepository.INSTANCE;
         this.cache = new ApiClientHolder();
-        // i only reaches CategoryItem. product must be assigned here, before detailText and y_2B,
+        // i only reaches CategoryItem. product must be assigned here, before detailText and attributes,
         // because both are derived from it.
         this.product = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new CategoryItem(this, i, null));
         this.detailText = androidx.lifecycle.Transformations.map(this.product, new CaseFunction(21));
-        final MediatorLiveData y_2C = new MediatorLiveData();
-        final androidx.lifecycle.LiveData y_2B = androidx.lifecycle.Transformations.switchMap(this.product, (kotlin.jvm.functions.Function1) new SwitchLambda2(this, 12));
-        // y_2B is added to y_2C through m(). The observer's SwitchLambda2 holds y_2C itself, and
-        // y_2C is then exposed as mergedLive.
-        y_2C.addSource(y_2B, new ObserverAdapter(4, new SwitchLambda2(y_2C, 13)));
-        this.mergedLive = y_2C;
+        final MediatorLiveData merged = new MediatorLiveData();
+        final androidx.lifecycle.LiveData attributes = androidx.lifecycle.Transformations.switchMap(this.product, (kotlin.jvm.functions.Function1) new SwitchLambda2(this, 12));
+        // attributes is added to merged through addSource. The observer's SwitchLambda2 holds merged
+        // itself, and merged is then exposed as mergedLive.
+        merged.addSource(attributes, new ObserverAdapter(4, new SwitchLambda2(merged, 13)));
+        this.mergedLive = merged;
     }
 
     /** The product's attributes with their checked details (ClickDispatcher kind 3 reads them on confirm). */
