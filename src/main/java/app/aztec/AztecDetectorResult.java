@@ -1,7 +1,7 @@
 package app.aztec;
 
 import com.google.zxing.common.BitMatrix;
-import app.map2.Point2;
+import app.map2.ResultPoint;
 
 /**
  * Encapsulates the result of detecting an Aztec Code in an image.
@@ -13,13 +13,13 @@ public final class AztecDetectorResult {
      * the same array.
      */
     public final BitMatrix bits;
-    public final Point2[] points;
+    public final ResultPoint[] points;
     public final boolean compact;
     public final int nbDatablocks;
     public final int nbLayers;
 
     public AztecDetectorResult(BitMatrix bits,
-                        Point2[] points,
+                        ResultPoint[] points,
                         boolean compact,
                         int nbDatablocks,
                         int nbLayers) {

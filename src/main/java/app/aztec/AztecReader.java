@@ -7,7 +7,7 @@ import com.google.zxing.BarcodeFormat;
 import app.map2.BarcodeReader;
 import app.map2.HintKey;
 import app.map2.InvalidFormatException;
-import app.map2.Point2;
+import app.map2.ResultPoint;
 import app.map2.ResultMetadataKey;
 import app.map2.ResultPointCallback;
 import app.map2.ScanNotFoundException;
@@ -31,7 +31,7 @@ public final class AztecReader implements BarcodeReader {
             hints) throws ScanNotFoundException, InvalidFormatException {
 
         ScanResult result;
-        Point2[] points = null;
+        ResultPoint[] points = null;
         AztecDetector detector = new AztecDetector(image.binarizeBitmap());
         AztecDecodedContent decoderResult = null;
         ScanNotFoundException notFoundException = null;
@@ -69,7 +69,7 @@ public final class AztecReader implements BarcodeReader {
         if (hints != null) {
             ResultPointCallback rpcb = (ResultPointCallback) hints.get(HintKey.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
-                for (Point2 point : points) {
+                for (ResultPoint point : points) {
                     rpcb.onResultPoint(point);
                 }
             }

@@ -1,6 +1,6 @@
 package app.detector;
 
-import app.map2.Point2;
+import app.map2.ResultPoint;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -36,14 +36,14 @@ public abstract class PatternDetector
     public static ArrayList detectPatterns(BitMatrix image) {
 		var list = new ArrayList();
 		if(image.getHeight() > 0) {
-            Point2[] points = new Point2[8];
+            ResultPoint[] points = new ResultPoint[8];
             int startY = 0, startX = 0;
 
-            Point2[] patternPoints = findPatternPoints(image, image.getHeight(), image.getWidth(), startY, startX, startRatios);
+            ResultPoint[] patternPoints = findPatternPoints(image, image.getHeight(), image.getWidth(), startY, startX, startRatios);
 
             for (int i = 0; i < 4; i++)
                 points[firstIndices[i]] = patternPoints[i];
-            Point2 lastPoint = points[4];
+            ResultPoint lastPoint = points[4];
 
 			// The end search starts from the start pattern's top end; without a start match it
 			// begins at the origin.
@@ -116,8 +116,8 @@ public abstract class PatternDetector
 	 * range is the row limit and startX is the column limit. Returns top start, top end, bottom
 	 * start and bottom end, or four nulls.
 	 */
-	public static Point2[] findPatternPoints(BitMatrix image, int range, int startX, int startY, int x, int[] ratios) {
-		Point2[] patternEndPoints = new Point2[4];
+	public static ResultPoint[] findPatternPoints(BitMatrix image, int range, int startX, int startY, int x, int[] ratios) {
+		ResultPoint[] patternEndPoints = new ResultPoint[4];
 		int[] counts = new int[ratios.length];
 		int[] pattern = null;
 		while(startY < range) {
@@ -137,8 +137,8 @@ public abstract class PatternDetector
 				startLimitY--;
 				pattern = npattern;
 			}
-			patternEndPoints[0] = new Point2(pattern[0], startLimitY);
-			patternEndPoints[1] = new Point2(pattern[1], startLimitY);
+			patternEndPoints[0] = new ResultPoint(pattern[0], startLimitY);
+			patternEndPoints[1] = new ResultPoint(pattern[1], startLimitY);
 		}
 		startY = startLimitY + 1;
 		if(pattern != null) {
@@ -161,8 +161,8 @@ public abstract class PatternDetector
 			// On the 27th consecutive miss errorCount is 26, so subtracting 27 reaches the last
 			// matched row.
 			startY -= errorCount + 1;
-			patternEndPoints[2] = new Point2(startPattern[0], startY);
-			patternEndPoints[3] = new Point2(startPattern[1], startY);
+			patternEndPoints[2] = new ResultPoint(startPattern[0], startY);
+			patternEndPoints[3] = new ResultPoint(startPattern[1], startY);
 		}
 		// Runs under 10 rows are discarded, including no match at all, where the difference is 1.
 		if(startY - startLimitY < 10) {

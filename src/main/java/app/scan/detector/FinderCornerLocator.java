@@ -2,7 +2,7 @@ package app.scan.detector;
 
 import com.google.zxing.NotFoundException;
 
-import app.map2.Point2;
+import app.map2.ResultPoint;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -68,7 +68,7 @@ public final class FinderCornerLocator {
   }
 
 
-  public final Point2[] findCorners() throws NotFoundException {
+  public final ResultPoint[] findCorners() throws NotFoundException {
     int l = left;
     int r = right;
     int t = top;
@@ -162,7 +162,7 @@ public final class FinderCornerLocator {
     int maxSize = r - l;
 
     int scale = 1;
-    Point2 bottomLeft = null;
+    ResultPoint bottomLeft = null;
     // Tests diagonals of growing length across the bottom-left corner: scale 1 runs (l, b-1) to
     // (l+1, b), scale 2 runs (l, b-2) to (l+2, b).
     while (bottomLeft == null && scale < maxSize) {
@@ -174,7 +174,7 @@ public final class FinderCornerLocator {
     }
 
     scale = 1;
-    Point2 topLeft = null;
+    ResultPoint topLeft = null;
     while (topLeft == null && scale < maxSize) {
       topLeft = findBlackPointOnLine(l, t + scale, l + scale, t);
       scale++;
@@ -184,7 +184,7 @@ public final class FinderCornerLocator {
     }
 
     scale = 1;
-    Point2 topRight = null;
+    ResultPoint topRight = null;
     while (topRight == null && scale < maxSize) {
       topRight = findBlackPointOnLine(r, t + scale, r - scale, t);
       scale++;
@@ -194,7 +194,7 @@ public final class FinderCornerLocator {
     }
 
     scale = 1;
-    Point2 bottomRight = null;
+    ResultPoint bottomRight = null;
     while (bottomRight == null && scale < maxSize) {
       bottomRight = findBlackPointOnLine(r, b - scale, r - scale, b);
       scale++;
@@ -214,19 +214,19 @@ public final class FinderCornerLocator {
 
     // Move each corner one pixel toward the inside of the rectangle.
     if (bottomRightX < width / 2.0f) {
-      return new Point2[] {
-          new Point2(topLeftX - 1.0f, topLeftY + 1.0f), new Point2(bottomLeftX + 1.0f, bottomLeftY + 1.0f),
-          new Point2(topRightX - 1.0f, topRightY - 1.0f), new Point2(bottomRightX + 1.0f, bottomRightY - 1.0f)
+      return new ResultPoint[] {
+          new ResultPoint(topLeftX - 1.0f, topLeftY + 1.0f), new ResultPoint(bottomLeftX + 1.0f, bottomLeftY + 1.0f),
+          new ResultPoint(topRightX - 1.0f, topRightY - 1.0f), new ResultPoint(bottomRightX + 1.0f, bottomRightY - 1.0f)
       };
     }
-    return new Point2[] {
-        new Point2(topLeftX + 1.0f, topLeftY + 1.0f), new Point2(bottomLeftX + 1.0f, bottomLeftY - 1.0f),
-        new Point2(topRightX - 1.0f, topRightY + 1.0f), new Point2(bottomRightX - 1.0f, bottomRightY - 1.0f),
+    return new ResultPoint[] {
+        new ResultPoint(topLeftX + 1.0f, topLeftY + 1.0f), new ResultPoint(bottomLeftX + 1.0f, bottomLeftY - 1.0f),
+        new ResultPoint(topRightX - 1.0f, topRightY + 1.0f), new ResultPoint(bottomRightX - 1.0f, bottomRightY - 1.0f),
     };
 
   }
 
-  public final Point2 findBlackPointOnLine(float startX, float startY,
+  public final ResultPoint findBlackPointOnLine(float startX, float startY,
       float endX, float endY) {
     // The end point is never sampled: at scale 1 the length 1.41 rounds to one step, so only the
     // start pixel is tested. A zero-length line returns null.
@@ -237,7 +237,7 @@ public final class FinderCornerLocator {
       int x = MathUtils.round(startX + i * stepX);
       int y = MathUtils.round(startY + i * stepY);
       if (image.get(x, y)) {
-        return new Point2(x, y);
+        return new ResultPoint(x, y);
       }
     }
     return null;

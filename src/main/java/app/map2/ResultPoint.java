@@ -6,21 +6,21 @@ import com.google.zxing.common.detector.MathUtils;
  * Immutable 2D point; equality and hashing use both coordinates, and all three overrides are final
  * so subclasses cannot change them.
  */
-public class Point2 {
+public class ResultPoint {
     public final float x;
     public final float y;
-    public static float distance(Point2 a, Point2 b) {
+    public static float distance(ResultPoint a, ResultPoint b) {
         return MathUtils.distance(a.x, a.y, b.x, b.y);
     }
-    public Point2(float x, float y) {
+    public ResultPoint(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Point2) {
-            Point2 o = (Point2) other;
+        if (other instanceof ResultPoint) {
+            ResultPoint o = (ResultPoint) other;
             // Exact float comparison: a point with a NaN coordinate is never equal, even to
             // itself.
             return this.x == o.x && this.y == o.y;
