@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import encoding.PrinterEncoding as ApiCallback
 import app.callbacks.PrintCallback
-import connection.DeviceConnection as BluetoothDevice2
+import connection.DeviceConnection
 import app.printer.EscPosWriter
 import app.printer.PrinterStream
 import com.dorsaren.makipos.data.model.Printer
@@ -38,7 +38,7 @@ class FragmentPrinter : PrinterConnector {
     }
 
     companion object {
-        fun buildPrinterDriver(owner: FragmentPrinter, dev: BluetoothDevice2, printer: Printer): EscPosWriter {
+        fun buildPrinterDriver(owner: FragmentPrinter, dev: DeviceConnection, printer: Printer): EscPosWriter {
             // widthPaper 1 selects 44 f paper with 32 columns, or 48 when font is 1. Any other
             // value gives 65 f paper with 48 columns.
             val paperWidth = if (printer.widthPaper == 1L) 44f else 65f
