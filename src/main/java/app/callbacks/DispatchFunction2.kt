@@ -12,7 +12,7 @@ import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.data.model.UnitRealm
 import java.lang.Runnable as ActionRunner
 import app.flow.AppUtils
-import app.flow.ImagePicker as CameraScanner
+import app.flow.ImagePicker
 import app.flow.DeferredAction
 import app.flow.OnGranted
 import app.flow.ImagePickerSession
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import panel.PanelFragment
 import panel.PanelFragment as DrawerMenuFragment
 import app.advance.SupplierAdvanceFragment as SupplierPaymentFragment
-import app.sales5.CartViewModel as UnitsViewModel
+import app.sales5.CartViewModel
 import kotlin.math.roundToInt
 
 // Runs one of several captured actions on [target], selected by [kind].
@@ -49,7 +49,7 @@ class DispatchFunction2(
                 (target as OnGranted).onGranted()
                 Unit
             }
-            4 -> (target as CameraScanner).cameraPermission.status
+            4 -> (target as ImagePicker).cameraPermission.status
             5 -> {
                 val activity = target as PinActivity
                 // The caller receives RESULT_OK before the activity closes.
@@ -62,7 +62,7 @@ class DispatchFunction2(
                 Unit
             }
             8 -> {
-                val session = (target as UnitsViewModel).session()
+                val session = (target as CartViewModel).session()
                 if (session == null) {
                     emptyList<UnitRealm>()
                 } else {

@@ -7,14 +7,14 @@ import app.flow.AppUtils
 import app.binding.BindingInflater
 import app.ui.binding2.CashItemBinding
 import app.ui.binding2.CashBoxItemBinding as CashItemBindingImpl
-import androidx.paging.PagingDataAdapter as BaseListAdapter
+import androidx.paging.PagingDataAdapter
 import com.dorsaren.makipos.data.entity.CashBoxListEntity
 
 /**
  * Lists cash box closings. Every row uses the same holder type, so viewType is ignored.
  */
 class CashBoxAdapter(val viewModel: CashBoxViewModel) :
-    BaseListAdapter<CashBoxListEntity, RecyclerView.ViewHolder>(CashBoxDiffCallback) {
+    PagingDataAdapter<CashBoxListEntity, RecyclerView.ViewHolder>(CashBoxDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         CashViewHolder(BindingInflater.inflate(LayoutInflater.from(parent.context), 2131558719, parent, false) as CashItemBinding)
 

@@ -76,10 +76,10 @@ import app.purchase.ui.PurchaseDocumentItem
 import app.payment.AmortizationCallbacks
 import app.payment.QuotaItem
 import references.ZoneMapReference
-import app.result.Outcome as Resource
+import app.result.Outcome
 import app.result.Success as SuccessResource
-import route.RouteSaleViewModel as RouteHistoryState
-import route.ZoneRouteViewModel as RouteState
+import route.RouteSaleViewModel
+import route.ZoneRouteViewModel
 import app.ui.callbacks.FilterData
 import app.ui.callbacks.RouteActionLambda
 import routes.RouteNavigationReference
@@ -88,9 +88,9 @@ import app.salesreport.SalesReportComposables
 import app.delivery.sync.InventoryViewModel
 import stockdialogs.ConfirmDeleteListener
 import app.storage.PrefsStore
-import app.inventory.edit.EditInventoryDialog as SubItemsSheet
+import app.inventory.edit.EditInventoryDialog
 import app.tasks.FirebaseTokenTask
-import app.onboarding.OnBoardingState as UnitListState
+import app.onboarding.OnBoardingState
 import app.conversion.OnBoardingConversionResult as UnitData
 import app.conversion.ConversionResultFragment as UnitDetailFragment
 import app.flow.PhotoPicker
@@ -122,7 +122,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val scope = o as LazyListScope
                 // The !! throws when the resource carries no data, so this case must only run
                 // after data has loaded.
-                val data = ((first as androidx.compose.runtime.MutableState<Any?>).value as Resource).getOrNull()!!
+                val data = ((first as androidx.compose.runtime.MutableState<Any?>).value as Outcome).getOrNull()!!
                 val list = data as List<Any?>
                 val size = list.size
                 val contentType = ItemContentType(list, 0)
@@ -281,7 +281,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val subItems = o as InventoryItemSubItems
                 val parent = second as InventoryProductItem
                 val bundle = androidx.core.os.bundleOf(Pair("PARENT", parent), Pair("SUB_ITEMS", subItems))
-                val sheet = first as SubItemsSheet
+                val sheet = first as EditInventoryDialog
                 sheet.setFragmentResult("EDIT_QUANTITIES", bundle)
                 sheet.dismiss()
                 return Unit
@@ -455,13 +455,13 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             }
             26 -> {
                 val history = o as RouteHistoryEntity
-                val zoneId = (second as RouteHistoryState).zoneId
+                val zoneId = (second as RouteSaleViewModel).zoneId
                 (first as RouteActionLambda).invoke(zoneId, history)
                 return Unit
             }
             27 -> {
                 val routeId = o as Int
-                val zoneId = (second as RouteState).id
+                val zoneId = (second as ZoneRouteViewModel).id
                 (first as AmortizationCallbacks).invoke(zoneId, routeId, false)
                 return Unit
             }
@@ -470,9 +470,9 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val state = first as androidx.compose.runtime.MutableState<Any?>
                 // The !! throws if the resource has no data. An empty list shows the empty state
                 // instead of the items.
-                val data = (state.value as Resource).getOrNull()!!
+                val data = (state.value as Outcome).getOrNull()!!
                 if (!(data as Collection<*>).isEmpty()) {
-                    val current = (state.value as Resource).getOrNull()!!
+                    val current = (state.value as Outcome).getOrNull()!!
                     val list = current as List<Any?>
                     val size = list.size
                     val contentType = ListContentType(list, 1)
@@ -496,7 +496,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                     transaction.addToBackStack("")
                     // The !! throws if the list state has no base unit. unitData may be null and
                     // is passed through unchanged.
-                    val baseUnit = (second as UnitListState).unit!!
+                    val baseUnit = (second as OnBoardingState).unit!!
                     val unitBase = baseUnit.name
                     transaction.add(
                         2131362176, UnitDetailFragment::class.java,

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.address.ui.SwitchAction
-import app.flow.AppUtils as AmountFormatter
+import app.flow.AppUtils
 import app.flow2.ScreenContent
 import app.model.ErrorState
 import app.model.SuccessState
@@ -106,7 +106,7 @@ fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
         when (effect) {
 
             is ErrorState -> {
-                Toast.makeText(activity, AmountFormatter.errorMessage(effect.error), 1).show()
+                Toast.makeText(activity, AppUtils.errorMessage(effect.error), 1).show()
             }
 
             is SuccessState -> {

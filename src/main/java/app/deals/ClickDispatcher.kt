@@ -6,7 +6,7 @@ import app.attributes.WarehouseSheetFragment
 import app.deals.ViewHolderCallback
 import app.convert.ProductConverter
 import app.inventory.edit.InventoryItemViewHolder
-import app.flow.AppUtils as AmountFormatter
+import app.flow.AppUtils
 import app.flow.DialogActionListener
 import app.flow.DialogFactory
 import app.inventory.ui.InventoryViewHolder
@@ -229,7 +229,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                                     // If the account has no price list the price is taken as 0,
                                     // which then fails the zero-price check below.
                                     val salePrice: Float =
-                                        if (adapter.session.getPriceList() != null) AmountFormatter.getSalePrice(
+                                        if (adapter.session.getPriceList() != null) AppUtils.getSalePrice(
                                             product,
                                             adapter.session.getPriceList().id,
                                             "-1"

@@ -1,6 +1,6 @@
 package app.feed
 
-import androidx.paging.PagingData as ResultFlow
+import androidx.paging.PagingData
 import com.dorsaren.makipos.data.model.Supplier
 
 class CollectAdapterLambda(
@@ -9,7 +9,7 @@ class CollectAdapterLambda(
     /**
      * Suspends until the adapter finishes collecting this value.
      */
-    suspend fun invoke(value: ResultFlow<Supplier>) {
+    suspend fun invoke(value: PagingData<Supplier>) {
         fragment.adapter.submitData(value)
     }
 }

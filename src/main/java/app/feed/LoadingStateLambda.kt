@@ -1,6 +1,6 @@
 package app.feed
 
-import androidx.paging.LoadState.Loading as LoadSuccessState
+import androidx.paging.LoadState.Loading
 import androidx.paging.CombinedLoadStates as ResponseOutput
 
 class LoadingStateLambda(
@@ -10,7 +10,7 @@ class LoadingStateLambda(
      * Only value.refresh is read, and isRefreshing is set on every emission.
      */
     fun invoke(value: ResponseOutput) {
-        val isLoading: Boolean = value.refresh is LoadSuccessState
+        val isLoading: Boolean = value.refresh is Loading
         fragment.binding.refreshLayout.isRefreshing = isLoading
     }
 }

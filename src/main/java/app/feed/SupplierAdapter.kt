@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeDiffCallback
 import app.ui.binding2.SupplierItemBinding
-import androidx.paging.PagingDataAdapter as BaseListAdapter
+import androidx.paging.PagingDataAdapter
 import com.dorsaren.makipos.data.model.Supplier
 
 /**
@@ -19,7 +19,7 @@ class SupplierAdapter(
     val onPromoClick: (Supplier) -> Unit,
     val showActions: Boolean,
     val onLocationClick: (Supplier) -> Unit,
-) : BaseListAdapter<Supplier, RecyclerView.ViewHolder>(AttributeDiffCallback<Supplier>(11) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Supplier>) {
+) : PagingDataAdapter<Supplier, RecyclerView.ViewHolder>(AttributeDiffCallback<Supplier>(11) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Supplier>) {
 
     /** The supplier list screen's form: debts and payment take the two remaining row actions. */
     constructor(

@@ -26,14 +26,14 @@ import androidx.preference.PreferenceManager
 import app.courier.CourierFormViewModel
 import app.courier.CourierListViewModel
 import app.screens.CustomerDao
-import app.sales5.CartViewModel as DealsViewModel
+import app.sales5.CartViewModel
 import app.dialogs.DialogClickListener
-import app.expense2.Document as EntriesFilter
-import app.expense2.SupplierViewModel as EntriesViewModel
-import app.purchase.ui.PurchaseDetailViewModel as InputState
-import app.orders.filter.PurchaseDocumentFactory as ItemsFilter
-import app.orders.filter.PurchaseHistoryViewModel as ItemsViewModel
-import app.orders.filter.SuspendTransform as PagingItemMapper
+import app.expense2.Document
+import app.expense2.SupplierViewModel
+import app.purchase.ui.PurchaseDetailViewModel
+import app.orders.filter.PurchaseDocumentFactory
+import app.orders.filter.PurchaseHistoryViewModel
+import app.orders.filter.SuspendTransform
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
@@ -89,7 +89,7 @@ class CollectorAdapter(
             // The input text is read after the delay, so it reflects whatever was typed during
             // those 250 ms.
             delay(250L)
-            (state as (String?) -> Unit).invoke((arg as InputState).textObserver.value as String?)
+            (state as (String?) -> Unit).invoke((arg as PurchaseDetailViewModel).textObserver.value as String?)
         }
     }
 
@@ -217,13 +217,13 @@ class CollectorAdapter(
                 handleOutcome(value as Outcome?)
             }
             15 -> {
-                val items = (value as PagingData<Any>).map<Any, Any> { ItemsFilter(it as PurchaseDocument) }
-                    .insertSeparators<Any, Any>(generator = PagingItemMapper(1, arg as ItemsViewModel))
+                val items = (value as PagingData<Any>).map<Any, Any> { PurchaseDocumentFactory(it as PurchaseDocument) }
+                    .insertSeparators<Any, Any>(generator = SuspendTransform(1, arg as PurchaseHistoryViewModel))
                 (state as FlowCollector<Any?>).emit(items)
             }
             16 -> {
-                val entries = (value as PagingData<Any>).map<Any, Any> { EntriesFilter(it as ExpenseEntity) }
-                    .insertSeparators<Any, Any>(generator = PagingItemMapper(2, arg as EntriesViewModel))
+                val entries = (value as PagingData<Any>).map<Any, Any> { Document(it as ExpenseEntity) }
+                    .insertSeparators<Any, Any>(generator = SuspendTransform(2, arg as SupplierViewModel))
                 (state as FlowCollector<Any?>).emit(entries)
             }
             17 -> {
@@ -345,7 +345,7 @@ class CollectorAdapter(
             }
             28 -> {
                 val collector = state as FlowCollector<Any?>
-                val deals = (arg as DealsViewModel).dealRepository.fetchDeals(false)
+                val deals = (arg as CartViewModel).dealRepository.fetchDeals(false)
                 // The value itself is ignored; every emission reloads the deals and forwards them.
                 collector.emit(deals)
             }

@@ -1,9 +1,9 @@
 package app.flow
 
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 import retrofit2.Response
 
-class LazyResponseBody(response: Response<*>): ApiException(response) {
+class LazyResponseBody(response: Response<*>): HttpException(response) {
 
     /**
      * Read on first access and then cached. A missing body gives empty bytes.

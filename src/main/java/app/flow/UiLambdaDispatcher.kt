@@ -25,7 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.address.LocationHelper
 import app.callbacks.DialogClickListener
-import app.compose.dealforms.ComposeLambda as NavViewModelContent
+import app.compose.dealforms.ComposeLambda
 import app.customer.CustomerDialogListener
 import app.extensions.navigatetoProductxEmployeeDetail
 import app.extensions.updateCartPrice
@@ -41,7 +41,7 @@ import app.pricing4.PricingParcelable
 import app.pricing4.UpdatePrice
 import app.productxemployee.ProductxEmployeeListContent
 import app.repository.CartType
-import app.returns.ReturnNavContent as ReturnSuccessContent
+import app.returns.ReturnNavContent
 import app.returns.ReturnViewModel
 import route.CheckInLambda
 import route.RouteDetailState
@@ -49,7 +49,7 @@ import route.RouteHistoryViewModel
 import route.ZoneRouteViewModel
 import app.compose.routes.NavRouteLambda
 import app.compose.routes.ReportCalls
-import app.compose.routes.AppUtils.Companion.employeesSection as employeeListScreen
+import app.compose.routes.AppUtils.Companion.employeesSection
 import app.routes.navigateToEmployeeList
 import app.sales3.CheckoutViewModel
 import app.sales5.ProductCartShop
@@ -197,7 +197,7 @@ class UiLambdaDispatcher(
                     "productxEmployeeList",
                     content = ReportCalls.composable(composableLambdaInstance(1589901896, true, listContent), 4)
                 )
-                employeeListScreen(p1, NavGraphLambda(2), NavGraphLambda(3), NavControllerLambda(navigation, 0))
+                employeesSection(p1, NavGraphLambda(2), NavGraphLambda(3), NavControllerLambda(navigation, 0))
                 val popBackStack: () -> Unit = navigation::popBackStack
                 // "params" is an optional query argument, so this route also matches "details"
                 // with no params.
@@ -222,11 +222,11 @@ class UiLambdaDispatcher(
                 )
                 p1.composable(
                     "confirmReturn",
-                    content = { NavViewModelContent(2, navigation, returnViewModel)(this, it) }
+                    content = { ComposeLambda(2, navigation, returnViewModel)(this, it) }
                 )
                 p1.composable(
                     "successReturn",
-                    content = ReportCalls.composable(composableLambdaInstance(-586860458, true, ReturnSuccessContent(0, navigateBack)), 4)
+                    content = ReportCalls.composable(composableLambdaInstance(-586860458, true, ReturnNavContent(0, navigateBack)), 4)
                 )
             }
 

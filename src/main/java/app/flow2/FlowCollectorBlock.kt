@@ -10,7 +10,7 @@ import flowutil.PagingSourceFactory
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import app.feed.LazyFactoryFunction as LookupPagingFactory
+import app.feed.LazyFactoryFunction
 import app.feed.MainViewModel as LookupViewModel
 
 /**
@@ -59,7 +59,7 @@ class FlowCollectorBlock(
                 val collector = first as FlowCollector<Any?>
                 val query = second as String
                 val config = PagingConfig(pageSize = 20, initialLoadSize = 20)
-                val pager = Pager(config, pagingSourceFactory = LookupPagingFactory(query, 0) as () -> PagingSource<Int, Any>)
+                val pager = Pager(config, pagingSourceFactory = LazyFactoryFunction(query, 0) as () -> PagingSource<Int, Any>)
                 // Caching in viewModelScope keeps loaded pages when the flow is collected again,
                 // for as long as the view model lives.
                 val scope = (captured as LookupViewModel).viewModelScope

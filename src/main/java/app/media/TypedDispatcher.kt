@@ -6,7 +6,7 @@ import retrofit2.Call
 
 import androidx.compose.runtime.mutableStateOf
 
-import androidx.appcompat.widget.SearchView.OnQueryTextListener as ActionHandler
+import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.SharedPreferences
@@ -33,7 +33,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import app.repository.ApiErrorParser
 import app.inventory.InventoryUploader as RecountState
-import app.inventory.ui.InventoryListFragment as SearchScreen
+import app.inventory.ui.InventoryListFragment
 import app.storage.PrefsStore as SessionStore
 import app.transfer.TransferProduct as ProductEntry
 import app.transfer.ProductListViewModel
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
 class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallback,
-    ProgressCallback, ActionHandler {
+    ProgressCallback, OnQueryTextListener {
 
     @JvmField
     val kind: Int
@@ -127,7 +127,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         when (kind) {
             // Kind 5, which nothing builds, was moved to UnbuiltKindsTypedDispatcher.
             17 -> {
-                val state = (target as SearchScreen).viewModel
+                val state = (target as InventoryListFragment).viewModel
                 state.searchQuery = query
                 state.filterInventories(query)
             }

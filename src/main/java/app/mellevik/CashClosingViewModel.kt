@@ -25,7 +25,7 @@ import repo.CashRepository
 import retrofit2.HttpException
 import app.storage.PrefsStore
 import app.flow.AppUtils
-import app.flow.PrinterConnector as DataRepository
+import app.flow.PrinterConnector
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import app.flow.PrinterHelper
@@ -41,7 +41,7 @@ import app.mellevik.SummaryReportHolder as DashboardLoaded
  * Loads the dashboard for one cash closing. A null closingId means only open closings are
  * requested; a null cashId falls back to the terminal's cashId.
  */
-class CashClosingViewModel(private val repository: DataRepository?, application: Application, private val closingId: Int?, private val cashId: Int?) : AndroidViewModel(application) {
+class CashClosingViewModel(private val repository: PrinterConnector?, application: Application, private val closingId: Int?, private val cashId: Int?) : AndroidViewModel(application) {
 
     var balance = 0F
     @JvmField
@@ -130,7 +130,7 @@ class CashClosingViewModel(private val repository: DataRepository?, application:
         get() = closingId
     val printEnabled: Boolean
         get() = printerEnabled
-    val printerConnector: DataRepository?
+    val printerConnector: PrinterConnector?
         get() = repository
 
     /** The cash box's balance in the chosen currency (set by TerminalError), shown as its opening balance when adding to it. */

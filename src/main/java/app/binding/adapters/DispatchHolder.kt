@@ -47,15 +47,15 @@ import app.callback.CustomerPresenter
 import app.callback.OrderDetailsPresenter
 import app.inventory.InventoryRealmWriter as InventoryRepository
 import app.popup.PowerMenuPopup as FilterDialog
-import popup.OnMenuItemClickListener as OnFilterSelectedListener
-import app.adapter.InventoryClickListener as ScreenHost
+import popup.OnMenuItemClickListener
+import app.adapter.InventoryClickListener
 
 /**
  * Behaviour depends on kind and on which method is called; target and payload hold different
  * objects per kind, so each method casts them to the types its own kind stores.
  */
 class DispatchHolder : ProgressCallback, SelectionCallback,
-    OnFilterSelectedListener, Callback<Any?> {
+    OnMenuItemClickListener, Callback<Any?> {
 
     @JvmField
     var kind: Int = 0
@@ -236,7 +236,7 @@ class DispatchHolder : ProgressCallback, SelectionCallback,
     override fun onReset() {}
 
     override fun onItemChosen(i: Int) {
-        val controller = (target as ScreenHost).holder.productAdapter.adapter
+        val controller = (target as InventoryClickListener).holder.productAdapter.adapter
         // The confirmed row is deleted in a transaction on the list's Realm (CallbackDispatcher kind 3).
         controller.executeTransaction(CallbackDispatcher(this, 3))
     }

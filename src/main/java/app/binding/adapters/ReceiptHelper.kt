@@ -108,8 +108,8 @@ import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.storage.CompanyLogos
 import com.dorsaren.makipos.data.storage.LogoImage
-import app.flow.AppUtils as BitmapUtils
-import app.flow.PrinterConnector as SaleDocumentArgs
+import app.flow.AppUtils
+import app.flow.PrinterConnector
 import app.core.AppContext
 import app.ui.binding2.ButtonsBinding as LayoutDialogButtonsBinding
 import java.text.SimpleDateFormat
@@ -374,7 +374,7 @@ abstract class ReceiptHelper {
         @Composable
         @JvmStatic
         fun SaleDocumentScreen(
-            args: SaleDocumentArgs?,
+            args: PrinterConnector?,
         ) {
             val viewModel: SaleDocumentViewModel = viewModel()
             val state = collectStateFlow(viewModel.state)
@@ -636,7 +636,7 @@ abstract class ReceiptHelper {
                 val bitmap = fetchBitmap(url) ?: return null
                 // The same url always maps to the same file name, so saving it again overwrites
                 // the earlier file.
-                val file = BitmapUtils.saveBitmapToFile(
+                val file = AppUtils.saveBitmapToFile(
                     AppContext.context,
                     bitmap,
                     "logo_" + (url?.hashCode() ?: 0),

@@ -17,7 +17,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.courier.CourierRepository
 import app.flow.FlowDispatcher
-import app.flow.FlowAdapter as SelectionFlow
+import app.flow.FlowAdapter
 import app.mapping.LiveDataMapper
 import app.pricing.DiscountLambda
 import app.purchase.FunctionObserver
@@ -112,7 +112,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
         mediator.addSource(refreshTrigger, FunctionObserver(9, LoadStateLambda(mediator, this, 1)))
     }
 
-    val commerceSelection = SelectionFlow(10, employeeResult.asFlow(), this).asLiveData() as LiveData<Double>
+    val commerceSelection = FlowAdapter(10, employeeResult.asFlow(), this).asLiveData() as LiveData<Double>
 
     var searchQuery = ""
 

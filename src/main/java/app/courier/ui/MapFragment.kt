@@ -20,12 +20,12 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.R
 import confirm.ui.DeferredAction
-import androidx.compose.runtime.AbstractApplier as CourierMapObjects
+import androidx.compose.runtime.AbstractApplier
 import com.google.android.gms.maps.model.RuntimeRemoteException as MapRemoteException
 import app.binding.BindingInflater
 
 class MapFragment : Fragment() {
-    var mapObjectList: CourierMapObjects<*>? = null
+    var mapObjectList: AbstractApplier<*>? = null
     lateinit var binding: FabFormBinding
     @JvmField
     var googleMap: MapCameraController? = null

@@ -6,13 +6,13 @@ import android.content.Context
 import app.flow.AppUtils as AmountFormatter
 import ui.async.AsyncData
 import ui.async.AsyncError
-import ui.async.ResultState as AsyncState
+import ui.async.ResultState
 
 class SubmitResultHandler(
     val onDone: () -> Unit,
     val context: Context,
-) : suspend (AsyncState<*>) -> Unit {
-    override suspend fun invoke(state: AsyncState<*>) {
+) : suspend (ResultState<*>) -> Unit {
+    override suspend fun invoke(state: ResultState<*>) {
         // Success calls onDone. An error shows a message built from the throwable, and any other
         // state is ignored.
         when (state) {

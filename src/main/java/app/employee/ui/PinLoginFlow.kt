@@ -2,10 +2,10 @@ package app.employee.ui
 
 import app.flow.errorMessage
 import kotlinx.coroutines.CoroutineScope
-import app.util.resources.PermissionGateViewModel as PinLoginViewModel
+import app.util.resources.PermissionGateViewModel
 
 internal class PinLoginFlow(
-    private val owner: PinLoginViewModel,
+    private val owner: PermissionGateViewModel,
     private val employee: com.dorsaren.makipos.data.model.EmployeeRealm,
     private val pin: String,
 ) : suspend (CoroutineScope) -> Unit {

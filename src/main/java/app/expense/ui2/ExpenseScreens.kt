@@ -61,7 +61,7 @@ import app.compose.material.AppBarActions
 import app.compose.material.AppButton
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity as ExpenseActivity
-import app.expense.FixedCostState as ExpensesUiState
+import app.expense.FixedCostState
 import app.model.ErrorState
 import app.model.LoadingState
 import app.model.NodeBase
@@ -197,7 +197,7 @@ fun ExpensesScreen() {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExpensesContent(
-    state: ExpensesUiState?,
+    state: FixedCostState?,
     masterExpenses: NodeBase,
     myExpenses: NodeBase,
     onBack: () -> Unit,
