@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.repository.RouteZoneCache as AppRepository
+import app.repository.RouteZoneCache
 import app.core.AppContext
 import app.flow.AnalyticsConfigurator
 import app.model.ErrorState
@@ -44,7 +44,7 @@ class RouteHistoryViewModel(
         ?: throw IllegalStateException("Required value was null.")
     private val zoneId: Int = savedStateHandle["zoneId"]
         ?: throw IllegalStateException("Required value was null.")
-    internal val repository: AppRepository = AppContext.provideRepository()
+    internal val repository: RouteZoneCache = AppContext.provideRepository()
 
     private val routeState: MutableStateFlow<RouteDetailState> = MutableStateFlow(
         RouteDetailState(

@@ -1,7 +1,7 @@
 package app.actions2
 
 import app.intent.ActivityResultData
-import androidx.compose.foundation.text.KeyboardActionScope as BooleanState
+import androidx.compose.foundation.text.KeyboardActionScope
 import com.google.android.gms.maps.model.LatLng
 
 class ClickActionRouter(
@@ -17,7 +17,7 @@ class ClickActionRouter(
                 action()
             }
             1 -> {
-                (value as BooleanState)
+                (value as KeyboardActionScope)
                 action()
             }
             2 -> {
@@ -29,7 +29,7 @@ class ClickActionRouter(
                 }
             }
             else -> {
-                (value as BooleanState)
+                (value as KeyboardActionScope)
                 action()
             }
         }

@@ -6,7 +6,7 @@ import app.intent.ActivityResultData
 import com.google.maps.android.compose.CameraPositionState as CameraCallback
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import app.flow.TextFormatUtils as NumberParser
-import androidx.compose.ui.text.input.TextFieldValue as ProductItem
+import androidx.compose.ui.text.input.TextFieldValue
 import ui.async.ResultState
 import app.onboarding2.OnBoardingListItem
 import com.google.android.gms.maps.model.CameraPosition
@@ -91,7 +91,7 @@ class StateSetterFunction(
                 state.value = !value
             }
             11, 12 -> {
-                state.value = it as ProductItem
+                state.value = it as TextFieldValue
             }
             13 -> {
                 state.value = it as OnBoardingListItem?

@@ -1,7 +1,7 @@
 package app.attendance
 
 import java.util.Date
-import androidx.navigation.NavController as CartTypeMappings
+import androidx.navigation.NavController
 import app.density.StringUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function4
@@ -24,7 +24,7 @@ class AttendanceRequest(
         val date = p2 as Date
         val date2 = p3 as Date
         val str = p4 as String
-        val controller = receiver as CartTypeMappings
+        val controller = receiver as NavController
         var route = StringUtils.replace(
             "attendance/{employeeId}/employee?startDate={startDate}&endDate={endDate}&hours={hours}",
             "{employeeId}",

@@ -43,7 +43,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import mapper.toRealm
 import app.adapter.ListState as TerminalItem
-import app.repository.ApiClientHolder as CommerceAttributeRepository
+import app.repository.ApiClientHolder
 import retrofit2.HttpException
 import app.storage.PrefsStore as UserSessionStore
 import ui.LoginView
@@ -78,7 +78,7 @@ class LoginPresenter(
         ApiFactory.getSalesDateApi()
     }
 
-    private val attributeRepository = CommerceAttributeRepository()
+    private val attributeRepository = ApiClientHolder()
 
     fun setLoading(value: Boolean) {
         _loading.value = value

@@ -8,9 +8,9 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import app.api.ApiProvider
-import app.api.SignatureService as ProductApi
-import app.api.RequirementApi as StockApi
-import app.api.CommerceApi as WarehouseApi
+import app.api.SignatureService
+import app.api.RequirementApi
+import app.api.CommerceApi
 import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment
 import com.dorsaren.makipos.data.entity.ProductEntity
 import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw
@@ -39,11 +39,11 @@ class ProductStockRepository(context: Context) {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     @JvmField
-    val productService: ProductApi = ApiProvider.productApi()
+    val productService: SignatureService = ApiProvider.productApi()
     @JvmField
-    val stockService: WarehouseApi = ApiProvider.warehouseApi()
+    val stockService: CommerceApi = ApiProvider.warehouseApi()
     @JvmField
-    val signatureService: StockApi = ApiProvider.stockApi()
+    val signatureService: RequirementApi = ApiProvider.stockApi()
     @JvmField
     val api: CourierApi
     @JvmField

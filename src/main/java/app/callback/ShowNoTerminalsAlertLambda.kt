@@ -4,7 +4,7 @@ package app.callback
 
 import android.app.AlertDialog
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
-import app.payment2.DialogDismissListener as DialogClickListener
+import app.payment2.DialogDismissListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -30,7 +30,7 @@ class ShowNoTerminalsAlertLambda(
         val view = presenter.view
         if (view != null) {
             val activity = view as LoginActivity
-            AlertDialog.Builder(activity).setMessage("No hay terminales disponibles para este usuario").setNegativeButton("Entendido", DialogClickListener(3)).show()
+            AlertDialog.Builder(activity).setMessage("No hay terminales disponibles para este usuario").setNegativeButton("Entendido", DialogDismissListener(3)).show()
         }
         return Unit
     }

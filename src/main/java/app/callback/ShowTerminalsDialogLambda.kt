@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsaren.makipos.app.ui.activity.LoginActivity
 import com.dorsaren.makipos.app.ui.adapter.TerminalSelectorAdapter
 import app.flow.DismissClickListener
-import app.adapter.ListState as Terminal
-import events.MultiTaskHandler as TerminalClickHandler
+import app.adapter.ListState
+import events.MultiTaskHandler
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -20,7 +20,7 @@ import app.sales4.DialogDismissListener
 // Logs in directly with a single usable terminal, otherwise lets the user pick one from a dialog
 class ShowTerminalsDialogLambda(
     @JvmField val presenter: LoginPresenter,
-    @JvmField val terminals: ArrayList<Terminal>,
+    @JvmField val terminals: ArrayList<ListState>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -52,7 +52,7 @@ class ShowTerminalsDialogLambda(
                 val content: View = View.inflate(activity, 2131558494, null)
                 val closeButton: View = content.findViewById<TextView>(2131362041)
                 val rv: RecyclerView = content.findViewById(2131363607)
-                val adapter = TerminalSelectorAdapter(TerminalClickHandler(10, activity, dialog))
+                val adapter = TerminalSelectorAdapter(MultiTaskHandler(10, activity, dialog))
                 rv.setAdapter(adapter)
                 adapter.submitList(terminals)
                 closeButton.setOnClickListener(DismissClickListener(dialog, 9))

@@ -3,11 +3,11 @@ package app.callback
 import android.app.AlertDialog
 import android.view.View
 import app.flow.PrinterConnector
-import app.ui.binding2.SingleInputBinding as PrintDialogBinding
+import app.ui.binding2.SingleInputBinding
 
 // Sends the contents joined with "&&" plus the entered quantity (1 when empty)
 class SubmitStockClickListener(
-    @JvmField val binding: PrintDialogBinding,
+    @JvmField val binding: SingleInputBinding,
     @JvmField val contentPrefix: String,
     @JvmField val contentSuffix: String,
     @JvmField val contentTail: String,

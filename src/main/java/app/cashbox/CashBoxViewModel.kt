@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.emitAll
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import repo.CashRepository as ClickAction
+import repo.CashRepository
 
 class CashBoxViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Reuses one shared ClickAction across view models and creates it only on first use.
+     * Reuses one shared CashRepository across view models and creates it only on first use.
      */
-    val repository = ClickAction.instance ?: ClickAction(18).also { ClickAction.instance = it }
+    val repository = CashRepository.instance ?: CashRepository(18).also { CashRepository.instance = it }
 
     /**
      * A user session must already be stored, or construction fails here.

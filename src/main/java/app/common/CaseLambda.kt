@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.address.ui.SwitchAction as ActivityNavAction
+import app.address.ui.SwitchAction
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -351,7 +351,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
                 val zonesContent = ComposeLambda(7, zonesAction, zoneMapReference)
                 builder.composable("zones") { zonesContent(this, it) }
                 val activity = second as Activity
-                val activityAction = ActivityNavAction(3, navController, activity)
+                val activityAction = SwitchAction(3, navController, activity)
                 val callbacks = AmortizationCallbacks(navController, 3)
                 val routeAction = RouteActionLambda(navController, 2)
                 val routesArguments = listOf(navArgument("zoneId", ZoneArgumentBuilder(1)))

@@ -8,11 +8,11 @@ import app.ui.payment2.PaymentCredit
 import app.ui.payment2.PaymentInterval
 import app.ui.payment2.PaymentQuota
 import com.google.android.material.datepicker.DateValidatorPointForward
-import kotlinx.coroutines.flow.StateFlow as ObservableState
+import kotlinx.coroutines.flow.StateFlow
 
 class QuotaClickHandler(
     private val fragment: OrderCreateFragment,
-    private val uiState: ObservableState<PaymentCredit>
+    private val uiState: StateFlow<PaymentCredit>
 ) {
     fun onRecalculateClick(size: Int) {
         // Confirmation is asked only for a MANUAL plan with at least one edited quota. "No" keeps

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import android.app.AlertDialog
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.flow.AppUtils as ErrorMessages
+import app.flow.AppUtils
 import app.onboarding2.OnBoardingCategoryState as ItemSelectorUiState
 import app.onboarding2.ItemSelectorViewModel
 import java.util.concurrent.CancellationException
@@ -51,7 +51,7 @@ class SyncCustomerCoroutine(
             // dialog.
             if (e !is CancellationException) {
                 AlertDialog.Builder(context)
-                    .setMessage(ErrorMessages.describe(e))
+                    .setMessage(AppUtils.describe(e))
                     .setPositiveButton("Entendido", null)
                     .show()
             }

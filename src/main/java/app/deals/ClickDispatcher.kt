@@ -11,7 +11,7 @@ import app.flow.DialogActionListener
 import app.flow.DialogFactory
 import app.inventory.ui.InventoryViewHolder
 import app.popup.PowerMenuPopup
-import misc.BluetoothEnableTask as DeviceSelectionHandler
+import misc.BluetoothEnableTask
 import callback.ResponseListener
 import app.density.StringUtils
 import app.transfer.PopupMenuItemClickListener
@@ -44,8 +44,8 @@ import com.dorsaren.makipos.app.ui.activity.RequestProductActivity
 import com.dorsaren.makipos.app.ui.activity.ScannerActivity
 import com.dorsaren.makipos.app.ui.activity.TicketsVisibilityActivity
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryAdapter
-import com.dorsaren.makipos.app.ui.activity.RealmProductAdapter as WarehouseRealmAdapter
-import app.adapter.ProductRemovalHolder as ProductsViewHolder
+import com.dorsaren.makipos.app.ui.activity.RealmProductAdapter
+import app.adapter.ProductRemovalHolder
 import com.dorsaren.makipos.app.ui.custom.CIDevicesList
 import com.dorsaren.makipos.app.ui.fragment.CustomerDetailFragment
 import com.dorsaren.makipos.app.ui.fragment.CustomerSalesFragment
@@ -164,7 +164,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                 (target as ViewHolder).also { s ->
                     if (s.absoluteAdapterPosition != -1) {
                         val pos = s.absoluteAdapterPosition
-                        val adapter: WarehouseRealmAdapter = s.adapter
+                        val adapter: RealmProductAdapter = s.adapter
                         val model: ProdInvRealm? = adapter.getItem(pos) as ProdInvRealm?
                         if (model != null) {
                             // The product is deleted only after the user confirms.
@@ -193,7 +193,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
             16 -> (target as ScannerActivity).finish()
             17 -> (target as TicketsVisibilityActivity).onBackPressed()
             19 -> {
-                (target as ProductsViewHolder).also { s ->
+                (target as ProductRemovalHolder).also { s ->
                     val position = s.absoluteAdapterPosition
                     s.adapter.also { adapter ->
                         if (!adapter.hasPriceList) {
@@ -320,7 +320,7 @@ class ClickDispatcher(val target: Any, private val kind: Int) :
                 if (listener != null) {
                     // The clicked row's tag must hold the BluetoothDevice.
                     val device = v.tag as BluetoothDevice
-                    val activity = (listener as DeviceSelectionHandler).activity as CreatePrinterActivity
+                    val activity = (listener as BluetoothEnableTask).activity as CreatePrinterActivity
                     // Any open printer connection is closed before connecting to the newly picked
                     // device.
                     activity.printerManager?.disconnect()

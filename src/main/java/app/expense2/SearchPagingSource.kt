@@ -7,7 +7,7 @@ import app.api.RemoteApi
 import app.core.CallbackContinuation as ContinuationCallback
 import app.callbacks3.LazyDefaults
 import kotlin.coroutines.suspendCoroutine
-import repo.CashRepository as ClickAction
+import repo.CashRepository
 
 /**
  * Pages search results in one of three modes fixed by the constructor used: 0 expenses, 1 cash
@@ -17,7 +17,7 @@ class SearchPagingSource: PagingSource<Int, Any> {
     private var searchTypeChoice: Int = 0
     private var nameLike: String = ""
     private var sourceWarehouse: String? = ""
-    private var sourceProviders: ClickAction? = null
+    private var sourceProviders: CashRepository? = null
     private var productRepository: LazyDefaults? = null
     private var pageSize: Int = 10
 
@@ -32,7 +32,7 @@ class SearchPagingSource: PagingSource<Int, Any> {
         this.pageSize = pageSize
     }
     constructor(
-        repository: ClickAction,
+        repository: CashRepository,
         pageSize: Int,
         sourceWarehouse: String?,
     ): super(){

@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.paging.LoadState.Loading
-import androidx.paging.CombinedLoadStates as ResponseOutput
+import androidx.paging.CombinedLoadStates
 
 class LoadingStateLambda(
     private val fragment: SupplierListFragment,
@@ -9,7 +9,7 @@ class LoadingStateLambda(
     /**
      * Only value.refresh is read, and isRefreshing is set on every emission.
      */
-    fun invoke(value: ResponseOutput) {
+    fun invoke(value: CombinedLoadStates) {
         val isLoading: Boolean = value.refresh is Loading
         fragment.binding.refreshLayout.isRefreshing = isLoading
     }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import app.util2.AppHelpers
 import com.dorsaren.makipos.R
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CurrencyListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnActionListener
 import app.ui.supplier.SupplierPromoFragment
 
 class SupplierMenuCallbacks(
     private val fragment: SupplierListFragment,
-) : CurrencyListener, OnActionListener {
+) : OnRefreshListener, OnActionListener {
 
     /**
      * Pull-to-refresh reloads the adapter's data.

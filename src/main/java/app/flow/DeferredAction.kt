@@ -5,7 +5,7 @@ import android.widget.Toast
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Patterns
-import androidx.compose.material.ModalBottomSheetState as ListState
+import androidx.compose.material.ModalBottomSheetState
 import app.delivery.sync.DelayedStartCoroutine
 import app.delivery.sync.InventoryViewModel
 import android.content.DialogInterface as Dismissable
@@ -149,7 +149,7 @@ internal class DeferredAction(
                     (p5 as Function2<Any?, Any?, Unit>).invoke(detail, it1)
                 }
                 (p1 as CoroutineScope).launch(
-                    block = DelayedRefreshEffect(p4 as ListState, null))
+                    block = DelayedRefreshEffect(p4 as ModalBottomSheetState, null))
             }
             6 -> {
                 // The list must not be null. An item passes when its "totals" entry, defaulting to
@@ -160,7 +160,7 @@ internal class DeferredAction(
                     val totals = (item.additionalInformation as Map<String, String?>)["totals"] ?: "0"
                     if (!(totals == item.subItems.size.toString())) {
                         (p1 as CoroutineScope).launch(
-                            block = DelayedStartCoroutine(p3 as ListState, null))
+                            block = DelayedStartCoroutine(p3 as ModalBottomSheetState, null))
                         // The first failing item launches the delayed start and skips the
                         // confirmation dialog.
                         return Unit

@@ -4,20 +4,20 @@ import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
 import app.tasks.FirebaseTokenTask
 import app.printing.PrinterManager
-import app.flow.PrinterConnector as BasePrinterHandler
-import app.callbacks.PrintCallback as ReceiptHeader
+import app.flow.PrinterConnector
+import app.callbacks.PrintCallback
 import com.dorsaren.makipos.data.model.Printer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class ExecutorPrinter(fragment: Fragment, printer: Printer) : BasePrinterHandler(fragment, printer) {
+class ExecutorPrinter(fragment: Fragment, printer: Printer) : PrinterConnector(fragment, printer) {
 
     /**
      * A single worker thread, so jobs run one at a time in submission order.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    override fun sendToDevice(content: String, cajaImage: Bitmap?, cortador: Bitmap?, encabezado: ReceiptHeader?, footer: String?) {
+    override fun sendToDevice(content: String, cajaImage: Bitmap?, cortador: Bitmap?, encabezado: PrintCallback?, footer: String?) {
         if (PrinterManager.getInstance(context).isConnected) {
             executor.execute(FirebaseTokenTask(2, this, content))
         } else {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import encoding.PrinterEncoding as ApiCallback
+import encoding.PrinterEncoding
 import app.callbacks.PrintCallback
 import connection.DeviceConnection
 import app.printer.EscPosWriter
@@ -44,7 +44,7 @@ class FragmentPrinter : PrinterConnector {
             val paperWidth = if (printer.widthPaper == 1L) 44f else 65f
             val column = if (printer.widthPaper == 1L && printer.font != 1L) 32 else 48
             val printerDriver = if (printer.isInternalPrinter) {
-                val s = PrinterSession(dev, ApiCallback("GBK", 6))
+                val s = PrinterSession(dev, PrinterEncoding("GBK", 6))
                 val t = TextPrinter(s, paperWidth, column)
                 // The device is opened while no session is attached, then the session is set.
                 t.printer = null
@@ -53,7 +53,7 @@ class FragmentPrinter : PrinterConnector {
                 t
             } else {
                 // External printers use CP437 encoding; the internal one uses GBK.
-                EscPosWriter(PrinterStream(dev, ApiCallback("CP437", 0)), paperWidth, column)
+                EscPosWriter(PrinterStream(dev, PrinterEncoding("CP437", 0)), paperWidth, column)
             }
             return printerDriver
         }

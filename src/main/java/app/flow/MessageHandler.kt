@@ -11,7 +11,7 @@ import app.session.SessionUpdateAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.preference.PreferenceGroupAdapter as PreferenceAdapter
-import androidx.preference.PreferenceFragmentCompat as SettingsFragment2
+import androidx.preference.PreferenceFragmentCompat
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 
@@ -38,7 +38,7 @@ internal class MessageHandler : Handler {
         target = listener
     }
 
-    constructor(settingsFragment: SettingsFragment2, looper: Looper) : super(looper) {
+    constructor(settingsFragment: PreferenceFragmentCompat, looper: Looper) : super(looper) {
         mode = 3
         target = settingsFragment
     }
@@ -140,7 +140,7 @@ internal class MessageHandler : Handler {
                 // Rebinds the list to the current preference screen. Nothing happens while no
                 // screen is set.
                 if (msg.what == 1) {
-                    val settingsFragment = target as SettingsFragment2
+                    val settingsFragment = target as PreferenceFragmentCompat
                     val screen: PreferenceGroup? =
                         settingsFragment.preferenceManager.preferenceScreen as PreferenceScreen?
                     if (screen != null) {

@@ -7,7 +7,7 @@ import com.dorsaren.makipos.data.model.CategoryRealm
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.EmployeeResponse
 import com.dorsaren.makipos.data.rest.entity.response.GMGeocode
-import app.mellevik.MelleVikState as ReportState
+import app.mellevik.MelleVikState
 import app.mellevik.SummaryReportHolder
 import app.courier.ui.DeliveryZones
 import kotlinx.coroutines.flow.Flow
@@ -77,7 +77,7 @@ class TransformingCollector(
             )
             15 -> downstream.emit((value as SummaryReportHolder).report)
             16 -> {
-                val s = (value as ReportState?) as? SummaryReportHolder
+                val s = (value as MelleVikState?) as? SummaryReportHolder
                 s?.let {
                     downstream.emit(it)
                 }

@@ -3,7 +3,7 @@ package app.flow
 import app.ui.listener.ActionCallback
 import app.flow.DialogFactory as DialogBuilder
 import app.ui.listener.OptionSelectionCallback
-import app.ui.listener.CashClosingFragment as TransferFragment
+import app.ui.listener.CashClosingFragment
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.ui.fragment.TreasuryFragment
 import com.dorsaren.makipos.data.entity.SummaryReport
@@ -43,7 +43,7 @@ class TreasuryCallback(val fragment: TreasuryFragment) :
                 else -> f2 += detailReport.amount.toFloat()
             }
         }
-        val transferFragment = TransferFragment.newInstance(f1, f2, f3, fragment.otherEmployeesBalance, fragment.token, false, -1)
+        val transferFragment = CashClosingFragment.newInstance(f1, f2, f3, fragment.otherEmployeesBalance, fragment.token, false, -1)
         transferFragment.listener = TreasuryCallback(fragment)
         val parentFragmentManager = fragment.parentFragmentManager
         val transaction = parentFragmentManager.beginTransaction()

@@ -33,7 +33,7 @@ import app.inventory.model.InventoryConversion
 import app.common.ItemContentType
 import app.nav.NavControllerLambda
 import app.navgraph.NavGraphLambda
-import app.onboarding2.ItemSelectorViewModel as OnBoardingViewModel
+import app.onboarding2.ItemSelectorViewModel
 import app.onboarding2.OnBoardingCategoryState
 import app.onboarding2.OnBoardingListItem
 import app.pricing4.ChangePriceList
@@ -331,7 +331,7 @@ class UiLambdaDispatcher(
                 val p1 = p1 as OnBoardingListItem
                 val baseActivity = args0 as AppCompatActivity?
                 if (baseActivity != null) {
-                    val viewModel = args2 as OnBoardingViewModel
+                    val viewModel = args2 as ItemSelectorViewModel
                     // This activity returns its selection through setResult and finish. Any other
                     // host receives a fragment result under the key in args1 and then pops its
                     // back stack.

@@ -13,7 +13,7 @@ import app.drawing.compose.RenderHelpersKt
 import app.expense.ui2.ExpenseSelectionCallback
 import app.expense2.SupplierViewModel
 import app.feed.SupplierListFragment
-import app.flow.ImagePickerSession as UploadHandler
+import app.flow.ImagePickerSession
 import app.intent.ActivityLauncher
 import app.model.NodeBase
 import app.model.SuccessState
@@ -154,7 +154,7 @@ class ActionLambda(
             }
             // Kinds 10, 15 and 24, which nothing builds, were moved to UnbuiltKindsActionLambda.
             11 -> {
-                val handler = raw as UploadHandler?
+                val handler = raw as ImagePickerSession?
                 if (handler != null) handler.launchPicker(ctx as String)
                 Unit
             }

@@ -5,13 +5,13 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
-import app.ui.search.SearchViewModel as BrowseViewModel
+import app.ui.search.SearchViewModel
 import flowutil.PagingSourceFactory
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.feed.LazyFactoryFunction
-import app.feed.MainViewModel as LookupViewModel
+import app.feed.MainViewModel
 
 /**
  * Dispatches on kind. Every branch casts first, second and captured to fixed types, so a kind
@@ -51,7 +51,7 @@ class FlowCollectorBlock(
                 val collector = first as FlowCollector<Any?>
                 val query = second as String
                 val config = PagingConfig(pageSize = 20)
-                val viewModel = captured as BrowseViewModel
+                val viewModel = captured as SearchViewModel
                 val pager = Pager(config, pagingSourceFactory = PagingSourceFactory(7, query, viewModel))
                 collector.emitAll(pager.flow)
             }
@@ -62,7 +62,7 @@ class FlowCollectorBlock(
                 val pager = Pager(config, pagingSourceFactory = LazyFactoryFunction(query, 0) as () -> PagingSource<Int, Any>)
                 // Caching in viewModelScope keeps loaded pages when the flow is collected again,
                 // for as long as the view model lives.
-                val scope = (captured as LookupViewModel).viewModelScope
+                val scope = (captured as MainViewModel).viewModelScope
                 collector.emitAll(pager.flow.cachedIn(scope))
             }
             else -> (captured as suspend (Any?, Any?) -> Any?).invoke(first, second)

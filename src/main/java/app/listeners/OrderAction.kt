@@ -5,14 +5,14 @@ import androidx.core.os.bundleOf
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 import app.ui.listener.OrderListFragment
 import app.sales4.OrderMapFragment
-import location.LocationPermissionListener as SalesAction
+import location.LocationPermissionListener
 import app.util2.AppHelpers
 
 /**
  * The type selects the branch and what target must be: 0 needs an OrderDetailsActivity, any other
  * value an OrderListFragment, or the cast throws.
  */
-class OrderAction(val target: Any, val type: Int) : SalesAction {
+class OrderAction(val target: Any, val type: Int) : LocationPermissionListener {
     override fun granted() {
         when (type) {
             0 -> {

@@ -28,7 +28,7 @@ import com.dorsaren.makipos.data.model.InventorySubItems
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.Product
 import dialog.DialogListener
-import app.inventory.edit.InventoryItemHolder as SubItemViewHolder
+import app.inventory.edit.InventoryItemHolder
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import app.repository.ApiErrorParser
@@ -37,7 +37,7 @@ import app.inventory.ui.InventoryListFragment
 import app.storage.PrefsStore as SessionStore
 import app.transfer.TransferProduct as ProductEntry
 import app.transfer.ProductListViewModel
-import app.transfer.TransferViewHolder as ProductRemoval
+import app.transfer.TransferViewHolder
 import java.io.File
 import java.io.IOException
 import java.util.LinkedList
@@ -72,7 +72,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
     private fun emptyHook() {}
 
     override fun onProgress(min: Float, max: String) {
-        val holder = target as SubItemViewHolder
+        val holder = target as InventoryItemHolder
         val adapter = holder.viewModel
         val data = holder.detail
         val configHolder = adapter.realmDispatcher
@@ -233,7 +233,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
     }
 
     override fun onItemChosen(position: Int) {
-        val removal = target as ProductRemoval
+        val removal = target as TransferViewHolder
         val viewModel: ProductListViewModel = removal.adapter
         val product: ProductEntry = removal.item
         val products = viewModel.products

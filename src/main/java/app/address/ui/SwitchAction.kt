@@ -26,7 +26,7 @@ import app.ui.callbacks.DispatchFunction
 import app.drafts.DraftViewModel
 import app.address.ui.EmployeeIdCallback
 import app.feed.LazyFactoryFunction
-import androidx.navigation.NavController as RequirementAdapter
+import androidx.navigation.NavController
 import app.onboarding2.ItemSelectorViewModel
 import app.onboarding2.OnBoardingCategoryArgs
 import app.onboarding2.OnBoardingCategoryState
@@ -36,8 +36,8 @@ import app.pricing4.PriceUI
 import app.product.create.ReportState
 import app.product.ui.MultiCaseCallback
 import route.RouteHistoryViewModel
-import app.flow.AppUtils as AlertSheet
-import app.flow.ImagePickerSession as PaymentSelectionHandler
+import app.flow.AppUtils
+import app.flow.ImagePickerSession
 import app.storage.PrefsStore
 import app.ui.orderfilter.OrderComposables
 import app.ui.payment2.PaymentCredit
@@ -90,7 +90,7 @@ class SwitchAction(
             3 -> {
                 // If the adapter cannot pop an entry, the activity is finished instead. A null
                 // activity makes this a no-op.
-                if (!(target as RequirementAdapter).popBackStack()) {
+                if (!(target as NavController).popBackStack()) {
                     (payload as Activity?)?.finish()
                 }
             }
@@ -171,7 +171,7 @@ class SwitchAction(
             // nothing is finished.
             16 -> {
                 (payload as MutableState<Any?>).value = null
-                (target as RequirementAdapter).popBackStack()
+                (target as NavController).popBackStack()
             }
             17 -> (target as MultiCaseCallback).invoke(payload as CMSProduct?)
             18 -> {
@@ -216,7 +216,7 @@ class SwitchAction(
                 // NullPointerException on this cast.
                 val activity = fragment.activity as AppCompatActivity
                 val validator = (state.value as PaymentCredit).validator
-                AlertSheet.showDatePicker(
+                AppUtils.showDatePicker(
                     time,
                     handler,
                     activity,
@@ -250,7 +250,7 @@ class SwitchAction(
                 }
             }
             // A null handler skips the selection.
-            24 -> (target as PaymentSelectionHandler?)?.let {
+            24 -> (target as ImagePickerSession?)?.let {
                 it.launchPicker((payload as PaymentType).uuid.toString())
             }
             25 -> {

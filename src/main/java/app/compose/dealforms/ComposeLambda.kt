@@ -22,7 +22,7 @@ import fingerprints.EmployeeFingerprintsScreen
 import app.flow.TextFormatUtils
 import java.text.SimpleDateFormat
 import orders.OrderPickingItem
-import androidx.paging.compose.LazyPagingItems as Dismisser
+import androidx.paging.compose.LazyPagingItems
 import app.product.ui.MultiCaseCallback
 import screens.SelectableCategoryItem
 import app.model.SuccessState
@@ -87,9 +87,9 @@ class ComposeLambda(
                 )
             }
             3 -> {
-                // This throws if the Dismisser returns null for this position or the item is not a
+                // This throws if the LazyPagingItems returns null for this position or the item is not a
                 // ListItem.
-                val item = (firstCapture as Dismisser<*>)[index as Int]!! as ListItem
+                val item = (firstCapture as LazyPagingItems<*>)[index as Int]!! as ListItem
                 // A ListItem that is neither of these two types renders nothing.
                 when (item) {
                     is DocumentItem -> {
@@ -144,7 +144,7 @@ class ComposeLambda(
             }
             7 -> ZonesScreen(firstCapture as RouteActionLambda, secondCapture as (Int) -> Unit, viewModel(index as NavBackStackEntry))
             8 -> {
-                val product = (firstCapture as Dismisser<*>)[index as Int]!! as CMSProduct
+                val product = (firstCapture as LazyPagingItems<*>)[index as Int]!! as CMSProduct
                 // A product without a name throws here instead of rendering a blank row.
                 val desc = product.name!!
                 val itemDetail = ""

@@ -10,7 +10,7 @@ import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import app.address.AddressFragment
 import app.address.LocationHelper
-import app.ui.payment2.PaymentDrawerState as AmountCallback
+import app.ui.payment2.PaymentDrawerState
 import app.amount.AmountRefreshTask
 import app.compose2.StockErrorDialogFragment
 import app.core.AppContext
@@ -187,7 +187,7 @@ class DeferredAction(
                 target.currentValue as DrawerValue
             }
             17 -> {
-                target as AmountCallback
+                target as PaymentDrawerState
                 // The task is handed to CoroutineLauncher.launch with the callback's own scope, not a view-model
                 // scope.
                 val task = AmountRefreshTask(target, null)

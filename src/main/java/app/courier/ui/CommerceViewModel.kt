@@ -24,7 +24,7 @@ import app.purchase.FunctionObserver
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.courier.entities.Output
-import app.courier.ui.CourierResultMapper as CommerceViewModelLambda
+import app.courier.ui.CourierResultMapper
 import com.dorsaren.makipos.app.courier.entities.SACommerce
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 
@@ -104,7 +104,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val applyTax = MutableLiveData(false)
 
     @JvmField
-    val formattedTotal = totalAmount.map(CommerceViewModelLambda(this, 4) as (Float) -> String)
+    val formattedTotal = totalAmount.map(CourierResultMapper(this, 4) as (Float) -> String)
 
     @JvmField
     val loadState = MediatorLiveData<Any?>().also { mediator ->
@@ -119,16 +119,16 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val discountAmount = commerceSelection.asFlow().transformLatest(DiscountLambda(13, this, null)).asLiveData()
 
     @JvmField
-    val discountLabel = discountAmount.map(CommerceViewModelLambda(this, 5))
+    val discountLabel = discountAmount.map(CourierResultMapper(this, 5))
 
     init {
         // Reload the commerce output whenever the login state changes
-        val loginSource = isLoggedIn.switchMap(CommerceViewModelLambda(this, 6) as (Boolean) -> LiveData<Any?>)
-        commerceOutput.addSource(loginSource, FunctionObserver(9, CommerceViewModelLambda(this, 7) as (Any?) -> Unit))
-        totalAmount.addSource(discountAmount, FunctionObserver(9, CommerceViewModelLambda(this, 0) as (Any?) -> Unit))
-        totalAmount.addSource(amountText, FunctionObserver(9, CommerceViewModelLambda(this, 1) as (Any?) -> Unit))
-        totalAmount.addSource(applyDiscount, FunctionObserver(9, CommerceViewModelLambda(this, 2) as (Any?) -> Unit))
-        totalAmount.addSource(applyTax, FunctionObserver(9, CommerceViewModelLambda(this, 3) as (Any?) -> Unit))
+        val loginSource = isLoggedIn.switchMap(CourierResultMapper(this, 6) as (Boolean) -> LiveData<Any?>)
+        commerceOutput.addSource(loginSource, FunctionObserver(9, CourierResultMapper(this, 7) as (Any?) -> Unit))
+        totalAmount.addSource(discountAmount, FunctionObserver(9, CourierResultMapper(this, 0) as (Any?) -> Unit))
+        totalAmount.addSource(amountText, FunctionObserver(9, CourierResultMapper(this, 1) as (Any?) -> Unit))
+        totalAmount.addSource(applyDiscount, FunctionObserver(9, CourierResultMapper(this, 2) as (Any?) -> Unit))
+        totalAmount.addSource(applyTax, FunctionObserver(9, CourierResultMapper(this, 3) as (Any?) -> Unit))
     }
 
     /**
