@@ -10,7 +10,7 @@ import com.dorsaren.makipos.app.purchase.PurchaseActivity
 import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.data.model.UnitRealm
-import java.lang.Runnable as ActionRunner
+import java.lang.Runnable
 import app.flow.AppUtils
 import app.flow.ImagePicker
 import app.flow.DeferredAction
@@ -21,8 +21,7 @@ import io.realm.Realm
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import panel.PanelFragment
-import panel.PanelFragment as DrawerMenuFragment
-import app.advance.SupplierAdvanceFragment as SupplierPaymentFragment
+import app.advance.SupplierAdvanceFragment
 import app.sales5.CartViewModel
 import kotlin.math.roundToInt
 
@@ -38,11 +37,11 @@ class DispatchFunction2(
     override operator fun invoke(): kotlin.Any? {
         return when (kind) {
             0 -> {
-                (((target as DrawerMenuFragment).requireActivity()) as? DashboardActivity)?.closeDrawer()
+                (((target as PanelFragment).requireActivity()) as? DashboardActivity)?.closeDrawer()
                 Unit
             }
             2 -> {
-                (target as ActionRunner).run()
+                (target as Runnable).run()
                 Unit
             }
             3 -> {
@@ -88,7 +87,7 @@ class DispatchFunction2(
             22 -> AppUtils.loadingDialog(target as PurchaseActivity, true, 10)
             25 -> {
                 val bundle = androidx.core.os.bundleOf(Pair("SUCCESS", true))
-                val fragment = target as SupplierPaymentFragment
+                val fragment = target as SupplierAdvanceFragment
                 fragment.setFragmentResult("SUPPLIER_PAY", bundle)
                 fragment.parentFragmentManager.popBackStack()
                 Unit

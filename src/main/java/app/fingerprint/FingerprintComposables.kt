@@ -31,7 +31,7 @@ import app.repository.AttendanceType
 import app.sales3.PaymentUiState
 import app.ui.payment2.ClearItemsLabel
 import app.ui.payment2.EditCustomerLabel
-import app.sales3.CheckoutViewModel as PaymentViewModel
+import app.sales3.CheckoutViewModel
 import app.ui.payment2.canSave
 import app.ui.payment2.discount
 import app.ui.payment2.RemoveDiscountLabel
@@ -121,7 +121,7 @@ fun customerMenuContent(
     customer: CustomerEntity,
     activity: BaseActivity,
     uiState: PaymentUiState,
-    viewModel: PaymentViewModel,
+    viewModel: CheckoutViewModel,
     expanded: MutableState<Boolean>
 ): @Composable ColumnScope.() -> Unit = {
     if (canEditCustomer) {

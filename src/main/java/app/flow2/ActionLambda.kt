@@ -6,8 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import base.BaseActivity
-import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultInputController
-import androidx.compose.ui.platform.SoftwareKeyboardController as InputController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.paging.compose.LazyPagingItems
 import app.drawing.compose.RenderHelpersKt
 import app.expense.ui2.ExpenseSelectionCallback
@@ -130,8 +129,8 @@ class ActionLambda(
             }
             7 -> {
                 // A null controller is skipped, but the follow-up function still runs.
-                val controller = raw as InputController?
-                if (controller != null) (controller as DefaultInputController).hide()
+                val controller = raw as SoftwareKeyboardController?
+                if (controller != null) controller.hide()
                 (ctx as Function0<*>).invoke()
                 Unit
             }

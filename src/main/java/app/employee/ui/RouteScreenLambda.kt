@@ -15,8 +15,7 @@ import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty as ComposerConstants
 import runtime.Effects
 import androidx.compose.runtime.MutableState
-import widgets.AppWidgets as ComposeUtils
-import widgets.AppWidgets as FormComposables
+import widgets.AppWidgets
 
 /**
  * Composable content lambdas shared by several screens; [variant] selects which body runs.
@@ -106,7 +105,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         val onSelect = selectLambda as Function1<Any?, Unit>
                         composer.endReplaceGroup()
-                        ComposeUtils.employeeList(employees, onSelect, composer, 48)
+                        AppWidgets.employeeList(employees, onSelect, composer, 48)
                         composer.endReplaceGroup()
                     } else {
                         // Employee chosen: ask for the authorization pin
@@ -124,7 +123,7 @@ class RouteScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         val onPin = pinLambda as Function1<Any?, Unit>
                         composer.endReplaceGroup()
-                        FormComposables.pinPad(pinModifier, onPin, "Marca el pin de autorizaci\u00f3n", composer, 384)
+                        AppWidgets.pinPad(pinModifier, onPin, "Marca el pin de autorizaci\u00f3n", composer, 384)
                         composer.startReplaceGroup(-1183259437)
                         var backLambda = composer.rememberedValue()
                         // Like the select lambda, this is built only once and keeps the first

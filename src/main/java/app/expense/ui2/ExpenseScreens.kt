@@ -60,7 +60,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.material.AppBarActions
 import app.compose.material.AppButton
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
-import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity as ExpenseActivity
+import com.dorsaren.makipos.app.ui.activity.CreateExpensesActivity
 import app.expense.FixedCostState
 import app.model.ErrorState
 import app.model.LoadingState
@@ -183,7 +183,7 @@ fun ExpensesScreen() {
         createExpense = FunctionWrapper(viewModel::createExpenses),
         onDeleteExpense = viewModel::deleteExpense,
         onDeleteMasterExpense = viewModel::deleteMasterExpense,
-        onAddExpense = { launcher.launch(Intent(activity, ExpenseActivity::class.java)) },
+        onAddExpense = { launcher.launch(Intent(activity, CreateExpensesActivity::class.java)) },
     )
 
     // Shows the view model's messages in the snackbar

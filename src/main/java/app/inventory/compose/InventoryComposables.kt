@@ -97,9 +97,9 @@ import app.storage.PrefsStore as SessionStore
 import app.flow.CountryCalculators
 import app.common.ToastFactory
 import app.employees.EmployeeMapUi
-import app.location.EmployeeLocationViewModel as EmployeeMapViewModel
+import app.location.EmployeeLocationViewModel
 import app.forms.AddressUi
-import app.address.ui.InventorySelectorState as MovementFormState
+import app.address.ui.InventorySelectorState
 import app.forms.MovementLabels
 import app.inventory.child.InventoryChildUi
 import app.inventory.child.InventoryChildViewModel
@@ -415,7 +415,7 @@ abstract class InventoryComposables {
         @Composable
         @JvmStatic
         fun EmployeeLocationsRoute(onEmployeePressed: (Any?) -> Unit) {
-            val viewModel: EmployeeMapViewModel = viewModel()
+            val viewModel: EmployeeLocationViewModel = viewModel()
             val locations = viewModel.locations.collectAsState()
             val bounds = viewModel.bounds.collectAsState()
             val activity = LocalContext.current as? Activity
@@ -598,7 +598,7 @@ abstract class InventoryComposables {
 
         @Composable
         @JvmStatic
-        fun MovementFilters(modifier: Modifier = Modifier, form: MovementFormState) {
+        fun MovementFilters(modifier: Modifier = Modifier, form: InventorySelectorState) {
             Column(modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
                 val movementKinds = listOf("Ingreso", "Egreso")
                 // indexOf gives -1 when the current kind is neither option.
@@ -1069,7 +1069,7 @@ abstract class InventoryComposables {
 
         @Composable
         @JvmStatic
-        fun showMovementFilters(modifier: Modifier = Modifier, form: MovementFormState) = MovementFilters(modifier, form)
+        fun showMovementFilters(modifier: Modifier = Modifier, form: InventorySelectorState) = MovementFilters(modifier, form)
 
         @Composable
         @JvmStatic
