@@ -2,10 +2,10 @@ package app.actions2
 
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.delay
-import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.CameraUpdateFactory
 
-class MapBoundsAnimator(val callback: CameraCallback, val bounds: LatLngBounds) {
+class MapBoundsAnimator(val callback: CameraPositionState, val bounds: LatLngBounds) {
     suspend fun run() {
         // Waits 500 ms, then builds one camera update from bounds and applies it through the
         // callback.

@@ -3,7 +3,7 @@ package app.actions2
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.intent.ActivityResultData
-import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import app.flow.TextFormatUtils as NumberParser
 import androidx.compose.ui.text.input.TextFieldValue
@@ -30,7 +30,7 @@ class StateSetterFunction(
                 state.value = it as String
             }
             1 -> {
-                val drawable = (it as CameraCallback)
+                val drawable = (it as CameraPositionState)
                 // The outlines are flattened so the bounds cover every point of every zone.
                 val allPoints = (state.value as ResultState<List<List<LatLng>>>).result()!!
                 val points: MutableList<LatLng> = mutableListOf<LatLng>()

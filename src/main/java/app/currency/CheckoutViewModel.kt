@@ -15,8 +15,8 @@ import app.flow.DocumentSupport
 import app.storage.PrefsStore
 import app.flow.SingleLiveEvent
 import app.repository.CartType
-import app.survey.CalendarQuestion as DateQuestion
-import app.survey.ConditionalQuestion as GroupQuestion
+import app.survey.CalendarQuestion
+import app.survey.ConditionalQuestion
 import app.survey.Question
 import app.survey.SurveyType as Survey
 import survey.SurveyState as FormSection
@@ -593,7 +593,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
                 if (field != null) {
                     var definition = item.question
-                    val response = if (definition is DateQuestion) {
+                    val response = if (definition is CalendarQuestion) {
                         try {
                             // Dates in dd/MM/yyyy are stored as epoch milliseconds in text form;
                             // text that cannot be parsed gives an empty response.
@@ -609,7 +609,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                         field.value.split(",")
                     }
 
-                    val parent = definition as? GroupQuestion
+                    val parent = definition as? ConditionalQuestion
 
                     if (parent != null) {
                         // Group questions recurse into the child map. Without one, every child

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiFactory
 import app.api.RemoteApi
-import app.core.CallbackContinuation as ContinuationCallback
+import app.core.CallbackContinuation
 import app.callbacks3.LazyDefaults
 import kotlin.coroutines.suspendCoroutine
 import repo.CashRepository
@@ -79,7 +79,7 @@ class SearchPagingSource: PagingSource<Int, Any> {
                     suspendCoroutine { continuation ->
                         (sourceProviders!!.api as RemoteApi).getCashClosings(
                             sourceWarehouse!!,params.loadSize, nextPage, pageSize
-                        ).enqueue(ContinuationCallback(continuation, 4))
+                        ).enqueue(CallbackContinuation(continuation, 4))
                     }
 
                 } else -> {

@@ -1,10 +1,10 @@
 package app.location
 
-import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 
-class FitBoundsCoroutine(private val bounds: LatLngBounds?, private val callback: CameraCallback) {
+class FitBoundsCoroutine(private val bounds: LatLngBounds?, private val callback: CameraPositionState) {
 
     /**
      * While bounds is null, callback is never called.

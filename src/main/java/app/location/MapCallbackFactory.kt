@@ -1,10 +1,10 @@
 package app.location
 
-import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.maps.android.compose.CameraPositionState
 
 /**
- * Each call returns a new CameraCallback, so none is shared.
+ * Each call returns a new CameraPositionState, so none is shared.
  */
-class MapCallbackFactory : () -> CameraCallback {
-    override fun invoke(): CameraCallback = CameraCallback()
+class MapCallbackFactory : () -> CameraPositionState {
+    override fun invoke(): CameraPositionState = CameraPositionState()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.CallbackContinuation as ContinuationCallback
+import app.core.CallbackContinuation
 import repo.CurrenciesCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dorsaren.makipos.data.entity.CashBoxOpenRequest
@@ -174,7 +174,7 @@ class CashClosingViewModel(private val repository: PrinterConnector?, applicatio
             val cashRegisterId = cashId ?: terminal.cashId
             suspendCoroutine<Any?> { continuation ->
                 cashRepository.api.postMobileCashDeskClosing(code, cashRegisterId, emptyMap<String, Any>())
-                    .enqueue(ContinuationCallback(continuation, 6))
+                    .enqueue(CallbackContinuation(continuation, 6))
             }
             closeEvent.value = UiStateMarker.EMPTY
         } catch (e: Exception) {
@@ -351,7 +351,7 @@ class CashClosingViewModel(private val repository: PrinterConnector?, applicatio
         val cashRegisterId=cashId ?: terminal.cashId
         val onlyOpen=closingId==null
         val cashBoxes: List<TerminalCashBox> = suspendCoroutine { continuation ->
-            cashRepository.api.getTerminalCashBoxes(code, onlyOpen, cashRegisterId).enqueue(ContinuationCallback(continuation, 5))
+            cashRepository.api.getTerminalCashBoxes(code, onlyOpen, cashRegisterId).enqueue(CallbackContinuation(continuation, 5))
         }
 
         // balance ends as the last box's balance in this currency. For boxes with 100, then no
@@ -383,7 +383,7 @@ class CashClosingViewModel(private val repository: PrinterConnector?, applicatio
         val parameter: Map<String, Any> = if (employeetId>0) mapOf("employeeId" to employeetId) else emptyMap()
         val summaryDasboardRaw=SummaryDashboardRaw(reportCashId,cashClosingId)
         val dashboardReport: DashboardReport = suspendCoroutine { continuation ->
-            cashRepository.api.postCashDashboard(reportCode,summaryDasboardRaw,parameter).enqueue(ContinuationCallback(continuation, 3))
+            cashRepository.api.postCashDashboard(reportCode,summaryDasboardRaw,parameter).enqueue(CallbackContinuation(continuation, 3))
         }
         this.dashboardReport.postValue(dashboardReport)
         _uiState.postValue(DashboardLoaded(dashboardReport))
