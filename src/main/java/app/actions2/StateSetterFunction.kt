@@ -3,10 +3,10 @@ package app.actions2
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.intent.ActivityResultData
-import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import app.flow.TextFormatUtils as NumberParser
-import androidx.compose.ui.text.input.TextFieldValue as ProductItem
+import androidx.compose.ui.text.input.TextFieldValue
 import ui.async.ResultState
 import app.onboarding2.OnBoardingListItem
 import com.google.android.gms.maps.model.CameraPosition
@@ -30,7 +30,7 @@ class StateSetterFunction(
                 state.value = it as String
             }
             1 -> {
-                val drawable = (it as CameraCallback)
+                val drawable = (it as CameraPositionState)
                 // The outlines are flattened so the bounds cover every point of every zone.
                 val allPoints = (state.value as ResultState<List<List<LatLng>>>).result()!!
                 val points: MutableList<LatLng> = mutableListOf<LatLng>()
@@ -91,7 +91,7 @@ class StateSetterFunction(
                 state.value = !value
             }
             11, 12 -> {
-                state.value = it as ProductItem
+                state.value = it as TextFieldValue
             }
             13 -> {
                 state.value = it as OnBoardingListItem?

@@ -10,9 +10,9 @@ import com.dorsaren.makipos.app.purchase.PurchaseActivity
 import com.dorsaren.makipos.app.returnproducts.ReturnProductsActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import com.dorsaren.makipos.data.model.UnitRealm
-import java.lang.Runnable as ActionRunner
+import java.lang.Runnable
 import app.flow.AppUtils
-import app.flow.ImagePicker as CameraScanner
+import app.flow.ImagePicker
 import app.flow.DeferredAction
 import app.flow.OnGranted
 import app.flow.ImagePickerSession
@@ -21,9 +21,8 @@ import io.realm.Realm
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import panel.PanelFragment
-import panel.PanelFragment as DrawerMenuFragment
-import app.advance.SupplierAdvanceFragment as SupplierPaymentFragment
-import app.sales5.CartViewModel as UnitsViewModel
+import app.advance.SupplierAdvanceFragment
+import app.sales5.CartViewModel
 import kotlin.math.roundToInt
 
 // Runs one of several captured actions on [target], selected by [kind].
@@ -38,18 +37,18 @@ class DispatchFunction2(
     override operator fun invoke(): kotlin.Any? {
         return when (kind) {
             0 -> {
-                (((target as DrawerMenuFragment).requireActivity()) as? DashboardActivity)?.closeDrawer()
+                (((target as PanelFragment).requireActivity()) as? DashboardActivity)?.closeDrawer()
                 Unit
             }
             2 -> {
-                (target as ActionRunner).run()
+                (target as Runnable).run()
                 Unit
             }
             3 -> {
                 (target as OnGranted).onGranted()
                 Unit
             }
-            4 -> (target as CameraScanner).cameraPermission.status
+            4 -> (target as ImagePicker).cameraPermission.status
             5 -> {
                 val activity = target as PinActivity
                 // The caller receives RESULT_OK before the activity closes.
@@ -62,7 +61,7 @@ class DispatchFunction2(
                 Unit
             }
             8 -> {
-                val session = (target as UnitsViewModel).session()
+                val session = (target as CartViewModel).session()
                 if (session == null) {
                     emptyList<UnitRealm>()
                 } else {
@@ -88,7 +87,7 @@ class DispatchFunction2(
             22 -> AppUtils.loadingDialog(target as PurchaseActivity, true, 10)
             25 -> {
                 val bundle = androidx.core.os.bundleOf(Pair("SUCCESS", true))
-                val fragment = target as SupplierPaymentFragment
+                val fragment = target as SupplierAdvanceFragment
                 fragment.setFragmentResult("SUPPLIER_PAY", bundle)
                 fragment.parentFragmentManager.popBackStack()
                 Unit

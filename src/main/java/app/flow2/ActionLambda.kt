@@ -6,14 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import base.BaseActivity
-import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultInputController
-import androidx.compose.ui.platform.SoftwareKeyboardController as InputController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.paging.compose.LazyPagingItems
 import app.drawing.compose.RenderHelpersKt
 import app.expense.ui2.ExpenseSelectionCallback
 import app.expense2.SupplierViewModel
 import app.feed.SupplierListFragment
-import app.flow.ImagePickerSession as UploadHandler
+import app.flow.ImagePickerSession
 import app.intent.ActivityLauncher
 import app.model.NodeBase
 import app.model.SuccessState
@@ -130,8 +129,8 @@ class ActionLambda(
             }
             7 -> {
                 // A null controller is skipped, but the follow-up function still runs.
-                val controller = raw as InputController?
-                if (controller != null) (controller as DefaultInputController).hide()
+                val controller = raw as SoftwareKeyboardController?
+                if (controller != null) controller.hide()
                 (ctx as Function0<*>).invoke()
                 Unit
             }
@@ -154,7 +153,7 @@ class ActionLambda(
             }
             // Kinds 10, 15 and 24, which nothing builds, were moved to UnbuiltKindsActionLambda.
             11 -> {
-                val handler = raw as UploadHandler?
+                val handler = raw as ImagePickerSession?
                 if (handler != null) handler.launchPicker(ctx as String)
                 Unit
             }

@@ -6,7 +6,7 @@ import retrofit2.Call
 
 import androidx.compose.runtime.mutableStateOf
 
-import androidx.appcompat.widget.SearchView.OnQueryTextListener as ActionHandler
+import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.SharedPreferences
@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.flow.PrinterHelper as PrinterConnection
 import app.flow.PrinterHelper as PrinterService
 import app.flow.ProgressCallback
-import app.flow.Result2
+import app.flow.StatusResult
 import app.flow.SelectionCallback
 import com.dorsaren.makipos.app.inventories.process.InventoryProcessActivity
 import com.dorsaren.makipos.app.ui.activity.CreatePrinterActivity
@@ -28,16 +28,16 @@ import com.dorsaren.makipos.data.model.InventorySubItems
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.model.Product
 import dialog.DialogListener
-import app.inventory.edit.InventoryItemHolder as SubItemViewHolder
+import app.inventory.edit.InventoryItemHolder
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import app.repository.ApiErrorParser
 import app.inventory.InventoryUploader as RecountState
-import app.inventory.ui.InventoryListFragment as SearchScreen
+import app.inventory.ui.InventoryListFragment
 import app.storage.PrefsStore as SessionStore
 import app.transfer.TransferProduct as ProductEntry
 import app.transfer.ProductListViewModel
-import app.transfer.TransferViewHolder as ProductRemoval
+import app.transfer.TransferViewHolder
 import java.io.File
 import java.io.IOException
 import java.util.LinkedList
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
 class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallback,
-    ProgressCallback, ActionHandler {
+    ProgressCallback, OnQueryTextListener {
 
     @JvmField
     val kind: Int
@@ -72,7 +72,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
     private fun emptyHook() {}
 
     override fun onProgress(min: Float, max: String) {
-        val holder = target as SubItemViewHolder
+        val holder = target as InventoryItemHolder
         val adapter = holder.viewModel
         val data = holder.detail
         val configHolder = adapter.realmDispatcher
@@ -105,16 +105,16 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         val state = target as RecountState
         if (successful) {
             fontscale.FontScaleInterpolator.clear(state.recountId)
-            val tuple2 = Result2.success("El reconteo se guardo exitosamente")
+            val tuple2 = StatusResult.success("El reconteo se guardo exitosamente")
             state.saveResult.value = tuple2
         } else {
             // The server message is appended only when a body with a message can be read.
             val body = ApiErrorParser.parse(response)
             if (body != null && body.message != null) {
-                val tuple2 = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
+                val tuple2 = StatusResult.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente. (${body.message})"))
                 state.saveResult.value = tuple2
             } else {
-                state.saveResult.value = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
+                state.saveResult.value = StatusResult.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
             }
         }
     }
@@ -127,7 +127,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         when (kind) {
             // Kind 5, which nothing builds, was moved to UnbuiltKindsTypedDispatcher.
             17 -> {
-                val state = (target as SearchScreen).viewModel
+                val state = (target as InventoryListFragment).viewModel
                 state.searchQuery = query
                 state.filterInventories(query)
             }
@@ -147,7 +147,7 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
 
             else -> {
                 val activity = target as InventoryProcessActivity
-                val tuple2 = activity.viewModel.combinedLiveData.value as Result2<*>?
+                val tuple2 = activity.viewModel.combinedLiveData.value as StatusResult<*>?
                 if (tuple2 != null) {
                     val data = tuple2.value
                     if (data != null) {
@@ -226,14 +226,14 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
         // IOException marks a network failure and gets the connectivity message. Anything else
         // gets the generic one.
         if (t is IOException) {
-            state.saveResult.value = Result2.error<Any?>(Exception("No se pudo conectar, asegurese que tiene conexion a internet"))
+            state.saveResult.value = StatusResult.error<Any?>(Exception("No se pudo conectar, asegurese que tiene conexion a internet"))
         } else {
-            state.saveResult.value = Result2.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
+            state.saveResult.value = StatusResult.error<Any?>(Exception("Ocurrio un error inesperado, intente nuevamente."))
         }
     }
 
     override fun onItemChosen(position: Int) {
-        val removal = target as ProductRemoval
+        val removal = target as TransferViewHolder
         val viewModel: ProductListViewModel = removal.adapter
         val product: ProductEntry = removal.item
         val products = viewModel.products

@@ -10,7 +10,7 @@ import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import app.address.AddressFragment
 import app.address.LocationHelper
-import app.ui.payment2.PaymentDrawerState as AmountCallback
+import app.ui.payment2.PaymentDrawerState
 import app.amount.AmountRefreshTask
 import app.compose2.StockErrorDialogFragment
 import app.core.AppContext
@@ -187,8 +187,8 @@ class DeferredAction(
                 target.currentValue as DrawerValue
             }
             17 -> {
-                target as AmountCallback
-                // The task is handed to M_2.l with the callback's own scope, not a view-model
+                target as PaymentDrawerState
+                // The task is handed to CoroutineLauncher.launch with the callback's own scope, not a view-model
                 // scope.
                 val task = AmountRefreshTask(target, null)
                 CoroutineLauncher.launch(
