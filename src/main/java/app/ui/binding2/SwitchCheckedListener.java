@@ -12,9 +12,9 @@ import com.dorsaren.makipos.app.barcode.BarcodeViewModel;
 public final class SwitchCheckedListener implements InverseBindingListener {
     
 	public final int caseIndex;
-	public final SwitchSettingsBinding2 target;
+	public final SwitchSettingsBindingImpl target;
 
-    public SwitchCheckedListener(SwitchSettingsBinding2 switchsettingsbinding, int i) {
+    public SwitchCheckedListener(SwitchSettingsBindingImpl switchsettingsbinding, int i) {
         caseIndex = i;
         target = switchsettingsbinding;
     }

@@ -99,7 +99,7 @@ import app.ui.binding2.SliderBindingImpl;
 import app.ui.binding2.SummaryRowBinding;
 import app.ui.binding2.SupplierItemBindingImpl;
 import app.ui.binding2.SwipeListBinding;
-import app.ui.binding2.SwitchSettingsBinding2;
+import app.ui.binding2.SwitchSettingsBindingImpl;
 import app.ui.binding2.TicketsVisibilityActivityBinding;
 import app.ui.binding2.ToolbarBinding;
 import app.ui.binding2.ProductCounterBinding;
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the exact tag "layout/activity_code_read_0" is accepted. Any other
                     // value, including a tag of a different type, reaches the throw.
                     if ("layout/activity_code_read_0".equals(tag)) {
-                        return new SwitchSettingsBinding2(view);
+                        return new SwitchSettingsBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_code_read is invalid. Received: "));
                 }

@@ -19,7 +19,7 @@ import com.dorsaren.makipos.app.barcode.BarcodeViewModel;
  * buttonShown, 2 secondSwitchOn, 4 firstSwitchOn, 8 thirdSwitchOn, 32 full rebind. Bit 16 is in
  * every mask, e.g. 49 = 1|16|32, but E never sets it.
  */
-public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
+public final class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
 
     public final TextView messageText;
     public long dirtyFlags;
@@ -40,13 +40,13 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
         viewIdIndexMap.put(2131364156, 11);
     }
 
-    public SwitchSettingsBinding2(View rootView) {
+    public SwitchSettingsBindingImpl(View rootView) {
         // 12 is the size of the bindings array, so every index used below and in viewIdIndexMap
         // must stay under 12.
         this(rootView, ViewDataBinding.mapBindings(rootView, 12, null, viewIdIndexMap));
     }
 
-    private SwitchSettingsBinding2(View rootView, Object[] bindings) {
+    private SwitchSettingsBindingImpl(View rootView, Object[] bindings) {
         // The casts tie slots 1 to 4 and 8 to fixed view types, so the layout must keep those
         // views in those slots.
         super(null, rootView, (Button) bindings[1], (SwitchCompat) bindings[3], (SwitchCompat) bindings[2], (SwitchCompat) bindings[4], (ImageView) bindings[8]);
