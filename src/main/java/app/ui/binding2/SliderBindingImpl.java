@@ -25,7 +25,7 @@ public final class SliderBindingImpl extends SliderBindingBase
     
     static {
         // Slots 1 to 5 are read from d in the constructor and slot 0 is the root, hence the size
-        // 6. Several keys also appear in SettingsBinding2 under other slots, and each table stands
+        // 6. Several keys also appear in DiscountFormBindingImpl under other slots, and each table stands
         // alone.
         VIEW_IDS = new SparseIntArray();
         SliderBindingImpl.VIEW_IDS.put(2131363712, 1);

@@ -91,7 +91,7 @@ import app.ui.binding2.SearchListBindingImpl;
 import app.ui.binding2.OrderDetailBinding;
 import app.ui.binding2.ProductDetailBinding;
 import app.ui.binding2.SearchScreenBindingImpl;
-import app.ui.binding2.SettingsBinding2;
+import app.ui.binding2.DiscountFormBindingImpl;
 import app.ui.binding2.SettingsFormBinding;
 import app.ui.binding2.ActionButtonsBinding;
 import app.ui.binding2.SimpleToolbarListBinding;
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_APPLYDISCOUNTFORM: {
                     if ("layout/apply_discount_form_0".equals(tag)) {
-                        return new SettingsBinding2(view);
+                        return new DiscountFormBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for apply_discount_form is invalid. Received: "));
                 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Layout binding with no bound expressions. Bit 1 is its only state, and w writes no view.
  */
-public final class SettingsBinding2 extends AbstractDiscountFormBinding
+public final class DiscountFormBindingImpl extends AbstractDiscountFormBinding
 {
     /**
      * Values 1 to 10 are the d indices cast in the constructor. Slot 0 is the root
@@ -28,23 +28,23 @@ public final class SettingsBinding2 extends AbstractDiscountFormBinding
     
     static {
         VIEW_IDS = new SparseIntArray();
-        SettingsBinding2.VIEW_IDS.put(2131363572, 1);
-        SettingsBinding2.VIEW_IDS.put(2131363764, 2);
-        SettingsBinding2.VIEW_IDS.put(2131363573, 3);
-        SettingsBinding2.VIEW_IDS.put(2131363765, 4);
-        SettingsBinding2.VIEW_IDS.put(2131363712, 5);
-        SettingsBinding2.VIEW_IDS.put(2131362307, 6);
-        SettingsBinding2.VIEW_IDS.put(2131363710, 7);
-        SettingsBinding2.VIEW_IDS.put(2131362722, 8);
-        SettingsBinding2.VIEW_IDS.put(2131361898, 9);
-        SettingsBinding2.VIEW_IDS.put(2131362101, 10);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131363572, 1);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131363764, 2);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131363573, 3);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131363765, 4);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131363712, 5);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131362307, 6);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131363710, 7);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131362722, 8);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131361898, 9);
+        DiscountFormBindingImpl.VIEW_IDS.put(2131362101, 10);
     }
     
-    public SettingsBinding2(final View view) {
-        this(view, ViewDataBinding.mapBindings(view, 11, null, SettingsBinding2.VIEW_IDS));
+    public DiscountFormBindingImpl(final View view) {
+        this(view, ViewDataBinding.mapBindings(view, 11, null, DiscountFormBindingImpl.VIEW_IDS));
     }
 
-    private SettingsBinding2(final View view, final Object[] d) {
+    private DiscountFormBindingImpl(final View view, final Object[] d) {
         super(null, view, (Button)d[9], (Button)d[10], (EditText)d[6], (SwitchCompat)d[1], (SwitchCompat)d[3], (TextView)d[7], (TextView)d[5], (TextView)d[2], (TextView)d[4]);
         final LinearLayout layout = (LinearLayout)d[8];
         // The view order must match the superclass constructor's parameters. Swapping two
