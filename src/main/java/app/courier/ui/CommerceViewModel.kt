@@ -83,7 +83,7 @@ class CommerceViewModel(application: Application) : AndroidViewModel(application
     val refreshTrigger = MutableLiveData<String>()
     val phone = MutableLiveData<String>()
 
-    /** The form inputs as CourierFormBinding2's LiveDataStringSetter writes them (first input, second input, notes). */
+    /** The form inputs as FragmentCourierFormFastBindingImpl's LiveDataStringSetter writes them (first input, second input, notes). */
     @JvmField
     val nameError = address
     @JvmField

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding2.FormBinding
+import app.ui.binding2.FragmentCourierFormFastBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -26,7 +26,7 @@ import com.dorsaren.makipos.app.courier.entities.Output
 
 class CourierRequestFragment2 : Fragment() {
 
-    private lateinit var binding: FormBinding
+    private lateinit var binding: FragmentCourierFormFastBinding
     val viewModel: CommerceViewModel by activityViewModels()
     private var progressDialog: ProgressDialog? = null
     private var confirmDialog: AlertDialog? = null
@@ -34,7 +34,7 @@ class CourierRequestFragment2 : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FormBinding.inflate(inflater, container, false).apply {
+        binding = FragmentCourierFormFastBinding.inflate(inflater, container, false).apply {
             viewModel = this@CourierRequestFragment2.viewModel
             fragment = this@CourierRequestFragment2
             lifecycleOwner = viewLifecycleOwner

@@ -43,7 +43,7 @@ public abstract class DealItemBinding extends ViewDataBinding {
 
     public DealItemBinding(DataBindingComponent bindingcomponent, View view, ConstraintLayout constraintlayout, ImageView imageview, TextView textview, 
             TextView textview1, TextView textview2, TextView textview3, TextView textview4) {
-        // Passes 0 as the third argument, whereas SearchToolbarBinding and FormBinding pass 9 and
+        // Passes 0 as the third argument, whereas SearchToolbarBinding and FragmentCourierFormFastBinding pass 9 and
         // SwitchSettingsBinding passes 4.
         super(bindingcomponent, view, 0);
         rootLayout = constraintlayout;

@@ -8,9 +8,9 @@ import app.courier.ui.CommerceViewModel;
  * pair and is fixed for the listener's life.
  */
 public final class LiveDataStringSetter implements InverseBindingListener {
-    public final CourierFormBinding2 impl;
+    public final FragmentCourierFormFastBindingImpl impl;
 
-    public LiveDataStringSetter(CourierFormBinding2 binding, int key) {
+    public LiveDataStringSetter(FragmentCourierFormFastBindingImpl binding, int key) {
         // Keys 0 to 3 pick a specific input. Any other key, negative ones included, takes the
         // default branch: notesField into dateError.
         this.switchKey = key;
@@ -21,7 +21,7 @@ public final class LiveDataStringSetter implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        CourierFormBinding2 bindingImpl = impl;
+        FragmentCourierFormFastBindingImpl bindingImpl = impl;
 
         switch (this.switchKey) {
             case 0: {

@@ -47,7 +47,7 @@ import app.ui.binding2.ContentAppBarBinding;
 import app.ui.binding2.CourierDriverBinding;
 import app.ui.binding2.DriverItemBinding;
 import app.ui.binding2.CourierFormBinding;
-import app.ui.binding2.CourierFormBinding2;
+import app.ui.binding2.FragmentCourierFormFastBindingImpl;
 import app.ui.binding2.CourierFormBinding3;
 import app.ui.binding2.CourierOrderBinding2;
 import app.ui.binding2.DashboardBinding;
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCOURIERFORMFAST: {
                     if ("layout/fragment_courier_form_fast_0".equals(tag)) {
-                        return new CourierFormBinding2(view);
+                        return new FragmentCourierFormFastBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_courier_form_fast is invalid. Received: "));
                 }

@@ -20,7 +20,7 @@ import app.courier.ui.CourierRequestFragment2;
  * Abstract views of a form with two inputs. Only setFormViewModel is abstract, so formHandler is
  * assigned directly.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FragmentCourierFormFastBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
 
@@ -44,7 +44,7 @@ public abstract class FormBinding extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public FormBinding(DataBindingComponent bindingcomponent, View view, ConstraintLayout constraintlayout, EditText edittext, EditText edittext1, 
+    public FragmentCourierFormFastBinding(DataBindingComponent bindingcomponent, View view, ConstraintLayout constraintlayout, EditText edittext, EditText edittext1, 
             ScrollView scrollview, Button button, Toolbar toolbar1) {
         // Passes 9 as the third argument, as SearchToolbarBinding does.
         super(bindingcomponent, view, 9);
@@ -58,8 +58,8 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public abstract void setFormViewModel(CourierRequestFragment2 courierrequestfragment2);
 
-    /** The generated inflate of fragment_courier_form_fast (CourierFormBinding2), as CourierRequestFragment2 inflates it. */
-    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    /** The generated inflate of fragment_courier_form_fast (FragmentCourierFormFastBindingImpl), as CourierRequestFragment2 inflates it. */
+    public static FragmentCourierFormFastBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, 2131558549, parent, attachToParent);
     }
 

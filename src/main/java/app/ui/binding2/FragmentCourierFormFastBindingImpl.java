@@ -20,7 +20,7 @@ import app.courier.ui.CourierRequestFragment2;
 import app.binding.adapters.ReceiptHelper;
 import app.ui.listener.ClickHandler;
 
-public final class CourierFormBinding2 extends FormBinding implements ClickHandler {
+public final class FragmentCourierFormFastBindingImpl extends FragmentCourierFormFastBinding implements ClickHandler {
     /**
      * Pairs view ids with slots 12 to 16 of the bindings array; the array length of 17 used in the
      * constructor must stay above the highest slot here.
@@ -56,7 +56,7 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
         sViewIdMap.put(2131363555, 16);
     }
 
-    public CourierFormBinding2(View root) {
+    public FragmentCourierFormFastBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(root, 17, null, sViewIdMap));
     }
 
@@ -64,7 +64,7 @@ public final class CourierFormBinding2 extends FormBinding implements ClickHandl
      * The super call needs its views first, so the inherited fields it sets are ready before the
      * setTag calls below.
      */
-    private CourierFormBinding2(View root, Object[] bindings) {
+    private FragmentCourierFormFastBindingImpl(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[0], (EditText) bindings[7], (EditText) bindings[6],
                 (ScrollView) bindings[14], (Button) bindings[9], (Toolbar) bindings[13]);
         rootLayout.setTag(null);
