@@ -10,7 +10,7 @@ import app.courier.ui.CommerceViewModel;
 import app.courier.ui.CourierRequestViewModel;
 import app.loyalty.LoyaltyConfigViewModel;
 import app.sales4.ViewModelRef;
-import app.ui.binding2.CourierFormBinding3;
+import app.ui.binding2.FragmentHostBindingImpl;
 import app.ui.binding2.DocumentBinding;
 import app.ui.binding2.LoyaltyFormBinding;
 import app.ui.binding2.OrderDetailBinding;
@@ -56,7 +56,7 @@ public final class ClickCallback implements InverseBindingListener, SwipeRefresh
                 break;
             }
             case 3: {
-                CourierFormBinding3 b = (CourierFormBinding3) this.binding;
+                FragmentHostBindingImpl b = (FragmentHostBindingImpl) this.binding;
                 value = b.notesInput.getText().toString();
                 CommerceViewModel model = b.controller;
                 if (model != null) liveData = model.getRefreshTrigger();

@@ -11,7 +11,7 @@ import app.mellevik.CallbackAdapter
 import app.callbacks3.MenuItemListener
 import app.purchase.FunctionObserver
 import com.google.android.material.snackbar.Snackbar
-import app.ui.binding2.CourierFormBinding3
+import app.ui.binding2.FragmentHostBindingImpl
 import app.ui.binding2.FragmentHostBinding
 import com.dorsaren.makipos.R
 import androidx.lifecycle.ViewModelLazy
@@ -70,7 +70,7 @@ class CourierRequestFragment : Fragment() {
 
         binding.presenter = this
 
-        val bind = binding as CourierFormBinding3
+        val bind = binding as FragmentHostBindingImpl
         bind.viewModel = viewModel
         synchronized(bind) {
             // Bit 0x40 marks viewModel as changed before the rebind.

@@ -48,7 +48,7 @@ import app.ui.binding2.CourierDriverBinding;
 import app.ui.binding2.DriverItemBinding;
 import app.ui.binding2.CourierFormBinding;
 import app.ui.binding2.FragmentCourierFormFastBindingImpl;
-import app.ui.binding2.CourierFormBinding3;
+import app.ui.binding2.FragmentHostBindingImpl;
 import app.ui.binding2.CourierOrderBinding2;
 import app.ui.binding2.DashboardBinding;
 import app.ui.binding2.DashboardReportBinding;
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCOURIERREQUEST: {
                     if ("layout/fragment_courier_request_0".equals(tag)) {
-                        return new CourierFormBinding3(view);
+                        return new FragmentHostBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_courier_request is invalid. Received: "));
                 }

@@ -183,7 +183,7 @@ public class CourierJobTest extends JobTests {
             fields.referenceInput.setText("Puerta verde");
             pressed(screen, "Aceptar");
             waitFor("the delivery point on the request", () -> form.getViewModel().employeeResult.getValue() != null);
-            app.ui.binding2.CourierFormBinding3 request3 = (app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
+            app.ui.binding2.FragmentHostBindingImpl request3 = (app.ui.binding2.FragmentHostBindingImpl) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
             waitFor("the send button", () -> request3.actionButton.isEnabled());
             pressed(screen, "Solicitar");
             pressed(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");

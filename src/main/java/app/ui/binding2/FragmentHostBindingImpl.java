@@ -35,7 +35,7 @@ import app.ui.listener.ClickHandler;
  * result, 16 refresh trigger, 32 presenter, 128 full invalidate. Every rebind mask also carries 64
  * and 128; for example 193 = 128 | 64 | 1.
  */
-public final class CourierFormBinding3 extends FragmentHostBinding implements ClickHandler {
+public final class FragmentHostBindingImpl extends FragmentHostBinding implements ClickHandler {
    /**
     * Maps the ids of views that have no binding expressions to slots 17 to 20 of the bindings
     * array.
@@ -67,13 +67,13 @@ public final class CourierFormBinding3 extends FragmentHostBinding implements Cl
       sViewsWithIds.put(2131362186, 20);
    }
 
-   public CourierFormBinding3(View view) {
+   public FragmentHostBindingImpl(View view) {
       // 21 is the array size, so every index read in the constructor must stay below 21.
       this(view, mapBindings(view, 21, null, sViewsWithIds));
    }
 
    // The layout's views are looked up once and shared by the super call and the fields.
-   private CourierFormBinding3(View view, Object[] bindings) {
+   private FragmentHostBindingImpl(View view, Object[] bindings) {
       super(null, view, (ConstraintLayout) bindings[0], (ScrollView) bindings[19], (Button) bindings[14], (FragmentContainerView) bindings[13], (Toolbar) bindings[18]);
       AppBarLayout appBarLayout = (AppBarLayout) bindings[17];
       CardView dividerCard = (CardView) bindings[20];
