@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.onboarding2.ContentState
 import app.printing.ActivityResultHandler
-import app.ui.binding2.AddressFormBinding2
+import app.ui.binding2.FragmentLocationDialogBindingImpl
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.onboarding.list.OnBoardingCategoryActivity
 
@@ -27,10 +27,10 @@ class AddressFragment : DialogFragment() {
     /** The department/province/district lists; ActivityResultHandler kind 6 stores the choice. */
     val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 6))
 
-    lateinit var binding: AddressFormBinding2
+    lateinit var binding: FragmentLocationDialogBindingImpl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AddressFormBinding2(inflater.inflate(R.layout.fragment_location_dialog, container, false))
+        binding = FragmentLocationDialogBindingImpl(inflater.inflate(R.layout.fragment_location_dialog, container, false))
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.invalidateAll()

@@ -77,7 +77,7 @@ class AddressViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Addres
 
     val reference = MutableLiveData<String>()
 
-    // Names the form bindings (AddressFormBinding, AddressFormBinding2) read.
+    // Names the form bindings (AddressFormBinding, FragmentLocationDialogBindingImpl) read.
     /** The address name field (the dialog's first edit text); SaveAddressJob sends it as the name. */
     @JvmField
     val lastSavedId = reference

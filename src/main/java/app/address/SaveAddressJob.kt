@@ -82,6 +82,6 @@ class SaveAddressJob(private val viewModel: AddressViewModel, private val addres
         viewModel.saveStatus.value = false
     }
 
-    /** run as the block CoroutineLauncher.launch takes from Java (AddressFormBinding2). */
+    /** run as the block CoroutineLauncher.launch takes from Java (FragmentLocationDialogBindingImpl). */
     fun asBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { run() }
 }

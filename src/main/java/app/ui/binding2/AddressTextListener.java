@@ -8,9 +8,9 @@ import app.address.AddressViewModel;
 public final class AddressTextListener implements InverseBindingListener
 {
     public final int caseIndex;
-    public final AddressFormBinding2 binding;
+    public final FragmentLocationDialogBindingImpl binding;
     
-    public AddressTextListener(final AddressFormBinding2 binding, final int caseIndex) {
+    public AddressTextListener(final FragmentLocationDialogBindingImpl binding, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.binding = binding;
     }
@@ -19,7 +19,7 @@ public final class AddressTextListener implements InverseBindingListener
     public final void onChange() {
         switch (this.caseIndex) {
             default: {
-                final AddressFormBinding2 form = this.binding;
+                final FragmentLocationDialogBindingImpl form = this.binding;
                 final String value = form.editText3.getText().toString();
                 final AddressContract viewModel = form.viewModel;
                 if (viewModel != null) {
@@ -32,7 +32,7 @@ public final class AddressTextListener implements InverseBindingListener
                 break;
             }
             case 1: {
-                final AddressFormBinding2 form = this.binding;
+                final FragmentLocationDialogBindingImpl form = this.binding;
                 final String value = form.editText2.getText().toString();
                 final AddressContract viewModel = form.viewModel;
                 if (viewModel != null) {
@@ -45,7 +45,7 @@ public final class AddressTextListener implements InverseBindingListener
                 break;
             }
             case 0: {
-                final AddressFormBinding2 form = this.binding;
+                final FragmentLocationDialogBindingImpl form = this.binding;
                 final String value = form.editText1.getText().toString();
                 final AddressContract viewModel = form.viewModel;
                 if (viewModel != null) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.ui.binding2.ActivityAppBarBinding;
 import app.ui.binding2.AddressFormBinding;
-import app.ui.binding2.AddressFormBinding2;
+import app.ui.binding2.FragmentLocationDialogBindingImpl;
 import app.ui.binding2.AttributeItemBindingImpl;
 import app.ui.binding2.AttributeOptionBindingImpl;
 import app.ui.binding2.BarcodeScannerBinding;
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTLOCATIONDIALOG: {
                     if ("layout/fragment_location_dialog_0".equals(tag)) {
-                        return new AddressFormBinding2(view);
+                        return new FragmentLocationDialogBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_location_dialog is invalid. Received: "));
                 }

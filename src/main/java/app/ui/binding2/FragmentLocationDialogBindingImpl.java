@@ -29,7 +29,7 @@ import app.ui.listener.ClickHandler;
  * Binds the address form to an AddressViewModel. Observed live values mark bits in dirtyFlags, and
  * executeBindings refreshes only the views whose bits are set.
  */
-public final class AddressFormBinding2 extends AddressFormBindingBase implements ClickHandler {
+public final class FragmentLocationDialogBindingImpl extends FragmentLocationDialogBinding implements ClickHandler {
     /**
      * Layout ids that mapBindings resolves into slots 15 to 24 of the 25-slot bindings array.
      * Slots 0 to 14 are filled without this map.
@@ -60,13 +60,13 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
         viewIdMap.put(2131361933, 24);
     }
 
-    public AddressFormBinding2(View view) {
+    public FragmentLocationDialogBindingImpl(View view) {
         // Every slot the constructor reads must be filled with the type it casts to. A widget of
         // another type in the layout at that slot throws ClassCastException here.
         this(view, ViewDataBinding.mapBindings(view, 25, null, viewIdMap));
     }
 
-    private AddressFormBinding2(View view, Object[] bindings) {
+    private FragmentLocationDialogBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[20], (Button) bindings[5], (EditText) bindings[1],
                 (EditText) bindings[2], (EditText) bindings[3], (ImageButton) bindings[14], (Button) bindings[9],
                 (Button) bindings[11], (ImageButton) bindings[12], (Button) bindings[10],

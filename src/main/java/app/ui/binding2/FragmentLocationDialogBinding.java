@@ -14,7 +14,7 @@ import app.address.AddressContract;
  * Holds the address form's views in the order the constructor receives them. It passes 10 as the
  * last super argument, where the list and slider bases pass 0.
  */
-public abstract class AddressFormBindingBase extends ViewDataBinding
+public abstract class FragmentLocationDialogBinding extends ViewDataBinding
 {
     public final Button button1;
     public final Button saveButton;
@@ -40,7 +40,7 @@ public abstract class AddressFormBindingBase extends ViewDataBinding
      * All fifteen views are assigned by position, so callers must keep this exact order. Swapping
      * two of the same type compiles but binds the wrong view.
      */
-    public AddressFormBindingBase(final DataBindingComponent bindingComponent, final View view, final Button button1, final Button button2, final EditText editText1, final EditText editText2, final EditText editText3, final ImageButton imageButton1, final Button button3, final Button button4, final ImageButton imageButton2, final Button button5, final ImageButton imageButton3, final TextView textView1, final TextView textView2, final TextView textView3, final TextView textView4) {
+    public FragmentLocationDialogBinding(final DataBindingComponent bindingComponent, final View view, final Button button1, final Button button2, final EditText editText1, final EditText editText2, final EditText editText3, final ImageButton imageButton1, final Button button3, final Button button4, final ImageButton imageButton2, final Button button5, final ImageButton imageButton3, final TextView textView1, final TextView textView2, final TextView textView3, final TextView textView4) {
         super(bindingComponent, view, 10);
         this.button1 = button1;
         this.saveButton = button2;
