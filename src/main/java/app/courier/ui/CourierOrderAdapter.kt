@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import app.ui.binding2.CourierOrderBinding
-import app.ui.binding2.CourierOrderBinding2
+import app.ui.binding2.CourierOrderBindingImpl
 import app.binding.BindingInflater
 import androidx.paging.PagingDataAdapter as PagedItemAdapter
 
@@ -17,7 +17,7 @@ class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
         // The row layout is referenced by its numeric resource id.
         val orderBinding = BindingInflater.inflate(inflater, 2131558592, parent, false) as CourierOrderBinding
         val holder = MapViewHolder(orderBinding)
-        val host = holder.host as CourierOrderBinding2
+        val host = holder.host as CourierOrderBindingImpl
         host.viewModel = viewModel
         synchronized(host) {
             // Bit 2 marks viewModel as changed. onBindViewHolder uses bit 1 for order.
@@ -30,7 +30,7 @@ class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as MapViewHolder
-        val host = viewHolder.host as CourierOrderBinding2
+        val host = viewHolder.host as CourierOrderBindingImpl
         host.order = getItem(position)
         synchronized(host) {
             host.dirtyFlags = host.dirtyFlags or 1L

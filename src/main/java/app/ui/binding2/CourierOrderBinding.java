@@ -51,7 +51,7 @@ public abstract class CourierOrderBinding extends ViewDataBinding {
         this.timeText=timeText;
     }
 
-    /** The request list's view model, as CourierOrderBinding2's click handler names it. */
+    /** The request list's view model, as CourierOrderBindingImpl's click handler names it. */
     public CourierRequestViewModel getModel() {
         return viewModel;
     }

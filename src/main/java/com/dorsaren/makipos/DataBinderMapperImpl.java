@@ -49,7 +49,7 @@ import app.ui.binding2.DriverItemBinding;
 import app.ui.binding2.CourierFormBinding;
 import app.ui.binding2.FragmentCourierFormFastBindingImpl;
 import app.ui.binding2.FragmentHostBindingImpl;
-import app.ui.binding2.CourierOrderBinding2;
+import app.ui.binding2.CourierOrderBindingImpl;
 import app.ui.binding2.DashboardBinding;
 import app.ui.binding2.DashboardReportBinding;
 import app.ui.binding2.DashboardSummaryBinding;
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMCOURIERREQUEST: {
                     if ("layout/item_courier_request_0".equals(tag)) {
-                        return new CourierOrderBinding2(view);
+                        return new CourierOrderBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for item_courier_request is invalid. Received: "));
                 }

@@ -37,7 +37,7 @@ import com.dorsaren.makipos.app.courier.entities.SACourierOrder
  * @verify mapViews(view)[13] : TextView
  * @verify mapViews(view)[17] : MapView
  */
-class CourierOrderBinding2 private constructor(root: View, bindings: Array<Any?>) : CourierOrderBinding(null, root, bindings[7] as CardView, bindings[11] as CardView, bindings[10] as CardView, bindings[13] as TextView, bindings[17] as MapView, bindings[2] as CardView, bindings[1] as TextView, bindings[5] as TextView, bindings[3] as TextView, bindings[6] as TextView, bindings[12] as TextView), ClickHandler {
+class CourierOrderBindingImpl private constructor(root: View, bindings: Array<Any?>) : CourierOrderBinding(null, root, bindings[7] as CardView, bindings[11] as CardView, bindings[10] as CardView, bindings[13] as TextView, bindings[17] as MapView, bindings[2] as CardView, bindings[1] as TextView, bindings[5] as TextView, bindings[3] as TextView, bindings[6] as TextView, bindings[12] as TextView), ClickHandler {
 
     /**
      * The mapped array has 21 slots. Slots 14–20 are filled by id through viewIdToIndex, and the
