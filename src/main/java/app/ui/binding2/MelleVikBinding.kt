@@ -62,7 +62,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
     val firstButton: Button
     val secondButton: Button
     val balanceView: TextView
-    val counterView: DashboardSummaryBinding2
+    val counterView: CashCloseCounterViewBinding
     val informationView: ViewModelBinding
     val progressBar: ProgressBar
     val summaryView: LinearLayout
@@ -84,7 +84,7 @@ class MelleVikBinding private constructor(root: View, os: Array<Any>) : MainScre
         secondButton = os[12] as Button
         balanceView = os[14] as TextView
         val mboundView6 = os[6] as LinearLayout
-        counterView = os[16] as DashboardSummaryBinding2
+        counterView = os[16] as CashCloseCounterViewBinding
         informationView = os[17] as ViewModelBinding
         progressBar = os[8] as ProgressBar
         summaryView = os[9] as LinearLayout

@@ -53,7 +53,7 @@ import app.ui.binding2.CourierOrderBindingImpl;
 import app.ui.binding2.DashboardBinding;
 import app.ui.binding2.DashboardReportBinding;
 import app.ui.binding2.DashboardSummaryBinding;
-import app.ui.binding2.DashboardSummaryBinding2;
+import app.ui.binding2.CashCloseCounterViewBinding;
 import app.ui.binding2.DealDetailBinding;
 import app.ui.binding2.DeviceSettingsBinding;
 import app.ui.binding2.DiscountAndPresentBindingImpl;
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_CASHCLOSECOUNTERVIEW: {
                     if ("layout/cash_close_counter_view_0".equals(tag)) {
-                        return new DashboardSummaryBinding2(view);
+                        return new CashCloseCounterViewBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for cash_close_counter_view is invalid. Received: "));
                 }

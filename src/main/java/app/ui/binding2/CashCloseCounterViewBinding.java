@@ -14,13 +14,13 @@ import app.mellevik.CashClosingViewModel;
 /**
  * Shows the income count, the expense count and their sum from the view model's ui state.
  */
-public final class DashboardSummaryBinding2 extends ViewDataBinding {
-    public DashboardSummaryBinding2(View root) {
+public final class CashCloseCounterViewBinding extends ViewDataBinding {
+    public CashCloseCounterViewBinding(View root) {
         // No id map is passed. The four slots hold the root and the three text views.
         this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
-    private DashboardSummaryBinding2(View root, Object[] bindings) {
+    private CashCloseCounterViewBinding(View root, Object[] bindings) {
         super(null, root, 1);
         ((LinearLayout) bindings[0]).setTag(null);
         incomeView = (TextView) bindings[1];
