@@ -45,7 +45,7 @@ import app.ui.binding2.MelleVikBinding;
 import app.ui.binding2.MelleVikInformationBinding;
 import app.ui.binding2.ContentAppBarBinding;
 import app.ui.binding2.CourierDriverBinding;
-import app.ui.binding2.DriverItemBinding;
+import app.ui.binding2.CourierDriverBindingImpl;
 import app.ui.binding2.CourierFormBinding;
 import app.ui.binding2.FragmentCourierFormFastBindingImpl;
 import app.ui.binding2.FragmentHostBindingImpl;
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCOURIERDRIVER: {
                     if ("layout/fragment_courier_driver_0".equals(tag)) {
-                        return new DriverItemBinding(view);
+                        return new CourierDriverBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_courier_driver is invalid. Received: "));
                 }

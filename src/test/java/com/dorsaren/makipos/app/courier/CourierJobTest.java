@@ -60,7 +60,7 @@ public class CourierJobTest extends JobTests {
             touched(shownRow(binding(screen).recyclerView, "Comercial Andina"), "Luis Venta");
             waitFor("the driver's sheet", () -> shown(activity, CourierOrderBottomSheet.class) != null);
             CourierOrderBottomSheet sheet = shown(activity, CourierOrderBottomSheet.class);
-            assertEquals("Luis Venta", ((app.ui.binding2.DataBindingBase) sheet.binding).nameText.getText().toString());
+            assertEquals("Luis Venta", ((app.ui.binding2.CourierDriverBindingBase) sheet.binding).nameText.getText().toString());
             sheet.dismiss();
             idle();
 

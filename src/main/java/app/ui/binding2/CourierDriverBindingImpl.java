@@ -18,11 +18,11 @@ import app.courier.ui.CourierRequestViewModel;
 import app.courier.ui.DriverImageBinder;
 
 /**
- * Binds one driver row. dirtyFlags bits are 1 for the click handler, 2 gating every read of
+ * Binds the driver card. dirtyFlags bits are 1 for the click handler, 2 gating every read of
  * driver, 4 for the view model and 8 for a full rebind. w() only touches views whose mask holds a
  * set bit.
  */
-public final class DriverItemBinding extends DataBindingBase {
+public final class CourierDriverBindingImpl extends CourierDriverBindingBase {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public ButtonClickListener firstClickListener;
@@ -44,13 +44,13 @@ public final class DriverItemBinding extends DataBindingBase {
         viewsWithIds.put(2131364155, 11);
     }
 
-    public DriverItemBinding(View view) {
+    public CourierDriverBindingImpl(View view) {
         // The bindings array holds 12 views. Indices 0 to 8 are cast in the other constructor, and
         // 9 to 11 come from viewsWithIds.
         this(view, ViewDataBinding.mapBindings(view, 12, null, viewsWithIds));
     }
 
-    private DriverItemBinding(View view, Object[] bindings) {
+    private CourierDriverBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[4], (Button) bindings[5], (CardView) bindings[6], (ImageView) bindings[1],
                 (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[2]);
         callButton.setTag(null);
