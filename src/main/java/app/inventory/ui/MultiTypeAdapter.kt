@@ -19,7 +19,7 @@ import app.listeners.SwitchLambda
 import app.callbacks3.DraftProducts
 import app.binding.BindingInflater
 import app.ui.binding2.AbstractCardItemBinding
-import app.ui.binding2.DriverItemBinding2 as DriverItemBinding
+import app.ui.binding2.DriverItemBinding
 import app.ui.binding2.DraftBinding
 import java.util.Date
 

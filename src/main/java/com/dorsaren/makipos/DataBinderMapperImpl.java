@@ -77,7 +77,7 @@ import app.ui.binding2.LoyaltyFormBinding;
 import app.ui.binding2.RefreshTabBindingImpl;
 import app.ui.binding2.ReportFormBinding;
 import app.ui.binding2.CashBoxItemBinding;
-import app.ui.binding2.DriverItemBinding2;
+import app.ui.binding2.DriverItemBinding;
 import app.ui.binding2.CardItemBindingImpl;
 import app.ui.binding2.ItemListBinding;
 import app.ui.binding2.ItemListBindingImpl;
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWDRIVER: {
                     if ("layout/row_driver_0".equals(tag)) {
-                        return new DriverItemBinding2(view);
+                        return new DriverItemBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for row_driver is invalid. Received: "));
                 }

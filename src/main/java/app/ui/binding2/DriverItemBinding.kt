@@ -17,7 +17,7 @@ import com.dorsaren.makipos.data.model.Driver
  * With no observed fields, onFieldChange never reports a change. Assigning driver sets no dirty
  * bit by itself; this class only ever sets 0x4, which rebinds both the texts and the listeners.
  */
-class DriverItemBinding2 private constructor(
+class DriverItemBinding private constructor(
     rootView: View,
     bindings: Array<Any?>,
 ) : ViewDataBinding(
@@ -101,13 +101,13 @@ class DriverItemBinding2 private constructor(
             documentString = "Nro. Documento: " + driverDocumentNumber
         }
         if (dirtyFlags and 0x5L != 0L) {
-            ReceiptHelper.setTextIfChanged(this@DriverItemBinding2.documentView, documentString)
-            ReceiptHelper.setTextIfChanged(this@DriverItemBinding2.nameView, fullName)
-            ReceiptHelper.setTextIfChanged(this@DriverItemBinding2.phoneButton, phone)
+            ReceiptHelper.setTextIfChanged(this@DriverItemBinding.documentView, documentString)
+            ReceiptHelper.setTextIfChanged(this@DriverItemBinding.nameView, fullName)
+            ReceiptHelper.setTextIfChanged(this@DriverItemBinding.phoneButton, phone)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            this@DriverItemBinding2.phoneButton.setOnClickListener(mCallback11)
-            this@DriverItemBinding2.editButton.setOnClickListener(mCallback12)
+            this@DriverItemBinding.phoneButton.setOnClickListener(mCallback11)
+            this@DriverItemBinding.editButton.setOnClickListener(mCallback12)
         }
     }
 
