@@ -43,7 +43,7 @@ import app.ui.binding2.ButtonEditTextBinding;
 import app.ui.binding2.CardRowBinding;
 import app.ui.binding2.MelleVikBinding;
 import app.ui.binding2.MelleVikInformationBinding;
-import app.ui.binding2.ContentAppBarBinding;
+import app.ui.binding2.ActivityDetailSalesBindingImpl;
 import app.ui.binding2.CourierDriverBinding;
 import app.ui.binding2.CourierDriverBindingImpl;
 import app.ui.binding2.CourierFormBinding;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYDETAILSALES: {
                     if ("layout/activity_detail_sales_0".equals(tag)) {
-                        return new ContentAppBarBinding(view);
+                        return new ActivityDetailSalesBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_detail_sales is invalid. Received: "));
                 }

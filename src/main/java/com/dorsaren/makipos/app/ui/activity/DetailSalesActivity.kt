@@ -18,7 +18,7 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import com.dorsaren.makipos.data.model.Printer
 import com.dorsaren.makipos.data.storage.PreferencesHelper
 import coroutines.CoroutineLauncher
-import app.ui.binding2.ListScreenBinding2
+import app.ui.binding2.ActivityDetailSalesBinding
 import app.listeners.DetailSalesClickListener
 import app.listeners.DetailSalesObserver
 import app.binding.adapters.ReceiptHelper
@@ -40,7 +40,7 @@ import java.io.File
 open class DetailSalesActivity : BaseActivity() {
 
     lateinit var salesViewModel: SalesDocumentViewModel
-    lateinit var viewBinding: ListScreenBinding2
+    lateinit var viewBinding: ActivityDetailSalesBinding
 
     @JvmField var progressDialog: ProgressDialog? = null
     var printer: Printer? = null
@@ -73,7 +73,7 @@ open class DetailSalesActivity : BaseActivity() {
 
         ticketPrinter = AppUtils.createPrinterConnector(this)
 
-        viewBinding = DataBindingUtil.setContentView<ListScreenBinding2>(this, 2131558447)
+        viewBinding = DataBindingUtil.setContentView<ActivityDetailSalesBinding>(this, 2131558447)
 
         val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val reference = SalesDocumentViewModel::class

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * backButton clones the sale, menuButton edits it as a quotation, searchButton opens the
  * document, addButton prints and optionsButton shares. emptyText shows the currency symbol.
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityDetailSalesBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final ImageButton menuButton;
     public final ImageButton searchButton;
@@ -38,7 +38,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final TextView paidText;
     public final TextView footerText;
 
-    public ListScreenBinding2(DataBindingComponent component, View root, ImageButton first, ImageButton second,
+    public ActivityDetailSalesBinding(DataBindingComponent component, View root, ImageButton first, ImageButton second,
             ImageButton third, ImageButton fourth, TextView total, ImageButton fifth, ImageButton back,
             TextView symbol, TextView amountPaid, TextView pay, LinearLayout payments, RecyclerView details,
             TextView text1, TextView date, TextView text2, TextView text3, TextView text4, Button button,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding with no variables: E declines every change and w only clears the flags, so views are
  * never written after construction.
  */
-public final class ContentAppBarBinding extends ListScreenBinding2 {
+public final class ActivityDetailSalesBindingImpl extends ActivityDetailSalesBinding {
     // View id -> index in the bindings array
     public static final SparseIntArray idIndexMap;
     /**
@@ -23,12 +23,12 @@ public final class ContentAppBarBinding extends ListScreenBinding2 {
      */
     public long dirtyFlags;
 
-    public ContentAppBarBinding(View root) {
+    public ActivityDetailSalesBindingImpl(View root) {
         // 33 slots must exceed the highest index used, which is 32 in idIndexMap.
         this(root, ViewDataBinding.mapBindings(root, 33, null, idIndexMap));
     }
 
-    private ContentAppBarBinding(View root, Object[] bindings) {
+    private ActivityDetailSalesBindingImpl(View root, Object[] bindings) {
         // Each index must be the slot idIndexMap gives that view; a mismatch fails the cast at
         // construction. Slots such as 1, 2, 10 and 15–20 are filled but not passed up.
         super(null, root, (ImageButton) bindings[8], (ImageButton) bindings[5], (ImageButton) bindings[6], (ImageButton) bindings[7], (TextView) bindings[11], (ImageButton) bindings[9], (ImageButton) bindings[3], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[31], (LinearLayout) bindings[29], (RecyclerView) bindings[21], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[4], (Button) bindings[27], (TextView) bindings[13]);
