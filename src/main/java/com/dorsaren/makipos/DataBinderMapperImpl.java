@@ -89,7 +89,7 @@ import app.ui.binding2.ItemCardBinding;
 import app.ui.binding2.ScannerActivityBinding;
 import app.ui.binding2.SearchListBindingImpl;
 import app.ui.binding2.OrderDetailBinding;
-import app.ui.binding2.ProductDetailBinding;
+import app.ui.binding2.SearchSaleProductItemBindingImpl;
 import app.ui.binding2.SearchScreenBindingImpl;
 import app.ui.binding2.DiscountFormBindingImpl;
 import app.ui.binding2.SettingsFormBinding;
@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SEARCHSALEPRODUCTITEM: {
                     if ("layout/search_sale_product_item_0".equals(tag)) {
-                        return new ProductDetailBinding(view);
+                        return new SearchSaleProductItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for search_sale_product_item is invalid. Received: "));
                 }

@@ -26,8 +26,8 @@ import app.ui.listener.ClickHandler
  * Binds a product row (price, discount, low-stock marker, image, free-item button) and sends
  * clicks to the view model's event channel.
  */
-class ProductDetailBinding private constructor(root: View, bindings: Array<Any?>) :
-    ProductItemBinding2(null, root, bindings[10] as Button, bindings[9] as Button, bindings[1] as CardView, bindings[2] as ImageView, bindings[4] as LinearLayout, bindings[12] as MaterialCheckBox, bindings[7] as TextView, bindings[14] as TextView, bindings[13] as TextView, bindings[8] as TextView, bindings[5] as TextView, bindings[3] as TextView), ClickHandler {
+class SearchSaleProductItemBindingImpl private constructor(root: View, bindings: Array<Any?>) :
+    SearchSaleProductItemBinding(null, root, bindings[10] as Button, bindings[9] as Button, bindings[1] as CardView, bindings[2] as ImageView, bindings[4] as LinearLayout, bindings[12] as MaterialCheckBox, bindings[7] as TextView, bindings[14] as TextView, bindings[13] as TextView, bindings[8] as TextView, bindings[5] as TextView, bindings[3] as TextView), ClickHandler {
 
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 16, null, viewIdMap))
 

@@ -23,7 +23,7 @@ import app.repository.CartType;
  * them. Views are fixed at construction, while the bound values change through the abstract
  * setters below.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class SearchSaleProductItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -55,7 +55,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
      * All views arrive already inflated. Each view parameter is stored in the field of the same
      * role.
      */
-    public ProductItemBinding2(@Nullable DataBindingComponent bindingComponent,
+    public SearchSaleProductItemBinding(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View rootView, Button primaryButton, Button secondaryButton,
                                CardView cardView, ImageView productImage,
                                LinearLayout contentLayout, MaterialCheckBox checkBox,
