@@ -908,7 +908,7 @@ class CartViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** The same scale under the name the order screen's binding (OrderDetailBinding) reads as a field. */
     @JvmField val scale = scaleClient
 
-    // The cart line binding's names (ProductItemBinding3).
+    // The cart line binding's names (PurchaseProductItemBinding).
     fun increaseQuantity(shopProduct: ProductCartShop, isBulk: Boolean, increaseByOne: Boolean) =
         incrementQuantity(shopProduct, isBulk, increaseByOne)
 

@@ -42,7 +42,7 @@ data class ProductCartShop(
     val isExpanded get() = seeMore
     /** The binding's read-only row (ProductItemBinding hides the quantity buttons and unit): the free line (isPresent). GUESS by field order. */
     val readOnly get() = isPresent
-    /** ProductItemBinding3's names: the quantity text, the discount (a percentage), the unit's conversion factor and the locked row (= readOnly). */
+    /** PurchaseProductItemBinding's names: the quantity text, the discount (a percentage), the unit's conversion factor and the locked row (= readOnly). */
     fun formattedQuantity(): String = formatQuantity()
     fun percentageDiscount(): Float = discount
     val unitFactor get() = unitConversion
@@ -100,11 +100,11 @@ data class ProductCartShop(
     fun currentPrice(): Float = effectivePrice
     val unitName get() = unitChosenName
 
-    /** ProductItemBinding3's name for the free line: it shows the gift badge instead of the price layout, and its
+    /** PurchaseProductItemBinding's name for the free line: it shows the gift badge instead of the price layout, and its
      * quantity check is the free line's (as incrementQuantity passes isFree to canAddToCart). */
     val isAlternate get() = isPresent
 
-    /** ProductItemBinding3's other names (the purchase cart line): the discount line's label (GUESS "Descuento"), the unit
+    /** PurchaseProductItemBinding's other names (the purchase cart line): the discount line's label (GUESS "Descuento"), the unit
      * chosen for the line (its "C. unit" price shows only when one is chosen) and whether the cost was edited (the original
      * cost is shown then; GUESS: priceEdited). */
     val discountLabel get() = "Descuento"

@@ -66,7 +66,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
       this.statusText = statusText;
    }
 
-   // The cart line's names (ProductItemBinding3 clears their tags in this constructor's parameter order; the
+   // The cart line's names (PurchaseProductItemBinding clears their tags in this constructor's parameter order; the
    // thirteenth view is its subtotal, the ninth its quantity).
    public TextView getActionText() {
       return titleText;

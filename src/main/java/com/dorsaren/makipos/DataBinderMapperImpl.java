@@ -71,7 +71,7 @@ import app.ui.binding2.OrderCommentBinding;
 import app.ui.binding2.OrderCreateFragmentBinding;
 import app.ui.binding2.DocumentBinding;
 import app.ui.binding2.ProductCardBinding;
-import app.ui.binding2.ProductItemBinding3;
+import app.ui.binding2.PurchaseProductItemBinding;
 import app.ui.binding2.RadioFrameBinding;
 import app.ui.binding2.LoyaltyFormBinding;
 import app.ui.binding2.RefreshTabBindingImpl;
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_PURCHASEPRODUCTITEM: {
                     if ("layout/purchase_product_item_0".equals(tag)) {
-                        return new ProductItemBinding3(view);
+                        return new PurchaseProductItemBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for purchase_product_item is invalid. Received: "));
                 }

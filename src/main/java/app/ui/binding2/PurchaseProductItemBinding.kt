@@ -24,7 +24,7 @@ import java.util.Locale
  * and 0x8 a full rebind. Masks 0xa, 0xe, 0xd and 0xf pick which of these a block depends on. Of
  * the higher bits OR'd in executeBindings, only 0x2000 (non-empty conversion) is tested again.
  */
-class ProductItemBinding3 private constructor(
+class PurchaseProductItemBinding private constructor(
     rootView: View,
     bindings: Array<Any?>
 ) : DetailItemBinding(
