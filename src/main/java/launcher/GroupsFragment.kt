@@ -15,14 +15,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.core.MainViewModel
-import app.ui.binding2.ToolbarListBinding2
+import app.ui.binding2.DashboardFragmentBinding
 import app.core.AppContext
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.CourierRequestActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 
 class GroupsFragment : Fragment() {
-    private lateinit var binding: ToolbarListBinding2
+    private lateinit var binding: DashboardFragmentBinding
 
     private val groupsViewModel: MainViewModel by activityViewModels ()
 
@@ -41,7 +41,7 @@ class GroupsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ToolbarListBinding2.inflate(inflater, container, false).apply {
+        binding = DashboardFragmentBinding.inflate(inflater, container, false).apply {
             itemModel = groupsViewModel
             lifecycleOwner = viewLifecycleOwner
             itemList.adapter = GroupAdapter(groupsViewModel)

@@ -50,7 +50,7 @@ import app.ui.binding2.CourierFormBinding;
 import app.ui.binding2.FragmentCourierFormFastBindingImpl;
 import app.ui.binding2.FragmentHostBindingImpl;
 import app.ui.binding2.CourierOrderBindingImpl;
-import app.ui.binding2.DashboardBinding;
+import app.ui.binding2.DashboardFragmentBindingImpl;
 import app.ui.binding2.DashboardReportBinding;
 import app.ui.binding2.DashboardSummaryBinding;
 import app.ui.binding2.CashCloseCounterViewBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DASHBOARDFRAGMENT: {
                     if ("layout/dashboard_fragment_0".equals(tag)) {
-                        return new DashboardBinding(view);
+                        return new DashboardFragmentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for dashboard_fragment is invalid. Received: "));
                 }

@@ -139,7 +139,7 @@ public class CourierJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(0)).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
-            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
+            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.DashboardFragmentBinding) androidx.databinding.DataBindingUtil
                     .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
             // The company's menu, as the backend holds it: the courier orders' row and its courier button.
             List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) menu.getAdapter()).getItems();

@@ -481,7 +481,7 @@ public class CatalogJobTest extends JobTests {
         try (ActivityController<DashboardActivity> home = Robolectric.buildActivity(DashboardActivity.class).setup()) {
             DashboardActivity activity = home.get();
             waitFor("the home", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
-            androidx.recyclerview.widget.RecyclerView cards = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
+            androidx.recyclerview.widget.RecyclerView cards = ((app.ui.binding2.DashboardFragmentBinding) androidx.databinding.DataBindingUtil
                     .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
             List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) cards.getAdapter()).getItems();
             waitFor("the Productos card", () -> items.stream().anyMatch(i -> "Productos".equals(i.getName())));

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import launcher.GroupAdapter
 
-class DashboardBinding private constructor(root: View, bindings: Array<Any?>) :
-    ToolbarListBinding2(null, root, bindings[2] as RecyclerView, bindings[4] as MaterialToolbar) {
+class DashboardFragmentBindingImpl private constructor(root: View, bindings: Array<Any?>) :
+    DashboardFragmentBinding(null, root, bindings[2] as RecyclerView, bindings[4] as MaterialToolbar) {
 
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap))
 

@@ -16,7 +16,7 @@ import app.core.MainViewModel;
 /**
  * Base for a list under a MaterialToolbar. itemModel has no setter here and is assigned directly.
  */
-public abstract class ToolbarListBinding2 extends ViewDataBinding {
+public abstract class DashboardFragmentBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
 
@@ -25,7 +25,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     public MainViewModel itemModel;
 
-    public ToolbarListBinding2(DataBindingComponent component, View view, RecyclerView itemList, MaterialToolbar toolbar) {
+    public DashboardFragmentBinding(DataBindingComponent component, View view, RecyclerView itemList, MaterialToolbar toolbar) {
         // This passes 1 where the other bindings in this package pass 0.
         super(component, view, 1);
         this.itemList = itemList;
@@ -34,7 +34,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
 
 
-    public static ToolbarListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DashboardFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, 2131558521, parent, attachToParent);
     }
 }
