@@ -63,7 +63,7 @@ import app.ui.binding2.DriverFragmentBinding;
 import app.ui.binding2.FabButtonsBinding;
 import app.ui.binding2.HomeScreenBinding;
 import app.ui.binding2.HomeTabsBinding;
-import app.ui.binding2.ItemBinding;
+import app.ui.binding2.GroupItemBindingImpl;
 import bindings.LayoutEditPriceProductBindingImpl;
 import app.ui.binding2.DialogEditTextBinding;
 import app.ui.binding2.ListScreenBindingImpl;
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DASHBOARDRESOURCEVIEW: {
                     if ("layout/dashboard_resource_view_0".equals(tag)) {
-                        return new ItemBinding(view);
+                        return new GroupItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for dashboard_resource_view is invalid. Received: "));
                 }

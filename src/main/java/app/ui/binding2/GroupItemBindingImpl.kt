@@ -20,7 +20,7 @@ import com.dorsaren.makipos.data.rest.entity.response.SidebarResponse
  * @verify mapViews(view)[2] : TextView
  * @verify mapViews(view)[3] : ImageView
  */
-class ItemBinding private constructor(root: View, bindings: Array<Any?>) : GroupItemBinding(null, root, bindings[1] as MaterialButton, bindings[0] as CardView, bindings[3] as ImageView, bindings[2] as TextView), ClickHandler {
+class GroupItemBindingImpl private constructor(root: View, bindings: Array<Any?>) : GroupItemBinding(null, root, bindings[1] as MaterialButton, bindings[0] as CardView, bindings[3] as ImageView, bindings[2] as TextView), ClickHandler {
 
     /**
      * Views are mapped before the superclass constructor runs. Slots 0–2 come from tagged views
