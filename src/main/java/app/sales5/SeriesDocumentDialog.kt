@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.storage.PrefsStore
-import app.ui.binding2.ActionBarBinding
+import app.ui.binding2.TypeDocumentSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @Deprecated("")
 class SeriesDocumentDialog : ActionFragment() {
-    private lateinit var binding: ActionBarBinding
+    private lateinit var binding: TypeDocumentSheetBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        binding = ActionBarBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = TypeDocumentSheetBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(binding.root)
 
         val contentParent = binding.root.parent as View
@@ -38,9 +38,9 @@ class SeriesDocumentDialog : ActionFragment() {
         return dialog
     }
 
-    /** The sheet's close icon (ProductCounterBinding id 1). */
+    /** The sheet's close icon (TypeDocumentSheetBindingImpl id 1). */
     fun close() = dismiss()
 
-    /** One of the three document buttons (ProductCounterBinding ids 2 to 4): the choice is made, the sheet closes. */
+    /** One of the three document buttons (TypeDocumentSheetBindingImpl ids 2 to 4): the choice is made, the sheet closes. */
     fun onPressed() = dismiss()
 }

@@ -102,7 +102,7 @@ import app.ui.binding2.SwipeListBinding;
 import app.ui.binding2.SwitchSettingsBindingImpl;
 import app.ui.binding2.TicketsVisibilityActivityBinding;
 import app.ui.binding2.ToolbarBinding;
-import app.ui.binding2.ProductCounterBinding;
+import app.ui.binding2.TypeDocumentSheetBindingImpl;
 import app.ui.binding2.SearchFieldsBinding;
 import app.ui.binding2.FormScreenBindingImpl;
 
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TYPEDOCUMENTSHEET: {
                     if ("layout/type_document_sheet_0".equals(tag)) {
-                        return new ProductCounterBinding(view);
+                        return new TypeDocumentSheetBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for type_document_sheet is invalid. Received: "));
                 }

@@ -13,8 +13,8 @@ import app.ui.listener.ClickHandler
 /**
  * Binds an action bar of three buttons and an icon button to a SeriesDocumentDialog.
  */
-class ProductCounterBinding private constructor(root: View, bindings: Array<Any?>) :
-    ActionBarBinding(null, root, bindings[4] as Button, bindings[3] as Button, bindings[2] as Button, bindings[1] as ImageButton), ClickHandler {
+class TypeDocumentSheetBindingImpl private constructor(root: View, bindings: Array<Any?>) :
+    TypeDocumentSheetBinding(null, root, bindings[4] as Button, bindings[3] as Button, bindings[2] as Button, bindings[1] as ImageButton), ClickHandler {
 
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap))
 

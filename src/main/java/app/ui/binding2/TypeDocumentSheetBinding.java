@@ -12,7 +12,7 @@ import app.sales5.SeriesDocumentDialog;
  * Base for a bar of three buttons and an icon button. isEnabled, isExpanded and isChecked are
  * plain fields; onPressed and onSecondaryAction raise the first two, onPrimaryAction sets actionModel.
  */
-public abstract class ActionBarBinding extends ViewDataBinding {
+public abstract class TypeDocumentSheetBinding extends ViewDataBinding {
 
     public static final int noFlags = 0;
     public boolean isEnabled;
@@ -24,7 +24,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public boolean isChecked;
     public SeriesDocumentDialog actionModel;
 
-    public ActionBarBinding(DataBindingComponent component, View view, Button button, Button button2,
+    public TypeDocumentSheetBinding(DataBindingComponent component, View view, Button button, Button button2,
                             Button button3, ImageButton imageButton) {
         super(component, view, 0);
         this.primaryButton = button;
@@ -42,7 +42,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
 
     public abstract void onSecondaryAction();
 
-    // The three document-type buttons of type_document_sheet (ProductCounterBinding): SeriesDocumentDialog shows
+    // The three document-type buttons of type_document_sheet (TypeDocumentSheetBindingImpl): SeriesDocumentDialog shows
     // the first for series code FAC (accept), the second for BOL (cancel) and the third for NTV (undoEnabled).
     public void accept() {
         onPressed();
@@ -84,7 +84,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         isChecked = enabled;
     }
 
-    public static ActionBarBinding inflate(android.view.LayoutInflater inflater) {
+    public static TypeDocumentSheetBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558828, null, false);
     }
 }
