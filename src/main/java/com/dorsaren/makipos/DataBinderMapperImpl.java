@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding2.ActivityAppBarBinding;
+import app.ui.binding2.BottomSheetPromoBindingImpl;
 import app.ui.binding2.AddressFormBinding;
 import app.ui.binding2.FragmentLocationDialogBindingImpl;
 import app.ui.binding2.AttributeItemBindingImpl;
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_BOTTOMSHEETPROMO: {
                     if ("layout/bottom_sheet_promo_0".equals(tag)) {
-                        return new ActivityAppBarBinding(view);
+                        return new BottomSheetPromoBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for bottom_sheet_promo is invalid. Received: "));
                 }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base of the app-bar activity layout: a button and the list under the app bar.
  */
-public abstract class BindingActivityBinding extends ViewDataBinding {
+public abstract class BottomSheetPromoBinding extends ViewDataBinding {
     public final Button actionButton;
     public final RecyclerView itemList;
 
-    public BindingActivityBinding(DataBindingComponent bindingComponent, View root, Button actionButton, RecyclerView itemList) {
+    public BottomSheetPromoBinding(DataBindingComponent bindingComponent, View root, Button actionButton, RecyclerView itemList) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.itemList = itemList;
@@ -29,7 +29,7 @@ public abstract class BindingActivityBinding extends ViewDataBinding {
         return itemList;
     }
 
-    public static BindingActivityBinding inflate(android.view.LayoutInflater inflater) {
+    public static BottomSheetPromoBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558504, null, false);
     }
 }

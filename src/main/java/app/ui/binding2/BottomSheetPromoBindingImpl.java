@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds a layout with a root ConstraintLayout and five id-mapped views. Only the button and the
  * list are kept as fields.
  */
-public final class ActivityAppBarBinding extends BindingActivityBinding {
+public final class BottomSheetPromoBindingImpl extends BottomSheetPromoBinding {
     // Maps view ids to their binding indexes.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,12 +35,12 @@ public final class ActivityAppBarBinding extends BindingActivityBinding {
         sViewsWithIds.put(2131361897, 5);
     }
 
-    public ActivityAppBarBinding(View root) {
+    public BottomSheetPromoBindingImpl(View root) {
         // Six slots: index 0 is the root and indexes 1 to 5 come from sViewsWithIds.
         this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
-    private ActivityAppBarBinding(View root, Object[] bindings) {
+    private BottomSheetPromoBindingImpl(View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or it throws ClassCastException.
         super(null, root, (Button) bindings[5], (RecyclerView) bindings[3]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
