@@ -101,7 +101,7 @@ import app.ui.binding2.SupplierItemBindingImpl;
 import app.ui.binding2.SwipeListBinding;
 import app.ui.binding2.SwitchSettingsBindingImpl;
 import app.ui.binding2.TicketsVisibilityActivityBinding;
-import app.ui.binding2.ToolbarBinding;
+import app.ui.binding2.ToolbarFrameBindingImpl;
 import app.ui.binding2.TypeDocumentSheetBindingImpl;
 import app.ui.binding2.SearchFieldsBinding;
 import app.ui.binding2.FormScreenBindingImpl;
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYLOCATIONCUSTOMER: {
                     if ("layout/activity_location_customer_0".equals(tag)) {
-                        return new ToolbarBinding(view);
+                        return new ToolbarFrameBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_location_customer is invalid. Received: "));
                 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Layout with no binding expressions: executeBindings only clears the flags, and no field change
  * is ever observed.
  */
-public final class ToolbarBinding extends ToolbarFrameBinding {
+public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding {
    /**
     * Slots 1 to 3 of the 4-slot bindings array; slot 0 is the root.
     */
@@ -27,12 +27,12 @@ public final class ToolbarBinding extends ToolbarFrameBinding {
       sViewsWithIds.put(2131362935, 3);
    }
 
-   public ToolbarBinding(View view) {
+   public ToolbarFrameBindingImpl(View view) {
       this(view, mapBindings(view, 4, null, sViewsWithIds));
    }
 
    // The layout's views are looked up once and shared by the super call and the root tag.
-   private ToolbarBinding(View view, Object[] bindings) {
+   private ToolbarFrameBindingImpl(View view, Object[] bindings) {
       super(null, view, (FrameLayout) bindings[3], (Toolbar) bindings[2]);
       AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
       ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
