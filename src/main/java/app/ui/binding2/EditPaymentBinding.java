@@ -56,7 +56,7 @@ public abstract class EditPaymentBinding extends ViewDataBinding {
     public final TextView tvTotal;
 
     /**
-     * Argument order matters. ReportFormBinding passes views by position, and swapping two views
+     * Argument order matters. EditPaymentBindingImpl passes views by position, and swapping two views
      * of the same type still compiles but binds the wrong view.
      */
     public EditPaymentBinding(DataBindingComponent component, View view, ImageButton backButton, ImageButton menuButton,

@@ -75,7 +75,7 @@ import app.ui.binding2.PurchaseProductItemBinding;
 import app.ui.binding2.RadioFrameBinding;
 import app.ui.binding2.LoyaltyFormBinding;
 import app.ui.binding2.RefreshTabBindingImpl;
-import app.ui.binding2.ReportFormBinding;
+import app.ui.binding2.EditPaymentBindingImpl;
 import app.ui.binding2.CashBoxItemBinding;
 import app.ui.binding2.DriverItemBinding;
 import app.ui.binding2.CardItemBindingImpl;
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTTREASURYTRANSFER: {
                     if ("layout/fragment_treasury_transfer_0".equals(tag)) {
-                        return new ReportFormBinding(view);
+                        return new EditPaymentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_treasury_transfer is invalid. Received: "));
                 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 /**
  * Form binding with no bound variables. All its views are handed to EditPaymentBinding by slot.
  */
-public final class ReportFormBinding extends EditPaymentBinding {
+public final class EditPaymentBindingImpl extends EditPaymentBinding {
 
     /**
      * Keys map to slots 1 to 25. Slot 0 has no key and holds the LinearLayout whose tag is
@@ -25,12 +25,12 @@ public final class ReportFormBinding extends EditPaymentBinding {
     public static final SparseIntArray sparseViewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ReportFormBinding(View view) {
+    public EditPaymentBindingImpl(View view) {
         // 26 slots, numbered 0 to 25. Adding a view needs a new key here and a larger count.
         this(view, ViewDataBinding.mapBindings(view, 26, null, sparseViewIds));
     }
 
-    private ReportFormBinding(View view, Object[] map) {
+    private EditPaymentBindingImpl(View view, Object[] map) {
         // Slot order follows the EditPaymentBinding parameter list; for example, backButton is
         // slot 25 and menuButton slot 1. A wrong slot of the same type goes unnoticed until the
         // screen runs.
