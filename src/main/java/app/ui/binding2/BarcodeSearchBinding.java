@@ -75,7 +75,7 @@ public abstract class BarcodeSearchBinding extends ViewDataBinding {
         this.fab = fab;
     }
 
-    /** Views that ProcessClickListener and ProcessObserver use; BarcodeScannerBinding fills them from its slots. */
+    /** Views that ProcessClickListener and ProcessObserver use; BarcodeSearchBindingImpl fills them from its slots. */
     public AppBarLayout appBarLayout;
     public View detailLayout;
     public View toolsLayout;

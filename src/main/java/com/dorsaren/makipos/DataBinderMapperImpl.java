@@ -38,7 +38,7 @@ import app.ui.binding2.AddressFormBinding;
 import app.ui.binding2.FragmentLocationDialogBindingImpl;
 import app.ui.binding2.AttributeItemBindingImpl;
 import app.ui.binding2.AttributeOptionBindingImpl;
-import app.ui.binding2.BarcodeScannerBinding;
+import app.ui.binding2.BarcodeSearchBindingImpl;
 import app.ui.binding2.ButtonEditTextBinding;
 import app.ui.binding2.CardRowBinding;
 import app.ui.binding2.MelleVikBinding;
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYINVENTORYPROCESS: {
                     if ("layout/activity_inventory_process_0".equals(tag)) {
-                        return new BarcodeScannerBinding(view);
+                        return new BarcodeSearchBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_inventory_process is invalid. Received: "));
                 }

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Concrete barcode search binding that owns the included filter input and merges its dirty state
  * with its own.
  */
-public final class BarcodeScannerBinding extends BarcodeSearchBinding {
+public final class BarcodeSearchBindingImpl extends BarcodeSearchBinding {
     /**
      * Records one include: the view_filter_input layout placed in slot 1.
      */
@@ -35,12 +35,12 @@ public final class BarcodeScannerBinding extends BarcodeSearchBinding {
      */
     public long dirtyFlags;
 
-    public BarcodeScannerBinding(View root) {
+    public BarcodeSearchBindingImpl(View root) {
         // 19 slots: root at 0, the include at 1, and idIndexMap entries at 2–18.
         this(root, ViewDataBinding.mapBindings(root, 19, includedLayouts, idIndexMap));
     }
 
-    private BarcodeScannerBinding(View root, Object[] bindings) {
+    private BarcodeSearchBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageButton) bindings[4], (CompoundBarcodeView) bindings[14], (ImageButton) bindings[8], (FrameLayout) bindings[15], (TextView) bindings[16], (SearchRowBinding) bindings[1], (ImageButton) bindings[9], (ProgressBar) bindings[18], (TextView) bindings[17], (ImageButton) bindings[6], (RecyclerView) bindings[11], (FrameLayout) bindings[13], (SearchView) bindings[7], (FloatingActionButton) bindings[12]);
         this.dirtyFlags = -1L;
         // Slots 2, 3, 5 and 10 (appBar and the detail, tools and total rows) are kept outside the base constructor.
