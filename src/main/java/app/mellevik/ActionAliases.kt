@@ -1,6 +1,6 @@
 package app.mellevik
 
-/** The income / expense buttons' actions under the names DashboardSummaryBinding posts. */
+/** The income / expense buttons' actions under the names PieChartBindingImpl posts. */
 typealias IncomeAction = LaunchIncome
 
 typealias ExpenseAction = LaunchExpense

@@ -56,7 +56,7 @@ public abstract class PieChartBinding extends ViewDataBinding {
 
     public final TextView totalLabel;
 
-    /** The names DashboardSummaryBinding gives the income button, the income row and the expense button. */
+    /** The names PieChartBindingImpl gives the income button, the income row and the expense button. */
     public MaterialButton getBtnIncome() {
         return incomeButton;
     }

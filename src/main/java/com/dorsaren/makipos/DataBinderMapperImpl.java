@@ -52,7 +52,7 @@ import app.ui.binding2.FragmentHostBindingImpl;
 import app.ui.binding2.CourierOrderBindingImpl;
 import app.ui.binding2.DashboardFragmentBindingImpl;
 import app.ui.binding2.DashboardReportBinding;
-import app.ui.binding2.DashboardSummaryBinding;
+import app.ui.binding2.PieChartBindingImpl;
 import app.ui.binding2.CashCloseCounterViewBinding;
 import app.ui.binding2.DealDetailBinding;
 import app.ui.binding2.DeviceSettingsBinding;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_CASHCLOSECHARTVIEW: {
                     if ("layout/cash_close_chart_view_0".equals(tag)) {
-                        return new DashboardSummaryBinding(view);
+                        return new PieChartBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for cash_close_chart_view is invalid. Received: "));
                 }

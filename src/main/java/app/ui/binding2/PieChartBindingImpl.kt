@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.PieEntry
  * Views come from one array filled from the layout: slot 0 is the root card, slots 1–5 and 10, 12,
  * 13 and 15 go to the parent, and the rest are read in init.
  */
-class DashboardSummaryBinding private constructor(
+class PieChartBindingImpl private constructor(
     view: View, os: Array<Any?>
 ) : PieChartBinding(
     null, view, os[4] as MaterialButton, os[2] as LinearLayout, os[5] as MaterialButton, os[3] as LinearLayout, os[1] as PieChart, os[10] as TextView, os[13] as TextView, os[12] as TextView, os[15] as TextView
