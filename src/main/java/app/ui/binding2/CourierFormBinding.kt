@@ -28,7 +28,7 @@ import collections.ListUtils
 /**
  * The bindings array has 17 slots with fixed indexes; slots 15 and 16 come from sViewsWithIds.
  */
-class CourierFormBinding private constructor(view: View, bindings: Array<out Any?>) : SupplierSyncTarget(
+class CourierFormBinding private constructor(view: View, bindings: Array<out Any?>) : CourierFormBindingBase(
     null,
     view,
     bindings[14] as Button,

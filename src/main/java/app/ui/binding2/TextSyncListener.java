@@ -13,12 +13,12 @@ public final class TextSyncListener implements InverseBindingListener {
     
     public final int caseIndex;
     /**
-     * Case 0 assigns this to a SearchToolbarBinding variable, so SupplierSyncTarget must be a
+     * Case 0 assigns this to a SearchToolbarBinding variable, so CourierFormBindingBase must be a
      * SearchToolbarBinding subtype for this to compile.
      */
-    public final SupplierSyncTarget target;
+    public final CourierFormBindingBase target;
 
-    public TextSyncListener(SupplierSyncTarget target, int i) {
+    public TextSyncListener(CourierFormBindingBase target, int i) {
         caseIndex = i;
         this.target = target;
     }
@@ -43,7 +43,7 @@ public final class TextSyncListener implements InverseBindingListener {
                 return;
             }
             case 1: {
-                SupplierSyncTarget binding = this.target;
+                CourierFormBindingBase binding = this.target;
                 String textString2 = binding.loadingStateInput.getText().toString();
                 CourierMapViewModel courierMapViewModel2 = binding.supplierViewModel;
                 if (courierMapViewModel2 != null) {
@@ -57,7 +57,7 @@ public final class TextSyncListener implements InverseBindingListener {
                 return;
             }
             case 2: {
-                SupplierSyncTarget binding2 = this.target;
+                CourierFormBindingBase binding2 = this.target;
                 String textString3 = binding2.selectedZoneInput.getText().toString();
                 CourierMapViewModel courierMapViewModel3 = binding2.supplierViewModel;
                 if (courierMapViewModel3 != null) {
@@ -71,7 +71,7 @@ public final class TextSyncListener implements InverseBindingListener {
                 return;
             }
             case 3: {
-                SupplierSyncTarget binding3 = this.target;
+                CourierFormBindingBase binding3 = this.target;
                 String textString4 = binding3.routeInput.getText().toString();
                 CourierMapViewModel courierMapViewModel4 = binding3.supplierViewModel;
                 if (courierMapViewModel4 != null) {
@@ -85,7 +85,7 @@ public final class TextSyncListener implements InverseBindingListener {
                 return;
             }
             default: {
-                SupplierSyncTarget binding4 = this.target;
+                CourierFormBindingBase binding4 = this.target;
                 String textString5 = binding4.markerInput.getText().toString();
                 CourierMapViewModel courierMapViewModel5 = binding4.supplierViewModel;
                 if (courierMapViewModel5 != null) {

@@ -14,13 +14,13 @@ import android.widget.ImageButton;
  * selectedZone = phone, routeLiveData = reference, markerLiveData = notes). CourierFormBinding
  * sets them to its inputs.
  */
-public abstract class SupplierSyncTarget extends SearchToolbarBinding {
+public abstract class CourierFormBindingBase extends SearchToolbarBinding {
     public EditText loadingStateInput;
     public EditText selectedZoneInput;
     public EditText routeInput;
     public EditText markerInput;
 
-    public SupplierSyncTarget(DataBindingComponent bindingcomponent, View view, Button button, ConstraintLayout constraintlayout,
+    public CourierFormBindingBase(DataBindingComponent bindingcomponent, View view, Button button, ConstraintLayout constraintlayout,
             ImageButton imagebutton, EditText edittext, ImageButton imagebutton1, Toolbar toolbar1) {
         super(bindingcomponent, view, button, constraintlayout, imagebutton, edittext, imagebutton1, toolbar1);
     }
