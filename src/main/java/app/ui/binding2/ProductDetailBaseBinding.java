@@ -11,7 +11,7 @@ import app.sales5.ProductCartShop;
 import app.sales5.CartViewModel;
 
 /**
- * Base for a detail row with fourteen views. Unlike ReportDetailBaseBinding, iconView here is an
+ * Base for a detail row with fourteen views. Unlike SaleProductItemCompoundBinding, iconView here is an
  * ImageView.
  */
 public abstract class ProductDetailBaseBinding extends ViewDataBinding {

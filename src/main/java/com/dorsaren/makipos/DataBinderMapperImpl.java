@@ -85,7 +85,7 @@ import app.ui.binding2.TextGridBinding;
 import app.ui.binding2.ItemActionBinding;
 import app.ui.binding2.ItemRowBinding;
 import app.ui.binding2.ProductItemBinding;
-import app.ui.binding2.ItemCardBinding;
+import app.ui.binding2.SaleProductItemCompoundBindingImpl;
 import app.ui.binding2.ScannerActivityBinding;
 import app.ui.binding2.SearchListBindingImpl;
 import app.ui.binding2.OrderDetailBinding;
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SALEPRODUCTITEMCOMPOUND: {
                     if ("layout/sale_product_item_compound_0".equals(tag)) {
-                        return new ItemCardBinding(view);
+                        return new SaleProductItemCompoundBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for sale_product_item_compound is invalid. Received: "));
                 }

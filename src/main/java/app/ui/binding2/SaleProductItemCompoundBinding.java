@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 
 /**
- * Fourteen views, named as ItemCardBinding uses them: it clears their tags in the constructor's parameter
+ * Fourteen views, named as SaleProductItemCompoundBindingImpl uses them: it clears their tags in the constructor's parameter
  * order. No model or setters are declared.
  */
-public abstract class ReportDetailBaseBinding extends ViewDataBinding {
+public abstract class SaleProductItemCompoundBinding extends ViewDataBinding {
     /**
      * Arguments are positional and mostly TextView, so a misordered call still compiles but puts
      * views in the wrong fields.
      */
-    public ReportDetailBaseBinding(DataBindingComponent bindingComponent,
+    public SaleProductItemCompoundBinding(DataBindingComponent bindingComponent,
         View root, TextView titleView, TextView subtitleView,
         TextView dateView, TextView iconView, ImageButton moreButton,
         TextView amountView, TextView taxView, TextView totalView,

@@ -19,7 +19,7 @@ import app.ui.listener.ClickHandler;
  * Card binding with click callbacks on seven views; its visibility is driven by dirty bits 1, 2, 4
  * and 8.
  */
-public final class ItemCardBinding extends ReportDetailBaseBinding implements ClickHandler {
+public final class SaleProductItemCompoundBindingImpl extends SaleProductItemCompoundBinding implements ClickHandler {
 
     public static final SparseIntArray viewIdMap;
     public final ImageButton minusButton;
@@ -44,12 +44,12 @@ public final class ItemCardBinding extends ReportDetailBaseBinding implements Cl
         viewIdMap.put( 2131362715, 20 );
     }
 
-    public ItemCardBinding(View view) {
+    public SaleProductItemCompoundBindingImpl(View view) {
         // 21 slots: 0 to 17 are found through layout tags, and 18 to 20 come from viewIdMap.
         this(view, mapBindings(view, 21, null, viewIdMap));
     }
 
-    private ItemCardBinding(View view, Object[] bindings) {
+    private SaleProductItemCompoundBindingImpl(View view, Object[] bindings) {
         // Slot indexes, not argument order, decide which view each base field gets. Swapping two
         // TextView indexes binds the wrong view without any cast error.
         super(null, view, (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[8], (ImageButton) bindings[13], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[12]);
