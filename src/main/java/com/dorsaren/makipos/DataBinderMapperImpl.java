@@ -33,27 +33,27 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding2.ActivityAppBarBinding;
+import app.ui.binding2.BottomSheetPromoBindingImpl;
 import app.ui.binding2.AddressFormBinding;
-import app.ui.binding2.AddressFormBinding2;
+import app.ui.binding2.FragmentLocationDialogBindingImpl;
 import app.ui.binding2.AttributeItemBindingImpl;
 import app.ui.binding2.AttributeOptionBindingImpl;
-import app.ui.binding2.BarcodeScannerBinding;
+import app.ui.binding2.BarcodeSearchBindingImpl;
 import app.ui.binding2.ButtonEditTextBinding;
 import app.ui.binding2.CardRowBinding;
 import app.ui.binding2.MelleVikBinding;
 import app.ui.binding2.MelleVikInformationBinding;
-import app.ui.binding2.ContentAppBarBinding;
+import app.ui.binding2.ActivityDetailSalesBindingImpl;
 import app.ui.binding2.CourierDriverBinding;
-import app.ui.binding2.DriverItemBinding;
+import app.ui.binding2.CourierDriverBindingImpl;
 import app.ui.binding2.CourierFormBinding;
-import app.ui.binding2.CourierFormBinding2;
-import app.ui.binding2.CourierFormBinding3;
-import app.ui.binding2.CourierOrderBinding2;
-import app.ui.binding2.DashboardBinding;
+import app.ui.binding2.FragmentCourierFormFastBindingImpl;
+import app.ui.binding2.FragmentHostBindingImpl;
+import app.ui.binding2.CourierOrderBindingImpl;
+import app.ui.binding2.DashboardFragmentBindingImpl;
 import app.ui.binding2.DashboardReportBinding;
-import app.ui.binding2.DashboardSummaryBinding;
-import app.ui.binding2.DashboardSummaryBinding2;
+import app.ui.binding2.PieChartBindingImpl;
+import app.ui.binding2.CashCloseCounterViewBinding;
 import app.ui.binding2.DealDetailBinding;
 import app.ui.binding2.DeviceSettingsBinding;
 import app.ui.binding2.DiscountAndPresentBindingImpl;
@@ -63,7 +63,7 @@ import app.ui.binding2.DriverFragmentBinding;
 import app.ui.binding2.FabButtonsBinding;
 import app.ui.binding2.HomeScreenBinding;
 import app.ui.binding2.HomeTabsBinding;
-import app.ui.binding2.ItemBinding;
+import app.ui.binding2.GroupItemBindingImpl;
 import bindings.LayoutEditPriceProductBindingImpl;
 import app.ui.binding2.DialogEditTextBinding;
 import app.ui.binding2.ListScreenBindingImpl;
@@ -71,13 +71,13 @@ import app.ui.binding2.OrderCommentBinding;
 import app.ui.binding2.OrderCreateFragmentBinding;
 import app.ui.binding2.DocumentBinding;
 import app.ui.binding2.ProductCardBinding;
-import app.ui.binding2.ProductItemBinding3;
+import app.ui.binding2.PurchaseProductItemBinding;
 import app.ui.binding2.RadioFrameBinding;
 import app.ui.binding2.LoyaltyFormBinding;
 import app.ui.binding2.RefreshTabBindingImpl;
-import app.ui.binding2.ReportFormBinding;
+import app.ui.binding2.EditPaymentBindingImpl;
 import app.ui.binding2.CashBoxItemBinding;
-import app.ui.binding2.DriverItemBinding2;
+import app.ui.binding2.DriverItemBinding;
 import app.ui.binding2.CardItemBindingImpl;
 import app.ui.binding2.ItemListBinding;
 import app.ui.binding2.ItemListBindingImpl;
@@ -85,13 +85,13 @@ import app.ui.binding2.TextGridBinding;
 import app.ui.binding2.ItemActionBinding;
 import app.ui.binding2.ItemRowBinding;
 import app.ui.binding2.ProductItemBinding;
-import app.ui.binding2.ItemCardBinding;
+import app.ui.binding2.SaleProductItemCompoundBindingImpl;
 import app.ui.binding2.ScannerActivityBinding;
 import app.ui.binding2.SearchListBindingImpl;
 import app.ui.binding2.OrderDetailBinding;
-import app.ui.binding2.ProductDetailBinding;
+import app.ui.binding2.SearchSaleProductItemBindingImpl;
 import app.ui.binding2.SearchScreenBindingImpl;
-import app.ui.binding2.SettingsBinding2;
+import app.ui.binding2.DiscountFormBindingImpl;
 import app.ui.binding2.SettingsFormBinding;
 import app.ui.binding2.ActionButtonsBinding;
 import app.ui.binding2.SimpleToolbarListBinding;
@@ -99,10 +99,10 @@ import app.ui.binding2.SliderBindingImpl;
 import app.ui.binding2.SummaryRowBinding;
 import app.ui.binding2.SupplierItemBindingImpl;
 import app.ui.binding2.SwipeListBinding;
-import app.ui.binding2.SwitchSettingsBinding2;
+import app.ui.binding2.SwitchSettingsBindingImpl;
 import app.ui.binding2.TicketsVisibilityActivityBinding;
-import app.ui.binding2.ToolbarBinding;
-import app.ui.binding2.ProductCounterBinding;
+import app.ui.binding2.ToolbarFrameBindingImpl;
+import app.ui.binding2.TypeDocumentSheetBindingImpl;
 import app.ui.binding2.SearchFieldsBinding;
 import app.ui.binding2.FormScreenBindingImpl;
 
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the exact tag "layout/activity_code_read_0" is accepted. Any other
                     // value, including a tag of a different type, reaches the throw.
                     if ("layout/activity_code_read_0".equals(tag)) {
-                        return new SwitchSettingsBinding2(view);
+                        return new SwitchSettingsBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_code_read is invalid. Received: "));
                 }
@@ -332,19 +332,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYDETAILSALES: {
                     if ("layout/activity_detail_sales_0".equals(tag)) {
-                        return new ContentAppBarBinding(view);
+                        return new ActivityDetailSalesBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_detail_sales is invalid. Received: "));
                 }
                 case LAYOUT_ACTIVITYINVENTORYPROCESS: {
                     if ("layout/activity_inventory_process_0".equals(tag)) {
-                        return new BarcodeScannerBinding(view);
+                        return new BarcodeSearchBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_inventory_process is invalid. Received: "));
                 }
                 case LAYOUT_ACTIVITYLOCATIONCUSTOMER: {
                     if ("layout/activity_location_customer_0".equals(tag)) {
-                        return new ToolbarBinding(view);
+                        return new ToolbarFrameBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_location_customer is invalid. Received: "));
                 }
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_APPLYDISCOUNTFORM: {
                     if ("layout/apply_discount_form_0".equals(tag)) {
-                        return new SettingsBinding2(view);
+                        return new DiscountFormBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for apply_discount_form is invalid. Received: "));
                 }
@@ -392,19 +392,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_BOTTOMSHEETPROMO: {
                     if ("layout/bottom_sheet_promo_0".equals(tag)) {
-                        return new ActivityAppBarBinding(view);
+                        return new BottomSheetPromoBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for bottom_sheet_promo is invalid. Received: "));
                 }
                 case LAYOUT_CASHCLOSECHARTVIEW: {
                     if ("layout/cash_close_chart_view_0".equals(tag)) {
-                        return new DashboardSummaryBinding(view);
+                        return new PieChartBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for cash_close_chart_view is invalid. Received: "));
                 }
                 case LAYOUT_CASHCLOSECOUNTERVIEW: {
                     if ("layout/cash_close_counter_view_0".equals(tag)) {
-                        return new DashboardSummaryBinding2(view);
+                        return new CashCloseCounterViewBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for cash_close_counter_view is invalid. Received: "));
                 }
@@ -456,13 +456,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DASHBOARDFRAGMENT: {
                     if ("layout/dashboard_fragment_0".equals(tag)) {
-                        return new DashboardBinding(view);
+                        return new DashboardFragmentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for dashboard_fragment is invalid. Received: "));
                 }
                 case LAYOUT_DASHBOARDRESOURCEVIEW: {
                     if ("layout/dashboard_resource_view_0".equals(tag)) {
-                        return new ItemBinding(view);
+                        return new GroupItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for dashboard_resource_view is invalid. Received: "));
                 }
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCOURIERDRIVER: {
                     if ("layout/fragment_courier_driver_0".equals(tag)) {
-                        return new DriverItemBinding(view);
+                        return new CourierDriverBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_courier_driver is invalid. Received: "));
                 }
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCOURIERFORMFAST: {
                     if ("layout/fragment_courier_form_fast_0".equals(tag)) {
-                        return new CourierFormBinding2(view);
+                        return new FragmentCourierFormFastBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_courier_form_fast is invalid. Received: "));
                 }
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTCOURIERREQUEST: {
                     if ("layout/fragment_courier_request_0".equals(tag)) {
-                        return new CourierFormBinding3(view);
+                        return new FragmentHostBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_courier_request is invalid. Received: "));
                 }
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTLOCATIONDIALOG: {
                     if ("layout/fragment_location_dialog_0".equals(tag)) {
-                        return new AddressFormBinding2(view);
+                        return new FragmentLocationDialogBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_location_dialog is invalid. Received: "));
                 }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTTREASURYTRANSFER: {
                     if ("layout/fragment_treasury_transfer_0".equals(tag)) {
-                        return new ReportFormBinding(view);
+                        return new EditPaymentBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_treasury_transfer is invalid. Received: "));
                 }
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMCOURIERREQUEST: {
                     if ("layout/item_courier_request_0".equals(tag)) {
-                        return new CourierOrderBinding2(view);
+                        return new CourierOrderBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for item_courier_request is invalid. Received: "));
                 }
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_PURCHASEPRODUCTITEM: {
                     if ("layout/purchase_product_item_0".equals(tag)) {
-                        return new ProductItemBinding3(view);
+                        return new PurchaseProductItemBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for purchase_product_item is invalid. Received: "));
                 }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWDRIVER: {
                     if ("layout/row_driver_0".equals(tag)) {
-                        return new DriverItemBinding2(view);
+                        return new DriverItemBinding(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for row_driver is invalid. Received: "));
                 }
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SALEPRODUCTITEMCOMPOUND: {
                     if ("layout/sale_product_item_compound_0".equals(tag)) {
-                        return new ItemCardBinding(view);
+                        return new SaleProductItemCompoundBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for sale_product_item_compound is invalid. Received: "));
                 }
@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SEARCHSALEPRODUCTITEM: {
                     if ("layout/search_sale_product_item_0".equals(tag)) {
-                        return new ProductDetailBinding(view);
+                        return new SearchSaleProductItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for search_sale_product_item is invalid. Received: "));
                 }
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TYPEDOCUMENTSHEET: {
                     if ("layout/type_document_sheet_0".equals(tag)) {
-                        return new ProductCounterBinding(view);
+                        return new TypeDocumentSheetBindingImpl(view);
                     }
                     throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for type_document_sheet is invalid. Received: "));
                 }

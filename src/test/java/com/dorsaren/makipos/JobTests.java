@@ -1155,7 +1155,7 @@ public abstract class JobTests {
             androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(com.dorsaren.makipos.R.id.recyclerView_driver);
             assertTrue("the drivers did not show", waitFor(() -> rows.getAdapter().getItemCount() == count));
             texts(laidOut(rows), shown);
-            ((app.ui.binding2.DriverItemBinding2) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(row))).getEditButton().performClick();
+            ((app.ui.binding2.DriverItemBinding) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(row))).getEditButton().performClick();
             assertTrue("the drivers screen stays", list.get().isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(list.get()).getResultCode());
             picked = shadowOf(list.get()).getResultIntent();

@@ -60,7 +60,7 @@ public class CourierJobTest extends JobTests {
             touched(shownRow(binding(screen).recyclerView, "Comercial Andina"), "Luis Venta");
             waitFor("the driver's sheet", () -> shown(activity, CourierOrderBottomSheet.class) != null);
             CourierOrderBottomSheet sheet = shown(activity, CourierOrderBottomSheet.class);
-            assertEquals("Luis Venta", ((app.ui.binding2.DataBindingBase) sheet.binding).nameText.getText().toString());
+            assertEquals("Luis Venta", ((app.ui.binding2.CourierDriverBindingBase) sheet.binding).nameText.getText().toString());
             sheet.dismiss();
             idle();
 
@@ -139,7 +139,7 @@ public class CourierJobTest extends JobTests {
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(0)).setup()) {
             DashboardActivity activity = dashboard.get();
             waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
-            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.ToolbarListBinding2) androidx.databinding.DataBindingUtil
+            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.DashboardFragmentBinding) androidx.databinding.DataBindingUtil
                     .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
             // The company's menu, as the backend holds it: the courier orders' row and its courier button.
             List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) menu.getAdapter()).getItems();
@@ -183,7 +183,7 @@ public class CourierJobTest extends JobTests {
             fields.referenceInput.setText("Puerta verde");
             pressed(screen, "Aceptar");
             waitFor("the delivery point on the request", () -> form.getViewModel().employeeResult.getValue() != null);
-            app.ui.binding2.CourierFormBinding3 request3 = (app.ui.binding2.CourierFormBinding3) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
+            app.ui.binding2.FragmentHostBindingImpl request3 = (app.ui.binding2.FragmentHostBindingImpl) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
             waitFor("the send button", () -> request3.actionButton.isEnabled());
             pressed(screen, "Solicitar");
             pressed(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Si");
