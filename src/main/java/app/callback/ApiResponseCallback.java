@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.widget.Toast;
 
 import android.content.Intent;
@@ -202,11 +203,10 @@ public final class ApiResponseCallback implements Callback {
                         OrderListFragment orderListFragment = orderListLoader.view;
                         List orders = (List) response.body();
                         boolean empty = orders.isEmpty();
-                        // Visibility values 0 and 8 are VISIBLE and GONE. An empty first page
-                        // shows only the empty view, and the adapter items are left as they were.
+                        // An empty first page shows only the empty view, and the adapter items are left as they were.
                         if (orderListFragment.page == 1) {
-                            orderListFragment.binding.titleBar.setVisibility(empty ? 0 : 8);
-                            orderListFragment.binding.listView.setVisibility(!empty ? 0 : 8);
+                            orderListFragment.binding.titleBar.setVisibility(empty ? View.VISIBLE : View.GONE);
+                            orderListFragment.binding.listView.setVisibility(!empty ? View.VISIBLE : View.GONE);
                             if (!empty) {
                                 OrdersRecyclerAdapter ordersAdapter = orderListFragment.adapter;
                                 ArrayList items = ordersAdapter.items;

@@ -42,14 +42,13 @@ public final class PendingDocsCallback implements RealmChangeListener {
                     boolean z = realmQuery.findFirst() != null;
                     SaleManagerActivity saleManagerActivity = saleSyncManager.activity;
                     int size = realmResults.size();
-                    // Visibility uses the View constants 0 (visible) and 8 (gone). The footer
-                    // starts gone and is shown only when the results are empty.
-                    int i2 = 8;
-                    ((View) saleManagerActivity.totalCountText.getParent()).setVisibility(size > 0 ? 0 : 8);
+                    // The footer starts gone and is shown only when the results are empty.
+                    int i2 = View.GONE;
+                    ((View) saleManagerActivity.totalCountText.getParent()).setVisibility(size > 0 ? View.VISIBLE : View.GONE);
                     saleManagerActivity.totalCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
-                    saleManagerActivity.headerView.setVisibility(true != z ? 8 : 0);
+                    saleManagerActivity.headerView.setVisibility(true != z ? View.GONE : View.VISIBLE);
                     if (true == realmResults.isEmpty()) {
-                        i2 = 0;
+                        i2 = View.VISIBLE;
                     }
                     saleManagerActivity.footerView.setVisibility(i2);
                     // The cheer message needs both the results and the filtered query to be empty.
@@ -73,7 +72,7 @@ public final class PendingDocsCallback implements RealmChangeListener {
                     // The counter is hidden at zero. The number is formatted with the default
                     // locale.
                     int size = realmResults.size();
-                    saleManagerActivity2.totalCountText.setVisibility(size > 0 ? 0 : 8);
+                    saleManagerActivity2.totalCountText.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
                     saleManagerActivity2.totalCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
                     break;
                 }

@@ -76,7 +76,7 @@ public final class DialogFactory {
             index += 2;
             // The last item gets no divider below it
             if (size == index) {
-                divider.setVisibility(8);
+                divider.setVisibility(View.GONE);
             }
             container.addView(item);
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, itemHeight);
@@ -122,23 +122,23 @@ public final class DialogFactory {
         }
 
         if (title != null && !title.isEmpty()) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             if (title.length() > 25) {
                 titleView.setText(String.format("", title));
             } else {
                 titleView.setText(title);
             }
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
 
-        subtitleView.setVisibility(subtitle != null ? 0 : 8);
+        subtitleView.setVisibility(subtitle != null ? View.VISIBLE : View.GONE);
         subtitleView.setText(subtitle);
         if (detail != null) {
             detailText.setText(detail);
         } else {
             detailText.setText("");
-            detailContainer.setVisibility(8);
+            detailContainer.setVisibility(View.GONE);
         }
 
         detailText.setEnabled(detailEditable);
@@ -147,9 +147,9 @@ public final class DialogFactory {
         }
 
         if (!mode.equals("INV") && !mode.equals("REQUEST") && !mode.equals("TRANSFER")) {
-            stepContainer.setVisibility(8);
+            stepContainer.setVisibility(View.GONE);
         } else {
-            stepContainer.setVisibility(0);
+            stepContainer.setVisibility(View.VISIBLE);
             amountText.postDelayed(new ThreadRunner(amountText, context, 2), 500L);
         }
 
@@ -225,11 +225,11 @@ public final class DialogFactory {
         View acceptUniqueButton = (TextView) view.findViewById(2131361979);
         View rejectUniqueButton = (TextView) view.findViewById(2131361949);
         if (single) {
-            acceptUniqueButton.setVisibility(8);
+            acceptUniqueButton.setVisibility(View.GONE);
         }
 
         if (!withNote) {
-            noteText.setVisibility(8);
+            noteText.setVisibility(View.GONE);
         }
 
         String joined = StringUtils.join(title, "\n", subtitle);
@@ -309,11 +309,11 @@ public final class DialogFactory {
         View okButton = (TextView) view.findViewById(2131362007);
         View cancelButton = (TextView) view.findViewById(2131362011);
         if (messageView == null) {
-            messageView.setVisibility(8);
+            messageView.setVisibility(View.GONE);
         }
 
         if (!cancelable) {
-            cancelButton.setVisibility(8);
+            cancelButton.setVisibility(View.GONE);
         }
 
         okButton.setOnClickListener(new DialogDismissClickListener(this, position, dialog));

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import android.app.ProgressDialog;
@@ -42,16 +43,16 @@ public final class DetailSalesObserver implements Observer<Object> {
                 // A null document leaves the screen unchanged.
                 if (salesDocumentEntity != null) {
                     if (salesDocumentEntity.getTypeDocument() != null && "COT".equals(salesDocumentEntity.getTypeDocument().getCode())) {
-                        detailSalesActivity.viewBinding.quotationLabel.setVisibility(0);
+                        detailSalesActivity.viewBinding.quotationLabel.setVisibility(View.VISIBLE);
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE. The document button shows only when
+                    // The document button shows only when
                     // the tax response carries a document URL.
                     if (salesDocumentEntity.getDataResponseTaxes() == null || salesDocumentEntity.getDataResponseTaxes().getDocumentUrl() == null) {
-                        detailSalesActivity.viewBinding.searchButton.setVisibility(8);
-                        ((android.view.View) detailSalesActivity.viewBinding.searchButton.getParent()).findViewById(com.dorsaren.makipos.R.id.thirdLabel).setVisibility(8);
+                        detailSalesActivity.viewBinding.searchButton.setVisibility(View.GONE);
+                        ((android.view.View) detailSalesActivity.viewBinding.searchButton.getParent()).findViewById(com.dorsaren.makipos.R.id.thirdLabel).setVisibility(View.GONE);
                     } else {
-                        detailSalesActivity.viewBinding.searchButton.setVisibility(0);
-                        ((android.view.View) detailSalesActivity.viewBinding.searchButton.getParent()).findViewById(com.dorsaren.makipos.R.id.thirdLabel).setVisibility(0);
+                        detailSalesActivity.viewBinding.searchButton.setVisibility(View.VISIBLE);
+                        ((android.view.View) detailSalesActivity.viewBinding.searchButton.getParent()).findViewById(com.dorsaren.makipos.R.id.thirdLabel).setVisibility(View.VISIBLE);
                     }
                     // Only bank transactions with an image URL are handed to the vouchers button.
                     // If none has one, the button keeps its prior visibility.
@@ -63,7 +64,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                             }
                         }
                         if (!arrayList.isEmpty()) {
-                            detailSalesActivity.viewBinding.vouchersButton.setVisibility(0);
+                            detailSalesActivity.viewBinding.vouchersButton.setVisibility(View.VISIBLE);
                             detailSalesActivity.viewBinding.vouchersButton.setOnClickListener(new DocumentClickListener(7, detailSalesActivity, arrayList));
                         }
                     }
@@ -74,10 +75,10 @@ public final class DetailSalesObserver implements Observer<Object> {
                     }
                     // The tip line is hidden when the tip is zero or negative.
                     if (salesDocumentEntity.getTip() > 0.0f) {
-                        detailSalesActivity.viewBinding.tipText.setVisibility(0);
+                        detailSalesActivity.viewBinding.tipText.setVisibility(View.VISIBLE);
                         detailSalesActivity.viewBinding.tipText.setText("Costo de servicio: " + AppUtils.formatSoles(salesDocumentEntity.getTip()));
                     } else {
-                        detailSalesActivity.viewBinding.tipText.setVisibility(8);
+                        detailSalesActivity.viewBinding.tipText.setVisibility(View.GONE);
                     }
                     List<SalesDocumentEntity.DetailResponse> details = salesDocumentEntity.getDetails();
                     SaleDetailAdapter saleDetailAdapter = new SaleDetailAdapter(details);
@@ -134,10 +135,10 @@ public final class DetailSalesObserver implements Observer<Object> {
                         detailSalesActivity.viewBinding.paidText.setText(String.format(detailSalesActivity.getString(2131952788), new Object[]{AppUtils.formatCurrencyWithSymbol(amount, detailSalesActivity.getSymbol())}));
                         detailSalesActivity.viewBinding.paidText.setPaintFlags(8);
                         detailSalesActivity.viewBinding.paidText.setTextColor(detailSalesActivity.getColor(2131099780));
-                        detailSalesActivity.viewBinding.paidLayout.setVisibility(0);
+                        detailSalesActivity.viewBinding.paidLayout.setVisibility(View.VISIBLE);
                         detailSalesActivity.viewBinding.paidText.setOnClickListener(new DocumentClickListener(8, detailSalesActivity, salesDocumentEntity));
                     } else {
-                        detailSalesActivity.viewBinding.paidLayout.setVisibility(8);
+                        detailSalesActivity.viewBinding.paidLayout.setVisibility(View.GONE);
                     }
                     SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
                     return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -66,13 +67,12 @@ public final class SaleDocumentAdapter extends RealmRecyclerViewAdapter {
             typeView.setText(typeDocument);
             String errorMessage = processSaleDocument.getErrorMessage();
             TextView errorView = saleDocumentViewHolder.errorLabel;
-            // Both branches set visibility because holders are reused; 8 hides the label and 0
-            // shows it.
+            // Both branches set visibility because holders are reused.
             if (errorMessage == null || errorMessage.isEmpty()) {
-                errorView.setVisibility(8);
+                errorView.setVisibility(View.GONE);
             } else {
                 errorView.setText(processSaleDocument.getErrorMessage());
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
             }
             String documentType = processSaleDocument.getTypeDocument();
             // A null document type throws here.

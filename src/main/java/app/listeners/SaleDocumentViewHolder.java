@@ -37,8 +37,8 @@ public final class SaleDocumentViewHolder extends RecyclerView.ViewHolder {
         this.typeLabel = (TextView) view.findViewById(R.id.t_type_document);
         Group group = (Group) view.findViewById(R.id.group_customer);
         this.errorLabel = (TextView) view.findViewById(R.id.t_error_message);
-        // 8 removes the customer group from the layout; 0 shows it.
-        group.setVisibility(hideGroup ? 8 : 0);
+        // GONE removes the customer group from the layout.
+        group.setVisibility(hideGroup ? View.GONE : View.VISIBLE);
         // Type 1 makes the listener read the ProcessSaleDocument tag that the adapter sets on this
         // view.
         view.setOnLongClickListener(new SaleLongClickListener(view, 1));

@@ -2,6 +2,7 @@ package app.listeners
 
 import androidx.core.os.bundleOf
 
+import android.view.View
 import android.widget.Toast
 
 import android.app.Activity
@@ -318,18 +319,17 @@ class SwitchLambda(
             val loadStates = input as CombinedLoadStates
             val refresh = loadStates.source.refresh
             val fragment = target as SalesFragment
-            // 0 and 8 are the Android View visibility codes for visible and gone. The empty view
-            // shows only when the refresh finished, paging reached its end and the adapter holds
-            // no items.
+            // The empty view shows only when the refresh finished, paging reached its end and the
+            // adapter holds no items.
             fragment.notFoundMessage!!.visibility =
-                if (refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached && fragment.adapter.itemCount < 1) 0 else 8
-            if (fragment.notFoundMessage!!.visibility == 0) {
+                if (refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached && fragment.adapter.itemCount < 1) View.VISIBLE else View.GONE
+            if (fragment.notFoundMessage!!.visibility == View.VISIBLE) {
                 fragment.notFoundMessage!!.text = "No se encontr\u00f3 ning\u00fan comprobante de venta."
             }
             // This check runs after the empty-state check. A refresh error therefore always shows
             // the view with the error text, even when items are already listed.
             if (refresh is LoadState.Error) {
-                fragment.notFoundMessage!!.visibility = 0
+                fragment.notFoundMessage!!.visibility = View.VISIBLE
                 fragment.notFoundMessage!!.text = AppUtils.errorMessage(refresh.error)
             }
             Unit

@@ -7,6 +7,7 @@ import app.ui.binding2.BindingItemBinding;
 
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public final class TransferItemAdapter extends ListAdapter {
                 textView.setText("Cant.: " + f);
             }
             // The last row hides its divider.
-            bindingItemBinding.divider.setVisibility(z ? 4 : 0);
+            bindingItemBinding.divider.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -57,10 +57,10 @@ public final class InventoryItemAdapter extends ListAdapter {
             binding.subtitleView.setText("Cant.: " + quantity);
         }
 
-        // 4 is INVISIBLE, so the last row keeps the divider's space.
-        binding.divider.setVisibility(last ? 4 : 0);
-        // The back button is GONE (8) in RECOUNT mode.
-        int backVisibility = holder.viewModel.getInventoryInfo().getMode() == InventoryProcess.InventoryMode.RECOUNT ? 8 : 0;
+        // INVISIBLE keeps the divider's space in the last row.
+        binding.divider.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
+        // The back button is GONE in RECOUNT mode.
+        int backVisibility = holder.viewModel.getInventoryInfo().getMode() == InventoryProcess.InventoryMode.RECOUNT ? View.GONE : View.VISIBLE;
         View backButton = binding.backButton;
         backButton.setVisibility(backVisibility);
         ((View) backButton.getParent()).findViewById(com.dorsaren.makipos.R.id.item_action_view1_label).setVisibility(backVisibility);

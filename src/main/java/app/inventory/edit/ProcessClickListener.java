@@ -102,14 +102,14 @@ public final class ProcessClickListener implements View.OnClickListener {
                     break;
                 }
             case 6:
-                // 8 is View.GONE. Detail, tools, search and total are hidden, and the list shows
+                // Detail, tools, search and total are hidden, and the list shows
                 // resultAdapter instead.
-                inventoryProcessActivity.binding.detailLayout.setVisibility(8);
+                inventoryProcessActivity.binding.detailLayout.setVisibility(View.GONE);
                 inventoryProcessActivity.binding.appBarLayout.setExpanded(true);
-                inventoryProcessActivity.binding.toolsLayout.setVisibility(8);
+                inventoryProcessActivity.binding.toolsLayout.setVisibility(View.GONE);
                 inventoryProcessActivity.binding.recyclerView.setAdapter(inventoryProcessActivity.resultAdapter);
-                inventoryProcessActivity.binding.searchLayout.getRoot().setVisibility(8);
-                inventoryProcessActivity.binding.totalLayout.setVisibility(8);
+                inventoryProcessActivity.binding.searchLayout.getRoot().setVisibility(View.GONE);
+                inventoryProcessActivity.binding.totalLayout.setVisibility(View.GONE);
                 break;
             default:
                 int i5 = InventoryProcessActivity.DEFAULT_STATE;

@@ -1,5 +1,6 @@
 package app.inventory.edit;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
@@ -67,9 +68,9 @@ public final class ProcessObserver implements Observer {
                     searchView.onActionViewCollapsed();
                     inventoryProcessActivity.binding.searchView.setIconified(true);
                 }
-                // 0 is VISIBLE and 8 is GONE, so the hint appears only for an empty list.
-                inventoryProcessActivity.binding.emptyText.setVisibility(items.isEmpty() ? 0 : 8);
-                if (inventoryProcessActivity.binding.emptyText.getVisibility() == 0) {
+                // The hint appears only for an empty list.
+                inventoryProcessActivity.binding.emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                if (inventoryProcessActivity.binding.emptyText.getVisibility() == View.VISIBLE) {
                     inventoryProcessActivity.binding.emptyText.setText("No hay productos inventariados, seleccione algunos productos para comenzar.");
                 }
                 // The total is a float sum of totalQuantity, shown with two decimals in the

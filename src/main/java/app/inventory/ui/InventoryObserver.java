@@ -126,26 +126,25 @@ public final class InventoryObserver implements Observer {
                 // Loading state of the list.
                 Boolean error = (Boolean) obj;
                 InventoryListFragment fragment = owner;
-                // 0 is VISIBLE and 8 is GONE. false stops the refresh spinner and hides the
-                // progress view. true hides the empty view, and shows the progress view only if
-                // the empty view was visible.
+                // false stops the refresh spinner and hides the progress view. true hides the
+                // empty view, and shows the progress view only if the empty view was visible.
                 if (!error) {
                     fragment.binding.swipeRefresh.setRefreshing(false);
-                    fragment.binding.progressView.setVisibility(8);
+                    fragment.binding.progressView.setVisibility(View.GONE);
                     return;
                 }
-                if (fragment.binding.emptyView.getVisibility() == 0) {
-                    fragment.binding.progressView.setVisibility(0);
+                if (fragment.binding.emptyView.getVisibility() == View.VISIBLE) {
+                    fragment.binding.progressView.setVisibility(View.VISIBLE);
                 }
-                fragment.binding.emptyView.setVisibility(8);
+                fragment.binding.emptyView.setVisibility(View.GONE);
                 return;
             }
             case 5: {
                 // New list items: show the content and hand them to the adapter.
                 List items = (List) obj;
                 InventoryListFragment fragment = owner;
-                fragment.binding.contentView.setVisibility(0);
-                fragment.binding.actionButton.setVisibility(0);
+                fragment.binding.contentView.setVisibility(View.VISIBLE);
+                fragment.binding.actionButton.setVisibility(View.VISIBLE);
                 fragment.binding.actionButton.setEnabled(true);
                 fragment.binding.swipeRefresh.setEnabled(true);
                 // A null list clears the adapter but leaves the empty view as it was.
@@ -155,7 +154,7 @@ public final class InventoryObserver implements Observer {
                 }
                 fragment.adapter.submitList(items);
                 // The empty view shows only for an empty list.
-                fragment.binding.emptyView.setVisibility(items.isEmpty() ? 0 : 8);
+                fragment.binding.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
             case 6: {

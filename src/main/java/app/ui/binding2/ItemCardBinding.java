@@ -310,16 +310,16 @@ public final class ItemCardBinding extends ReportDetailBaseBinding implements Cl
         if ((dirtyFlags & 9) != 0) {
             ReceiptHelper.setTextIfChanged(this.discountView, discountText);
             this.discountView.setVisibility(discountVisibility);
-            this.minusButton.setVisibility(0);
-            this.plusButton.setVisibility(0);
+            this.minusButton.setVisibility(View.VISIBLE);
+            this.plusButton.setVisibility(View.VISIBLE);
             this.amountView.setVisibility(amountVisibility);
             ReceiptHelper.setTextIfChanged(this.titleView, null);
             this.statusView.setVisibility(statusVisibility);
             ReceiptHelper.setTextIfChanged(this.totalView, null);
             ReceiptHelper.setTextIfChanged(this.codeView, codeText);
             ReceiptHelper.setTextIfChanged(this.quantityView, null);
-            this.subtitleView.setVisibility(0);
-            this.priceView.setVisibility(0);
+            this.subtitleView.setVisibility(View.VISIBLE);
+            this.priceView.setVisibility(View.VISIBLE);
             ReceiptHelper.setTextIfChanged(this.stockView, stockText);
             this.noteView.setVisibility(noteVisibility);
         }

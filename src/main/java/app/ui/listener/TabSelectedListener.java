@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
@@ -40,8 +41,8 @@ public final class TabSelectedListener implements OnTabSelectedListener {
                 // Tabs are removed first so that switching types repeatedly never stacks
                 // duplicates.
                 owner.binding.stateTabs.removeAllTabs();
-                // Visibility 0 is VISIBLE. The last branch turns it back to 8, GONE.
-                owner.binding.stateTabs.setVisibility(0);
+                // The tabs are shown; the last branch hides them again.
+                owner.binding.stateTabs.setVisibility(View.VISIBLE);
                 int filterType = owner.filterType;
                 if (filterType == 1) {
                     TabLayout tabs = owner.binding.stateTabs;
@@ -133,7 +134,7 @@ public final class TabSelectedListener implements OnTabSelectedListener {
                     tabs.addTab(cancelados);
                 } else {
                     // Only this branch reloads directly. Types 1 and 2 issue no reload here.
-                    owner.binding.stateTabs.setVisibility(8);
+                    owner.binding.stateTabs.setVisibility(View.GONE);
                     owner.loadOrders(true);
                 }
                 break;

@@ -5,6 +5,7 @@ import app.flow.DateFormats;
 import app.inventory.edit.InventoryViewModel;
 
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -45,13 +46,13 @@ public final class SearchProductAdapter extends ListAdapter {
         searchProductViewHolder.productCode.setText(product.getCode());
         searchProductViewHolder.productName.setText(product.getName());
         // Visibility is set on both paths because holders are reused. A row without `updatedAt`
-        // must hide a date left over from a previous item (0 is VISIBLE, 8 is GONE).
+        // must hide a date left over from a previous item.
         if (product.getUpdatedAt() != null) {
             searchProductViewHolder.productDate.setText(DateFormats.convertIsoToLocal(product.getUpdatedAt()));
-            searchProductViewHolder.productDate.setVisibility(0);
+            searchProductViewHolder.productDate.setVisibility(View.VISIBLE);
             return;
         }
-        searchProductViewHolder.productDate.setVisibility(8);
+        searchProductViewHolder.productDate.setVisibility(View.GONE);
     }
 
     @Override

@@ -176,8 +176,8 @@ public final class AmortizationAdapter extends RecyclerView.Adapter {
                     // A missing creation date shows "-".
                     String dateTimes = entity.getCreatedAt() != null ? AppUtils.formatDateTimeOptionalSeconds(entity.getCreatedAt(), "", false) : "-";
                     viewHolder2.tviDatePayment.setText(dateTimes);
-                    // The image indicator is hidden (8 is GONE) when there is no image URL.
-                    viewHolder2.tviImage.setVisibility(entity.getUrlImage() == null ? 8 : 0);
+                    // The image indicator is hidden when there is no image URL.
+                    viewHolder2.tviImage.setVisibility(entity.getUrlImage() == null ? View.GONE : View.VISIBLE);
 
                     // Without an employee, the name text is cleared.
                     if (entity.getEmployee() != null) {

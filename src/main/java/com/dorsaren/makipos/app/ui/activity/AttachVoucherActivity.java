@@ -78,7 +78,7 @@ public class AttachVoucherActivity extends BaseActivity {
      * "Confirmado" otherwise.
      */
     public final void showVoucherState(boolean rejected) {
-        this.mViewAttachVoucher.setVisibility(8);
+        this.mViewAttachVoucher.setVisibility(View.GONE);
         TextView textView = this.tviVoucherState;
         OrderEntity orderEntity = this.order;
         textView.setText(orderEntity.getVoucherNameState());
@@ -166,9 +166,9 @@ public class AttachVoucherActivity extends BaseActivity {
             // deposit number and the voucher URL are non-empty. Otherwise the placeholder text
             // replaces them.
             if (this.order.getAdditionalInfo() == null || this.order.getAdditionalInfo().getDepositNumber().equals("") || this.order.getAdditionalInfo().getUrlVoucher().equals("")) {
-                this.mImgVoucher.setVisibility(8);
-                this.textDepositNumber.setVisibility(8);
-                this.textPlaceHolderVoucher.setVisibility(0);
+                this.mImgVoucher.setVisibility(View.GONE);
+                this.textDepositNumber.setVisibility(View.GONE);
+                this.textPlaceHolderVoucher.setVisibility(View.VISIBLE);
             } else {
                 // Reads "Nro. de voucher: …" for deposits and "Nro. de teléfono: …" otherwise.
                 this.textDepositNumber.setText(StringUtils.concat("Nro. de ", this.order.isDeposit() ? "voucher" : "tel\u00e9fono", ": ", this.order.getAdditionalInfo().getDepositNumber()));
@@ -176,9 +176,9 @@ public class AttachVoucherActivity extends BaseActivity {
             }
             // Missing additional info counts as state -1. Only state 2 shows the attach area.
             if ((this.order.getAdditionalInfo() != null ? this.order.getAdditionalInfo().getFlagVoucherState() : -1) == 2) {
-                this.mViewAttachVoucher.setVisibility(0);
+                this.mViewAttachVoucher.setVisibility(View.VISIBLE);
             } else {
-                this.mViewAttachVoucher.setVisibility(8);
+                this.mViewAttachVoucher.setVisibility(View.GONE);
             }
             // "Depósito" stays unless a gateway configuration's code equals the order's payment
             // detail code. The first match wins.

@@ -191,7 +191,7 @@ public final class CashBoxDetailAdapter extends RecyclerView.Adapter {
                     }
 
                     // Only the keys subtotal, PRODUCT_CODE and companyName carry a section title.
-                    // Every other row hides the header (8 is GONE, 0 is VISIBLE).
+                    // Every other row hides the header.
                     String key = labelEntity.getKey();
                     switch (key) {
                         case "subtotal":
@@ -206,7 +206,7 @@ public final class CashBoxDetailAdapter extends RecyclerView.Adapter {
                     }
 
                     holder2.sectionTitle.setText(title);
-                    holder2.titleGroup.setVisibility(title.isEmpty() ? 8 : 0);
+                    holder2.titleGroup.setVisibility(title.isEmpty() ? View.GONE : View.VISIBLE);
                 }
 
         }

@@ -28,15 +28,14 @@ public final class DashboardObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                // Unboxing throws on a null value. Counts of 0 or less hide the badge (8 is GONE,
-                // 0 is VISIBLE).
+                // Unboxing throws on a null value. Counts of 0 or less hide the badge.
                 int intValue = ((Integer) obj).intValue();
                 this.activity.tviCountCar.setText(String.valueOf(intValue));
                 int visibility;
                 if (intValue <= 0) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 this.activity.tviCountCar.setVisibility(visibility);
                 return;

@@ -92,13 +92,12 @@ public class DetailExpenseCashActivity extends BaseActivity
 
     @Override
     public final void showLoading() {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        rlayLoading.setVisibility(0);
+        rlayLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideLoading() {
-        rlayLoading.setVisibility(8);
+        rlayLoading.setVisibility(View.GONE);
     }
 
     @Override
@@ -141,15 +140,15 @@ public class DetailExpenseCashActivity extends BaseActivity
         // The adapter gets the same list reference and is refreshed in full.
         this.sales = sales;
         if (!this.sales.isEmpty()) {
-            rviSales.setVisibility(0);
-            claNoSales.setVisibility(8);
+            rviSales.setVisibility(View.VISIBLE);
+            claNoSales.setVisibility(View.GONE);
             salesAdapter.items = this.sales;
             salesAdapter.notifyDataSetChanged();
         } else {
             // An empty result shows the no-sales view and sets the total to 0. This overwrites the
             // total that onCreate filled in from saleCash.
-            claNoSales.setVisibility(0);
-            rviSales.setVisibility(8);
+            claNoSales.setVisibility(View.VISIBLE);
+            rviSales.setVisibility(View.GONE);
             tviTotal.setText(AppUtils.formatAmount(0.0F));
         }
     }

@@ -21,16 +21,16 @@ public final class DocumentTypeClickListener implements View.OnClickListener {
             case 0:
                 this.activity.personType = 1;
                 this.activity.rdRuc.setChecked(false);
-                this.activity.eteAddress.setVisibility(8);
-                this.activity.eteRzSocial.setVisibility(8);
-                this.activity.eteRUC.setVisibility(8);
+                this.activity.eteAddress.setVisibility(View.GONE);
+                this.activity.eteRzSocial.setVisibility(View.GONE);
+                this.activity.eteRUC.setVisibility(View.GONE);
                 return;
             default:
                 this.activity.personType = 2;
                 this.activity.rdDni.setChecked(false);
-                this.activity.eteAddress.setVisibility(0);
-                this.activity.eteRzSocial.setVisibility(0);
-                this.activity.eteRUC.setVisibility(0);
+                this.activity.eteAddress.setVisibility(View.VISIBLE);
+                this.activity.eteRzSocial.setVisibility(View.VISIBLE);
+                this.activity.eteRUC.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,13 +115,13 @@ public final class RealmProductAdapter extends RealmRecyclerViewAdapter {
                         ProductRealm productRealm = (ProductRealm) list2.get(i);
                         // Rows whose active flag is not 1 are left unbound.
                         if (productRealm != null && productRealm.getFlagActive() == 1) {
-                            // 8 is GONE and 4 is INVISIBLE; INVISIBLE keeps the view's space in
+                            // INVISIBLE keeps the view's space in
                             // the layout.
-                            productViewHolder.textQuantity.setVisibility(8);
-                            productViewHolder.tviPrice.setVisibility(8);
-                            productViewHolder.tviAutoBarcode.setVisibility(4);
-                            productViewHolder.view2.setVisibility(8);
-                            productViewHolder.tviStock.setVisibility(4);
+                            productViewHolder.textQuantity.setVisibility(View.GONE);
+                            productViewHolder.tviPrice.setVisibility(View.GONE);
+                            productViewHolder.tviAutoBarcode.setVisibility(View.INVISIBLE);
+                            productViewHolder.view2.setVisibility(View.GONE);
+                            productViewHolder.tviStock.setVisibility(View.INVISIBLE);
                             if (productRealm.getName() != null) {
                                 productViewHolder.tviModel.setText(productRealm.getName());
                             }

@@ -4,6 +4,7 @@ import app.flow.AppUtils;
 
 import text.TextBuilders;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                     }
                     transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviDatePayment.setText(transactionHistoryEntity.getCreatedAt() != null ? AppUtils.formatDateTimeOptionalSeconds(transactionHistoryEntity.getCreatedAt(), "", true) : "-");
                     // The image marker is shown only for a non-empty URL; otherwise it is GONE.
-                    transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviImage.setVisibility(transactionHistoryEntity.getUrlImage() != null && !transactionHistoryEntity.getUrlImage().isEmpty() ? 0 : 8);
+                    transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviImage.setVisibility(transactionHistoryEntity.getUrlImage() != null && !transactionHistoryEntity.getUrlImage().isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
                 break;

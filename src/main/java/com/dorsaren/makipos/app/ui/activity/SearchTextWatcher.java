@@ -7,6 +7,7 @@ import io.realm.Sort;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import base.BaseActivity;
 
@@ -75,17 +76,16 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     adapter.items = filtered;
                     adapter.notifyDataSetChanged();
-                    // 8 is View.GONE and 0 is View.VISIBLE, so while text is present the clear
-                    // icon replaces the search icon.
-                    activity.mImgSearch.setVisibility(8);
-                    activity.mImgClear.setVisibility(0);
+                    // While text is present the clear icon replaces the search icon.
+                    activity.mImgSearch.setVisibility(View.GONE);
+                    activity.mImgClear.setVisibility(View.VISIBLE);
                     // An empty query leaves filtered empty, so the full list and the search icon
                     // are restored here.
                     if (query3.isEmpty()) {
                         activity.adapter.items = activity.files;
                         activity.adapter.notifyDataSetChanged();
-                        activity.mImgSearch.setVisibility(0);
-                        activity.mImgClear.setVisibility(8);
+                        activity.mImgSearch.setVisibility(View.VISIBLE);
+                        activity.mImgClear.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -142,9 +142,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         activity2.products.removeAllChangeListeners();
                     activity2.products = activity2.buildProductQuery();
                     activity2.products.addChangeListener(new ProductsChangeListener(this, 0));
-                    activity2.mImgSearch.setVisibility(8);
-                    activity2.mImgClear.setVisibility(0);
-                    ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(0);
+                    activity2.mImgSearch.setVisibility(View.GONE);
+                    activity2.mImgClear.setVisibility(View.VISIBLE);
+                    ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(View.VISIBLE);
                 }
                 // Clearing the text swaps in a fresh product query and brings back the search
                 // icon.
@@ -153,9 +153,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         activity2.products = activity2.buildProductQuery();
                         activity2.products.addChangeListener(new ProductsChangeListener(this, 1));
                     }
-                    activity2.mImgSearch.setVisibility(0);
-                    activity2.mImgClear.setVisibility(8);
-                    ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(8);
+                    activity2.mImgSearch.setVisibility(View.VISIBLE);
+                    activity2.mImgClear.setVisibility(View.GONE);
+                    ((android.view.View) activity2.mImgClear.getParent()).findViewById(com.dorsaren.makipos.R.id.img_clear_label).setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -64,8 +64,7 @@ public final class CustomerRealmAdapter extends RealmRecyclerViewAdapter {
                         viewHolder.tviRuc.setText("DNI: " + customerRealm.getDni());
                     }
 
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    viewHolder.tviPrice.setVisibility(this.showPrice ? 0 : 8);
+                    viewHolder.tviPrice.setVisibility(this.showPrice ? View.VISIBLE : View.GONE);
 
                     // "PER" shows the PEN total and any other personType shows the USD total. A
                     // missing map or a missing key shows 0.

@@ -97,15 +97,15 @@ public final class HolderClickListener implements View.OnClickListener {
             }
             case 2: {
                 OrdersAdapter$CourierHolder courierHolder = (OrdersAdapter$CourierHolder) this.holder;
-                // A null tag means the panel is collapsed. 0 and 8 are View.VISIBLE and View.GONE,
-                // and the tag is flipped with the visibility so the next click reverses it.
+                // A null tag means the panel is collapsed. The tag is flipped with the visibility
+                // so the next click reverses it.
                 int n = courierHolder.constraintLayoutInformation.getTag() == null ? 1 : 0;
                 if (n != 0) {
-                    courierHolder.constraintLayoutInformation.setVisibility(0);
+                    courierHolder.constraintLayoutInformation.setVisibility(View.VISIBLE);
                     courierHolder.constraintLayoutInformation.setTag(Integer.valueOf(1));
                     return;
                 }
-                courierHolder.constraintLayoutInformation.setVisibility(8);
+                courierHolder.constraintLayoutInformation.setVisibility(View.GONE);
                 courierHolder.constraintLayoutInformation.setTag(null);
                 return;
             }
@@ -113,11 +113,11 @@ public final class HolderClickListener implements View.OnClickListener {
                 OrdersAdapter$ViewHolder viewHolder = (OrdersAdapter$ViewHolder) this.holder;
                 int n = viewHolder.constraintLayoutInformation.getTag() == null ? 1 : 0;
                 if (n != 0) {
-                    viewHolder.constraintLayoutInformation.setVisibility(0);
+                    viewHolder.constraintLayoutInformation.setVisibility(View.VISIBLE);
                     viewHolder.constraintLayoutInformation.setTag(Integer.valueOf(1));
                     return;
                 }
-                viewHolder.constraintLayoutInformation.setVisibility(8);
+                viewHolder.constraintLayoutInformation.setVisibility(View.GONE);
                 viewHolder.constraintLayoutInformation.setTag(null);
                 return;
             }
@@ -125,11 +125,11 @@ public final class HolderClickListener implements View.OnClickListener {
                 SaleAdapter$ViewHolder viewHolder = (SaleAdapter$ViewHolder) this.holder;
                 int n = viewHolder.constraintLayoutInformation.getTag() == null ? 1 : 0;
                 if (n != 0) {
-                    viewHolder.constraintLayoutInformation.setVisibility(0);
+                    viewHolder.constraintLayoutInformation.setVisibility(View.VISIBLE);
                     viewHolder.constraintLayoutInformation.setTag(Integer.valueOf(1));
                     return;
                 }
-                viewHolder.constraintLayoutInformation.setVisibility(8);
+                viewHolder.constraintLayoutInformation.setVisibility(View.GONE);
                 viewHolder.constraintLayoutInformation.setTag(null);
                 return;
             }

@@ -101,8 +101,8 @@ public final class TransferToDeliverAdapter2 extends ListAdapter {
                     name = formatUserName(tfDeliver.getCreatedUserInfo());
                     break;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so the cancel link shows only for status 1.
-            holder.tviCancel.setVisibility(tfDeliver.getStatus() == 1 ? 0 : 8);
+            // The cancel link shows only for status 1.
+            holder.tviCancel.setVisibility(tfDeliver.getStatus() == 1 ? View.VISIBLE : View.GONE);
             // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing keeps the existing flags and adds the
             // underline.
             holder.tviSeeDetail.setPaintFlags(8 | holder.tviSeeDetail.getPaintFlags());

@@ -24,15 +24,15 @@ public final class ClearSearchClickListener implements View.OnClickListener {
                 ProspectFragment prospectFragment = (ProspectFragment) this.host;
                 prospectFragment.mEteSearch.setText("");
                 // The search icon comes back in place of the clear icon.
-                prospectFragment.mImgClear.setVisibility(8);
-                prospectFragment.mImgSearch.setVisibility(0);
+                prospectFragment.mImgClear.setVisibility(View.GONE);
+                prospectFragment.mImgSearch.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 RecountInventoryFragment recountInventoryFragment = (RecountInventoryFragment) this.host;
                 recountInventoryFragment.mEteSearch.setText("");
                 // The search icon comes back in place of the clear icon.
-                recountInventoryFragment.mImgClear.setVisibility(8);
-                recountInventoryFragment.mImgSearch.setVisibility(0);
+                recountInventoryFragment.mImgClear.setVisibility(View.GONE);
+                recountInventoryFragment.mImgSearch.setVisibility(View.VISIBLE);
                 return;
             default:
                 ((RequirementFragment) this.host).mEteSearch.setText("");

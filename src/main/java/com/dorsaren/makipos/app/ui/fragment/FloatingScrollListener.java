@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
@@ -23,14 +24,14 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                 // newState 0 is RecyclerView.SCROLL_STATE_IDLE.
                 if (newState == 0) {
                     ((ProductFragment) this.host).floating.show();
-                    ((android.view.View) ((ProductFragment) this.host).floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(0);
+                    ((android.view.View) ((ProductFragment) this.host).floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 if (newState == 0) {
                     ((RecountInventoryFragment) this.host).floating.show();
-                    ((android.view.View) ((RecountInventoryFragment) this.host).floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(0);
+                    ((android.view.View) ((RecountInventoryFragment) this.host).floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -50,10 +51,10 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                     if (productFragment.flowOptionsVisible) {
                         productFragment.updateFlowSelection(productFragment.flowType);
                         productFragment.flowOptionsVisible = false;
-                        productFragment.llaFlowOptions.setVisibility(8);
+                        productFragment.llaFlowOptions.setVisibility(View.GONE);
                     }
                     productFragment.floating.hide();
-                    ((android.view.View) productFragment.floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(8);
+                    ((android.view.View) productFragment.floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -61,7 +62,7 @@ public final class FloatingScrollListener extends RecyclerView.OnScrollListener 
                 RecountInventoryFragment recountFragment = (RecountInventoryFragment) this.host;
                 if (dx != 0 || dy != 0 && recountFragment.floating.isShown()) {
                     recountFragment.floating.hide();
-                    ((android.view.View) recountFragment.floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(8);
+                    ((android.view.View) recountFragment.floating.getParent()).findViewById(com.dorsaren.makipos.R.id.floatingLabel).setVisibility(View.GONE);
                     return;
                 }
                 return;

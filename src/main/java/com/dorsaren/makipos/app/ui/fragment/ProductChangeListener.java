@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.view.View;
 import com.dorsaren.makipos.data.model.ProductRealm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
@@ -18,7 +19,7 @@ public final class ProductChangeListener implements RealmChangeListener<RealmRes
     public final void onChange(RealmResults<ProductRealm> obj) {
         RealmResults results = (RealmResults) obj;
         ProductFragment productFragment = this.fragment;
-        productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
+        productFragment.viewMessage.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
         productFragment.productAdapter.updateData(results);
     }
 }

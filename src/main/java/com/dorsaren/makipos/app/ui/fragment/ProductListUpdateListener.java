@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.view.View;
 import com.dorsaren.makipos.app.ui.adapter.ProductsAdapter;
 
 import com.dorsaren.makipos.data.model.ProductRealm;
@@ -26,8 +27,8 @@ public final class ProductListUpdateListener implements RealmChangeListener<Real
     public final void onChange(RealmResults<ProductRealm> obj) {
         RealmResults results = (RealmResults) obj;
         ProductFragment productFragment = this.fragment;
-        // The empty message is visible (0) only when the results are empty.
-        productFragment.viewMessage.setVisibility(results.isEmpty() ? 0 : 8);
+        // The empty message is visible only when the results are empty.
+        productFragment.viewMessage.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
         productFragment.productAdapter.updateData(results);
         ProductsAdapter productsAdapter = productFragment.productAdapter;
         List list = this.products;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import io.realm.RealmResults;
 
@@ -36,7 +37,7 @@ public final class ProductSearchWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ProductFragment productFragment = this.fragment;
         // The product information panel is visible only while the field is empty.
-        productFragment.productInformationContainer.setVisibility(charSequence.toString().isEmpty() ? 0 : 8);
+        productFragment.productInformationContainer.setVisibility(charSequence.toString().isEmpty() ? View.VISIBLE : View.GONE);
         String key = charSequence.toString();
         if (key == null || key.isEmpty()) {
             // Clearing the field rebuilds the base query at once, outside the debounce, and
@@ -50,11 +51,11 @@ public final class ProductSearchWatcher implements TextWatcher {
                 results.removeAllChangeListeners();
                 productFragment.productResults.addChangeListener(new ResultsListener(productFragment, 1));
             }
-            productFragment.mImgSearch.setVisibility(0);
-            productFragment.mImgClear.setVisibility(8);
+            productFragment.mImgSearch.setVisibility(View.VISIBLE);
+            productFragment.mImgClear.setVisibility(View.GONE);
         } else {
-            productFragment.mImgSearch.setVisibility(8);
-            productFragment.mImgClear.setVisibility(0);
+            productFragment.mImgSearch.setVisibility(View.GONE);
+            productFragment.mImgClear.setVisibility(View.VISIBLE);
         }
         // Debounce the search
         this.handler.removeCallbacks(this.searchRunnable);

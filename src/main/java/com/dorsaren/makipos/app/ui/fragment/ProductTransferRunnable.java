@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.view.View;
 import app.ui.listener.TransferChangeListener;
 
 /**
@@ -22,16 +23,16 @@ public final class ProductTransferRunnable implements Runnable {
         if (mode == 0) {
             ProductTransferFragment fragment = transferChangeListener.fragment;
             fragment.mMessageNotSelected.setText(fragment.getString(2131952254));
-            fragment.mMessageNotSelected.setVisibility(0);
-            fragment.mRecyclerView.setVisibility(8);
+            fragment.mMessageNotSelected.setVisibility(View.VISIBLE);
+            fragment.mRecyclerView.setVisibility(View.GONE);
             return;
         }
         // These steps need the fragment's adapter to be set.
-        transferChangeListener.fragment.mMessageNotSelected.setVisibility(8);
+        transferChangeListener.fragment.mMessageNotSelected.setVisibility(View.GONE);
         transferChangeListener.fragment.mSearchField.setEnabled(true);
         transferChangeListener.fragment.mOrderSpinner.setEnabled(true);
         transferChangeListener.fragment.mRecyclerView.scrollToPosition(0);
-        transferChangeListener.fragment.mRecyclerView.setVisibility(0);
+        transferChangeListener.fragment.mRecyclerView.setVisibility(View.VISIBLE);
         transferChangeListener.fragment.adapter.notifyDataSetChanged();
     }
 }

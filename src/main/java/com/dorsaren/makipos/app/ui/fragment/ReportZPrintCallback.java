@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,11 +56,11 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
     public void onBrandSelected(int position) {
         InventoryFragment fragment = (InventoryFragment) this.host;
         fragment.selectedBrand = (BrandEntity) fragment.brands.get(position);
-        fragment.llaBarProduct.setVisibility(0);
-        fragment.llaEntryProducts.setVisibility(0);
-        fragment.llaBrands.setVisibility(8);
+        fragment.llaBarProduct.setVisibility(View.VISIBLE);
+        fragment.llaEntryProducts.setVisibility(View.VISIBLE);
+        fragment.llaBrands.setVisibility(View.GONE);
         fragment.mButtonSave.setEnabled(true);
-        fragment.mClearData.setVisibility(0);
+        fragment.mClearData.setVisibility(View.VISIBLE);
         fragment.searchView.setEnabled(true);
     }
 

@@ -75,13 +75,13 @@ public class RequirementFragment extends BaseFragment implements BaseView {
 
     // Shows the list, or the empty message when there is nothing to show.
     public final void showRequirements(RequirementResponse response) {
-        // A null response and an empty one are handled the same way: the list is hidden (8 is
-        // View.GONE) and the message is shown. The previous requirements and adapter contents are
+        // A null response and an empty one are handled the same way: the list is hidden and
+        // the message is shown. The previous requirements and adapter contents are
         // left untouched in that case.
         if (response != null) {
             if (!response.isEmpty()) {
-                this.rviRequirement.setVisibility(0);
-                this.viewMessage.setVisibility(8);
+                this.rviRequirement.setVisibility(View.VISIBLE);
+                this.viewMessage.setVisibility(View.GONE);
                 // The fragment and the adapter hold the same response object, not copies, so a
                 // change made through either reference is seen by both.
                 this.requirements = response;
@@ -91,12 +91,12 @@ public class RequirementFragment extends BaseFragment implements BaseView {
                 // keeps drawing the old rows.
                 requirementAdapter.notifyDataSetChanged();
             } else {
-                this.rviRequirement.setVisibility(8);
-                this.viewMessage.setVisibility(0);
+                this.rviRequirement.setVisibility(View.GONE);
+                this.viewMessage.setVisibility(View.VISIBLE);
             }
         } else {
-            this.rviRequirement.setVisibility(8);
-            this.viewMessage.setVisibility(0);
+            this.rviRequirement.setVisibility(View.GONE);
+            this.viewMessage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import io.realm.Case;
 
 import android.widget.Toast;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorsaren.makipos.app.ui.adapter.ProductTransfersAdapter;
@@ -127,9 +128,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         allQuery.equalTo("type", 1);
                         transferFragment.realmResults = allQuery.findAll();
                         transferFragment.adapter.updateData(transferFragment.realmResults);
-                        transferFragment.mMessageNotSelected.setVisibility(8);
+                        transferFragment.mMessageNotSelected.setVisibility(View.GONE);
                         transferFragment.mRecyclerView.scrollToPosition(0);
-                        transferFragment.mRecyclerView.setVisibility(0);
+                        transferFragment.mRecyclerView.setVisibility(View.VISIBLE);
                     }
                     return true;
                 }

@@ -89,9 +89,9 @@ public class SettingsFragment extends BaseFragment {
         super.onResume();
         int size = PrefsStore.getPrinters().size();
         this.tviCountPrinter.setText(String.valueOf(size));
-        // The badge is shown (0 is View.VISIBLE) only when at least one printer exists; with zero
+        // The badge is shown only when at least one printer exists; with zero
         // printers it is GONE.
-        this.tviCountPrinter.setVisibility(size > 0 ? 0 : 8);
+        this.tviCountPrinter.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(2131362004)

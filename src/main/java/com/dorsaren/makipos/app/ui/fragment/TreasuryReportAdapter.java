@@ -42,10 +42,9 @@ public final class TreasuryReportAdapter extends RecyclerView.Adapter {
       holder.textPayment.setText(report.getName() != null ? report.getName() : "");
       // Shows the title, a space, then the formatted amount. A null currentTitle prints as "null".
       holder.textAmount.setText(holder.adapter.currentTitle + " " + AppUtils.formatAmount(report.getAmount()));
-      // getDetail must not be null. 4 is View.INVISIBLE, so the spinner keeps its space in the
-      // row.
+      // getDetail must not be null. INVISIBLE keeps the spinner's space in the row.
       if (report.getDetail().isEmpty()) {
-        holder.imgSpinner.setVisibility(4);
+        holder.imgSpinner.setVisibility(View.INVISIBLE);
       } else {
         holder.imgSpinner.setVisibility(View.VISIBLE);
       }
