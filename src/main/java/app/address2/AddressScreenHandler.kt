@@ -17,7 +17,7 @@ class AddressScreenHandler(private val fragment: AddressListFragment) : (NodeBas
             is ErrorState -> {
                 fragment.progressDialog.value.dismiss()
                 val errorMessage = state.throwable.errorMessage()
-                Snackbar.make(fragment.requireView(), errorMessage, 0).show()
+                Snackbar.make(fragment.requireView(), errorMessage, Snackbar.LENGTH_LONG).show()
             }
 
             is SuccessState -> {

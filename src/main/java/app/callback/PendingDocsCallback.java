@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
@@ -57,7 +58,7 @@ public final class PendingDocsCallback implements RealmChangeListener {
                         String[] strArr = {"¡Todo esta bien!", "¡Todo va genial!", "¡No hay ningún problema!"};
                         // Math.random() is below 1, so the index is always 0, 1 or 2.
                         String str = strArr[(int) (Math.random() * 3.0d)];
-                        com.google.android.material.snackbar.Snackbar make = com.google.android.material.snackbar.Snackbar.make(saleManagerActivity.emptyView, str, 0);
+                        Snackbar make = Snackbar.make(saleManagerActivity.emptyView, str, Snackbar.LENGTH_LONG);
                         View view = make.getView();
                         ((TextView) view.findViewById(2131363479)).setTextColor(saleManagerActivity.getResources().getColor(2131099795));
                         view.setBackgroundColor(saleManagerActivity.getColor(2131099766));

@@ -25,8 +25,8 @@ class OrderFormHandler(
 
         when (state.addressState) {
             is ErrorResult -> {
-                // -2: stays on screen until dismissed
-                val snackbar = AppSnackbar.make(fragment.binding.root, "Ocurrio un error inesperado", -2)
+                // Stays on screen until dismissed.
+                val snackbar = AppSnackbar.make(fragment.binding.root, "Ocurrio un error inesperado", AppSnackbar.LENGTH_INDEFINITE)
                 snackbar.setAction("Reintentar") {
                     fragment.viewModel.loadCustomerData(null)
                 }
@@ -107,7 +107,7 @@ class OrderFormHandler(
                 .setPositiveButton("Entendido", null)
                 .show()
         } else {
-            AppSnackbar.make(fragment.binding.root, message, 0).show()
+            AppSnackbar.make(fragment.binding.root, message, AppSnackbar.LENGTH_LONG).show()
         }
     }
 

@@ -81,7 +81,7 @@ class DriverListFragment : Fragment() {
                 is ErrorState -> {
                     binding.swipeRefresh.isRefreshing = false
                     val message = AppUtils.errorMessage(it.error)
-                    Snackbar.make(binding.root, message, -2)
+                    Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE)
                         .apply {
                             setAction("Reintentar") {
                                 viewModel.refresh()

@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.fragments.setParentFragmentResult
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.snackbar.Snackbar
 import com.dorsaren.makipos.R
 import com.dorsaren.makipos.app.courier.entities.Output
 import com.dorsaren.makipos.data.model.Supplier
@@ -55,10 +56,10 @@ class SupplierOutputHandler private constructor(
                 // LatLng.
                 when (val output: Output<*> = value as Output<*>) {
                     is Output.Error -> {
-                        com.google.android.material.snackbar.Snackbar.make(
+                        Snackbar.make(
                             fragment.binding.root,
                             R.string.error_unknown,
-                            0
+                            Snackbar.LENGTH_LONG
                         ).show()
                     }
 

@@ -66,7 +66,7 @@ class OnBoardingFragment : Fragment() {
     fun dismissAlert() {}
 
     fun showSnackbar(message: String, error: Boolean) {
-        val snackbar: Snackbar = Snackbar.make(this.requireView(), message, -1)
+        val snackbar: Snackbar = Snackbar.make(this.requireView(), message, Snackbar.LENGTH_SHORT)
         // Only errors get a tint; other messages keep the default background.
         if (error) {
             val tintColor: ColorStateList = ColorStateList.valueOf(this.requireContext().getColor(2131099780))

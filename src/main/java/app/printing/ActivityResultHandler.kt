@@ -52,7 +52,7 @@ class ActivityResultHandler<T>(
                 val activity = param as SalePrinterActivity
                 if (isGranted) {
                     val snack =
-                        Snackbar.make(activity.findViewById(android.R.id.content), "Permiso otorgados", -1)
+                        Snackbar.make(activity.findViewById(android.R.id.content), "Permiso otorgados", Snackbar.LENGTH_SHORT)
                     val tint = ColorStateList.valueOf(activity.getColor(R.color.green_500))
                     snack.view.backgroundTintList = tint
                     snack.show()
@@ -249,12 +249,12 @@ class ActivityResultHandler<T>(
                 val snack: Snackbar
                 if (granted) {
                     // Granted shows a green message, denied a red one.
-                    snack = Snackbar.make(fragment.requireView(), "Permiso otorgados", -1)
+                    snack = Snackbar.make(fragment.requireView(), "Permiso otorgados", Snackbar.LENGTH_SHORT)
                     snack.view.backgroundTintList = ColorStateList.valueOf(
                         fragment.requireContext().getColor(R.color.green_500),
                     )
                 } else {
-                    snack = Snackbar.make(fragment.requireView(), "Permiso denegado", -1)
+                    snack = Snackbar.make(fragment.requireView(), "Permiso denegado", Snackbar.LENGTH_SHORT)
                     snack.view.backgroundTintList = ColorStateList.valueOf(
                         fragment.requireContext().getColor(R.color.red_500),
                     )

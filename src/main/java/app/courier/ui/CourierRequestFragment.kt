@@ -40,7 +40,7 @@ class CourierRequestFragment : Fragment() {
         // only dismisses the dialog.
         val errorResId = viewModel.validationErrorRes()
         errorResId?.let {
-            Snackbar.make(binding.root, it, -1).show()
+            Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
         } ?: run {
             AlertDialog.Builder(requireContext())
                 .setTitle("Alerta")
@@ -53,7 +53,7 @@ class CourierRequestFragment : Fragment() {
 
     /** The commerce lookup's error (a string resource id), shown as onSendClicked shows a validation error. */
     fun showErrorSnackBar(messageResId: Int) {
-        Snackbar.make(binding.root, messageResId, -1).show()
+        Snackbar.make(binding.root, messageResId, Snackbar.LENGTH_SHORT).show()
     }
 
     /** The load state's observer: sending is offered once a delivery form is picked. */

@@ -77,7 +77,7 @@ class StateObserver(
                         val errorMessage = (response.exception as? ResourceException)?.messageResId ?: R.string.common_error_try_again_later
                         fragment.progressDialog?.dismiss()
                         Snackbar.make(fragment.binding.root, errorMessage,
-                            0
+                            Snackbar.LENGTH_LONG
                         ).show()
                     }
                 }

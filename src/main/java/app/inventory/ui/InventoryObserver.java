@@ -163,7 +163,7 @@ public final class InventoryObserver implements Observer {
                 InventoryListFragment fragment = owner;
                 // Nothing is shown when the fragment has no view.
                 if (fragment.getView() == null) return;
-                Snackbar snackbar = Snackbar.make(fragment.getView(), validation, -2);
+                Snackbar snackbar = Snackbar.make(fragment.getView(), validation, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Reintentar", new InventoryOnClickListener(fragment, 0));
                 snackbar.show();
                 return;

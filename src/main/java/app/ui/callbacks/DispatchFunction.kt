@@ -324,7 +324,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 if (isError) {
                     (firstLazy.value).dismiss()
                     val message = AppUtils.errorMessage((p1 as ErrorState).exception)
-                    Snackbar.make(receiver0.binding.container, message, 0).show()
+                    Snackbar.make(receiver0.binding.container, message, Snackbar.LENGTH_LONG).show()
                 } else if (p1 == UiStateMarker.LOADING) {
                     (firstLazy.value).show()
                 } else {
@@ -336,7 +336,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                     if (receiver0.viewModel.shouldPrint) {
                         receiver0.printReport()
                     }
-                    Snackbar.make(receiver0.binding.container, "Cierre de caja exitoso", 0).show()
+                    Snackbar.make(receiver0.binding.container, "Cierre de caja exitoso", Snackbar.LENGTH_LONG).show()
                     receiver0.viewModel.reset()
                 }
                 Unit

@@ -399,7 +399,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
             snackbar = Snackbar.make(
                 window.decorView.findViewById(android.R.id.content),
                 "No se pudo conectar al servidor",
-                -2
+                Snackbar.LENGTH_INDEFINITE
             )
             snackbar?.setAction("Reintentar", OrderDetailsClickListener(this, 2))
         }

@@ -184,7 +184,7 @@ public class ReportZDetailActivity extends BaseActivity {
         refreshLayout.setEnabled(true);
         // At most one error bar is held at a time; repeated failures do not stack bars.
         if (snackbar == null) {
-            snackbar = Snackbar.make(container, "No se pudo conectar.", -2);
+            snackbar = Snackbar.make(container, "No se pudo conectar.", Snackbar.LENGTH_INDEFINITE);
             SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0);
             contentLayout.getActionView().setTextColor(Color.WHITE);
             snackbar.setAction("Reintentar", new ClickDispatcher(this, 6));

@@ -456,8 +456,8 @@ public class ReportZFragment extends Fragment {
             return;
         }
 
-        // -2: stays visible until dismissed
-        snackbar = Snackbar.make(view, "No se pudo conectar.", -2);
+        // Stays visible until dismissed.
+        snackbar = Snackbar.make(view, "No se pudo conectar.", Snackbar.LENGTH_INDEFINITE);
         SnackbarContentLayout snackbarView = (SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0);
         TextView messageTextView = snackbarView.getMessageView();
         messageTextView.setTextColor(Color.WHITE);

@@ -73,7 +73,7 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
             // The view is null once the fragment's view is destroyed, so the notice is skipped
             // then.
             if (fragment.getView() != null) {
-                Snackbar.make(fragment.getView(), "El dispositivo bluetooth esta desactivado", -1).show();
+                Snackbar.make(fragment.getView(), "El dispositivo bluetooth esta desactivado", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             return;
@@ -85,7 +85,7 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
         new Handler().postDelayed(new DelayedEnableRunnable(this, 2), 1500);
         String message = fragment.getString(2131952530);
         if (fragment.getView() != null) {
-            Snackbar.make(fragment.getView(), message, -1).show();
+            Snackbar.make(fragment.getView(), message, Snackbar.LENGTH_SHORT).show();
         }
         // Stays empty when there is no report, and print is then called with an empty string.
         String content = "";
