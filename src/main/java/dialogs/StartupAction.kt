@@ -17,7 +17,7 @@ class StartupAction(
                 DeviceSetupTask(owner, DeviceContextProvider(applicationContext, 1))
             }
             else -> {
-                Toast.makeText(owner, "No se puede acceder a MERCAVIA sin dar este permiso", 0).show()
+                Toast.makeText(owner, "No se puede acceder a MERCAVIA sin dar este permiso", Toast.LENGTH_SHORT).show()
             }
         }
     }

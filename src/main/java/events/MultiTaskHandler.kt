@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 
 import app.core.AppContext
 
@@ -328,7 +329,7 @@ class MultiTaskHandler(
                     if (printer != null) {
                         printer.dispatch(listData, v.bitmap, null, null)
                     } else {
-                        android.widget.Toast.makeText(v.requireContext(), "No tiene impresora configurada", 0).show()
+                        Toast.makeText(v.requireContext(), "No tiene impresora configurada", Toast.LENGTH_SHORT).show()
                     }
                 }
                 else -> {}

@@ -89,16 +89,16 @@ class AddressMapFragment : Fragment() {
         binding.tertiaryButton.setOnClickListener {
             if ((viewModel as AddressViewModel).useLocation.value == true) {
                 if (((viewModel as AddressViewModel).addressText.value as CharSequence?).isNullOrEmpty()) {
-                    Toast.makeText(requireContext(), "No se ha seleccionado una direccion", 1).show()
+                    Toast.makeText(requireContext(), "No se ha seleccionado una direccion", Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
             } else {
                 if (((viewModel as AddressViewModel).addressResult.value == null)){
-                    Toast.makeText(requireContext(), "No se ha seleccionado una direccion", 1).show()
+                    Toast.makeText(requireContext(), "No se ha seleccionado una direccion", Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
                 if ((viewModel as AddressViewModel).addressResult.value!!.formattedAddress.isEmpty()){
-                    Toast.makeText(requireContext(), "La direccion no se pudo encontrar, ingreselo manualmente", 1).show()
+                    Toast.makeText(requireContext(), "La direccion no se pudo encontrar, ingreselo manualmente", Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
             }

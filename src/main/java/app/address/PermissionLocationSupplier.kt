@@ -19,11 +19,11 @@ class PermissionLocationSupplier(
             0 -> {
                 // Kinds 0 and 4 show the plain denial toast. Kind 1 and every other kind point to
                 // settings.
-                Toast.makeText(presenter.context, "Permisos denegados", 1).show()
+                Toast.makeText(presenter.context, "Permisos denegados", Toast.LENGTH_LONG).show()
                 return Unit
             }
             1 -> {
-                Toast.makeText(presenter.context, "Permisos denegados, para activarlos ir a configuraciones", 1).show()
+                Toast.makeText(presenter.context, "Permisos denegados, para activarlos ir a configuraciones", Toast.LENGTH_LONG).show()
                 return Unit
             }
             2 -> {
@@ -33,11 +33,11 @@ class PermissionLocationSupplier(
                 return LocationServices.getFusedLocationProviderClient(presenter.context)
             }
             4 -> {
-                Toast.makeText(presenter.context, "Permisos denegados", 1).show()
+                Toast.makeText(presenter.context, "Permisos denegados", Toast.LENGTH_LONG).show()
                 return Unit
             }
             else -> {
-                Toast.makeText(presenter.context, "Permisos denegados, para activarlos ir a configuraciones", 1).show()
+                Toast.makeText(presenter.context, "Permisos denegados, para activarlos ir a configuraciones", Toast.LENGTH_LONG).show()
                 return Unit
             }
         }

@@ -19,7 +19,7 @@ class AltaZaTakeLambda(
         try {
             activity.viewModel.takeOrder(position)
         } catch (e: Exception) {
-            Toast.makeText(activity, errorMessage(e), 1).show()
+            Toast.makeText(activity, errorMessage(e), Toast.LENGTH_LONG).show()
         }
     }
 }

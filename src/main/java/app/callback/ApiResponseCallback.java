@@ -314,11 +314,11 @@ public final class ApiResponseCallback implements Callback {
                     ((SuccessTransactionActivity) inventoryTask.view).hideLoading();
                     if (response.isSuccessful()) {
                         SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.view;
-                        Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951937), 0).show();
+                        Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951937), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         SuccessTransactionActivity failedActivity = (SuccessTransactionActivity) inventoryTask.view;
-                        Toast.makeText(failedActivity.getApplicationContext(), failedActivity.getString(2131951936), 0).show();
+                        Toast.makeText(failedActivity.getApplicationContext(), failedActivity.getString(2131951936), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -342,7 +342,7 @@ public final class ApiResponseCallback implements Callback {
                     return;
                 }
                 SignatureActivity signatureActivity2 = (SignatureActivity) signatureCallback.target;
-                Toast.makeText(signatureActivity2, signatureActivity2.getString(R.string.error_signature_upload), 0).show();
+                Toast.makeText(signatureActivity2, signatureActivity2.getString(R.string.error_signature_upload), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 ((RefreshListener) this.target).fragment.hideLoading();
@@ -515,7 +515,7 @@ public final class ApiResponseCallback implements Callback {
                     ((SuccessTransactionActivity) inventoryTask.view).hideLoading();
                     SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.view;
                     // A failure reuses the same string resource as the unsuccessful HTTP response.
-                    Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951936), 0).show();
+                    Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951936), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -523,7 +523,7 @@ public final class ApiResponseCallback implements Callback {
                 final ApiResponseCallback signatureCallback = (ApiResponseCallback) this.target;
                 ((SignatureActivity) signatureCallback.target).hideLoading();
                 SignatureActivity signatureActivity = (SignatureActivity) signatureCallback.target;
-                Toast.makeText(signatureActivity, signatureActivity.getString(R.string.error_signature_upload), 0).show();
+                Toast.makeText(signatureActivity, signatureActivity.getString(R.string.error_signature_upload), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 ((RefreshListener) this.target).fragment.hideLoading();

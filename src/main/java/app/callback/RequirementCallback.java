@@ -47,7 +47,7 @@ public final class RequirementCallback implements retrofit2.Callback {
                         // with the fragment's own context.
                         String string = ((Context) responseHandler.context).getString(R.string.requirement_taken);
                         // shows the confirmation text as a short message
-                        Toast.makeText(requirementFragment2.getContext(), string, 0).show();
+                        Toast.makeText(requirementFragment2.getContext(), string, Toast.LENGTH_SHORT).show();
                         // After a successful take, the list reloads with the fragment's current
                         // filterIndex. Nothing reloads when the presenter is null.
                         ResponseHandler responseHandler2 = requirementFragment2.presenter;

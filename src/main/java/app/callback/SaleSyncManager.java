@@ -155,13 +155,13 @@ public final class SaleSyncManager {
         applyPendingFilter(query);
         RealmResults<ProcessSaleDocument> results = query.findAll();
         if (results.isEmpty()) {
-            Toast.makeText(parentActivity, "No hay documentos pendientes", 0).show();
+            Toast.makeText(parentActivity, "No hay documentos pendientes", Toast.LENGTH_SHORT).show();
             return null;
         }
         if (userSession == null) {
             SaleManagerActivity saleManagerActivity = activity;
             if (saleManagerActivity != null) {
-                Toast.makeText(saleManagerActivity, "Sesión de usuario no encontrado", 1).show();
+                Toast.makeText(saleManagerActivity, "Sesión de usuario no encontrado", Toast.LENGTH_LONG).show();
             }
             return null;
         }
@@ -182,7 +182,7 @@ public final class SaleSyncManager {
         }
         if (this.activity == null) return;
         this.activity.showProgress(true);
-        Toast.makeText(parentActivity, "Sincronizando documentos", 0).show();
+        Toast.makeText(parentActivity, "Sincronizando documentos", Toast.LENGTH_SHORT).show();
         SyncCallback callback = new SyncCallback(this);
         SaleManagerActivity context = this.parentActivity;
         // The session comes from PreferencesHelper here, not from PrefsStore as in the other

@@ -34,19 +34,19 @@ public final class SyncCallback implements retrofit2.Callback {
         }
         switch (message) {
             case "RESTART_ERROR_NO_PROCESS":
-                Toast.makeText(saleSyncManager.parentActivity, "No hay documentos pendiente", 0).show();
+                Toast.makeText(saleSyncManager.parentActivity, "No hay documentos pendiente", Toast.LENGTH_SHORT).show();
                 break;
             case "NO_USER_SESSION": {
                 SaleManagerActivity activity = saleSyncManager.activity;
                 if (activity != null) {
-                    Toast.makeText(activity, "Sesión de usuario no encontrado", 1).show();
+                    Toast.makeText(activity, "Sesión de usuario no encontrado", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case "WORK_IN_PROGRESS": {
                 SaleManagerActivity activity = saleSyncManager.activity;
                 if (activity != null) {
-                    Toast.makeText(activity, "Existe un proceso en curse espera a que termine", 1).show();
+                    Toast.makeText(activity, "Existe un proceso en curse espera a que termine", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -65,7 +65,7 @@ public final class SyncCallback implements retrofit2.Callback {
             if (response.isSuccessful()) {
                 str = "Documentos enviados a soporte";
             }
-            Toast.makeText(saleSyncManager.parentActivity, str, 0).show();
+            Toast.makeText(saleSyncManager.parentActivity, str, Toast.LENGTH_SHORT).show();
             saleSyncManager.activity.showProgress(false);
         }
     }
@@ -75,7 +75,7 @@ public final class SyncCallback implements retrofit2.Callback {
         th.printStackTrace();
         SaleSyncManager saleSyncManager = this.manager;
         if (saleSyncManager.activity != null) {
-            Toast.makeText(saleSyncManager.parentActivity, "Ocurrio un error intente nuevamente", 0).show();
+            Toast.makeText(saleSyncManager.parentActivity, "Ocurrio un error intente nuevamente", Toast.LENGTH_SHORT).show();
             saleSyncManager.activity.showProgress(false);
         }
     }

@@ -144,7 +144,7 @@ class TransferCallbackHandler(
                         activity1.finish()
                     }
 
-                    Toast.makeText(activity1, "Solicitud de transferencia enviada", 1).show()
+                    Toast.makeText(activity1, "Solicitud de transferencia enviada", Toast.LENGTH_LONG).show()
                     activity1.retryEnabled = true
                     return
                 }

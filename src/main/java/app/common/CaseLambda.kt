@@ -200,7 +200,7 @@ class CaseLambda(val type: Int, val first: Any?, val second: Any?) : Function1<A
             8 -> {
                 val count = o as Int
                 val context = (first as PrintButtonBinder).context
-                Toast.makeText(context, "Imprimiendo...", 1).show()
+                Toast.makeText(context, "Imprimiendo...", Toast.LENGTH_LONG).show()
                 val view = second as View
                 // The view is disabled and dimmed so a second tap cannot reprint. ViewTask runs
                 // after a delay computed from count * 25 ms and the 2500 ms bound.

@@ -106,7 +106,7 @@ fun ConversionInputContent(viewModel: OnBoardingConversionViewModel,
         when (effect) {
 
             is ErrorState -> {
-                Toast.makeText(activity, AmountFormatter.errorMessage(effect.error), 1).show()
+                Toast.makeText(activity, AmountFormatter.errorMessage(effect.error), Toast.LENGTH_LONG).show()
             }
 
             is SuccessState -> {

@@ -246,7 +246,7 @@ internal class StateUpdateFunction(
         // requireContext throws if the sheet is no longer attached.
         val fragment = viewModel.requireContext()
         // The toast appears even when some entries were skipped.
-        Toast.makeText(fragment, "Registros ingresado correctamente", 1).show()
+        Toast.makeText(fragment, "Registros ingresado correctamente", Toast.LENGTH_LONG).show()
         viewModel.dismissSheet()
         return Unit
       }

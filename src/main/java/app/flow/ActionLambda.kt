@@ -101,7 +101,7 @@ class ActionLambda(
                 val intent = Intent(context, FullScreenImageActivity::class.java)
                 intent.putExtra("URL_IMAGE", url.toString())
                 context.startActivity(intent)
-            } else Toast.makeText(context, "Imagen invalida", 0).show()
+            } else Toast.makeText(context, "Imagen invalida", Toast.LENGTH_SHORT).show()
             Unit }
         16 -> { (first as (Uri) -> Unit)(second as Uri); Unit }
         17 -> { val p = second as CategorySearchViewModel

@@ -49,7 +49,7 @@ public final class ActivityResultObserver implements Observer {
             // target. Any other status returns without doing either.
             if (status != 0) {
                 if (status == 2) {
-                    Toast.makeText(host, "Ha ocurrido un problema, verifique que tiene conexion a internet", 0).show();
+                    Toast.makeText(host, "Ha ocurrido un problema, verifique que tiene conexion a internet", Toast.LENGTH_SHORT).show();
                     lv.removeObservers(host);
                 }
                 return;

@@ -21,11 +21,11 @@ public final class BluetoothEnableRunnable implements Runnable {
         switch (mode) {
             case 0:
                 if (adapter.isEnabled()) return;
-                Toast.makeText(this.context, this.context.getString(R.string.activate_your_bluetooth_and_try_again), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.activate_your_bluetooth_and_try_again), Toast.LENGTH_SHORT).show();
                 return;
 
             default:
-                if (adapter.isEnabled()) Toast.makeText(this.context, "Bluetooth activado", 0).show();
+                if (adapter.isEnabled()) Toast.makeText(this.context, "Bluetooth activado", Toast.LENGTH_SHORT).show();
                 return;
         }
 

@@ -198,7 +198,7 @@ class CollectorAdapter(
                     (arg as MutableState<Any?>).value = text
                 } else if (result is Failure) {
                     val message = ErrorMessages.describe(result.error)
-                    Toast.makeText(state as Context, message, 0).show()
+                    Toast.makeText(state as Context, message, Toast.LENGTH_SHORT).show()
                 }
             }
             10 -> {

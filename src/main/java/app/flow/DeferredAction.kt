@@ -114,7 +114,7 @@ internal class DeferredAction(
                 }
                 // The whole list is written back, not just the changed entry.
                 PrefsStoreHolder.setPrinters(ArrayList(printerList))
-                Toast.makeText(p1 as Context, "Impresora guardada", 1)
+                Toast.makeText(p1 as Context, "Impresora guardada", Toast.LENGTH_LONG)
                     .show()
             }
             2 -> {

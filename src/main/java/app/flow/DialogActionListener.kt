@@ -126,7 +126,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                         (rfRequester as PermissionRequester).requestPermissions()
                     } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
-                        val rsMakeToast = Toast.makeText(rfState.context as Context, "No tiene una aplicacion de camara instalada en su dispositivo", 1)
+                        val rsMakeToast = Toast.makeText(rfState.context as Context, "No tiene una aplicacion de camara instalada en su dispositivo", Toast.LENGTH_LONG)
                         rsMakeToast.show()
                     }
                 }
@@ -145,7 +145,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     }
                 }
                 PrefsStore.savePrinters(rsFiltered)
-                val rsMakeToast = Toast.makeText(target as Context, "Impresora Eliminada", 1)
+                val rsMakeToast = Toast.makeText(target as Context, "Impresora Eliminada", Toast.LENGTH_LONG)
                 rsMakeToast.show()
                 val rfContext = target as Context
                 // The screen closes only when the target context is an Activity. Otherwise only
@@ -513,7 +513,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                     rsIntent.setData(rsParse)
                     rfBaseActivity.startActivity(rsIntent, null)
                 } catch (_: ActivityNotFoundException) {
-                    val rfMakeToast = Toast.makeText(rfBaseActivity, "No tiene la aplicacion de Whatsapp instalada", 0)
+                    val rfMakeToast = Toast.makeText(rfBaseActivity, "No tiene la aplicacion de Whatsapp instalada", Toast.LENGTH_SHORT)
                     rfMakeToast.show()
                 }
             }

@@ -43,7 +43,7 @@ class LabelPrintHandler : PrinterConnector {
         if (sunMiPrinterService == null) {
             var compose = printerClient.context
             var message = compose.getString(R.string.msg_00030)
-            Toast.makeText(compose, message, 1).show()
+            Toast.makeText(compose, message, Toast.LENGTH_LONG).show()
         } else {
             try {
                 (sunMiPrinterService as PrinterServiceProxy).setAlignment(0)
@@ -65,7 +65,7 @@ class LabelPrintHandler : PrinterConnector {
         if (sunMiPrinterServiceStopService == null) {
             var compose = printerClient.context
             var message = compose.getString(R.string.msg_00030)
-            Toast.makeText(compose, message, 1).show()
+            Toast.makeText(compose, message, Toast.LENGTH_LONG).show()
         } else {
             try {
                 (sunMiPrinterServiceStopService as PrinterServiceProxy).setFontSize(2)
@@ -78,7 +78,7 @@ class LabelPrintHandler : PrinterConnector {
         if (sunMiPrinterServiceTestService == null) {
             var compose = printerClient.context
             var message = compose.getString(R.string.msg_00030)
-            Toast.makeText(compose, message, 1).show()
+            Toast.makeText(compose, message, Toast.LENGTH_LONG).show()
         } else {
             try {
                 val proxy = sunMiPrinterServiceTestService as PrinterServiceProxy

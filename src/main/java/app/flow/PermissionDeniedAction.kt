@@ -15,7 +15,7 @@ class PermissionDeniedAction(val fragment: TreasuryFragment, val host: PrinterSe
     override fun invoke() {
         when (kind) {
             0 -> {
-                Toast.makeText(fragment.requireContext(), "Permisos denegados", 1).show()
+                Toast.makeText(fragment.requireContext(), "Permisos denegados", Toast.LENGTH_LONG).show()
                 val h = host
                 if (h != null) {
                     CreatePrinterActivity.DEFAULT_ID
@@ -23,7 +23,7 @@ class PermissionDeniedAction(val fragment: TreasuryFragment, val host: PrinterSe
                 }
             }
             else -> {
-                Toast.makeText(fragment.requireContext(), "Permisos denegados, para activarlos ir a configuraciones", 1).show()
+                Toast.makeText(fragment.requireContext(), "Permisos denegados, para activarlos ir a configuraciones", Toast.LENGTH_LONG).show()
                 val h = host
                 if (h != null) {
                     CreatePrinterActivity.DEFAULT_ID

@@ -29,7 +29,7 @@ public final class PermissionDeniedAction2 implements Function0 {
         switch (this.variant) {
             case 0: {
                 Lazy lazyValue = BluetoothHelper.INSTANCE.getBluetoothPermissions();
-                Toast.makeText(activity, "Permisos denegados", 1).show();
+                Toast.makeText(activity, "Permisos denegados", Toast.LENGTH_LONG).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
                     printerHost.getActivity().finish();
@@ -38,7 +38,7 @@ public final class PermissionDeniedAction2 implements Function0 {
             }
             default: {
                 Lazy lazyValue = BluetoothHelper.INSTANCE.getBluetoothPermissions();
-                Toast.makeText(activity, "Permisos denegados, para activarlos ir a configuraciones", 1).show();
+                Toast.makeText(activity, "Permisos denegados, para activarlos ir a configuraciones", Toast.LENGTH_LONG).show();
                 if (printerHost != null) {
                     int defaultId = CreatePrinterActivity.DEFAULT_ID;
                     printerHost.getActivity().finish();

@@ -17,11 +17,11 @@ internal class PermissionDeniedAction3(
         when (kind) {
             0 -> {
                 val context = fragment.requireContext()
-                Toast.makeText(context, "Permisos denegados", 1).show()
+                Toast.makeText(context, "Permisos denegados", Toast.LENGTH_LONG).show()
             }
             else -> {
                 val context = fragment.requireContext()
-                Toast.makeText(context, "Permisos denegados, para activarlos ir a configuraciones", 1)
+                Toast.makeText(context, "Permisos denegados, para activarlos ir a configuraciones", Toast.LENGTH_LONG)
                     .show()
             }
         }

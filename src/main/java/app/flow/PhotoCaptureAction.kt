@@ -21,10 +21,10 @@ class PhotoCaptureAction(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", Toast.LENGTH_LONG).show()
             }
             1 -> {
-                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", Toast.LENGTH_LONG).show()
             }
             2 -> {
                 val context = state.context as Context
@@ -41,10 +41,10 @@ class PhotoCaptureAction(
                 state.takePhoto.launch(uri!!)
             }
             3 -> {
-                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", Toast.LENGTH_LONG).show()
             }
             4 -> {
-                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", 1).show()
+                Toast.makeText(state.context as Context, "Se requieren permisos para acceder a la camara", Toast.LENGTH_LONG).show()
             }
             else -> {
                 // Same steps as case 2.

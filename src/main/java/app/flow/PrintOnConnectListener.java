@@ -29,6 +29,6 @@ public final class PrintOnConnectListener implements PrinterConnectionListener {
     public final void onConnectError() {
         // The listener stays registered after a failed connection, so a later successful connect
         // still prints.
-        Toast.makeText(this.printerService.getContext(), "No se pudo conectar a la impresora", 1).show();
+        Toast.makeText(this.printerService.getContext(), "No se pudo conectar a la impresora", Toast.LENGTH_LONG).show();
     }
 }

@@ -18,7 +18,7 @@ public final class PrinterClient {
 
     public final void printBitmap(Bitmap bitmap) {
         if (printerService == null) {
-            Toast.makeText(context, context.getString(R.string.service_disconnected), 1).show();
+            Toast.makeText(context, context.getString(R.string.service_disconnected), Toast.LENGTH_LONG).show();
             return;
         }
         try {
@@ -32,7 +32,7 @@ public final class PrinterClient {
 
     public final void printText(String text) {
         if (printerService == null) {
-            Toast.makeText(context, context.getString(R.string.service_disconnected), 1).show();
+            Toast.makeText(context, context.getString(R.string.service_disconnected), Toast.LENGTH_LONG).show();
             return;
         }
         try {
@@ -47,7 +47,7 @@ public final class PrinterClient {
 
     public final void feedPaper() {
         if (printerService == null) {
-            Toast.makeText(context, context.getString(R.string.service_disconnected), 1).show();
+            Toast.makeText(context, context.getString(R.string.service_disconnected), Toast.LENGTH_LONG).show();
             return;
         }
 

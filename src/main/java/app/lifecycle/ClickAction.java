@@ -100,7 +100,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Without a network connection the prospect editor is not opened, and the
                 // no-connection string goes to c_2.q instead.
                 if (!AppUtils.isNetworkAvailable(prospectAdapter.prospectFragment.getContext())) {
-                    Toast.makeText(prospectAdapter.fragmentManager, prospectAdapter.fragmentManager.getString(R.string.toast_no_connection), 0).show();
+                    Toast.makeText(prospectAdapter.fragmentManager, prospectAdapter.fragmentManager.getString(R.string.toast_no_connection), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BaseFragment baseFragment = prospectAdapter.fragment;

@@ -73,10 +73,10 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (SaleException e) {
-                    Toast.makeText(detailSalesActivity, e.getMessage(), 1).show();
+                    Toast.makeText(detailSalesActivity, e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e2) {
-                    Toast.makeText(detailSalesActivity, AppUtils.errorMessage(e2), 1).show();
+                    Toast.makeText(detailSalesActivity, AppUtils.errorMessage(e2), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 3:

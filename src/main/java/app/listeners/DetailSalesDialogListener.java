@@ -55,10 +55,10 @@ public final class DetailSalesDialogListener implements DialogInterface.OnClickL
                     detailSalesActivity.openMain(bundle);
                     return;
                 } catch (SaleException e) {
-                    Toast.makeText(detailSalesActivity, e.getMessage(), 1).show();
+                    Toast.makeText(detailSalesActivity, e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(detailSalesActivity, AppUtils.errorMessage(e), 1).show();
+                    Toast.makeText(detailSalesActivity, AppUtils.errorMessage(e), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

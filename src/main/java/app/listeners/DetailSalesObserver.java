@@ -146,7 +146,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                 return;
             case 1:
                 String str2 = (String) obj;
-                Toast.makeText(detailSalesActivity, str2, 0).show();
+                Toast.makeText(detailSalesActivity, str2, Toast.LENGTH_SHORT).show();
                 detailSalesActivity.finish();
                 return;
             default:

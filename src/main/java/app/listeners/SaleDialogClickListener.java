@@ -48,7 +48,7 @@ public final class SaleDialogClickListener implements DialogInterface.OnClickLis
                     // If the temporary file can't be written, only a message is shown and nothing
                     // is sent.
                     if (file == null) {
-                        Toast.makeText(context, "No se pudo generar archivo", 0).show();
+                        Toast.makeText(context, "No se pudo generar archivo", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);

@@ -372,7 +372,7 @@ class SwitchLambda(
                             AlertDialog.Builder(fragment.requireContext()).setTitle("Error").setMessage(message)
                                 .setPositiveButton("Entendido", null).show()
                         } else {
-                            Toast.makeText(fragment.requireContext(), message, 1).show()
+                            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
                         }
                     }
                 }
@@ -437,10 +437,10 @@ class SwitchLambda(
         24 -> {
             (target as OrderCommentDialog).run {
                 when (val event = input as CommentEvent) {
-                    is ErrorMessage -> Toast.makeText(requireContext(), event.message, 1).show()
+                    is ErrorMessage -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
 
                     CommentUpdated -> {
-                        Toast.makeText(requireContext(), "Comentario actualizado exitosamente", 1).show()
+                        Toast.makeText(requireContext(), "Comentario actualizado exitosamente", Toast.LENGTH_LONG).show()
                         // The listener is notified before the dialog closes, so it runs while the
                         // dialog is still attached.
                         listener?.onOrderEdited()

@@ -34,7 +34,7 @@ class LoyaltyRedeemFragment: ActionFragment() {
         // Without a config the binding and listeners are never set up. The root is still returned
         // because onCreateView must hand back a view even after dismiss.
         if (viewModel.loyaltyConfig==null){
-            Toast.makeText(requireContext(), "Loyalty no configurado", 0).show()
+            Toast.makeText(requireContext(), "Loyalty no configurado", Toast.LENGTH_SHORT).show()
             dismiss()
             return binding.root
         }
@@ -52,7 +52,7 @@ class LoyaltyRedeemFragment: ActionFragment() {
     fun confirmRedeem(){
         // The input handler leaves pointsPerUnit at 0 until whole redeemable points exist.
         if (viewModel.pointsPerUnit == 0){
-            Toast.makeText(requireContext(), "Ingresar puntos a canjear", 0).show()
+            Toast.makeText(requireContext(), "Ingresar puntos a canjear", Toast.LENGTH_SHORT).show()
             return
         }
         val msg = String.format(

@@ -188,10 +188,10 @@ class TypedDispatcher : DialogListener, retrofit2.Callback<Any?>, SelectionCallb
                             }
                         } catch (e: Exception) {
                             val string = activity.getString(2131952520)
-                            Toast.makeText(activity, string, 1).show()
+                            Toast.makeText(activity, string, Toast.LENGTH_LONG).show()
                         }
                     } else if (connectionState != 1) {
-                        Toast.makeText(connection.context as Context, "Impresora no conectada", 1).show()
+                        Toast.makeText(connection.context as Context, "Impresora no conectada", Toast.LENGTH_LONG).show()
                     } else {
                         // ESC ! n selects the print mode
                         val command = ByteArray(3)

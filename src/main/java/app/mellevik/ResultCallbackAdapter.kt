@@ -75,7 +75,7 @@ class ResultCallbackAdapter(val target: Any, val kind: Int) : ActivityResultCall
                 // Cases 3 and else react only to cancellation, returning the cart state to SALES.
                 if (result.resultCode == Activity.RESULT_CANCELED) {
                     fragment.viewModel.repository.setAppState(CartType.SALES)
-                    Toast.makeText(fragment.requireContext(), "Operacion Cancelada", 1).show()
+                    Toast.makeText(fragment.requireContext(), "Operacion Cancelada", Toast.LENGTH_LONG).show()
                 }
             }
             else -> {

@@ -100,7 +100,7 @@ class FragmentResultHandler(
                 val prices = result.prices
                 // An empty result changes no state and only shows a message.
                 if (prices.isEmpty()) {
-                    Toast.makeText(fragment.requireContext(), "No prices", 0).show()
+                    Toast.makeText(fragment.requireContext(), "No prices", Toast.LENGTH_SHORT).show()
                     return
                 } else {
                     val viewModel = fragment.viewModel

@@ -57,7 +57,7 @@ class ActivityResultHandler<T>(
                     snack.view.backgroundTintList = tint
                     snack.show()
                 } else {
-                    Toast.makeText(activity, "Se requiere necesariamente dar permisos de notificacion", 1).show()
+                    Toast.makeText(activity, "Se requiere necesariamente dar permisos de notificacion", Toast.LENGTH_LONG).show()
                     activity.finish()
                 }
             }

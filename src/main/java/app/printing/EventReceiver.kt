@@ -81,10 +81,10 @@ class EventReceiver : BroadcastReceiver {
                                 intentFilter
                             )
                             (target as PrinterHelper).startScan()
-                            Toast.makeText((target as PrinterHelper).context, "Se activo el bluetooth", 1).show()
+                            Toast.makeText((target as PrinterHelper).context, "Se activo el bluetooth", Toast.LENGTH_LONG).show()
                         }
 
-                        13 -> Toast.makeText((target as PrinterHelper).context, "Se desactivo el bluetooth", 1).show()
+                        13 -> Toast.makeText((target as PrinterHelper).context, "Se desactivo el bluetooth", Toast.LENGTH_LONG).show()
 
                         else -> {}
                     }

@@ -52,7 +52,7 @@ class SaleDocumentEffect private constructor(
                 }
 
                 if (insufficient != null) {
-                    Toast.makeText(this.context, "El almacen ${insufficient.warehouseName} no tiene suficiente stock", 1).show()
+                    Toast.makeText(this.context, "El almacen ${insufficient.warehouseName} no tiene suficiente stock", Toast.LENGTH_LONG).show()
                 } else {
                     callback(warehouseStock.filter { it.quantity!! > 0f })
                 }

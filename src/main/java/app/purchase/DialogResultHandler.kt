@@ -22,7 +22,7 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                 // Used as a statement, so a DialogResult of any other type does nothing.
                 when (result) {
                     is PurchaseCreated -> {
-                        Toast.makeText(self.requireContext(), "Orden de compra registrado", 1).show()
+                        Toast.makeText(self.requireContext(), "Orden de compra registrado", Toast.LENGTH_LONG).show()
 
                         val intent = Intent(
                             self.requireContext(), PurchaseActivity::class.java

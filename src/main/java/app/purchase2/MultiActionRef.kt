@@ -563,7 +563,7 @@ internal class MultiActionRef(
                     env.closeSheet()
                 } else {
                     val context = env.requireContext()
-                    Toast.makeText(context, "No hay suficiente stock", 1).show()
+                    Toast.makeText(context, "No hay suficiente stock", Toast.LENGTH_LONG).show()
                 }
                 return Unit
             }

@@ -13,7 +13,7 @@ fun SalesFragmentBase.dialogEventHandler() = fun (event: Any?) {
     when (event) {
         is DialogState -> with(event) {
             when (this) {
-                is ErrorMessageState -> Toast.makeText(requireContext(), message, 1).show()
+                is ErrorMessageState -> Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
                 is CategoryItem -> {
                     // The view model offers named documents only, so a list index is the
                     // documents index.

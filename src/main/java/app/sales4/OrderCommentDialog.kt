@@ -50,7 +50,7 @@ class OrderCommentDialog : ActionFragment() {
                 viewModel.comment.value = entity.commentary
             } else {
                 // The dialog closes when neither key is present.
-                Toast.makeText(requireContext(), "Datos inválidos", 1).show()
+                Toast.makeText(requireContext(), "Datos inválidos", Toast.LENGTH_LONG).show()
                 dismiss()
             }
         }

@@ -77,10 +77,10 @@ class SalesFragmentResultHandler(
                 (b.getSerializable("PRODUCT") as? Product)?.let { product ->
                     if (fragment.getViewModel().addSelectedProduct(product, false, 1.0f, false)) {
                         val context = fragment.requireContext()
-                        Toast.makeText(context, "Producto agregado", 0).show()
+                        Toast.makeText(context, "Producto agregado", Toast.LENGTH_SHORT).show()
                     } else {
                         val context = fragment.requireContext()
-                        Toast.makeText(context, "Producto no tiene stock", 1).show()
+                        Toast.makeText(context, "Producto no tiene stock", Toast.LENGTH_LONG).show()
                     }
                 }
             }

@@ -123,7 +123,7 @@ class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
                 }
 
                 val context = fragment.requireContext()
-                Toast.makeText(context, "Pedido guardado en borrador", 1).show()
+                Toast.makeText(context, "Pedido guardado en borrador", Toast.LENGTH_LONG).show()
             }
 
             else -> return false

@@ -27,7 +27,7 @@ internal class SaveSupplierLambda(
             } else {
                 message = "Proveedor Actualizado"
             }
-            Toast.makeText(context, message, 0).show()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             onSuccess.invoke()
         } catch (exception: Exception) {
             exception.printStackTrace()

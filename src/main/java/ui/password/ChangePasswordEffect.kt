@@ -23,7 +23,7 @@ fun ChangePasswordEffect(
     if (value is ErrorState) {
         scaffoldState.snackbarHostState.showSnackbar(AppUtils.errorMessage(value.error))
     } else if (value is SuccessState) {
-        Toast.makeText(context, "Cambio de contrasena exitosa", 1).show()
+        Toast.makeText(context, "Cambio de contrasena exitosa", Toast.LENGTH_LONG).show()
         // The callback runs only after the success toast has been shown.
         onPasswordChangeSuccess()
     }

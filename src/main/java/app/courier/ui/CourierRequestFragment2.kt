@@ -159,7 +159,7 @@ class CourierRequestFragment2 : Fragment() {
 
                             is Output.Success<*> -> {
                                 progressDialog?.dismiss()
-                                Toast.makeText(requireContext(), getString(R.string.order_created), 1).show()
+                                Toast.makeText(requireContext(), getString(R.string.order_created), Toast.LENGTH_LONG).show()
                                 // The result is set before finish so the caller receives
                                 // RESULT_OK.
                                 requireActivity().setResult(Activity.RESULT_OK)

@@ -13,8 +13,8 @@ internal class LocationPermissionCallback(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> Toast.makeText(fragment.requireContext(), "Permisos denegados", 1).show()
-            else -> Toast.makeText(fragment.requireContext(), "Permisos denegados, para activarlos ir a configuraciones", 1).show()
+            0 -> Toast.makeText(fragment.requireContext(), "Permisos denegados", Toast.LENGTH_LONG).show()
+            else -> Toast.makeText(fragment.requireContext(), "Permisos denegados, para activarlos ir a configuraciones", Toast.LENGTH_LONG).show()
         }
     }
 }

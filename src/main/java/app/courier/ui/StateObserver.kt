@@ -53,7 +53,7 @@ class StateObserver(
                 when (val response = data as Output<*>) {
                     is Output.Success<*> -> {
                         fragment.progressDialog?.dismiss()
-                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.teddy_bear_order_success_msg), 1).show()
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.teddy_bear_order_success_msg), Toast.LENGTH_LONG).show()
                         // Success reports RESULT_OK and closes the hosting activity.
                         fragment.requireActivity().setResult(Activity.RESULT_OK)
                         fragment.requireActivity().finish()

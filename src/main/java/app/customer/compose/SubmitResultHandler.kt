@@ -19,7 +19,7 @@ class SubmitResultHandler(
             is AsyncData<*> -> onDone()
             is AsyncError<*> -> {
                 val message = AmountFormatter.errorMessage(state.throwable)
-                Toast.makeText(context, message, 1).show()
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             }
             else -> Unit
         }

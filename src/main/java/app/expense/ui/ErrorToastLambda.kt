@@ -17,7 +17,7 @@ class ErrorToastLambda(private val context: Context, private val state: MutableS
         // The state is read once, when this runs, not observed.
         if (state.value is AsyncError<*>) {
             // exceptionOrNull() must return non-null for an error state, or the !! throws.
-            Toast.makeText(context, AppUtils.errorMessage(state.value!!.throwable!!), 0).show()
+            Toast.makeText(context, AppUtils.errorMessage(state.value!!.throwable!!), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -111,7 +111,7 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                 File file = SaleSyncManager.writeTempFile(inventoryProcessActivity, payload);
                 // A null file only produces an error message; nothing is shared.
                 if (file == null) {
-                    Toast.makeText(inventoryProcessActivity, "No se pudo cargar las inventario", 0).show();
+                    Toast.makeText(inventoryProcessActivity, "No se pudo cargar las inventario", Toast.LENGTH_SHORT).show();
                 } else {
                     Uri uri = FileProvider.getUriForFile(inventoryProcessActivity, inventoryProcessActivity.getPackageName() + ".provider", file);
                     Intent intent = new Intent();

@@ -45,7 +45,7 @@ public final class ProcessObserver implements Observer {
                     if (state != 1) {
                         if (state == 2) {
                             inventoryProcessActivity.showProgressDialog(false);
-                            Toast.makeText(inventoryProcessActivity, result.error.getMessage(), 0).show();
+                            Toast.makeText(inventoryProcessActivity, result.error.getMessage(), Toast.LENGTH_SHORT).show();
                             break;
                         }
                     } else {
@@ -54,7 +54,7 @@ public final class ProcessObserver implements Observer {
                     }
                 } else {
                     inventoryProcessActivity.showProgressDialog(false);
-                    Toast.makeText(inventoryProcessActivity, (String) result.value, 0).show();
+                    Toast.makeText(inventoryProcessActivity, (String) result.value, Toast.LENGTH_SHORT).show();
                     inventoryProcessActivity.setResult(-1);
                     inventoryProcessActivity.finish();
                     break;

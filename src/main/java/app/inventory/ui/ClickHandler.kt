@@ -64,7 +64,7 @@ class ClickHandler(
                 // The task is handed to the executor, and the next line does not wait for it to
                 // finish.
                 viewModel.executor.execute(task)
-                Toast.makeText((target as View).context, "Inventario Limpio", 1).show()
+                Toast.makeText((target as View).context, "Inventario Limpio", Toast.LENGTH_LONG).show()
             }
             1 -> {
                 val holder = host as TransferItemViewHolder
@@ -92,7 +92,7 @@ class ClickHandler(
                         (host as ProcessSaleDocument).message + "\n" + (payload as String)
                     )
                 )
-                Toast.makeText(view.context, "Copiado", 0).show()
+                Toast.makeText(view.context, "Copiado", Toast.LENGTH_SHORT).show()
                 di!!.dismiss()
             }
             4 -> {

@@ -39,7 +39,7 @@ class ButtonClickListener(
                             data = Uri.parse(uri)
                         }.also(fragment::startActivity)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(fragment.requireContext(), "Aplicacion de Whatsapp no encontrada", 1).show()
+                        Toast.makeText(fragment.requireContext(), "Aplicacion de Whatsapp no encontrada", Toast.LENGTH_LONG).show()
                     }
                 }
             }

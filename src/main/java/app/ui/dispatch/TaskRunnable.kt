@@ -53,7 +53,7 @@ class TaskRunnable(val action: Int, val target: Any?, val argument: Any?) : Runn
             val fragment = (target as CustomerRegistrationPresenter).view
             // No toast is shown once the view is gone.
             if (fragment != null) {
-               Toast.makeText(fragment.requireContext(), argument as String, 0).show()
+               Toast.makeText(fragment.requireContext(), argument as String, Toast.LENGTH_SHORT).show()
             }
          }
          // The slider follows the typed discount (PriceTextWatcher, 100 ms after the text changed).

@@ -76,7 +76,7 @@ public final class InventorySaveCallback implements SelectionCallback {
                 presenter2.fragment.showProgress();
                 ApiFactory.getProductsApi().registerEntry(requestBody).enqueue(new InventoryFragmentCallback(presenter2, 0));
             } else {
-                Toast.makeText(fragment.getContext(), fragment.getString(2131952242), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(2131952242), Toast.LENGTH_SHORT).show();
             }
         } else {
             InventoryRaw requestBody = new InventoryRaw();
@@ -114,7 +114,7 @@ public final class InventorySaveCallback implements SelectionCallback {
                 presenter2.fragment.showProgress();
                 ApiFactory.getProductsApi().saveInventory(page, requestBody).enqueue(new InventoryFragmentCallback(presenter2, 1));
             } else {
-                Toast.makeText(fragment.getContext(), fragment.getString(2131952242), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(2131952242), Toast.LENGTH_SHORT).show();
             }
         }
     }

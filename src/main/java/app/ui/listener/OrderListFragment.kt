@@ -288,7 +288,7 @@ open class OrderListFragment : SalesDocListBase(), OrderListRefreshable {
     }
 
     fun showMessage(message: String) {
-        Toast.makeText(requireContext(), message, 0).show()
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     fun showStateChangeDialog(order: OrderEntity) {

@@ -74,7 +74,7 @@ public final class TreasuryObserver implements Observer {
                     // Navigates back first, then shows the success message and runs the optional
                     // callback held in viewModelFactory.
                     fragment.getActivity().onBackPressed();
-                    Toast.makeText(fragment.getActivity(), "Cierre de caja existoso", 1).show();
+                    Toast.makeText(fragment.getActivity(), "Cierre de caja existoso", Toast.LENGTH_LONG).show();
                     ActionCallback callback = fragment.getListener();
                     if (callback != null) {
                         callback.run();
@@ -141,7 +141,7 @@ public final class TreasuryObserver implements Observer {
                 if (!cashes.isEmpty()) {
                     names.add("Seleccionar caja");
                 } else {
-                    Toast.makeText(fragment.getContext(), "No se pudo encontrar almacenes", 1).show();
+                    Toast.makeText(fragment.getContext(), "No se pudo encontrar almacenes", Toast.LENGTH_LONG).show();
                 }
                 Iterator<CashEntity> iterator = cashes.iterator();
                 while (iterator.hasNext()) {
@@ -176,7 +176,7 @@ public final class TreasuryObserver implements Observer {
                 return;
             case 6:
                 String message = (String) t;
-                Toast.makeText(fragment.getContext(), message, 1).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                 return;
             // Any kind other than 0 to 6 lands here. It follows the same single-dialog rule as
             // kind 0, with a fetching message and no title.

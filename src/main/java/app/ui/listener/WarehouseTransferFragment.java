@@ -95,7 +95,7 @@ public class WarehouseTransferFragment extends LazyViewModel implements Transfer
 	}
 	@Override
 	public final void showListError(final String s) {
-		Toast.makeText(this.requireContext(), s, 0).show();
+		Toast.makeText(this.requireContext(), s, Toast.LENGTH_SHORT).show();
 	}
 	@Override
 	public final void showNoTransfers() {

@@ -57,7 +57,7 @@ class SwitchCheckListener(val target: Any, val mode: Int) : CompoundButton.OnChe
                 // Any mode outside 0 to 3 treats the target as a PointSaleFragment.
                 val fragment = target as PointSaleFragment
                 fragment.getViewModel().weighingMode.setValue(isChecked)
-                Toast.makeText(fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}", 0).show()
+                Toast.makeText(fragment.requireContext(), "Modo a pesaje ${if (isChecked) "Activado" else "Desactivado"}", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -25,12 +25,12 @@ public final class ScannerFragmentAction implements Function0 {
             case 0:
                 // getContext() is null once the fragment is detached, so no message is shown then.
                 Context context = fragment.getContext();
-                if (context != null) Toast.makeText(context, "Se requiere dar permisos a la camara", 0).show();
+                if (context != null) Toast.makeText(context, "Se requiere dar permisos a la camara", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 Context context2 = fragment.getContext();
                 if (context2 != null)
-                    Toast.makeText(context2, "Se requiere dar permisos a la camara", 0).show();
+                    Toast.makeText(context2, "Se requiere dar permisos a la camara", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 BarcodeScannerFragment fragment = this.fragment;

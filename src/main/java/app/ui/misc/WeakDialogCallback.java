@@ -28,6 +28,6 @@ public final class WeakDialogCallback implements PermissionRequest {
     public void cancel() {
         BarcodeScannerActivity dialog = this.dialogRef.get();
         if (dialog == null) return;
-        Toast.makeText(dialog, "Se requiere dar permisos a la camara", 0).show();
+        Toast.makeText(dialog, "Se requiere dar permisos a la camara", Toast.LENGTH_SHORT).show();
     }
 }

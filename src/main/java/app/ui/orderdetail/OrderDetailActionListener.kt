@@ -97,7 +97,7 @@ class OrderDetailActionListener(val orderView: OrderDetailView, val entity: Orde
                     intent.data = Uri.parse(url)
                     context.startActivity(intent, null)
                 } catch (exception: ActivityNotFoundException) {
-                    Toast.makeText(context, "No tiene la aplicacion de Whatsapp instalada", 0).show()
+                    Toast.makeText(context, "No tiene la aplicacion de Whatsapp instalada", Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

@@ -116,7 +116,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
         // finishes and returns before any layout is set.
         val user =
             PreferencesHelper.getUserData(this) ?: run {
-                Toast.makeText(this, "No se pudo cargar el usuario", 1).show()
+                Toast.makeText(this, "No se pudo cargar el usuario", Toast.LENGTH_LONG).show()
                 finish()
                 return
             }
@@ -126,7 +126,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
         val inventoryFatherId = intent.getIntExtra("INVENTORY_FATHER_ID", -1)
 
         if (warehouseId == -1 || inventoryFatherId == -1) {
-            Toast.makeText(this, "No se pasaron los parametros", 0).show()
+            Toast.makeText(this, "No se pasaron los parametros", Toast.LENGTH_SHORT).show()
             finish()
         }
 

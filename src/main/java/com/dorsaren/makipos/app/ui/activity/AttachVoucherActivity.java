@@ -136,7 +136,7 @@ public class AttachVoucherActivity extends BaseActivity {
         // Without a user session it shows a toast, records the case with the crash reporter and
         // closes before any layout is set.
         if (PrefsStore.getUserSession() == null) {
-            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show();
+            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", Toast.LENGTH_LONG).show();
             CrashReporter.getInstance().recordException(new Exception("ATTACH_VOUCHER"));
             finish();
             return;

@@ -71,7 +71,7 @@ public class CashBoxListActivity
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

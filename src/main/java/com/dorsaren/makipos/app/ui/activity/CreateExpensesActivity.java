@@ -119,7 +119,7 @@ public class CreateExpensesActivity
     @Override
     public final void showError(String message) {
         if (getApplicationContext() != null) {
-            Toast.makeText(getApplicationContext(), message, 0).show();
+            Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 

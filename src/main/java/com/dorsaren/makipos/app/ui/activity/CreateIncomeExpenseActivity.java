@@ -561,7 +561,7 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
 
     @Override
     public final void showError(String error) {
-        Toast.makeText(this, error, 0).show();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     /** Helpers */

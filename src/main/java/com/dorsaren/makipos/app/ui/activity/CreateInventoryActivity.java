@@ -136,7 +136,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         // Without a stored session there is no user or warehouse id to open the Realm with, so the
         // screen closes before anything else reads userSession.
         if (userSession == null) {
-            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show();
+            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", Toast.LENGTH_LONG).show();
             CrashReporter.getInstance().recordException(new Exception("CREATE_INVENTORY"));
             finish();
             return;
@@ -516,7 +516,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
 
     @Override
     public final void showError(String messageError) {
-        Toast.makeText(this, messageError, 0).show();
+        Toast.makeText(this, messageError, Toast.LENGTH_SHORT).show();
     }
 
     @Override

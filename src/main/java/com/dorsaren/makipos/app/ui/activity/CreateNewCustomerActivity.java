@@ -419,7 +419,7 @@ public class CreateNewCustomerActivity extends BaseActivity implements BaseView 
 
     @Override
     public final void showError(String pMessage) {
-        Toast.makeText(this, pMessage, 0).show();
+        Toast.makeText(this, pMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -81,7 +81,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
                 finish();
             } else {
                 // With no match, the activity stays open so another code can be scanned.
-                Toast.makeText(this.getApplicationContext(), "Cliente no registrado", 1).show();
+                Toast.makeText(this.getApplicationContext(), "Cliente no registrado", Toast.LENGTH_LONG).show();
             }
         } catch (Throwable exception) {
             if ((realm != null)) {

@@ -87,7 +87,7 @@ public class DetailExpenseCashActivity extends BaseActivity
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DetailInventoryActivity extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -357,7 +357,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
      * Every message goes through this, success messages included.
      */
     override fun showError(str: String) {
-        Toast.makeText(this, str, 0).show()
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
     }
 
     override fun showLoading() {
@@ -410,7 +410,7 @@ open class DetailProductActivity : BaseActivity(), SuperCallback, BaseView {
         // set.
         if (product == null) {
 
-            Toast.makeText(this, "Producto no encontrado", 0).show()
+            Toast.makeText(this, "Producto no encontrado", Toast.LENGTH_SHORT).show()
 
             finish()
             return

@@ -297,7 +297,7 @@ public class DetailQuotationActivity extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareQuotation();
             } else {
-                Toast.makeText(this, getString(R.string.text_permission_denied_share), 0).show();
+                Toast.makeText(this, getString(R.string.text_permission_denied_share), Toast.LENGTH_SHORT).show();
             }
         }
     }

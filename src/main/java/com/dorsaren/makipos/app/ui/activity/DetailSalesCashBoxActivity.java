@@ -261,7 +261,7 @@ public class DetailSalesCashBoxActivity extends BaseActivity implements SalesVie
     @Override
     public void showError(String message) {
 
-        Toast.makeText(getApplicationContext(), message, 0).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class DetailTreasuryActivity extends BaseActivity implements ReportView, 
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 

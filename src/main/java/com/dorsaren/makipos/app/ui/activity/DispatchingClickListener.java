@@ -599,7 +599,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // null, it stays disabled and a message is shown.
                 deliverActivity.mBtnStart.setEnabled(false);
                 if (deliverActivity.transfer == null) {
-                    Toast.makeText(deliverActivity, "No se puede hacer transferencias", 0).show();
+                    Toast.makeText(deliverActivity, "No se puede hacer transferencias", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The question names the transfer as serie-number. TransferToDeliverCallback handles

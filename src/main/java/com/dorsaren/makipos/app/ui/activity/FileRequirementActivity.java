@@ -96,7 +96,7 @@ public class FileRequirementActivity extends BaseActivity implements BaseView, C
 
     @Override
     public void showError(String descripcion) {
-        Toast.makeText(this, descripcion, 0).show();
+        Toast.makeText(this, descripcion, Toast.LENGTH_SHORT).show();
     }
 
     @Override

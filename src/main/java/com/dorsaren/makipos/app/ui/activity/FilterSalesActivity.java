@@ -259,7 +259,7 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
 
   @Override
   public final void showError(String message) {
-    Toast.makeText(this, message, 0).show();
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
   }
 
   /**

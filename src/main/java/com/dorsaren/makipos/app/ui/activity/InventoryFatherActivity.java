@@ -192,7 +192,7 @@ public class InventoryFatherActivity extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String errorMessage) {
-        Toast.makeText(this, errorMessage, 0).show();
+        Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -296,7 +296,7 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
         resultItems.clear();
         // Clears the results, closes the screen and shows the reason.
         onBackPressed();
-        Toast.makeText(this, getString(R.string.purchase_order_is_closed), 0).show();
+        Toast.makeText(this, getString(R.string.purchase_order_is_closed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class NotificationDetailActivity extends BaseActivity implements ListView
     public final void hideListEmpty() {
         resultItems.clear();
         onBackPressed();
-        Toast.makeText(this, getString(R.string.your_filter_is_gone_empty), 0).show();
+        Toast.makeText(this, getString(R.string.your_filter_is_gone_empty), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -125,14 +125,14 @@ public class NotificationObservationsActivity extends BaseActivity implements Li
         Bundle data = new Bundle();
         data.putInt( "num_fragment", 15);
         navigateTo( data );
-        Toast.makeText(this, getString( 2131952732 ), 0).show();
+        Toast.makeText(this, getString( 2131952732 ), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void hideListEmpty() {
         // pendingItems is emptied here as well before the message is shown.
         pendingItems = new ArrayList<>();
-        Toast.makeText(this, getString( 2131952040 ), 0).show();
+        Toast.makeText(this, getString( 2131952040 ), Toast.LENGTH_SHORT).show();
     }
 
 

@@ -181,7 +181,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         val mainPrinter = AppUtils.findMainPrinter(true)
 
         if (mainPrinter == null) {
-            Toast.makeText(this, "No tiene impresoras configuradas", 0).show()
+            Toast.makeText(this, "No tiene impresoras configuradas", Toast.LENGTH_SHORT).show()
             return
         }
         if (mainPrinter.typeConnection == PrinterTypeConnection.BLUETOOTH) {
@@ -201,7 +201,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
                     return
                 }
                 BluetoothState.unsupported -> {
-                    Toast.makeText(this, "Su dispositivo no tiene soporte bluetooth", 1).show()
+                    Toast.makeText(this, "Su dispositivo no tiene soporte bluetooth", Toast.LENGTH_LONG).show()
                     return
                 }
                 else -> Unit
@@ -212,7 +212,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         val printers = AppUtils.getNonLabelPrinters()
 
         if (printers.isEmpty()) {
-            Toast.makeText(this, "No tiene impresoras configuradas", 0).show()
+            Toast.makeText(this, "No tiene impresoras configuradas", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -251,7 +251,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         // Everything below reads session, so the activity finishes here instead of binding with no
         // user.
         if (sessionResult == null) {
-            Toast.makeText(this, "Sesion de usuario no encontrada", 1).show()
+            Toast.makeText(this, "Sesion de usuario no encontrada", Toast.LENGTH_LONG).show()
             finish()
             return
         }
@@ -407,7 +407,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
     }
 
     fun showMessage(message: String) {
-        Toast.makeText(this, message, 0).show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     }
 
@@ -431,7 +431,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
 
     fun bindOrder(orderEntity: OrderEntity?) {
         if (orderEntity == null) {
-            Toast.makeText(this, "Pedido inválido", 1).show()
+            Toast.makeText(this, "Pedido inválido", Toast.LENGTH_LONG).show()
             finish()
             return
         }
@@ -672,7 +672,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         fun start(context: Context, str: String?) {
             // A null id shows a message and launches nothing.
             if (str == null) {
-                Toast.makeText(context, "Identificador de pedido no asignado", 1).show()
+                Toast.makeText(context, "Identificador de pedido no asignado", Toast.LENGTH_LONG).show()
                 return
             }
 

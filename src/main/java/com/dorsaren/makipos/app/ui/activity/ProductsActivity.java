@@ -105,7 +105,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
     }
 
     @Override public void showError(String errorMsg) {
-        Toast.makeText(this, errorMsg, 0).show();
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

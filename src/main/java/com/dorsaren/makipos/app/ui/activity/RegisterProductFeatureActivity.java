@@ -174,7 +174,7 @@ public class RegisterProductFeatureActivity extends BaseActivity implements Base
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

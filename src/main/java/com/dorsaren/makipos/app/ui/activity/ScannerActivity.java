@@ -73,7 +73,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
         // Without a session the screen closes at once. binding, dialogFactory and cartItems are
         // then never set up.
         if (session == null) {
-            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show();
+            Toast.makeText(getApplicationContext(), "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", Toast.LENGTH_LONG).show();
             finish();
         } else {
             binding = (BaseScannerBinding) DataBindingUtil.setContentView(this, R.layout.activity_scanner);
@@ -421,11 +421,11 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
                     cartItems.remove(index);
                     tmpProduct.setQuantity(tmpProduct.getQuantity() + 1);
                     cartItems.add(tmpProduct);
-                    Toast.makeText(getApplicationContext(), getString(R.string.product_moved_start), 0).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.product_moved_start), Toast.LENGTH_SHORT).show();
                     this.session.getProductsArchive().put(modeFlow, cartItems);
                     PrefsStore.saveUserSession(this.session);
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.product_stock_limit), 0).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.product_stock_limit), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // A new item keeps the quantity set in showProductInfo, which is 1.

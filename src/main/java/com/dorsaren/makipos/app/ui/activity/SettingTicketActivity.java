@@ -216,6 +216,6 @@ public class SettingTicketActivity extends BaseActivity {
             // The type travels under the extra key "type_document_ticket".
             openActivity(PreviewTicketActivity.class, bundle, true);
         } else
-            Toast.makeText(this, getString(2131952665), 0).show();
+            Toast.makeText(this, getString(2131952665), Toast.LENGTH_SHORT).show();
     }
 }

@@ -224,7 +224,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
                 // Without at least one sale document button the sale cannot go on, so the screen
                 // closes.
                 if (buttonContainers.childCount == 0) {
-                    Toast.makeText(this, "No se tiene documento de venta configurado", 1).show()
+                    Toast.makeText(this, "No se tiene documento de venta configurado", Toast.LENGTH_LONG).show()
                     finish()
                 }
             }
@@ -303,7 +303,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
             rviShoppingCart.itemAnimator = DefaultItemAnimator()
             rviShoppingCart.adapter = cartAdapter
         } else {
-            Toast.makeText(this, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show()
+            Toast.makeText(this, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", Toast.LENGTH_LONG).show()
             finish()
         }
     }
@@ -598,7 +598,7 @@ class ShoppingCartActivity : BaseActivity(), BaseView, SelectionCallback {
                 mChangePricecButton.background = resources.getDrawable(R.drawable.transfer)
             } catch (validationException: ValidationException) {
                 validationException.printStackTrace()
-                Toast.makeText(this, "No se puede agrupar precios", 0).show()
+                Toast.makeText(this, "No se puede agrupar precios", Toast.LENGTH_SHORT).show()
             }
         }
     }

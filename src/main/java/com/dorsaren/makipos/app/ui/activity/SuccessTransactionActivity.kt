@@ -141,7 +141,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
     }
 
     override fun showMessage(message: String) {
-        Toast.makeText(applicationContext, message, 0).show()
+        Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -303,7 +303,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                             }
                             productsIotList = wrapperIot
                         } catch (e: PackageManager.NameNotFoundException) {
-                            Toast.makeText(this, "La aplicacion de SmartSwitch no esta instalada, comuniquese con el administrador", 1).show()
+                            Toast.makeText(this, "La aplicacion de SmartSwitch no esta instalada, comuniquese con el administrador", Toast.LENGTH_LONG).show()
                             productsIotList = null
                         }
                     }
@@ -405,7 +405,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 }
             }
         }else{
-            Toast.makeText(applicationContext, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", 1).show()
+            Toast.makeText(applicationContext, "Ha ocurrido un error inesperado, intente salir y entrar nuevamente a sus usuario", Toast.LENGTH_LONG).show()
             if(session != null) CrashReporter.getInstance().setIntKey(session.id,"USER_ID")
             if(company != null) CrashReporter.getInstance().setIntKey(company.id,"COMPANY_ID")
 

@@ -90,7 +90,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class SummaryTransferProduct extends BaseActivity implements BaseView {
 
     @Override
     public final void showError(String error) {
-        Toast.makeText(this, error, 1).show();
+        Toast.makeText(this, error, Toast.LENGTH_LONG).show();
     }
 
     @Override

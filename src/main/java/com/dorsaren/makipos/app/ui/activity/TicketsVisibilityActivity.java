@@ -48,7 +48,7 @@ public class TicketsVisibilityActivity extends BaseActivity {
         if (user != null) {
             PreferencesHelper.saveTicketConfigs(this, ticketConfig, user.getId());
         } else {
-            Toast.makeText(this, "No fue posible guardar estas configuraciones", 0).show();
+            Toast.makeText(this, "No fue posible guardar estas configuraciones", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -240,7 +240,7 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
         // Messages under 80 characters go through c_2.q. Longer ones open a dialog that stays
         // until "Entendido" is tapped.
         if (message.length < 80) {
-            Toast.makeText(this, message, 0).show()
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         } else {
             AlertDialog.Builder(this)
                     .setMessage(message)

@@ -143,7 +143,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
         // Handler() posts back to the UI thread that runs this click.
         btnPrint.isEnabled = false
         Handler().postDelayed({ btnPrint.isEnabled = true }, 1000)
-        Toast.makeText(this, getString(R.string.ticket_printed), 0).show()
+        Toast.makeText(this, getString(R.string.ticket_printed), Toast.LENGTH_SHORT).show()
 
         // transfer stays null until showTransfer runs, and no ticket is built before then.
         if (transfer != null) {
@@ -333,7 +333,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
 
     override fun showTransferSaved() {
         // Reports success, returns RESULT_OK to the caller and closes this screen.
-        Toast.makeText(this, "Transferencia finalizada correctamente", 0).show()
+        Toast.makeText(this, "Transferencia finalizada correctamente", Toast.LENGTH_SHORT).show()
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -343,7 +343,7 @@ class TransferToReceiveDetailActivity : BaseActivity(), TransfersView {
     }
 
     override fun showTransferError(error: String) {
-        Toast.makeText(this, error, 0).show()
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
         // Re-enabled so the start action can be retried after an error.
         mBtnStart.isEnabled = true
     }

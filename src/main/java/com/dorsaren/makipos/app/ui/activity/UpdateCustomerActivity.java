@@ -184,7 +184,7 @@ public class UpdateCustomerActivity extends BaseActivity implements CustomerView
 	@Override
 	public void showError(String message) {
 
-		Toast.makeText(this, message, 1).show();
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -365,7 +365,7 @@ public class OrdersAdapter$ViewHolder extends OrderBaseHolder {
                 }
             } catch (ActivityNotFoundException ex) {
                 // Si ninguna app está disponible
-                Toast.makeText(adapter.listener.requireContext(), "Se requiere la app de Waze o Google maps", 1).show();
+                Toast.makeText(adapter.listener.requireContext(), "Se requiere la app de Waze o Google maps", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -133,7 +133,7 @@ public class SaleAdapter$ViewHolder extends RecyclerView.ViewHolder {
                viewModel.data.getClass();
                items = viewModel.data.buildItems(sale, company, session, cartType);
             } catch (Exception e) {
-               Toast.makeText(fragment.requireContext(), AppUtils.errorMessage(e), 0).show();
+               Toast.makeText(fragment.requireContext(), AppUtils.errorMessage(e), Toast.LENGTH_SHORT).show();
                return;
             }
 

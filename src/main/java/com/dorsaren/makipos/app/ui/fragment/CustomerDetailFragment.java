@@ -370,7 +370,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerView
     public final void showError(String error) {
         // Once detached there is no context, so the message is dropped.
         if (getContext() != null) {
-            Toast.makeText(getContext(), error, 0).show();
+            Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -196,7 +196,7 @@ public class CustomerFragment extends BaseFragment {
 
     public final void showMessage(String message) {
         if (getActivity() != null) {
-            Toast.makeText(getActivity(), message, 0).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 

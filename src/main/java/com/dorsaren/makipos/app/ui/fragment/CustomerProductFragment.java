@@ -164,7 +164,7 @@ public class CustomerProductFragment extends BaseFragment implements CustomerVie
 
     @Override
     public void showError(String errorMessage) {
-        Toast.makeText(getActivity(), errorMessage, 0).show();
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

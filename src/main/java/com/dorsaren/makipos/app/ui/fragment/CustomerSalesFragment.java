@@ -263,7 +263,7 @@ public class CustomerSalesFragment extends BaseFragment implements SalesView {
 
     @Override
     public void showError(String error) {
-        Toast.makeText(getActivity(), error, 0).show();
+        Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
     }
 
     public void showSaved() {

@@ -166,7 +166,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
 
     @Override
     public final void showError(String error) {
-        Toast.makeText(getActivity(), error, 0).show();
+        Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
     }
 
     public final void showDashboard(DashboardResponse response) {

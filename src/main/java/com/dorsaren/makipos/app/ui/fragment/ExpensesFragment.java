@@ -172,7 +172,7 @@ public class ExpensesFragment extends BaseFragment implements ExpenseView, Expen
     @Override
     public final void showError(String error) {
         if (getActivity() != null) {
-            Toast.makeText(getActivity(), error, 0).show();
+            Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -156,7 +156,7 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
 
     @Override
     public final void showMessage( String message) {
-        Toast.makeText(getContext(), message, 0).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

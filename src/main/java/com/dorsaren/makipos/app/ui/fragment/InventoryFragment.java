@@ -124,7 +124,7 @@ public class InventoryFragment extends BaseFragment implements BaseView {
 
     @Override
     public final void showError(String message) {
-        Toast.makeText(getContext(), message, 1).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override

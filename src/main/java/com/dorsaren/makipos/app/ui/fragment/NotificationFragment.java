@@ -66,7 +66,7 @@ public class NotificationFragment extends BaseFragment implements ListView2 {
 
     @Override
     public void showError(String message) {
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

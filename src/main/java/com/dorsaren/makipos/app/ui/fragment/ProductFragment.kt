@@ -821,7 +821,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
                 if (!(company == null || company.settings == null || company.settings.isStockNegative) &&
                     result.stockd <= 0f
                 ) {
-                    Toast.makeText(requireContext(), "El producto no tiene stock", 1).show()
+                    Toast.makeText(requireContext(), "El producto no tiene stock", Toast.LENGTH_LONG).show()
                 } else {
                     val product = ProductMapper.toProductFromRealm(result)
                     val unitPrice = AppUtils.unitPriceForQuantity(
@@ -829,7 +829,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
                     // A price of zero or less blocks only COT and VENTA. The other flows accept
                     // unpriced products.
                     if ((flowType == "COT" || flowType == "VENTA") && unitPrice <= 0f) {
-                        Toast.makeText(requireContext(), "El producto no tiene precio asignado", 1).show()
+                        Toast.makeText(requireContext(), "El producto no tiene precio asignado", Toast.LENGTH_LONG).show()
                         return
                     }
                     // The index comes from positionOf(product.id) rather than the loop index, and
@@ -868,7 +868,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
                     productAdapter!!.notifyDataSetChanged()
                 }
             } else {
-                Toast.makeText(requireContext(), "El producto no esta registrado", 1).show()
+                Toast.makeText(requireContext(), "El producto no esta registrado", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -135,7 +135,7 @@ public class ProductRequestFragment extends BaseFragment implements BaseView {
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(getContext(), message, 1).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -217,7 +217,7 @@ public class ProductTransferFragment extends BaseFragment {
             intent.putExtras(bundle);
             startActivityForResult(intent, 1);
         } else {
-            Toast.makeText(getContext(), getString(2131952647), 1).show();
+            Toast.makeText(getContext(), getString(2131952647), Toast.LENGTH_LONG).show();
         }
     }
 

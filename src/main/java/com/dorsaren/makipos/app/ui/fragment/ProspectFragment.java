@@ -211,7 +211,7 @@ public class ProspectFragment extends BaseFragment implements CustomerView {
     @Override
     public void showError(String message) {
         // Skipped when the fragment is not attached to an activity.
-        if (getActivity()!=null) Toast.makeText(getActivity(), message, 0).show();
+        if (getActivity()!=null) Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 
     }
 

@@ -266,7 +266,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
 
     @Override
     public void showError(String message) {
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -176,7 +176,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
     }
 
     public void showToast(String message) {
-        Toast.makeText(getContext(), message, 0).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**

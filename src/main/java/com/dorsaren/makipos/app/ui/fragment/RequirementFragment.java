@@ -196,7 +196,7 @@ public class RequirementFragment extends BaseFragment implements BaseView {
 
     @Override
     public final void showMessage(String message) {
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 // Index -1 is used for a product not yet listed. The count label
                                 // and badge then take the new list size.
                                 transferFragment.adapter.addProduct(-1, product);
-                                Toast.makeText(transferFragment.getActivity(), transferFragment.getString(2131952532), 0).show();
+                                Toast.makeText(transferFragment.getActivity(), transferFragment.getString(2131952532), Toast.LENGTH_SHORT).show();
                                 ProductTransfersAdapter productTransfersAdapter = transferFragment.adapter;
                                 if (productTransfersAdapter != null) {
                                     transferFragment.mCountProduct.setText(String.valueOf(productTransfersAdapter.items.size()));
@@ -118,7 +118,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             }
                         } else {
                             transferFragment.mSearchField.setText("");
-                            Toast.makeText(transferFragment.getActivity(), transferFragment.getString(2131951772), 0).show();
+                            Toast.makeText(transferFragment.getActivity(), transferFragment.getString(2131951772), Toast.LENGTH_SHORT).show();
                         }
                     } else if (transferFragment.adapter != null) {
                         // An empty entry reloads the full filtered product list and shows it in

@@ -229,7 +229,7 @@ public class SummaryTransferFragment extends BaseFragment implements BaseView {
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(getActivity(), message, 0).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

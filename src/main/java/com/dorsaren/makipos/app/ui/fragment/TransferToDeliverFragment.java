@@ -199,7 +199,7 @@ implements TransfersListView, TransferCallback {
    @Override
    public void showListError(String message) {
       if (this.getContext() != null) {
-         Toast.makeText(this.getContext(), message, 0).show();
+         Toast.makeText(this.getContext(), message, Toast.LENGTH_SHORT).show();
       }
 
    }
@@ -208,7 +208,7 @@ implements TransfersListView, TransferCallback {
    public void showNoTransfers() {
       // This shows the failed-cancel message, not a message about an empty list.
       if (this.getContext() != null) {
-         Toast.makeText(this.getContext(), "No fue posible anular la transferencia", 0).show();
+         Toast.makeText(this.getContext(), "No fue posible anular la transferencia", Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -496,7 +496,7 @@ class TreasuryFragment : BaseFragment(), ReportView, SwipeRefreshLayout.OnRefres
 
     override fun showError(message: String?) {
         if (activity != null) {
-            Toast.makeText(activity, message, 0)
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT)
                 .show()
         }
     }
