@@ -2,6 +2,7 @@ package app.actions2
 
 import android.content.Context
 import android.location.Location
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.tasks.await
 import com.bumptech.glide.ComposeUtils
@@ -30,7 +31,7 @@ class LocationFetchLambda(
                 onLocation(location)
             } else {
                 ComposeUtils.makeToast(
-                    1,
+                    Toast.LENGTH_LONG,
                     context,
                     "No puede realizar una pedido fuera de la zona del pedido",
                 ).show()
@@ -38,7 +39,7 @@ class LocationFetchLambda(
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
-            ComposeUtils.makeToast(0, context, "No se pudo obtener tu localizacion").show()
+            ComposeUtils.makeToast(Toast.LENGTH_SHORT, context, "No se pudo obtener tu localizacion").show()
         } finally {
             loadingState.value = false
         }

@@ -2,6 +2,7 @@ package app.currency
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.widget.Toast
 import androidx.core.view.isVisible
 import app.flow.CartCustomerStore
 import app.repository.CartType
@@ -115,7 +116,7 @@ class OrderFormHandler(
         // Non-null params means an existing order is being saved. Details open afterwards
         // only for a clone.
         if (fragment.params != null) {
-            ComposeUtils.makeToast(1, fragment.requireContext(), "Pedido actualizado exitosamente")
+            ComposeUtils.makeToast(Toast.LENGTH_LONG, fragment.requireContext(), "Pedido actualizado exitosamente")
                 .show()
             fragment.requireActivity().setResult(Activity.RESULT_OK)
             fragment.requireActivity().finish()
@@ -123,7 +124,7 @@ class OrderFormHandler(
                 OrderDetailsActivity.startFromFragment(fragment, orderId)
             }
         } else {
-            ComposeUtils.makeToast(1, fragment.requireContext(), "Pedido creado exitosamente")
+            ComposeUtils.makeToast(Toast.LENGTH_LONG, fragment.requireContext(), "Pedido creado exitosamente")
                 .show()
             // With a routeId the screen reports success and closes, but the details screen is
             // still opened.
@@ -138,7 +139,7 @@ class OrderFormHandler(
     }
 
     fun onOrderCreateEnqueue(value: Boolean) {
-        ComposeUtils.makeToast(1, fragment.requireContext(), "Pedido encolado exitosamente")
+        ComposeUtils.makeToast(Toast.LENGTH_LONG, fragment.requireContext(), "Pedido encolado exitosamente")
             .show()
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }

@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -302,7 +303,7 @@ abstract class InventoryComposables {
                 }
                 if (invalidItem != null) {
                     val message = context.getString(2131952611)
-                    ToastFactory.create(1, context, message).show()
+                    ToastFactory.create(Toast.LENGTH_LONG, context, message).show()
                     return
                 }
             }
@@ -323,7 +324,7 @@ abstract class InventoryComposables {
                 "NTV" -> 3
                 else -> {
                     FirebaseCrashlytics.getInstance().recordException(Exception("Documento invalido : " + document.code))
-                    ToastFactory.create(1, context, "Codigo de serie invalido (" + document.code + ")").show()
+                    ToastFactory.create(Toast.LENGTH_LONG, context, "Codigo de serie invalido (" + document.code + ")").show()
                     return
                 }
             }

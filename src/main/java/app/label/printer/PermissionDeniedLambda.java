@@ -1,5 +1,6 @@
 package app.label.printer;
 
+import android.widget.Toast;
 import com.bumptech.glide.ComposeUtils;
 
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
@@ -27,12 +28,12 @@ public final class PermissionDeniedLambda implements Function0 {
                 int i = CreateLabelPrinterActivity.DEFAULT_FLAGS;
                 // getClass() throws NullPointerException if activity is null.
                 activity.getClass();
-                ComposeUtils.makeToast(1, activity, "Permisos denegados").show();
+                ComposeUtils.makeToast(Toast.LENGTH_LONG, activity, "Permisos denegados").show();
                 return Unit.INSTANCE;
             default:
                 int i2 = CreateLabelPrinterActivity.DEFAULT_FLAGS;
                 activity.getClass();
-                ComposeUtils.makeToast(1, activity, "Permisos denegados, para activarlos ir a configuraciones").show();
+                ComposeUtils.makeToast(Toast.LENGTH_LONG, activity, "Permisos denegados, para activarlos ir a configuraciones").show();
                 return Unit.INSTANCE;
         }
     }

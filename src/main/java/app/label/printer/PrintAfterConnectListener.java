@@ -1,5 +1,6 @@
 package app.label.printer;
 
+import android.widget.Toast;
 import app.printing.PrinterConnectionListener;
 import app.printing.PrinterManager;
 
@@ -30,16 +31,16 @@ public final class PrintAfterConnectListener implements PrinterConnectionListene
     public final void onConnectError() {
         // The listener stays registered after a failure, so a later successful connect still
         // prints.
-        ComposeUtils.makeToast(1, activity, "Fallo la conexion").show();
+        ComposeUtils.makeToast(Toast.LENGTH_LONG, activity, "Fallo la conexion").show();
     }
 
     @Override
     public final void onPrinterConnected() {
         CreateLabelPrinterActivity createLabelPrinterActivity = activity;
-        ComposeUtils.makeToast(1, createLabelPrinterActivity, "Impresora conectada").show();
+        ComposeUtils.makeToast(Toast.LENGTH_LONG, createLabelPrinterActivity, "Impresora conectada").show();
         int i = CreateLabelPrinterActivity.DEFAULT_FLAGS;
         createLabelPrinterActivity.getClass();
-        ComposeUtils.makeToast(1, createLabelPrinterActivity, "Imprimiendo prueba").show();
+        ComposeUtils.makeToast(Toast.LENGTH_LONG, createLabelPrinterActivity, "Imprimiendo prueba").show();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
         executor.shutdown();

@@ -1,5 +1,6 @@
 package app.label.printer;
 
+import android.widget.Toast;
 import com.bumptech.glide.ComposeUtils;
 
 import com.dorsaren.makipos.app.printer.label.CreateLabelPrinterActivity;
@@ -39,7 +40,7 @@ public final class PrintLabelLambda implements Function0 {
             PrinterManager.getInstance(createLabelPrinterActivity).connect(text);
             PrinterManager.getInstance(createLabelPrinterActivity).listeners.add(new PrintAfterConnectListener(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
         } else {
-            ComposeUtils.makeToast(1, createLabelPrinterActivity, "Imprimiendo prueba").show();
+            ComposeUtils.makeToast(Toast.LENGTH_LONG, createLabelPrinterActivity, "Imprimiendo prueba").show();
             // Each print gets its own single-thread executor, shut down once its task is done.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new PrintTestLabelTask(createLabelPrinterActivity, widthMmLong, heightMmLong, density));
