@@ -277,15 +277,14 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                     mDirtyFlags |= hidden ? 65536L : 32768L;
                 }
                 if (hidden) {
-                    // 8 is View.GONE, 0 VISIBLE and 4 INVISIBLE.
-                    optionsVisibility = 8;
+                    optionsVisibility = View.GONE;
                 }
                 else {
-                    optionsVisibility = 0;
+                    optionsVisibility = View.VISIBLE;
                 }
             }
             else {
-                optionsVisibility = 0;
+                optionsVisibility = View.VISIBLE;
             }
             final long loadingFlags = mDirtyFlags & 0x66L;
             if (loadingFlags != 0x0L) {
@@ -339,19 +338,19 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 }
                 // When location is in use, contentGroup shows and messageView turns INVISIBLE,
                 // keeping its space. Otherwise the group is GONE and the message shows.
-                contentVisibility = usingLocation ? 0 : 8;
+                contentVisibility = usingLocation ? View.VISIBLE : View.GONE;
                 if (usingLocation) {
-                    messageVisibility = 4;
+                    messageVisibility = View.INVISIBLE;
                 }
                 else {
-                    messageVisibility = 0;
+                    messageVisibility = View.VISIBLE;
                 }
             }
             else {
                 useLocation = null;
                 useLocationValue = null;
-                contentVisibility = 0;
-                messageVisibility = 0;
+                contentVisibility = View.VISIBLE;
+                messageVisibility = View.VISIBLE;
             }
             if ((mDirtyFlags & 0x68L) != 0x0L) {
                 LiveData queryData;
@@ -444,11 +443,11 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
             query = null;
             hint = null;
             useLocationValue = null;
-            optionsVisibility = 0;
+            optionsVisibility = View.VISIBLE;
             tertiaryClickable = false;
             loading = false;
-            contentVisibility = 0;
-            messageVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            messageVisibility = View.VISIBLE;
             addressMissing = 0;
         }
         // A missing address shows "" rather than null. The null branch is never applied, because
@@ -479,15 +478,15 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 mDirtyFlags |= !usingLocation ? 1024L : 512L;
             }
             if ((mDirtyFlags & 0x800000L) != 0x0L && usingLocation) {
-                foundCancelVisibility = 4;
+                foundCancelVisibility = View.INVISIBLE;
             }
             else {
-                foundCancelVisibility = 0;
+                foundCancelVisibility = View.VISIBLE;
             }
         }
         else {
             showProgress = false;
-            foundCancelVisibility = 0;
+            foundCancelVisibility = View.VISIBLE;
         }
         final long progressFlags = mDirtyFlags & 0x66L;
         int progressVisibility;
@@ -499,19 +498,19 @@ public final class AddressFormBinding extends AbstractFormBinding implements Cli
                 mDirtyFlags |= showProgress ? 16384L : 8192L;
             }
             if (!showProgress) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
             else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         }
         else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         final long cancelFlags = mDirtyFlags & 0x74L;
         // Cancel is GONE with no address, INVISIBLE with an address while location is in use, and
-        // VISIBLE otherwise. Example: shortAddress "Calle 1" with useLocation true gives 4.
-        final int cancelVisibility = (cancelFlags != 0x0L) ? ((addressMissing != 0) ? 8 : foundCancelVisibility) : 0;
+        // VISIBLE otherwise. Example: shortAddress "Calle 1" with useLocation true gives INVISIBLE.
+        final int cancelVisibility = (cancelFlags != 0x0L) ? ((addressMissing != 0) ? View.GONE : foundCancelVisibility) : View.VISIBLE;
         // Listeners are attached only when 0x40 is set, that is on a full rebind.
         if ((mDirtyFlags & 0x40L) != 0x0L) {
             this.cancelButton.setOnClickListener((View.OnClickListener)this.clickListener2);

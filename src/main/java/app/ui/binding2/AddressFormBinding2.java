@@ -389,18 +389,17 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
                     flags |= hasProvince ? 131072L : 65536L;
                 }
                 provinceNameMissing = provinceName == null;
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 if (hasProvince) {
-                    provinceVisibility = 0;
+                    provinceVisibility = View.VISIBLE;
                 } else {
-                    provinceVisibility = 8;
+                    provinceVisibility = View.GONE;
                 }
                 if ((flags & 0xc01L) != 0L) {
                     flags |= provinceNameMissing ? 536870912L : 268435456L;
                 }
             } else {
                 provinceNameMissing = false;
-                provinceVisibility = 0;
+                provinceVisibility = View.VISIBLE;
                 provinceName = null;
             }
             if ((flags & 0xc02L) != 0L) {
@@ -445,16 +444,16 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
                 }
                 departmentNameMissing = departmentName == null;
                 if (hasDepartment) {
-                    departmentVisibility = 0;
+                    departmentVisibility = View.VISIBLE;
                 } else {
-                    departmentVisibility = 8;
+                    departmentVisibility = View.GONE;
                 }
                 if ((flags & 0xc04L) != 0L) {
                     flags |= departmentNameMissing ? 134217728L : 67108864L;
                 }
             } else {
                 departmentName = null;
-                departmentVisibility = 0;
+                departmentVisibility = View.VISIBLE;
                 departmentNameMissing = false;
             }
             // manualEntry is recomputed whenever any of its own bit 0x8, addressText's 0x20 or
@@ -504,15 +503,15 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
                 }
                 // The status views are mutually exclusive. A missing status shows imageButton2,
                 // and a present one shows imageButton1 and imageButton3.
-                statusMissingVisibility = statusMissing ? 0 : 8;
+                statusMissingVisibility = statusMissing ? View.VISIBLE : View.GONE;
                 if (!hasStatus) {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
             } else {
-                statusMissingVisibility = 0;
-                statusVisibility = 0;
+                statusMissingVisibility = View.VISIBLE;
+                statusVisibility = View.VISIBLE;
             }
             long districtFlags = flags & 0xc80L;
             if (districtFlags != 0L) {
@@ -571,9 +570,9 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
                 if (locationFlags != 0L) {
                     flags |= requiresLocation ? 2097152L : 1048576L;
                 }
-                locationVisibility = requiresLocation ? 0 : 8;
+                locationVisibility = requiresLocation ? View.VISIBLE : View.GONE;
             } else {
-                locationVisibility = 0;
+                locationVisibility = View.VISIBLE;
             }
             if ((flags & 0xe00L) != 0L) {
                 LiveData lastSavedIdData;
@@ -600,12 +599,12 @@ public final class AddressFormBinding2 extends AddressFormBindingBase implements
             departmentName = null;
             districtNameMissing = false;
             provinceNameMissing = false;
-            departmentVisibility = 0;
+            departmentVisibility = View.VISIBLE;
             manualEntry = false;
-            provinceVisibility = 0;
-            statusMissingVisibility = 0;
-            statusVisibility = 0;
-            locationVisibility = 0;
+            provinceVisibility = View.VISIBLE;
+            statusMissingVisibility = View.VISIBLE;
+            statusVisibility = View.VISIBLE;
+            locationVisibility = View.VISIBLE;
             departmentNameMissing = false;
         }
         // A selected entry whose name is null shows the same "Seleccionar" placeholder as no

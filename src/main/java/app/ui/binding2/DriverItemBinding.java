@@ -248,7 +248,7 @@ public final class DriverItemBinding extends DataBindingBase {
         }
         boolean phoneNotEmpty;
         // For example, showPhone true with phone "" gives hasPhone true but phoneNotEmpty false,
-        // so the group is hidden with 8.
+        // so the group is hidden.
         if ((dirty & 0x80L) != 0L) {
             if (driverObj != null) {
                 phone = driverObj.getPhone();
@@ -269,7 +269,7 @@ public final class DriverItemBinding extends DataBindingBase {
                 dirty |= phoneNotEmpty ? 2048L : 1024L;
             }
             if (!phoneNotEmpty) {
-                groupVisibility = 8;
+                groupVisibility = View.GONE;
             }
         }
         // Mask 9 is bits 1 and 8. When the handler is null, the null listeners are set too.

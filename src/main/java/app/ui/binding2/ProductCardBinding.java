@@ -179,8 +179,8 @@ public final class ProductCardBinding extends CartSummaryBaseBinding {
                     dirtyFlags |= empty ? 32L : 16L;
                 }
                 if (empty) {
-                    // 8 is View.GONE. The default 0 is View.VISIBLE.
-                    descriptionVisibility = 8;
+                    // The default 0 is View.VISIBLE.
+                    descriptionVisibility = View.GONE;
                 }
             } else {
                 description = null;

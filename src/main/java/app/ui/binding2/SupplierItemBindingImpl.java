@@ -175,7 +175,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
                 
                 boolean phoneEmpty;
                 // A null phone list counts as not empty and leaves the phone view visible; only an
-                // empty list hides it with 8.
+                // empty list hides it.
                 if (phones != null) {
                     phoneEmpty = phones.isEmpty();
                 } else {
@@ -191,16 +191,16 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
                 }
                 personTypeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(documentView.getContext(), flag1 ? 2131230961 : 2131230846);
                 if (phoneEmpty) {
-                	phoneVisibility = 8;
+                	phoneVisibility = View.GONE;
                 } else {
-                	phoneVisibility = 0;
+                	phoneVisibility = View.VISIBLE;
                 }
             } else {
                 supplierText = null;
                 personTypeDrawable = null;
                 name = null;
                 document = null;
-                phoneVisibility = 0;
+                phoneVisibility = View.VISIBLE;
             }
             if (supplierObj != null) {
                 currentCurrencyAmount = supplierObj.getCurrencyAmount();
@@ -224,7 +224,7 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             document = null;
             currentCurrencyAmount = null;
             amount = null;
-            phoneVisibility = 0;
+            phoneVisibility = View.VISIBLE;
         }
         long debitBits = dirty & 0x1eL;
         if (debitBits != 0L && debitBits != 0L) {
@@ -255,12 +255,12 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
                 dirty |= bothFlags ? 16384L : 8192L;
             }
             if (!bothFlags) {
-                thirdButtonVisibility = 8;
+                thirdButtonVisibility = View.GONE;
             } else {
-                thirdButtonVisibility = 0;
+                thirdButtonVisibility = View.VISIBLE;
             }
         } else {
-            thirdButtonVisibility = 0;
+            thirdButtonVisibility = View.VISIBLE;
         }
         boolean hasAmount;
         // Bit 0x40 is set above only when flagTwo is true, so the amount is looked up again only
@@ -287,9 +287,9 @@ public final class SupplierItemBindingImpl extends SupplierItemBinding {
             }
             // The amount text is still set while hidden. With flagTwo false the view is hidden
             // even if an amount exists.
-            amountVisibility = hasAmount ? 0 : 8;
+            amountVisibility = hasAmount ? View.VISIBLE : View.GONE;
         } else {
-            amountVisibility = 0;
+            amountVisibility = View.VISIBLE;
         }
         if ((0x15L & dirty) != 0L) {
             thirdButton.setVisibility(thirdButtonVisibility);

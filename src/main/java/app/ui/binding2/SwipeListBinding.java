@@ -186,19 +186,19 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
                     dirtyFlags |= visibleLastPage ? 256 : 128;
                 }
                 if (!visibleLastPage) {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
             } else {
-                statusVisibility = 0;
+                statusVisibility = View.VISIBLE;
             }
         } else {
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
             notLastPage = false;
         }
         // Example: dirty bit 4 with lastPage false sets 64, so an empty list makes countText
-        // VISIBLE (0). On the last page the list is not read and countText is GONE (8).
+        // VISIBLE. On the last page the list is not read and countText is GONE.
         if ((dirtyFlags & 64) != 0) {
             androidx.lifecycle.LiveData listData = s != null ? s.firstValue : null;
             updateLiveDataRegistration(2, listData);
@@ -214,7 +214,7 @@ public final class SwipeListBinding extends ListScreenBaseBinding  {
                 dirtyFlags |= visibleFullPage ? 1024 : 512;
             }
             if (!visibleFullPage) {
-                countVisibility = 8;
+                countVisibility = View.GONE;
             }
         }
         if ((26 & dirtyFlags) != 0) {

@@ -185,12 +185,12 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
 
                 // INVISIBLE while the button is not to be shown
                 if (!showButton) {
-                    buttonVisibility = 4;
+                    buttonVisibility = View.INVISIBLE;
                 } else {
-                    buttonVisibility = 0;
+                    buttonVisibility = View.VISIBLE;
                 }
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
 
             if ((flags & 50) != 0) {
@@ -261,7 +261,7 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             secondData = null;
             secondValue = null;
             firstValue = null;
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             thirdChecked = false;
             thirdUnchecked = false;
             secondChecked = false;
@@ -326,14 +326,14 @@ public final class SwitchSettingsBinding2 extends SwitchSettingsBinding {
             }
             // The message is shown only while all switches are off
             if (!allUnchecked) {
-                // 8 is GONE. For example, third off, first off and second on gives allUnchecked
+                // For example, third off, first off and second on gives allUnchecked
                 // false, so the message is hidden.
-                messageVisibility = 8;
+                messageVisibility = View.GONE;
             } else {
-                messageVisibility = 0;
+                messageVisibility = View.VISIBLE;
             }
         } else {
-            messageVisibility = 0;
+            messageVisibility = View.VISIBLE;
         }
 
         if ((flags & 49) != 0) {
