@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.widget.Toast;
 
 import android.content.Intent;
@@ -202,11 +203,10 @@ public final class ApiResponseCallback implements Callback {
                         OrderListFragment orderListFragment = orderListLoader.view;
                         List orders = (List) response.body();
                         boolean empty = orders.isEmpty();
-                        // Visibility values 0 and 8 are VISIBLE and GONE. An empty first page
-                        // shows only the empty view, and the adapter items are left as they were.
+                        // An empty first page shows only the empty view, and the adapter items are left as they were.
                         if (orderListFragment.page == 1) {
-                            orderListFragment.binding.titleBar.setVisibility(empty ? 0 : 8);
-                            orderListFragment.binding.listView.setVisibility(!empty ? 0 : 8);
+                            orderListFragment.binding.titleBar.setVisibility(empty ? View.VISIBLE : View.GONE);
+                            orderListFragment.binding.listView.setVisibility(!empty ? View.VISIBLE : View.GONE);
                             if (!empty) {
                                 OrdersRecyclerAdapter ordersAdapter = orderListFragment.adapter;
                                 ArrayList items = ordersAdapter.items;
@@ -314,11 +314,11 @@ public final class ApiResponseCallback implements Callback {
                     ((SuccessTransactionActivity) inventoryTask.view).hideLoading();
                     if (response.isSuccessful()) {
                         SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.view;
-                        Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951937), 0).show();
+                        Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951937), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         SuccessTransactionActivity failedActivity = (SuccessTransactionActivity) inventoryTask.view;
-                        Toast.makeText(failedActivity.getApplicationContext(), failedActivity.getString(2131951936), 0).show();
+                        Toast.makeText(failedActivity.getApplicationContext(), failedActivity.getString(2131951936), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -342,7 +342,7 @@ public final class ApiResponseCallback implements Callback {
                     return;
                 }
                 SignatureActivity signatureActivity2 = (SignatureActivity) signatureCallback.target;
-                Toast.makeText(signatureActivity2, signatureActivity2.getString(R.string.error_signature_upload), 0).show();
+                Toast.makeText(signatureActivity2, signatureActivity2.getString(R.string.error_signature_upload), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 ((RefreshListener) this.target).fragment.hideLoading();
@@ -515,7 +515,7 @@ public final class ApiResponseCallback implements Callback {
                     ((SuccessTransactionActivity) inventoryTask.view).hideLoading();
                     SuccessTransactionActivity successActivity = (SuccessTransactionActivity) inventoryTask.view;
                     // A failure reuses the same string resource as the unsuccessful HTTP response.
-                    Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951936), 0).show();
+                    Toast.makeText(successActivity.getApplicationContext(), successActivity.getString(2131951936), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -523,7 +523,7 @@ public final class ApiResponseCallback implements Callback {
                 final ApiResponseCallback signatureCallback = (ApiResponseCallback) this.target;
                 ((SignatureActivity) signatureCallback.target).hideLoading();
                 SignatureActivity signatureActivity = (SignatureActivity) signatureCallback.target;
-                Toast.makeText(signatureActivity, signatureActivity.getString(R.string.error_signature_upload), 0).show();
+                Toast.makeText(signatureActivity, signatureActivity.getString(R.string.error_signature_upload), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 ((RefreshListener) this.target).fragment.hideLoading();

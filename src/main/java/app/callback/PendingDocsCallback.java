@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorsaren.makipos.app.ui.activity.SaleManagerActivity;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
@@ -42,14 +43,13 @@ public final class PendingDocsCallback implements RealmChangeListener {
                     boolean z = realmQuery.findFirst() != null;
                     SaleManagerActivity saleManagerActivity = saleSyncManager.activity;
                     int size = realmResults.size();
-                    // Visibility uses the View constants 0 (visible) and 8 (gone). The footer
-                    // starts gone and is shown only when the results are empty.
-                    int i2 = 8;
-                    ((View) saleManagerActivity.totalCountText.getParent()).setVisibility(size > 0 ? 0 : 8);
+                    // The footer starts gone and is shown only when the results are empty.
+                    int i2 = View.GONE;
+                    ((View) saleManagerActivity.totalCountText.getParent()).setVisibility(size > 0 ? View.VISIBLE : View.GONE);
                     saleManagerActivity.totalCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
-                    saleManagerActivity.headerView.setVisibility(true != z ? 8 : 0);
+                    saleManagerActivity.headerView.setVisibility(true != z ? View.GONE : View.VISIBLE);
                     if (true == realmResults.isEmpty()) {
-                        i2 = 0;
+                        i2 = View.VISIBLE;
                     }
                     saleManagerActivity.footerView.setVisibility(i2);
                     // The cheer message needs both the results and the filtered query to be empty.
@@ -58,7 +58,7 @@ public final class PendingDocsCallback implements RealmChangeListener {
                         String[] strArr = {"¡Todo esta bien!", "¡Todo va genial!", "¡No hay ningún problema!"};
                         // Math.random() is below 1, so the index is always 0, 1 or 2.
                         String str = strArr[(int) (Math.random() * 3.0d)];
-                        com.google.android.material.snackbar.Snackbar make = com.google.android.material.snackbar.Snackbar.make(saleManagerActivity.emptyView, str, 0);
+                        Snackbar make = Snackbar.make(saleManagerActivity.emptyView, str, Snackbar.LENGTH_LONG);
                         View view = make.getView();
                         ((TextView) view.findViewById(2131363479)).setTextColor(saleManagerActivity.getResources().getColor(2131099795));
                         view.setBackgroundColor(saleManagerActivity.getColor(2131099766));
@@ -73,7 +73,7 @@ public final class PendingDocsCallback implements RealmChangeListener {
                     // The counter is hidden at zero. The number is formatted with the default
                     // locale.
                     int size = realmResults.size();
-                    saleManagerActivity2.totalCountText.setVisibility(size > 0 ? 0 : 8);
+                    saleManagerActivity2.totalCountText.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
                     saleManagerActivity2.totalCountText.setText(String.format(Locale.getDefault(), "Doc. pendientes: %d", new Object[]{Integer.valueOf(size)}));
                     break;
                 }

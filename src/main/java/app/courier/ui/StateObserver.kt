@@ -53,7 +53,7 @@ class StateObserver(
                 when (val response = data as Output<*>) {
                     is Output.Success<*> -> {
                         fragment.progressDialog?.dismiss()
-                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.teddy_bear_order_success_msg), 1).show()
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.teddy_bear_order_success_msg), Toast.LENGTH_LONG).show()
                         // Success reports RESULT_OK and closes the hosting activity.
                         fragment.requireActivity().setResult(Activity.RESULT_OK)
                         fragment.requireActivity().finish()
@@ -77,7 +77,7 @@ class StateObserver(
                         val errorMessage = (response.exception as? ResourceException)?.messageResId ?: R.string.common_error_try_again_later
                         fragment.progressDialog?.dismiss()
                         Snackbar.make(fragment.binding.root, errorMessage,
-                            0
+                            Snackbar.LENGTH_LONG
                         ).show()
                     }
                 }

@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,11 +56,11 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
     public void onBrandSelected(int position) {
         InventoryFragment fragment = (InventoryFragment) this.host;
         fragment.selectedBrand = (BrandEntity) fragment.brands.get(position);
-        fragment.llaBarProduct.setVisibility(0);
-        fragment.llaEntryProducts.setVisibility(0);
-        fragment.llaBrands.setVisibility(8);
+        fragment.llaBarProduct.setVisibility(View.VISIBLE);
+        fragment.llaEntryProducts.setVisibility(View.VISIBLE);
+        fragment.llaBrands.setVisibility(View.GONE);
         fragment.mButtonSave.setEnabled(true);
-        fragment.mClearData.setVisibility(0);
+        fragment.mClearData.setVisibility(View.VISIBLE);
         fragment.searchView.setEnabled(true);
     }
 
@@ -72,7 +73,7 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
             // The view is null once the fragment's view is destroyed, so the notice is skipped
             // then.
             if (fragment.getView() != null) {
-                Snackbar.make(fragment.getView(), "El dispositivo bluetooth esta desactivado", -1).show();
+                Snackbar.make(fragment.getView(), "El dispositivo bluetooth esta desactivado", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             return;
@@ -84,7 +85,7 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
         new Handler().postDelayed(new DelayedEnableRunnable(this, 2), 1500);
         String message = fragment.getString(2131952530);
         if (fragment.getView() != null) {
-            Snackbar.make(fragment.getView(), message, -1).show();
+            Snackbar.make(fragment.getView(), message, Snackbar.LENGTH_SHORT).show();
         }
         // Stays empty when there is no report, and print is then called with an empty string.
         String content = "";
