@@ -27,7 +27,7 @@ public final class B0_2 extends CategoryRealm
 
     public static final OsObjectSchemaInfo w;
 
-    public A0_2 r;
+    public CategoryRealmColumnInfo r;
     public ProxyState s;
     public RealmList t;
     public RealmList u;
@@ -35,7 +35,7 @@ public final class B0_2 extends CategoryRealm
 
     static {
         // The first argument, 8, matches the number of properties declared below and the column
-        // count that d() passes to A0_2.
+        // count that d() passes to CategoryRealmColumnInfo.
         io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(8, 0, "CategoryRealm", false);
 
         // id is the only property with the first flag set. Every lookup in this class uses its
@@ -59,7 +59,7 @@ public final class B0_2 extends CategoryRealm
     }
 
     // Copies an object into the given Realm, updating an existing row with the same id when requested
-    public static CategoryRealm c(Realm realm, A0_2 columnInfo, CategoryRealm object, boolean update, HashMap cache, Set flags) {
+    public static CategoryRealm c(Realm realm, CategoryRealmColumnInfo columnInfo, CategoryRealm object, boolean update, HashMap cache, Set flags) {
         // An object that is already managed and not frozen may need no copy at all.
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
@@ -174,7 +174,7 @@ public final class B0_2 extends CategoryRealm
                     if (cacheSubCategories != null) {
                         subCategoriesManagedCopy.add(cacheSubCategories);
                     } else {
-                        subCategoriesManagedCopy.add(c(realm, (A0_2) schema.d(CategoryRealm.class), subCategoriesItem, true, cache, flags));
+                        subCategoriesManagedCopy.add(c(realm, (CategoryRealmColumnInfo) schema.d(CategoryRealm.class), subCategoriesItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.l, subCategoriesManagedCopy);
@@ -254,7 +254,7 @@ public final class B0_2 extends CategoryRealm
                         if (cacheSubCategories != null) {
                             subCategoriesManagedCopy.add(cacheSubCategories);
                         } else {
-                            subCategoriesManagedCopy.add(c(realm, (A0_2) schema.d(CategoryRealm.class), subCategoriesItem, update, cache, flags));
+                            subCategoriesManagedCopy.add(c(realm, (CategoryRealmColumnInfo) schema.d(CategoryRealm.class), subCategoriesItem, update, cache, flags));
                         }
                     }
                 }
@@ -268,8 +268,8 @@ public final class B0_2 extends CategoryRealm
      * are read as id, categoryParentId, name, companyId, flagActive, priceList, features and
      * subCategories throughout this class.
      */
-    public static A0_2 d(OsSchemaInfo schemaInfo) {
-        A0_2 columnInfo = new A0_2(8, true);
+    public static CategoryRealmColumnInfo d(OsSchemaInfo schemaInfo) {
+        CategoryRealmColumnInfo columnInfo = new CategoryRealmColumnInfo(8, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CategoryRealm");
         columnInfo.e = columnInfo.a("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("categoryParentId", "categoryParentId", objectSchemaInfo);
@@ -377,7 +377,7 @@ public final class B0_2 extends CategoryRealm
         RealmSchema schema = realm.B;
         Table table = schema.g(CategoryRealm.class);
         long tableNativePtr = table.r;
-        A0_2 columnInfo = (A0_2) schema.d(CategoryRealm.class);
+        CategoryRealmColumnInfo columnInfo = (CategoryRealmColumnInfo) schema.d(CategoryRealm.class);
         long pkColumnKey = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
 
@@ -452,7 +452,7 @@ public final class B0_2 extends CategoryRealm
         }
         Table table = realm.B.g(CategoryRealm.class);
         long tableNativePtr = table.r;
-        A0_2 columnInfo = (A0_2) realm.B.d(CategoryRealm.class);
+        CategoryRealmColumnInfo columnInfo = (CategoryRealmColumnInfo) realm.B.d(CategoryRealm.class);
         long pkColumnKey = columnInfo.e;
         // The row is located by id, and a new one is created only when the lookup returns -1.
         object.realmGet$id();
@@ -554,7 +554,7 @@ public final class B0_2 extends CategoryRealm
     public static void h(Realm realm, Iterator it, HashMap cache) {
         Table table = realm.B.g(CategoryRealm.class);
         long tableNativePtr = table.r;
-        A0_2 columnInfo = (A0_2) realm.B.d(CategoryRealm.class);
+        CategoryRealmColumnInfo columnInfo = (CategoryRealmColumnInfo) realm.B.d(CategoryRealm.class);
         long pkColumnKey = columnInfo.e;
         while (it.hasNext()) {
             CategoryRealm object = (CategoryRealm) it.next();
@@ -671,7 +671,7 @@ public final class B0_2 extends CategoryRealm
 
         // The values are taken from the per-thread context filled by the code that created this
         // proxy.
-        this.r = (A0_2) context.c;
+        this.r = (CategoryRealmColumnInfo) context.c;
         ProxyState proxyState = new ProxyState(this);
         this.s = proxyState;
         proxyState.e = context.a;

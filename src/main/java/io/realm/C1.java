@@ -34,7 +34,7 @@ public final class C1 extends ProcessSaleDocument
    * Column indexes for this table. They are taken from the thread-local object context in
    * realm$injectObjectContext, not passed in.
    */
-  public B1_2 columnInfo;
+  public ProcessSaleDocumentColumnInfo columnInfo;
   /**
    * Null until realm$injectObjectContext runs. Every accessor dereferences it.
    */
@@ -72,7 +72,7 @@ public final class C1 extends ProcessSaleDocument
    * managed proxy, so a source reached twice, or through a cycle, is copied only once. With update
    * set, an existing row with the same hash is overwritten. Otherwise a new row is created.
    */
-  public static ProcessSaleDocument copyOrUpdate(Realm realm, B1_2 columnInfo, ProcessSaleDocument object, boolean update, HashMap cache, Set flags) {
+  public static ProcessSaleDocument copyOrUpdate(Realm realm, ProcessSaleDocumentColumnInfo columnInfo, ProcessSaleDocument object, boolean update, HashMap cache, Set flags) {
     // Frozen objects skip this shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -137,7 +137,7 @@ public final class C1 extends ProcessSaleDocument
         } else {
           // In this branch the linked SalesDocumentRealm is always copied with update set to true,
           // whatever the caller passed.
-          builder.addObject(columnInfo.f, V1_2.c(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
+          builder.addObject(columnInfo.f, V1_2.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
         }
       }
       builder.addString(columnInfo.g, object.realmGet$uuid());
@@ -198,7 +198,7 @@ public final class C1 extends ProcessSaleDocument
             realmObjectCopy.realmSet$saleDocument(cachesaleDocument);
           } else {
             // Unlike the update branch, the linked object is copied with the caller's update flag.
-            realmObjectCopy.realmSet$saleDocument(V1_2.c(realm, (U1_2) schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, update, cache, flags));
+            realmObjectCopy.realmSet$saleDocument(V1_2.c(realm, (SalesDocumentRealmColumnInfo) schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, update, cache, flags));
           }
         }
       }
@@ -217,7 +217,7 @@ public final class C1 extends ProcessSaleDocument
     }
     Table table = realm.schema.getTable(ProcessSaleDocument.class);
     long tableNativePtr = table.r;
-    B1_2 columnInfo = (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class);
+    ProcessSaleDocumentColumnInfo columnInfo = (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class);
     long pkColumnIndex = columnInfo.e;
     long rowIndex = -1L;
     Object primaryKeyValue = object.realmGet$hash();
@@ -313,7 +313,7 @@ public final class C1 extends ProcessSaleDocument
   public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
     Table table = realm.schema.getTable(ProcessSaleDocument.class);
     long tableNativePtr = table.r;
-    B1_2 columnInfo = (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class);
+    ProcessSaleDocumentColumnInfo columnInfo = (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class);
     long pkColumnIndex = columnInfo.e;
     ProcessSaleDocument object = null;
     while (objects.hasNext()) {
@@ -411,7 +411,7 @@ public final class C1 extends ProcessSaleDocument
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (B1_2) context.c;
+    this.columnInfo = (ProcessSaleDocumentColumnInfo) context.c;
     ProxyState<ProcessSaleDocument> state = new ProxyState<ProcessSaleDocument>(this);
     this.proxyState = state;
     state.e = context.a;

@@ -79,7 +79,7 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public E0_2 columnInfo;
+    public ComCategoryRealmColumnInfo columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -109,7 +109,7 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         // The cast assumes the context was filled with this class's column info. Info for another
         // type fails here with ClassCastException.
-        this.columnInfo = (E0_2) context.getColumnInfo();
+        this.columnInfo = (ComCategoryRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.dorsaren.makipos.data.model.ComCategoryRealm>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -439,9 +439,9 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
      * Resolves each field to its column by name in the given schema. index0 to index9 therefore
      * depend on the names, not on the order of columns in the file.
      */
-    public static E0_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static ComCategoryRealmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         // 10 must match the number of addColumnDetails calls below.
-        E0_2 columnInfo = new E0_2(10, true);
+        ComCategoryRealmColumnInfo columnInfo = new ComCategoryRealmColumnInfo(10, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ComCategoryRealm");
         columnInfo.index0 = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.index1 = columnInfo.addColumnDetails("slug", "slug", objectSchemaInfo);
@@ -456,7 +456,7 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
         return columnInfo;
     }
 
-    public static com.dorsaren.makipos.data.model.ComCategoryRealm copyOrUpdate(Realm realm, E0_2 columnInfo, com.dorsaren.makipos.data.model.ComCategoryRealm object, boolean update, HashMap<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.dorsaren.makipos.data.model.ComCategoryRealm copyOrUpdate(Realm realm, ComCategoryRealmColumnInfo columnInfo, com.dorsaren.makipos.data.model.ComCategoryRealm object, boolean update, HashMap<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object already managed by a Realm at the same path is returned unchanged, with no
         // copy. Frozen objects and objects from another path are copied. A live managed object
         // from another thread is rejected before any lookup.
@@ -563,7 +563,7 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
         }
         Table table = realm.getTable(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        E0_2 columnInfo = (E0_2) realm.getSchema().getColumnInfo(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
+        ComCategoryRealmColumnInfo columnInfo = (ComCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
         long pkColumnIndex = columnInfo.index0;
         Object primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -627,7 +627,7 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
         }
         Table table = realm.getTable(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        E0_2 columnInfo = (E0_2) realm.getSchema().getColumnInfo(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
+        ComCategoryRealmColumnInfo columnInfo = (ComCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
         long pkColumnIndex = columnInfo.index0;
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
         if (rowIndex == Table.NO_MATCH) {
@@ -700,7 +700,7 @@ public final class ComCategoryRealmProxy extends com.dorsaren.makipos.data.model
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, HashMap<RealmModel,Long> cache) {
         Table table = realm.getTable(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        E0_2 columnInfo = (E0_2) realm.getSchema().getColumnInfo(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
+        ComCategoryRealmColumnInfo columnInfo = (ComCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(com.dorsaren.makipos.data.model.ComCategoryRealm.class);
         long pkColumnIndex = columnInfo.index0;
         com.dorsaren.makipos.data.model.ComCategoryRealm object = null;
         while (objects.hasNext()) {

@@ -20,7 +20,7 @@ import java.util.Set;
  * using the keys in columnInfo, so both must be set before any field access.
  */
 public final class CustomerAddressRealmProxy extends CustomerAddressRealm implements RealmObjectProxy {
-    public N0_2 columnInfo;
+    public CustomerAddressRealmColumnInfo columnInfo;
     public ProxyState proxyState;
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -52,9 +52,9 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             return;
         }
         // Reads the thread-local context that createInstance fills. Its column info must be a
-        // N0_2 or the cast fails.
+        // CustomerAddressRealmColumnInfo or the cast fails.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (N0_2) context.getColumnInfo();
+        this.columnInfo = (CustomerAddressRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -68,7 +68,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
     }
 
 
-    public static CustomerAddressRealm copyOrUpdate(Realm realm, N0_2 smallColumnInfo, CustomerAddressRealm object, HashMap map, Set set) {
+    public static CustomerAddressRealm copyOrUpdate(Realm realm, CustomerAddressRealmColumnInfo smallColumnInfo, CustomerAddressRealm object, HashMap map, Set set) {
         // Frozen objects are never returned as they are; they always fall through to a fresh copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -159,7 +159,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
             }
         }
         long tableNativePtr = realm.getSchema().getTable(CustomerAddressRealm.class).getNativePtr();
-        N0_2 columnInfo = (N0_2) realm.getSchema().getColumnInfo(CustomerAddressRealm.class);
+        CustomerAddressRealmColumnInfo columnInfo = (CustomerAddressRealmColumnInfo) realm.getSchema().getColumnInfo(CustomerAddressRealm.class);
         // The child row must exist first, because its key addresses every field write below.
         long objectKey = OsObject.createEmbeddedObject(table, parentObjectKey, parentColumnKey);
         map.put(smallRealmObject, objectKey);
@@ -200,10 +200,10 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
 
         // Add all non-"object reference" fields
         OsObjectBuilder builder = new OsObjectBuilder(table, cache);
-        builder.addInteger(((N0_2) columnInfo).e, newObject.realmGet$id());
-        builder.addString(((N0_2) columnInfo).f, newObject.realmGet$addressLine1());
-        builder.addDouble(((N0_2) columnInfo).g, newObject.realmGet$latitude());
-        builder.addDouble(((N0_2) columnInfo).h, newObject.realmGet$longitude());
+        builder.addInteger(((CustomerAddressRealmColumnInfo) columnInfo).e, newObject.realmGet$id());
+        builder.addString(((CustomerAddressRealmColumnInfo) columnInfo).f, newObject.realmGet$addressLine1());
+        builder.addDouble(((CustomerAddressRealmColumnInfo) columnInfo).g, newObject.realmGet$latitude());
+        builder.addDouble(((CustomerAddressRealmColumnInfo) columnInfo).h, newObject.realmGet$longitude());
 
 
         builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);

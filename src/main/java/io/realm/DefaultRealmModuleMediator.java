@@ -274,17 +274,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaxesRealm.class)) {
             // Here update is passed on, and the choice between inserting and updating is left to
             // the helper.
-            return (RealmModel) clazz.cast(c2_2.c(realm, (b2_2) realm.schema.getColumnInfo(TaxesRealm.class), (TaxesRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(c2_2.c(realm, (TaxesRealmColumnInfo) realm.schema.getColumnInfo(TaxesRealm.class), (TaxesRealm) obj, update, cache, flags));
         } else if (clazz.equals(TaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(a2_2.c(realm, (Z1_2) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(a2_2.c(realm, (TaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxRealm.class)) {
             return (RealmModel) clazz.cast(Y1_2.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
         } else if (clazz.equals(SalesDocumentRealm.class)) {
-            return (RealmModel) clazz.cast(V1_2.c(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(V1_2.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
         } else if (clazz.equals(RangeRealm.class)) {
-            return (RealmModel) clazz.cast(T1_2.c(realm, (S1_2) realm.schema.getColumnInfo(RangeRealm.class), (RangeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(T1_2.c(realm, (RangeRealmColumnInfo) realm.schema.getColumnInfo(RangeRealm.class), (RangeRealm) obj, cache, flags));
         } else if (clazz.equals(ProductStockRealm.class)) {
-            return (RealmModel) clazz.cast(R1_2.c(realm, (Q1_2) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(R1_2.c(realm, (ProductStockRealmColumnInfo) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductSerieRealm.class)) {
             ProductSerieRealmColumnInfo columnInfo = (ProductSerieRealmColumnInfo) realm.schema.getColumnInfo(ProductSerieRealm.class);
             ProductSerieRealm serie = (ProductSerieRealm) obj;
@@ -365,9 +365,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(serie);
         } else if (clazz.equals(ProductRealm.class)) {
-            return (RealmModel) clazz.cast(N1_2.c(realm, (M1_2) realm.schema.getColumnInfo(ProductRealm.class), (ProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(N1_2.c(realm, (ProductRealmColumnInfo) realm.schema.getColumnInfo(ProductRealm.class), (ProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductImageRealm.class)) {
-            K1_2 columnInfo = (K1_2) realm.schema.getColumnInfo(ProductImageRealm.class);
+            ProductImageRealmColumnInfo columnInfo = (ProductImageRealmColumnInfo) realm.schema.getColumnInfo(ProductImageRealm.class);
             ProductImageRealm image = (ProductImageRealm) obj;
             OsObjectSchemaInfo schemaInfo = L1_2.t;
             if (image instanceof RealmObjectProxy && !RealmObject.isFrozen(image)) {
@@ -410,7 +410,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(image);
         } else if (clazz.equals(ProductAttributeModel.class)) {
-            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.copyOrUpdate(realm, (H1) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.copyOrUpdate(realm, (ProductAttributeModelColumnInfo) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ProdReqRealm.class)) {
             ProdReqRealmColumnInfo columnInfo = (ProdReqRealmColumnInfo) realm.schema.getColumnInfo(ProdReqRealm.class);
             ProdReqRealm prodReq = (ProdReqRealm) obj;
@@ -544,7 +544,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(prodReq);
         } else if (clazz.equals(ProdInvRealm.class)) {
-            D1_2 columnInfo = (D1_2) realm.schema.getColumnInfo(ProdInvRealm.class);
+            ProdInvRealmColumnInfo columnInfo = (ProdInvRealmColumnInfo) realm.schema.getColumnInfo(ProdInvRealm.class);
             ProdInvRealm prodInv = (ProdInvRealm) obj;
             OsObjectSchemaInfo schemaInfo = E1_2.u;
             if (prodInv instanceof RealmObjectProxy && !RealmObject.isFrozen(prodInv)) {
@@ -685,7 +685,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(prodInv);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return (RealmModel) clazz.cast(C1.copyOrUpdate(realm, (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(C1.copyOrUpdate(realm, (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
         } else if (clazz.equals(ProcessCustomer.class)) {
             z1_2 columnInfo = (z1_2) realm.schema.getColumnInfo(ProcessCustomer.class);
             ProcessCustomer customer = (ProcessCustomer) obj;
@@ -790,31 +790,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Feature.class)) {
             return (RealmModel) clazz.cast(f1_2.c(realm, (e1_2) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeRealm.class)) {
-            return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (Z0_2) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (EmployeeRealmColumnInfo) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return (RealmModel) clazz.cast(X0_2.copyOrUpdate(realm, (W0_2) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(X0_2.copyOrUpdate(realm, (EmployeeFingerprintRealmColumnInfo) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
         } else if (clazz.equals(DraftProductRealm.class)) {
-            return (RealmModel) clazz.cast(V0_2.c(realm, (U0_2) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(V0_2.c(realm, (DraftProductRealmColumnInfo) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(DetailPaymentRealm.class)) {
-            return (RealmModel) clazz.cast(T0_2.c(realm, (S0_2) realm.schema.getColumnInfo(DetailPaymentRealm.class), (DetailPaymentRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(T0_2.c(realm, (DetailPaymentRealmColumnInfo) realm.schema.getColumnInfo(DetailPaymentRealm.class), (DetailPaymentRealm) obj, cache, flags));
         } else if (clazz.equals(CustomerRealm.class)) {
-            return (RealmModel) clazz.cast(Q0_2.c(realm, (P0_2) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(Q0_2.c(realm, (CustomerRealmColumnInfo) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
         } else if (clazz.equals(CustomerAddressRealm.class)) {
-            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.copyOrUpdate(realm, (N0_2) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.copyOrUpdate(realm, (CustomerAddressRealmColumnInfo) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
         } else if (clazz.equals(ConversionRealm.class)) {
-            return (RealmModel) clazz.cast(M0_2.c(realm, (L0_2) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(M0_2.c(realm, (ConversionRealmColumnInfo) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
         } else if (clazz.equals(CommissionRealm.class)) {
             return (RealmModel) clazz.cast(CommissionRealmRealmProxy.copyOrUpdate(realm, (CommissionRealmColumnInfo) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
         } else if (clazz.equals(CommerceAttributeModel.class)) {
-            return (RealmModel) clazz.cast(H0.c(realm, (G0_2) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(H0.c(realm, (CommerceAttributeModelColumnInfo) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ComCategoryRealm.class)) {
-            return (RealmModel) clazz.cast(ComCategoryRealmProxy.copyOrUpdate(realm, (E0_2) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ComCategoryRealmProxy.copyOrUpdate(realm, (ComCategoryRealmColumnInfo) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CodeRealm.class)) {
             // CodeRealm objects reached through the code lists above go through this same helper,
             // so direct and nested copies share one path and one cache.
             return (RealmModel) clazz.cast(D0_2.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
         } else if (clazz.equals(CategoryRealm.class)) {
-            return (RealmModel) clazz.cast(B0_2.c(realm, (A0_2) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(B0_2.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
             return (RealmModel) clazz.cast(z0_2.c(realm, (y0_2) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
@@ -906,7 +906,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(TaxesRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
-            b2_2 objectColumnInfo = new b2_2(6, true);
+            TaxesRealmColumnInfo objectColumnInfo = new TaxesRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
@@ -919,7 +919,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Five flag-style properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(TaxesAmountRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.t;
-            Z1_2 objectColumnInfo = new Z1_2(5, true);
+            TaxesAmountRealmColumnInfo objectColumnInfo = new TaxesAmountRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("recorded", "recorded", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("inactive", "inactive", realmObjectSchema);
@@ -947,7 +947,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // letters in the same order as the properties.
         if (clazz.equals(SalesDocumentRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = V1_2.x;
-            U1_2 objectColumnInfo = new U1_2(45, true);
+            SalesDocumentRealmColumnInfo objectColumnInfo = new SalesDocumentRealmColumnInfo(45, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("SalesDocumentRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
@@ -1005,7 +1005,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // count is 3.
         if (clazz.equals(RangeRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
-            S1_2 objectColumnInfo = new S1_2(3, true);
+            RangeRealmColumnInfo objectColumnInfo = new RangeRealmColumnInfo(3, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("RangeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("to", "to", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("from", "from", realmObjectSchema);
@@ -1016,7 +1016,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // count of 8.
         if (clazz.equals(ProductStockRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
-            Q1_2 objectColumnInfo = new Q1_2(8, true);
+            ProductStockRealmColumnInfo objectColumnInfo = new ProductStockRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductStockRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
@@ -1044,7 +1044,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // and 13 two-character fields (a0 through m0).
         if (clazz.equals(ProductRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = N1_2.F;
-            M1_2 objectColumnInfo = new M1_2(61, true);
+            ProductRealmColumnInfo objectColumnInfo = new ProductRealmColumnInfo(61, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1118,7 +1118,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProductImageRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = L1_2.t;
-            K1_2 objectColumnInfo = new K1_2(5, true);
+            ProductImageRealmColumnInfo objectColumnInfo = new ProductImageRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductImageRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1130,7 +1130,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(ProductAttributeModel.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
-            H1 objectColumnInfo = new H1(4, true);
+            ProductAttributeModelColumnInfo objectColumnInfo = new ProductAttributeModelColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductAttributeModel");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1160,7 +1160,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // id is always e.
         if (clazz.equals(ProdInvRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = E1_2.u;
-            D1_2 objectColumnInfo = new D1_2(15, true);
+            ProdInvRealmColumnInfo objectColumnInfo = new ProdInvRealmColumnInfo(15, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdInvRealm");
             objectColumnInfo.index0 = objectColumnInfo.addColumnDetails("key", "key", realmObjectSchema);
             objectColumnInfo.index1 = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1183,7 +1183,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // matches the count of 13.
         if (clazz.equals(ProcessSaleDocument.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = C1.expectedObjectSchemaInfo;
-            B1_2 objectColumnInfo = new B1_2(13, true);
+            ProcessSaleDocumentColumnInfo objectColumnInfo = new ProcessSaleDocumentColumnInfo(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessSaleDocument");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("saleDocument", "saleDocument", realmObjectSchema);
@@ -1426,7 +1426,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // schema object. Eighteen properties fill fields e through v.
         if (clazz.equals(EmployeeRealm.class)) {
             OsObjectSchemaInfo realmObjectSchema = EmployeeRealmProxy.expectedObjectSchemaInfo;
-            Z0_2 objectColumnInfo = new Z0_2(18, true);
+            EmployeeRealmColumnInfo objectColumnInfo = new EmployeeRealmColumnInfo(18, true);
             OsObjectSchemaInfo realmObjectSchema1 = mutableSchemaInfo.getObjectSchemaInfo("EmployeeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema1);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("fullName", "fullName", realmObjectSchema1);
@@ -1452,7 +1452,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // of 8.
         if (clazz.equals(EmployeeFingerprintRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = X0_2.schemaInfo;
-            W0_2 objectColumnInfo = new W0_2(8, true);
+            EmployeeFingerprintRealmColumnInfo objectColumnInfo = new EmployeeFingerprintRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("EmployeeFingerprintRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("employeeId", "employeeId", realmObjectSchema);
@@ -1467,7 +1467,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(DraftProductRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = V0_2.t;
-            U0_2 objectColumnInfo = new U0_2(6, true);
+            DraftProductRealmColumnInfo objectColumnInfo = new DraftProductRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DraftProductRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("customerId", "customerId", realmObjectSchema);
@@ -1481,7 +1481,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // of 2.
         if (clazz.equals(DetailPaymentRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = T0_2.t;
-            S0_2 objectColumnInfo = new S0_2(2, true);
+            DetailPaymentRealmColumnInfo objectColumnInfo = new DetailPaymentRealmColumnInfo(2, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DetailPaymentRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("expirationDate", "expirationDate", realmObjectSchema);
@@ -1491,7 +1491,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // through E.
         if (clazz.equals(CustomerRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = Q0_2.v;
-            P0_2 objectColumnInfo = new P0_2(27, true);
+            CustomerRealmColumnInfo objectColumnInfo = new CustomerRealmColumnInfo(27, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("dni", "dni", realmObjectSchema);
@@ -1525,7 +1525,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(CustomerAddressRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = CustomerAddressRealmProxy.expectedObjectSchemaInfo;
-            N0_2 objectColumnInfo = new N0_2(4, true);
+            CustomerAddressRealmColumnInfo objectColumnInfo = new CustomerAddressRealmColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerAddressRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("addressLine1", "addressLine1", realmObjectSchema);
@@ -1536,7 +1536,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(ConversionRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = M0_2.t;
-            L0_2 objectColumnInfo = new L0_2(6, true);
+            ConversionRealmColumnInfo objectColumnInfo = new ConversionRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ConversionRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
@@ -3055,7 +3055,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
                     Table table = realm.getSchema().getTable(TaxesRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    b2_2 columnInfo = (b2_2) realm.getSchema().getColumnInfo(TaxesRealm.class);
+                    TaxesRealmColumnInfo columnInfo = (TaxesRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesRealm.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             TaxesRealm object = (TaxesRealm) it.next();
@@ -3106,7 +3106,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    Z1_2 columnInfo = (Z1_2) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
+                    TaxesAmountRealmColumnInfo columnInfo = (TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TaxesAmountRealm object = (TaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3176,7 +3176,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
                     Table table = realm.getSchema().getTable(RangeRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    S1_2 columnInfo = (S1_2) realm.getSchema().getColumnInfo(RangeRealm.class);
+                    RangeRealmColumnInfo columnInfo = (RangeRealmColumnInfo) realm.getSchema().getColumnInfo(RangeRealm.class);
                     while (it.hasNext()) {
                             RangeRealm object = (RangeRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3198,7 +3198,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
                     Table table = realm.getSchema().getTable(ProductStockRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    Q1_2 columnInfo = (Q1_2) realm.getSchema().getColumnInfo(ProductStockRealm.class);
+                    ProductStockRealmColumnInfo columnInfo = (ProductStockRealmColumnInfo) realm.getSchema().getColumnInfo(ProductStockRealm.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             ProductStockRealm object = (ProductStockRealm) it.next();
@@ -3322,7 +3322,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
                     Table table = realm.getSchema().getTable(ProductAttributeModel.class);
                     long tableNativePtr = table.getNativePtr();
-                    H1 columnInfo = (H1) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
+                    ProductAttributeModelColumnInfo columnInfo = (ProductAttributeModelColumnInfo) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             ProductAttributeModel object = (ProductAttributeModel) it.next();

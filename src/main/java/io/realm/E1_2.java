@@ -28,7 +28,7 @@ import java.util.Set;
 public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo u;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public D1_2 r;
+    public ProdInvRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -67,7 +67,7 @@ public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (D1_2) context.c;
+        r = (ProdInvRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -460,7 +460,7 @@ public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static ProdInvRealm copyOrUpdate(Realm realm, D1_2 columnInfo, ProdInvRealm object, boolean update, Map cache, Set flags) {
+    public static ProdInvRealm copyOrUpdate(Realm realm, ProdInvRealmColumnInfo columnInfo, ProdInvRealm object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -537,7 +537,7 @@ public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        ProdInvRealm managed = copyOrUpdate(realm, (D1_2) realm.getSchema().getColumnInfo(ProdInvRealm.class), object, true, new HashMap(), Collections.emptySet());
+        ProdInvRealm managed = copyOrUpdate(realm, (ProdInvRealmColumnInfo) realm.getSchema().getColumnInfo(ProdInvRealm.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;

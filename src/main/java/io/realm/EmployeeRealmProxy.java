@@ -20,7 +20,7 @@ import java.util.Set;
 
 /**
  * Managed proxy for EmployeeRealm. Each accessor reads or writes the bound row through column
- * indices taken from Z0_2 instead of Java fields.
+ * indices taken from EmployeeRealmColumnInfo instead of Java fields.
  */
 @SuppressWarnings("all")
 public final class EmployeeRealmProxy extends EmployeeRealm
@@ -512,7 +512,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         // The column info, realm, row and flags all come from the context that was filled before
         // this proxy was constructed.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
-        columnInfo = (Z0_2) objectContext.c;
+        columnInfo = (EmployeeRealmColumnInfo) objectContext.c;
         proxyState = new ProxyState<EmployeeRealm>(this);
         proxyState.e = objectContext.a;
         proxyState.c = objectContext.b;
@@ -559,7 +559,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         expectedObjectSchemaInfo = builder.e();
     }
 
-    public Z0_2 columnInfo;
+    public EmployeeRealmColumnInfo columnInfo;
     public ProxyState<EmployeeRealm> proxyState;
     public RealmDictionary<java.lang.String> additionalInformationMap;
 
@@ -568,7 +568,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         return proxyState;
     }
     
-    public static EmployeeRealm copyOrUpdate(Realm realm, Z0_2 columnInfo, EmployeeRealm object, boolean update, HashMap cache, Set flags) {
+    public static EmployeeRealm copyOrUpdate(Realm realm, EmployeeRealmColumnInfo columnInfo, EmployeeRealm object, boolean update, HashMap cache, Set flags) {
         // Frozen objects skip this shortcut, so a frozen object is copied even when it comes from
         // the same Realm file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -696,7 +696,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         }
         Table table = realm.B.g(EmployeeRealm.class);
         long tableNativePtr = table.r;
-        Z0_2 columnInfo = (Z0_2) realm.B.d(EmployeeRealm.class);
+        EmployeeRealmColumnInfo columnInfo = (EmployeeRealmColumnInfo) realm.B.d(EmployeeRealm.class);
         long pkColumnIndex = columnInfo.e;
         Object primaryKeyValue = object.realmGet$id();
         // An existing row with the same primary key is rejected.
@@ -779,7 +779,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         }
         Table table = realm.B.g(EmployeeRealm.class);
         long tableNativePtr = table.r;
-        Z0_2 columnInfo = (Z0_2) realm.B.d(EmployeeRealm.class);
+        EmployeeRealmColumnInfo columnInfo = (EmployeeRealmColumnInfo) realm.B.d(EmployeeRealm.class);
         long pkColumnIndex = columnInfo.e;
         Object primaryKeyValue = object.realmGet$id();
         // An id with no row gets a new row; otherwise that row is overwritten. Either way every
@@ -878,7 +878,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.B.g(EmployeeRealm.class);
         long tableNativePtr = table.r;
-        Z0_2 columnInfo = (Z0_2) realm.B.d(EmployeeRealm.class);
+        EmployeeRealmColumnInfo columnInfo = (EmployeeRealmColumnInfo) realm.B.d(EmployeeRealm.class);
         long pkColumnIndex = columnInfo.e;
         EmployeeRealm object = null;
         while (objects.hasNext()) {

@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class H0 extends CommerceAttributeModel implements RealmObjectProxy {
 
-    public G0_2 r;
+    public CommerceAttributeModelColumnInfo r;
     public ProxyState s;
     public RealmList t;
     public RealmList u;
@@ -56,7 +56,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
             return;
         }
         final d_2 objectContext = (d_2) BaseRealm.A.get();
-        r = (G0_2) objectContext.c;
+        r = (CommerceAttributeModelColumnInfo) objectContext.c;
         s = new ProxyState(this);
         s.e = objectContext.a;
         s.c = objectContext.b;
@@ -361,8 +361,8 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
      * properties the accessors use: e id, f name, g code, h type, i mode, j typeName, k codes, l
      * names.
      */
-    public static G0_2 d(OsSchemaInfo schemaInfo) {
-        G0_2 columnInfo = new G0_2(8, true);
+    public static CommerceAttributeModelColumnInfo d(OsSchemaInfo schemaInfo) {
+        CommerceAttributeModelColumnInfo columnInfo = new CommerceAttributeModelColumnInfo(8, true);
         OsObjectSchemaInfo objInfo = schemaInfo.a("CommerceAttributeModel");
         columnInfo.e = columnInfo.a("id", "id", objInfo);
         columnInfo.f = columnInfo.a("name", "name", objInfo);
@@ -389,7 +389,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         }
         Table table = realm.B.g(CommerceAttributeModel.class);
         long nativePtr = table.r;
-        G0_2 columnInfo = (G0_2) realm.B.d(CommerceAttributeModel.class);
+        CommerceAttributeModelColumnInfo columnInfo = (CommerceAttributeModelColumnInfo) realm.B.d(CommerceAttributeModel.class);
         long pkColumnKey = columnInfo.e;
         Integer realmGet$id = commerceAttributeModel.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(nativePtr, pkColumnKey, commerceAttributeModel.realmGet$id());
@@ -460,7 +460,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         }
         Table table = realm.B.g(CommerceAttributeModel.class);
         long nativePtr = table.r;
-        G0_2 columnInfo = (G0_2) realm.B.d(CommerceAttributeModel.class);
+        CommerceAttributeModelColumnInfo columnInfo = (CommerceAttributeModelColumnInfo) realm.B.d(CommerceAttributeModel.class);
         long pkColumnKey = columnInfo.e;
         commerceAttributeModel.realmGet$id();
         long rawValue = Table.nativeFindFirstInt(nativePtr, pkColumnKey, commerceAttributeModel.realmGet$id());
@@ -526,7 +526,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
     public static void g(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.B.g(CommerceAttributeModel.class);
         long nativePtr = table.r;
-        G0_2 columnInfo = (G0_2) realm.B.d(CommerceAttributeModel.class);
+        CommerceAttributeModelColumnInfo columnInfo = (CommerceAttributeModelColumnInfo) realm.B.d(CommerceAttributeModel.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             CommerceAttributeModel commerceAttributeModel = (CommerceAttributeModel) iterator.next();
@@ -599,7 +599,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
      * same id is overwritten. If no such row exists, the method falls back to an insert. cache
      * maps each source object to its proxy for the whole copy.
      */
-    public static CommerceAttributeModel c(Realm realm, G0_2 columnInfo,
+    public static CommerceAttributeModel c(Realm realm, CommerceAttributeModelColumnInfo columnInfo,
                                            CommerceAttributeModel commerceAttributeModel, boolean update, HashMap cache,
                                            Set set) {
         if (commerceAttributeModel instanceof RealmObjectProxy && !RealmObject.isFrozen(commerceAttributeModel)) {

@@ -27,7 +27,7 @@ import java.util.Set;
 public final class L1_2 extends ProductImageRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public K1_2 r;
+    public ProductImageRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -56,7 +56,7 @@ public final class L1_2 extends ProductImageRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (K1_2) context.c;
+        r = (ProductImageRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;

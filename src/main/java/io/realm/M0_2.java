@@ -21,7 +21,7 @@ import java.util.Set;
  */
 public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
-    public L0_2 r;
+    public ConversionRealmColumnInfo r;
     public ProxyState s;
     
     static {
@@ -51,7 +51,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
      */
     public static ConversionRealm c(
             Realm realm,
-            L0_2 columnInfo,
+            ConversionRealmColumnInfo columnInfo,
             ConversionRealm conversionRealm,
             HashMap hashMap,
             Set set) {
@@ -160,7 +160,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
             RealmSchema realmSchema = realm.B;
             Table table = realmSchema.g(ConversionRealm.class);
             long tablePtr = table.r;
-            L0_2 columnInfo = (L0_2) realmSchema.d(ConversionRealm.class);
+            ConversionRealmColumnInfo columnInfo = (ConversionRealmColumnInfo) realmSchema.d(ConversionRealm.class);
             rowKey = OsObject.createRow(table);
             // The key is recorded before the fields are written, so the map holds the row even if
             // a later write throws.
@@ -211,7 +211,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
                 || !((RealmObjectProxy) conversionRealm).a().e.t.c.equals(realm.t.c)) {
             Table table = realm.B.g(ConversionRealm.class);
             long tablePtr = table.r;
-            L0_2 columnInfo = (L0_2) realm.B.d(ConversionRealm.class);
+            ConversionRealmColumnInfo columnInfo = (ConversionRealmColumnInfo) realm.B.d(ConversionRealm.class);
             rowKey = OsObject.createRow(table);
             hashMap.put(conversionRealm, rowKey);
             String realmGet$id = conversionRealm.realmGet$id();
@@ -265,7 +265,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         RealmSchema realmSchema = realm.B;
         Table table = realmSchema.g(ConversionRealm.class);
         long tablePtr = table.r;
-        L0_2 columnInfo = (L0_2) realmSchema.d(ConversionRealm.class);
+        ConversionRealmColumnInfo columnInfo = (ConversionRealmColumnInfo) realmSchema.d(ConversionRealm.class);
         while (it.hasNext()) {
             ConversionRealm conversionRealm = (ConversionRealm) it.next();
             // Sources already in hashMap are skipped, so duplicates in the iterator produce a
@@ -340,7 +340,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         }
         ThreadLocal objectContextLocal = BaseRealm.A;
         d_2 objectContext = (d_2) objectContextLocal.get();
-        this.r = (L0_2) objectContext.c;
+        this.r = (ConversionRealmColumnInfo) objectContext.c;
         ProxyState realmProxyState = new ProxyState(this);
         this.s = realmProxyState;
         realmProxyState.e = objectContext.a;

@@ -38,7 +38,7 @@ import java.util.Set;
 public final class N1_2 extends ProductRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo F;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public M1_2 r;
+    public ProductRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -123,7 +123,7 @@ public final class N1_2 extends ProductRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (M1_2) context.c;
+        r = (ProductRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -1536,7 +1536,7 @@ public final class N1_2 extends ProductRealm implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static ProductRealm c(Realm realm, M1_2 columnInfo, ProductRealm object, boolean update, Map cache, Set flags) {
+    public static ProductRealm c(Realm realm, ProductRealmColumnInfo columnInfo, ProductRealm object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -1692,7 +1692,7 @@ public final class N1_2 extends ProductRealm implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        ProductRealm managed = c(realm, (M1_2) realm.getSchema().getColumnInfo(ProductRealm.class), object, true, new HashMap(), Collections.emptySet());
+        ProductRealm managed = c(realm, (ProductRealmColumnInfo) realm.getSchema().getColumnInfo(ProductRealm.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;

@@ -23,7 +23,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
 
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
 
-    public H1 columnInfo;
+    public ProductAttributeModelColumnInfo columnInfo;
     public ProxyState proxyState;
     /**
      * List wrappers are created lazily on first read and then reused for the life of this proxy.
@@ -59,7 +59,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         // The creator sets this context just before constructing the proxy and clears it right
         // after, so it is only valid inside that window.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (H1) context.c;
+        columnInfo = (ProductAttributeModelColumnInfo) context.c;
         proxyState = new ProxyState(this);
         proxyState.e = context.a;
         proxyState.c = context.b;
@@ -286,7 +286,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
      * Realm throw. Objects already in the same file are returned unchanged. Frozen objects are
      * always copied.
      */
-    public static ProductAttributeModel copyOrUpdate(Realm realm, H1 columnInfo,
+    public static ProductAttributeModel copyOrUpdate(Realm realm, ProductAttributeModelColumnInfo columnInfo,
             ProductAttributeModel object, boolean update, HashMap cache, Set flags) {
         boolean canUpdate = update;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -430,7 +430,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         }
         Table table = realm.schema.getTable(ProductAttributeModel.class);
         long tableNativePtr = table.nativePtr;
-        H1 columnInfo = (H1) realm.schema
+        ProductAttributeModelColumnInfo columnInfo = (ProductAttributeModelColumnInfo) realm.schema
                 .getColumnInfo(ProductAttributeModel.class);
         long j = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
@@ -492,7 +492,7 @@ public final class ProductAttributeModelRealmProxy extends ProductAttributeModel
         }
         Table table = realm.schema.getTable(ProductAttributeModel.class);
         long tableNativePtr = table.nativePtr;
-        H1 columnInfo = (H1) realm.schema
+        ProductAttributeModelColumnInfo columnInfo = (ProductAttributeModelColumnInfo) realm.schema
                 .getColumnInfo(ProductAttributeModel.class);
         long j = columnInfo.e;
         object.realmGet$id();

@@ -18,7 +18,7 @@ import java.util.Set;
 
 public final class Q0_2 extends CustomerRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo v;
-    public P0_2 r;
+    public CustomerRealmColumnInfo r;
     public ProxyState s;
     public RealmList t;
     public RealmList u;
@@ -74,7 +74,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     }
 
     // Copies an object into the Realm, or updates the row with the same id when update is set.
-    public static CustomerRealm c(Realm realmInstance, P0_2 columnInfo, CustomerRealm realm, boolean update, HashMap cache, Set excludeFields) {
+    public static CustomerRealm c(Realm realmInstance, CustomerRealmColumnInfo columnInfo, CustomerRealm realm, boolean update, HashMap cache, Set excludeFields) {
         // A managed, non-frozen object can be returned without copying, but only when it belongs
         // to a realm on this thread with the same path. The same path on another thread throws. A
         // different path on the same thread falls through and is copied like an unmanaged object.
@@ -393,7 +393,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         RealmSchema schema = realmInstance.B;
         Table table = schema.g(CustomerRealm.class);
         long tablePtr = table.r;
-        P0_2 columnInfo = (P0_2) schema.d(CustomerRealm.class);
+        CustomerRealmColumnInfo columnInfo = (CustomerRealmColumnInfo) schema.d(CustomerRealm.class);
         long idColumnKey = columnInfo.e;
         Long primaryKey = realm.realmGet$id();
         // Insert never overwrites. A row already holding this id ends the call with the
@@ -502,7 +502,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 long addressColumnKey = columnInfo.C;
                 OsObjectSchemaInfo addressSchemaInfo = CustomerAddressRealmProxy.expectedObjectSchemaInfo;
                 long addressTablePtr = schema.g(CustomerAddressRealm.class).r;
-                N0_2 addressColumnInfo = (N0_2) schema.d(CustomerAddressRealm.class);
+                CustomerAddressRealmColumnInfo addressColumnInfo = (CustomerAddressRealmColumnInfo) schema.d(CustomerAddressRealm.class);
                 long createEmbeddedObject = OsObject.createEmbeddedObject(table, rowKey, addressColumnKey);
                 // Caching the embedded key makes a second appearance of the same address object,
                 // here or under another customer, throw below on its next visit.
@@ -538,7 +538,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         }
         Table table = realmInstance.B.g(CustomerRealm.class);
         long tablePtr = table.r;
-        P0_2 columnInfo = (P0_2) realmInstance.B.d(CustomerRealm.class);
+        CustomerRealmColumnInfo columnInfo = (CustomerRealmColumnInfo) realmInstance.B.d(CustomerRealm.class);
         long idColumnKey = columnInfo.e;
         realm.realmGet$id();
         long nativeFindFirstInt = Table.nativeFindFirstInt(tablePtr, idColumnKey, realm.realmGet$id());
@@ -707,7 +707,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
     public static void g(Realm realmInstance, Iterator iterator, HashMap cache) {
         Table table = realmInstance.B.g(CustomerRealm.class);
         long tablePtr = table.r;
-        P0_2 columnInfo = (P0_2) realmInstance.B.d(CustomerRealm.class);
+        CustomerRealmColumnInfo columnInfo = (CustomerRealmColumnInfo) realmInstance.B.d(CustomerRealm.class);
         long idColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             CustomerRealm realm = (CustomerRealm) iterator.next();
@@ -896,7 +896,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         // code fills before creating a proxy. Creating a proxy with that context empty leaves
         // these fields unset.
         d_2 context = (d_2) BaseRealm.A.get();
-        r = (P0_2) context.c;
+        r = (CustomerRealmColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         s = state;
         state.e = context.a;

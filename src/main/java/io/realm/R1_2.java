@@ -23,13 +23,13 @@ public final class R1_2 extends ProductStockRealm
 
     /**
      * Schema with eight properties. That is the same count as the first builder argument and as
-     * the column fields in Q1_2.
+     * the column fields in ProductStockRealmColumnInfo.
      */
     public static final OsObjectSchemaInfo u;
     /**
      * Column keys for every accessor, assigned from the thread context in b().
      */
-    public Q1_2 r;
+    public ProductStockRealmColumnInfo r;
     public ProxyState s;
     /**
      * Caches the priceList wrapper so that repeated getter calls return one instance.
@@ -64,7 +64,7 @@ public final class R1_2 extends ProductStockRealm
      * inserted. cache maps each input already handled in this call to its result, so shared or
      * self references are copied once.
      */
-    public static ProductStockRealm c(Realm realm, Q1_2 columnInfo, ProductStockRealm object, boolean update,
+    public static ProductStockRealm c(Realm realm, ProductStockRealmColumnInfo columnInfo, ProductStockRealm object, boolean update,
                                       HashMap cache, Set flags) {
 
         // An object already managed by this Realm is returned as it is
@@ -276,7 +276,7 @@ public final class R1_2 extends ProductStockRealm
         final RealmSchema schema = realm.B;
         final Table table = schema.g(ProductStockRealm.class);
         final long tableNativePtr = table.r;
-        final Q1_2 columnInfo = (Q1_2) schema.d(ProductStockRealm.class);
+        final ProductStockRealmColumnInfo columnInfo = (ProductStockRealmColumnInfo) schema.d(ProductStockRealm.class);
         long pkColumnIndex = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with this id is an error here. f overwrites such a row instead.
@@ -332,7 +332,7 @@ public final class R1_2 extends ProductStockRealm
         }
         final Table table = realm.B.g(ProductStockRealm.class);
         final long tableNativePtr = table.r;
-        final Q1_2 columnInfo = (Q1_2) realm.B.d(ProductStockRealm.class);
+        final ProductStockRealmColumnInfo columnInfo = (ProductStockRealmColumnInfo) realm.B.d(ProductStockRealm.class);
         long pkColumnIndex = columnInfo.e;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
@@ -402,7 +402,7 @@ public final class R1_2 extends ProductStockRealm
             return;
         }
         final d_2 context = (d_2) BaseRealm.A.get();
-        this.r = (Q1_2) context.c;
+        this.r = (ProductStockRealmColumnInfo) context.c;
 
         ProxyState state = new ProxyState(this);
         this.s = state;

@@ -25,7 +25,7 @@ import java.util.Set;
 public final class T0_2 extends DetailPaymentRealm
         implements RealmObjectProxy {
 
-    public S0_2 r;
+    public DetailPaymentRealmColumnInfo r;
     public ProxyState s;
 
     public T0_2() {
@@ -43,7 +43,7 @@ public final class T0_2 extends DetailPaymentRealm
         // The object context must already hold the realm, row and column info. c() fills it
         // through context.b(...) just before it constructs a proxy.
         final d_2 objectContext = (d_2) BaseRealm.A.get();
-        r = (S0_2) objectContext.c;
+        r = (DetailPaymentRealmColumnInfo) objectContext.c;
         s = new ProxyState(this);
         s.e = objectContext.a;
         s.c = objectContext.b;
@@ -132,7 +132,7 @@ public final class T0_2 extends DetailPaymentRealm
         }
         final Table table = realm.B.g(DetailPaymentRealm.class);
         final long tableNativePtr = table.r;
-        final S0_2 columnInfo = (S0_2) realm.B.d(DetailPaymentRealm.class);
+        final DetailPaymentRealmColumnInfo columnInfo = (DetailPaymentRealmColumnInfo) realm.B.d(DetailPaymentRealm.class);
         final long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so a repeated object in the same cache
         // is not inserted twice.
@@ -158,7 +158,7 @@ public final class T0_2 extends DetailPaymentRealm
         }
         final Table table = realm.B.g(DetailPaymentRealm.class);
         final long tableNativePtr = table.r;
-        final S0_2 columnInfo = (S0_2) realm.B.d(DetailPaymentRealm.class);
+        final DetailPaymentRealmColumnInfo columnInfo = (DetailPaymentRealmColumnInfo) realm.B.d(DetailPaymentRealm.class);
         final long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         Table.nativeSetFloat(tableNativePtr, columnInfo.e, objKey, object.realmGet$amount(), false);
@@ -177,7 +177,7 @@ public final class T0_2 extends DetailPaymentRealm
             HashMap cache) {
         final Table table = realm.B.g(DetailPaymentRealm.class);
         final long tableNativePtr = table.r;
-        final S0_2 columnInfo = (S0_2) realm.B.d(DetailPaymentRealm.class);
+        final DetailPaymentRealmColumnInfo columnInfo = (DetailPaymentRealmColumnInfo) realm.B.d(DetailPaymentRealm.class);
         DetailPaymentRealm object = null;
         while (objects.hasNext()) {
             object = (DetailPaymentRealm) objects.next();
@@ -235,7 +235,7 @@ public final class T0_2 extends DetailPaymentRealm
         return unmanagedObject;
     }
 
-    public static DetailPaymentRealm c(Realm realm, S0_2 columnInfo, DetailPaymentRealm object, HashMap cache, Set flags) {
+    public static DetailPaymentRealm c(Realm realm, DetailPaymentRealmColumnInfo columnInfo, DetailPaymentRealm object, HashMap cache, Set flags) {
         // This check runs before the same-path shortcut, so an object whose instance has a
         // different s is always rejected, even if the paths match.
         if (object instanceof RealmObjectProxy

@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
-    public S1_2 r;
+    public RangeRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -45,7 +45,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
      * equals realm's is returned as it is. If its realm's s differs from realm's s, this throws
      * instead. Frozen objects are always copied.
      */
-    public static RangeRealm c(Realm realm, S1_2 columnInfo, RangeRealm newObject, Map cache, Set flags) {
+    public static RangeRealm c(Realm realm, RangeRealmColumnInfo columnInfo, RangeRealm newObject, Map cache, Set flags) {
         if (newObject instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             io.realm.internal.RealmObjectProxy newObjectProxy = (io.realm.internal.RealmObjectProxy) newObject;
             if (newObjectProxy.a().e != null) {
@@ -138,7 +138,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         RealmSchema realmSchema = realm.B;
         Table table = realmSchema.g(RangeRealm.class);
         long tablePtr = table.r;
-        S1_2 columnInfo = (S1_2) realmSchema.d(RangeRealm.class);
+        RangeRealmColumnInfo columnInfo = (RangeRealmColumnInfo) realmSchema.d(RangeRealm.class);
         long rowKey = OsObject.createRow(table);
         hashMap.put(rangeRealm, rowKey);
         Table.nativeSetFloat(tablePtr, columnInfo.e, rowKey, rangeRealm.realmGet$to(), false);
@@ -160,7 +160,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         }
         Table table = realm.B.g(RangeRealm.class);
         long tablePtr = table.r;
-        S1_2 columnInfo = (S1_2) realm.B.d(RangeRealm.class);
+        RangeRealmColumnInfo columnInfo = (RangeRealmColumnInfo) realm.B.d(RangeRealm.class);
         long rowKey = OsObject.createRow(table);
         hashMap.put(rangeRealm, rowKey);
         Table.nativeSetFloat(tablePtr, columnInfo.e, rowKey, rangeRealm.realmGet$to(), false);
@@ -180,7 +180,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
             return;
         }
         d_2 objectContext = (d_2) BaseRealm.A.get();
-        this.r = (S1_2) objectContext.c;
+        this.r = (RangeRealmColumnInfo) objectContext.c;
         ProxyState realmProxyState = new ProxyState(this);
         this.s = realmProxyState;
         realmProxyState.e = objectContext.a;

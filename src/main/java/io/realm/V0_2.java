@@ -28,13 +28,13 @@ public final class V0_2 extends DraftProductRealm
     public static final OsObjectSchemaInfo t;
 
     // Column keys of the table
-    public U0_2 r;
+    public DraftProductRealmColumnInfo r;
     // Realm, row and construction state of this proxy
     public ProxyState s;
 
     static {
         // Columns are declared in the order id, customerId, customerName, date, products, type;
-        // the methods below pair them with the U0_2 keys e, f, g, h, i and j, with e used as the
+        // the methods below pair them with the DraftProductRealmColumnInfo keys e, f, g, h, i and j, with e used as the
         // primary key column.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(6, 0, "DraftProductRealm", false);
         RealmFieldType stringType = RealmFieldType.STRING;
@@ -53,7 +53,7 @@ public final class V0_2 extends DraftProductRealm
     }
 
     // Copies the object into the Realm; with update set, an existing row with the same id is overwritten instead
-    public static DraftProductRealm c(Realm realm, U0_2 columnInfo, DraftProductRealm object, boolean update, HashMap cache, Set flags) {
+    public static DraftProductRealm c(Realm realm, DraftProductRealmColumnInfo columnInfo, DraftProductRealm object, boolean update, HashMap cache, Set flags) {
         // Frozen objects skip this check and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -159,7 +159,7 @@ public final class V0_2 extends DraftProductRealm
         RealmSchema schema = realm.B;
         Table table = schema.g(DraftProductRealm.class);
         long tableNativePtr = table.r;
-        U0_2 columnInfo = (U0_2) schema.d(DraftProductRealm.class);
+        DraftProductRealmColumnInfo columnInfo = (DraftProductRealmColumnInfo) schema.d(DraftProductRealm.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex = -1L;
@@ -211,7 +211,7 @@ public final class V0_2 extends DraftProductRealm
         }
         Table table = realm.B.g(DraftProductRealm.class);
         long tableNativePtr = table.r;
-        U0_2 columnInfo = (U0_2) realm.B.d(DraftProductRealm.class);
+        DraftProductRealmColumnInfo columnInfo = (DraftProductRealmColumnInfo) realm.B.d(DraftProductRealm.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex = -1L;
@@ -260,7 +260,7 @@ public final class V0_2 extends DraftProductRealm
         // The table and column keys are resolved once for the whole loop.
         Table table = realm.B.g(DraftProductRealm.class);
         long tableNativePtr = table.r;
-        U0_2 columnInfo = (U0_2) realm.B.d(DraftProductRealm.class);
+        DraftProductRealmColumnInfo columnInfo = (DraftProductRealmColumnInfo) realm.B.d(DraftProductRealm.class);
         long pkColumnIndex = columnInfo.e;
         DraftProductRealm object = null;
         while (objects.hasNext()) {
@@ -330,7 +330,7 @@ public final class V0_2 extends DraftProductRealm
         }
 
         final d_2 context = (d_2) BaseRealm.A.get();
-        this.r = (U0_2) context.c;
+        this.r = (DraftProductRealmColumnInfo) context.c;
         ProxyState proxyState = new ProxyState(this);
         this.s = proxyState;
         proxyState.e = context.a;

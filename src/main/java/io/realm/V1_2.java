@@ -33,7 +33,7 @@ import java.util.Set;
 public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo x;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public U1_2 r;
+    public SalesDocumentRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -102,7 +102,7 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (U1_2) context.c;
+        r = (SalesDocumentRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -1216,7 +1216,7 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static SalesDocumentRealm c(Realm realm, U1_2 columnInfo, SalesDocumentRealm object, boolean update, Map cache, Set flags) {
+    public static SalesDocumentRealm c(Realm realm, SalesDocumentRealmColumnInfo columnInfo, SalesDocumentRealm object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -1432,7 +1432,7 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        SalesDocumentRealm managed = c(realm, (U1_2) realm.getSchema().getColumnInfo(SalesDocumentRealm.class), object, true, new HashMap(), Collections.emptySet());
+        SalesDocumentRealm managed = c(realm, (SalesDocumentRealmColumnInfo) realm.getSchema().getColumnInfo(SalesDocumentRealm.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;

@@ -32,7 +32,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
     }
 
     @SuppressWarnings("all")
-    public static EmployeeFingerprintRealm copyOrUpdate(Realm realm, W0_2 columnInfo, EmployeeFingerprintRealm object, boolean update, HashMap cache, Set flags) {
+    public static EmployeeFingerprintRealm copyOrUpdate(Realm realm, EmployeeFingerprintRealmColumnInfo columnInfo, EmployeeFingerprintRealm object, boolean update, HashMap cache, Set flags) {
         // Frozen objects are never returned as-is. They always fall through and get copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -138,7 +138,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         }
         Table table = realm.B.g(EmployeeFingerprintRealm.class);
         long tableNativePtr = table.r;
-        W0_2 columnInfo = (W0_2) realm.B.d(EmployeeFingerprintRealm.class);
+        EmployeeFingerprintRealmColumnInfo columnInfo = (EmployeeFingerprintRealmColumnInfo) realm.B.d(EmployeeFingerprintRealm.class);
         long pkColumnIndex = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with this id already exists. Plain insert must not overwrite it, so the duplicate
@@ -201,7 +201,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         }
         Table table = realm.B.g(EmployeeFingerprintRealm.class);
         long tableNativePtr = table.r;
-        W0_2 columnInfo = (W0_2) realm.B.d(EmployeeFingerprintRealm.class);
+        EmployeeFingerprintRealmColumnInfo columnInfo = (EmployeeFingerprintRealmColumnInfo) realm.B.d(EmployeeFingerprintRealm.class);
         long pkColumnIndex = columnInfo.e;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
@@ -261,7 +261,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.B.g(EmployeeFingerprintRealm.class);
         long tableNativePtr = table.r;
-        W0_2 columnInfo = (W0_2) realm.B.d(EmployeeFingerprintRealm.class);
+        EmployeeFingerprintRealmColumnInfo columnInfo = (EmployeeFingerprintRealmColumnInfo) realm.B.d(EmployeeFingerprintRealm.class);
         long pkColumnIndex = columnInfo.e;
         EmployeeFingerprintRealm object = null;
         while (objects.hasNext()) {
@@ -384,7 +384,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         // The proxy takes its realm, row and two flags from the thread-local context. The copy
         // code fills that context before building a proxy.
         d_2 context = (d_2) BaseRealm.A.get();
-        columnInfo = (W0_2) context.c;
+        columnInfo = (EmployeeFingerprintRealmColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;
         state.e = context.a;
@@ -393,7 +393,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         state.g = context.e;
     }
 
-    public W0_2 columnInfo;
+    public EmployeeFingerprintRealmColumnInfo columnInfo;
     public ProxyState proxyState;
 
     /**

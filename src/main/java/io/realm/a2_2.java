@@ -22,7 +22,7 @@ import java.util.Set;
 public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public Z1_2 r;
+    public TaxesAmountRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -51,7 +51,7 @@ public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (Z1_2) context.c;
+        r = (TaxesAmountRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -168,7 +168,7 @@ public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
      * The managed object for object: object itself when this Realm holds it, the copy made earlier in
      * this operation when cache has one, or else a new row filled from object.
      */
-    public static TaxesAmountRealm c(Realm realm, Z1_2 columnInfo, TaxesAmountRealm object, HashMap cache, Set flags) {
+    public static TaxesAmountRealm c(Realm realm, TaxesAmountRealmColumnInfo columnInfo, TaxesAmountRealm object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -234,7 +234,7 @@ public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
         }
         Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
         long tableNativePtr = table.getNativePtr();
-        Z1_2 columnInfo = (Z1_2) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
+        TaxesAmountRealmColumnInfo columnInfo = (TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
         long objectKey = OsObject.createRow(table);
         cache.put(object, objectKey);
         Table.nativeSetFloat(tableNativePtr, columnInfo.e, objectKey, object.realmGet$recorded(), false);

@@ -19,7 +19,7 @@ import java.util.Set;
  */
 public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
-    public b2_2 r;
+    public TaxesRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -43,7 +43,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
     public void b() {
         if (this.s == null) {
             d_2 objectContext = (d_2) BaseRealm.A.get();
-            this.r = (b2_2) objectContext.c;
+            this.r = (TaxesRealmColumnInfo) objectContext.c;
             this.s = new ProxyState(this);
             this.s.e = objectContext.a;
             this.s.c = objectContext.b;
@@ -218,7 +218,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
      * returned unchanged. Frozen objects skip both checks and are copied. The cache stops one
      * source object being copied twice.
      */
-    public static TaxesRealm c(Realm realm, b2_2 columnInfo, TaxesRealm object, boolean update, HashMap cache, Set flags) {
+    public static TaxesRealm c(Realm realm, TaxesRealmColumnInfo columnInfo, TaxesRealm object, boolean update, HashMap cache, Set flags) {
         TaxesRealm realmObject;
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             ProxyState objectState = ((io.realm.internal.RealmObjectProxy) object).a();
@@ -335,7 +335,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         }
         Table table = realm.B.g(TaxesRealm.class);
         long tableNativePtr = table.r;
-        b2_2 columnInfo = (b2_2) realm.B.d(TaxesRealm.class);
+        TaxesRealmColumnInfo columnInfo = (TaxesRealmColumnInfo) realm.B.d(TaxesRealm.class);
         long primaryKeyColumnIndex = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());
@@ -382,7 +382,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         }
         Table table = realm.B.g(TaxesRealm.class);
         long tableNativePtr = table.r;
-        b2_2 columnInfo = (b2_2) realm.B.d(TaxesRealm.class);
+        TaxesRealmColumnInfo columnInfo = (TaxesRealmColumnInfo) realm.B.d(TaxesRealm.class);
         long primaryKeyColumnIndex = columnInfo.e;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id());

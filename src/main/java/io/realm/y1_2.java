@@ -543,7 +543,7 @@ public final class y1_2 extends PriceRealm
           if (cacherange != null) {
             rangesManagedList.add(cacherange);
           } else {
-            rangesManagedList.add(T1_2.c(realm, (S1_2) schema.d(RangeRealm.class), rangesUnmanagedItem, cache, flags));
+            rangesManagedList.add(T1_2.c(realm, (RangeRealmColumnInfo) schema.d(RangeRealm.class), rangesUnmanagedItem, cache, flags));
           }
         }
       }

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Holds ten column keys. A field added here also needs its own copy line in b.
  */
-public final class E0_2 extends io.realm.internal.ColumnInfo {
+public final class ComCategoryRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long index0;
     public long index1;
@@ -16,14 +16,14 @@ public final class E0_2 extends io.realm.internal.ColumnInfo {
     public long index8;
     public long index9;
 
-    public E0_2(int columnCount, boolean isMutable) {
+    public ComCategoryRealmColumnInfo(int columnCount, boolean isMutable) {
 	super(columnCount, isMutable);
     }
 
     @Override
     public final void copy(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
-	final E0_2 src = (E0_2) rawSrc;
-	final E0_2 dst = (E0_2) rawDst;
+	final ComCategoryRealmColumnInfo src = (ComCategoryRealmColumnInfo) rawSrc;
+	final ComCategoryRealmColumnInfo dst = (ComCategoryRealmColumnInfo) rawDst;
 	dst.index0 = src.index0;
 	dst.index1 = src.index1;
 	dst.index2 = src.index2;

@@ -5,14 +5,14 @@ import io.realm.internal.ColumnInfo;
 /**
  * Holds four column keys.
  */
-public final class N0_2 extends ColumnInfo
+public final class CustomerAddressRealmColumnInfo extends ColumnInfo
 {
     public long e;
     public long f;
     public long g;
     public long h;
 
-    public N0_2(int columnCount, boolean mutable) {
+    public CustomerAddressRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
@@ -21,8 +21,8 @@ public final class N0_2 extends ColumnInfo
      */
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        N0_2 source = (N0_2) src;
-        N0_2 target = (N0_2) dst;
+        CustomerAddressRealmColumnInfo source = (CustomerAddressRealmColumnInfo) src;
+        CustomerAddressRealmColumnInfo target = (CustomerAddressRealmColumnInfo) dst;
         target.e = source.e;
         target.f = source.f;
         target.g = source.g;

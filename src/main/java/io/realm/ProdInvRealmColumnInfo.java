@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Holds fifteen column keys. A field added here also needs its own copy line in b.
  */
-public final class D1_2 extends io.realm.internal.ColumnInfo {
+public final class ProdInvRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long index0;
     public long index1;
@@ -21,14 +21,14 @@ public final class D1_2 extends io.realm.internal.ColumnInfo {
     public long index13;
     public long index14;
 
-    public D1_2(int columnCount, boolean isMutable) {
+    public ProdInvRealmColumnInfo(int columnCount, boolean isMutable) {
 	super(columnCount, isMutable);
     }
 
     @Override
     public final void copy(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
-	final D1_2 src = (D1_2) rawSrc;
-	final D1_2 dst = (D1_2) rawDst;
+	final ProdInvRealmColumnInfo src = (ProdInvRealmColumnInfo) rawSrc;
+	final ProdInvRealmColumnInfo dst = (ProdInvRealmColumnInfo) rawDst;
 	dst.index0 = src.index0;
 	dst.index1 = src.index1;
 	dst.index2 = src.index2;

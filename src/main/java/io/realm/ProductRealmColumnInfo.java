@@ -6,7 +6,7 @@ import io.realm.internal.ColumnInfo;
  * Holds one column key per field of its model. Fields are read directly by the proxy that uses
  * this info.
  */
-public final class M1_2 extends ColumnInfo
+public final class ProductRealmColumnInfo extends ColumnInfo
 {
     public long n;
     public long o;
@@ -73,19 +73,19 @@ public final class M1_2 extends ColumnInfo
     /**
      * columnCount and mutable are passed through unchanged to ColumnInfo.
      */
-    public M1_2(int columnCount, boolean mutable) {
+    public ProductRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     /**
      * Copies every column key from src into dst. Each field declared above must appear here, or
-     * dst keeps a stale key after the copy. Both arguments must be M1_2, or the casts throw
+     * dst keeps a stale key after the copy. Both arguments must be ProductRealmColumnInfo, or the casts throw
      * ClassCastException.
      */
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        M1_2 source = (M1_2) src;
-        M1_2 target = (M1_2) dst;
+        ProductRealmColumnInfo source = (ProductRealmColumnInfo) src;
+        ProductRealmColumnInfo target = (ProductRealmColumnInfo) dst;
         target.e = source.e;
         target.f = source.f;
         target.g = source.g;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * In c2_2, e is the id column, f code, g codePercentage, h name, i flagSales and j percentage.
  */
-public final class b2_2 extends io.realm.internal.ColumnInfo {
+public final class TaxesRealmColumnInfo extends io.realm.internal.ColumnInfo {
     public long f;
     public long g;
     public long i;
@@ -12,12 +12,12 @@ public final class b2_2 extends io.realm.internal.ColumnInfo {
     public long j;
 
     /**
-     * Copies all six column keys. Both arguments must be b2_2 or the casts throw.
+     * Copies all six column keys. Both arguments must be TaxesRealmColumnInfo or the casts throw.
      */
     @Override
     public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dest) {
-        b2_2 srcInfo = (b2_2) src;
-        b2_2 dstInfo = (b2_2) dest;
+        TaxesRealmColumnInfo srcInfo = (TaxesRealmColumnInfo) src;
+        TaxesRealmColumnInfo dstInfo = (TaxesRealmColumnInfo) dest;
         dstInfo.e = srcInfo.e;
         dstInfo.f = srcInfo.f;
         dstInfo.g = srcInfo.g;
@@ -26,7 +26,7 @@ public final class b2_2 extends io.realm.internal.ColumnInfo {
         dstInfo.j = srcInfo.j;
     }
 
-    public b2_2(int capacity, boolean mutable) {
+    public TaxesRealmColumnInfo(int capacity, boolean mutable) {
         super(capacity, mutable);
     }
 }

@@ -4,7 +4,7 @@ package io.realm;
  * Eight long values, one per column. b copies all eight, so adding a column means adding a field
  * here and a line in b.
  */
-public final class Q1_2 extends io.realm.internal.ColumnInfo {
+public final class ProductStockRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -17,9 +17,9 @@ public final class Q1_2 extends io.realm.internal.ColumnInfo {
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo clone) {
-        // Both arguments must be Q1_2, or these casts throw ClassCastException.
-        final Q1_2 src = (Q1_2) other;
-        final Q1_2 dst = (Q1_2) clone;
+        // Both arguments must be ProductStockRealmColumnInfo, or these casts throw ClassCastException.
+        final ProductStockRealmColumnInfo src = (ProductStockRealmColumnInfo) other;
+        final ProductStockRealmColumnInfo dst = (ProductStockRealmColumnInfo) clone;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;
@@ -30,7 +30,7 @@ public final class Q1_2 extends io.realm.internal.ColumnInfo {
         dst.l = src.l;
     }
 
-    public Q1_2(int columnCount, boolean mutable) {
+    public ProductStockRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 }

@@ -5,7 +5,7 @@ import io.realm.internal.ColumnInfo;
 /**
  * Holds thirteen column keys. The copy method must list every field, or copies keep stale keys.
  */
-public final class B1_2 extends ColumnInfo {
+public final class ProcessSaleDocumentColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -20,14 +20,14 @@ public final class B1_2 extends ColumnInfo {
     public long p;
     public long q;
 
-    public B1_2(int maxColumnIndexValue, boolean mutable) {
+    public ProcessSaleDocumentColumnInfo(int maxColumnIndexValue, boolean mutable) {
         super(maxColumnIndexValue, mutable);
     }
 
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-        B1_2 src = (B1_2) rawSrc;
-        B1_2 dst = (B1_2) rawDst;
+        ProcessSaleDocumentColumnInfo src = (ProcessSaleDocumentColumnInfo) rawSrc;
+        ProcessSaleDocumentColumnInfo dst = (ProcessSaleDocumentColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

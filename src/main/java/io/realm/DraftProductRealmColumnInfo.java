@@ -1,6 +1,6 @@
 package io.realm;
 
-public final class U0_2 extends io.realm.internal.ColumnInfo {
+public final class DraftProductRealmColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -10,8 +10,8 @@ public final class U0_2 extends io.realm.internal.ColumnInfo {
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
-        final U0_2 sourceInfo = (U0_2) source;
-        final U0_2 targetInfo = (U0_2) target;
+        final DraftProductRealmColumnInfo sourceInfo = (DraftProductRealmColumnInfo) source;
+        final DraftProductRealmColumnInfo targetInfo = (DraftProductRealmColumnInfo) target;
         targetInfo.e = sourceInfo.e;
         targetInfo.f = sourceInfo.f;
         targetInfo.g = sourceInfo.g;
@@ -20,7 +20,7 @@ public final class U0_2 extends io.realm.internal.ColumnInfo {
         targetInfo.j = sourceInfo.j;
     }
 
-    public U0_2(final int capacity, final boolean isImmutable) {
+    public DraftProductRealmColumnInfo(final int capacity, final boolean isImmutable) {
         super(capacity, isImmutable);
     }
 }

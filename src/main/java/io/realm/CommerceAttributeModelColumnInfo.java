@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of CommerceAttributeModel, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class G0_2 extends io.realm.internal.ColumnInfo {
+public final class CommerceAttributeModelColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -14,14 +14,14 @@ public final class G0_2 extends io.realm.internal.ColumnInfo {
     public long k;
     public long l;
 
-    public G0_2(int columnCount, boolean mutable) {
+    public CommerceAttributeModelColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        G0_2 src = (G0_2) rawSrc;
-        G0_2 dst = (G0_2) rawDst;
+        CommerceAttributeModelColumnInfo src = (CommerceAttributeModelColumnInfo) rawSrc;
+        CommerceAttributeModelColumnInfo dst = (CommerceAttributeModelColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of ProductImageRealm, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class K1_2 extends io.realm.internal.ColumnInfo {
+public final class ProductImageRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -11,14 +11,14 @@ public final class K1_2 extends io.realm.internal.ColumnInfo {
     public long h;
     public long i;
 
-    public K1_2(int columnCount, boolean mutable) {
+    public ProductImageRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        K1_2 src = (K1_2) rawSrc;
-        K1_2 dst = (K1_2) rawDst;
+        ProductImageRealmColumnInfo src = (ProductImageRealmColumnInfo) rawSrc;
+        ProductImageRealmColumnInfo dst = (ProductImageRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

@@ -2,7 +2,7 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 
-public final class W0_2 extends ColumnInfo  {
+public final class EmployeeFingerprintRealmColumnInfo extends ColumnInfo  {
 
     // Column keys, copied as a whole by b()
     public long e;
@@ -19,8 +19,8 @@ public final class W0_2 extends ColumnInfo  {
      */
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-        final W0_2 src = (W0_2) rawSrc;
-        final W0_2 dst = (W0_2) rawDst;
+        final EmployeeFingerprintRealmColumnInfo src = (EmployeeFingerprintRealmColumnInfo) rawSrc;
+        final EmployeeFingerprintRealmColumnInfo dst = (EmployeeFingerprintRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;
@@ -31,7 +31,7 @@ public final class W0_2 extends ColumnInfo  {
         dst.l = src.l;
     }
 
-    public W0_2(int size, boolean mutable) {
+    public EmployeeFingerprintRealmColumnInfo(int size, boolean mutable) {
         super(size, mutable);
     }
 }

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of EmployeeRealm, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class Z0_2 extends io.realm.internal.ColumnInfo {
+public final class EmployeeRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -24,14 +24,14 @@ public final class Z0_2 extends io.realm.internal.ColumnInfo {
     public long u;
     public long v;
 
-    public Z0_2(int columnCount, boolean mutable) {
+    public EmployeeRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        Z0_2 src = (Z0_2) rawSrc;
-        Z0_2 dst = (Z0_2) rawDst;
+        EmployeeRealmColumnInfo src = (EmployeeRealmColumnInfo) rawSrc;
+        EmployeeRealmColumnInfo dst = (EmployeeRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

@@ -4,7 +4,7 @@ package io.realm;
  * Holds 45 long fields, A through W and e through z. Every one of them must also appear in b(), or
  * copying between instances leaves it stale.
  */
-public final class U1_2 extends io.realm.internal.ColumnInfo {
+public final class SalesDocumentRealmColumnInfo extends io.realm.internal.ColumnInfo {
     public long A;
     public long B;
     public long C;
@@ -53,8 +53,8 @@ public final class U1_2 extends io.realm.internal.ColumnInfo {
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
-        U1_2 sourceInfo = (U1_2) source;
-        U1_2 targetInfo = (U1_2) target;
+        SalesDocumentRealmColumnInfo sourceInfo = (SalesDocumentRealmColumnInfo) source;
+        SalesDocumentRealmColumnInfo targetInfo = (SalesDocumentRealmColumnInfo) target;
         targetInfo.e = sourceInfo.e;
         targetInfo.f = sourceInfo.f;
         targetInfo.g = sourceInfo.g;
@@ -102,7 +102,7 @@ public final class U1_2 extends io.realm.internal.ColumnInfo {
         targetInfo.W = sourceInfo.W;
     }
 
-    public U1_2(int capacity, boolean isImmutable) {
+    public SalesDocumentRealmColumnInfo(int capacity, boolean isImmutable) {
         super(capacity, isImmutable);
     }
 }

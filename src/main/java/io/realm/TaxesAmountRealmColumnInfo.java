@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of TaxesAmountRealm, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class Z1_2 extends io.realm.internal.ColumnInfo {
+public final class TaxesAmountRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -11,14 +11,14 @@ public final class Z1_2 extends io.realm.internal.ColumnInfo {
     public long h;
     public long i;
 
-    public Z1_2(int columnCount, boolean mutable) {
+    public TaxesAmountRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        Z1_2 src = (Z1_2) rawSrc;
-        Z1_2 dst = (Z1_2) rawDst;
+        TaxesAmountRealmColumnInfo src = (TaxesAmountRealmColumnInfo) rawSrc;
+        TaxesAmountRealmColumnInfo dst = (TaxesAmountRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of CustomerRealm, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class P0_2 extends io.realm.internal.ColumnInfo {
+public final class CustomerRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -33,14 +33,14 @@ public final class P0_2 extends io.realm.internal.ColumnInfo {
     public long D;
     public long E;
 
-    public P0_2(int columnCount, boolean mutable) {
+    public CustomerRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        P0_2 src = (P0_2) rawSrc;
-        P0_2 dst = (P0_2) rawDst;
+        CustomerRealmColumnInfo src = (CustomerRealmColumnInfo) rawSrc;
+        CustomerRealmColumnInfo dst = (CustomerRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;
