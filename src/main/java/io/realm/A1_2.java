@@ -18,7 +18,7 @@ import java.util.Iterator;
  */
 public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public z1_2 columnInfo;
+    public ProcessCustomerColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -48,7 +48,7 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         // The context comes from the realm's per-thread slot, so it must be filled on this thread
         // before the proxy is built.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (z1_2) context.c;
+        this.columnInfo = (ProcessCustomerColumnInfo) context.c;
         ProxyState realmProxyState = new ProxyState(this);
         this.proxyState = realmProxyState;
         realmProxyState.e = context.a;
@@ -212,7 +212,7 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         }
         Table table = realm.schema.getTable(ProcessCustomer.class);
         long tableNativePtr = table.r;
-        z1_2 columnInfo = (z1_2) realm.schema.getColumnInfo(ProcessCustomer.class);
+        ProcessCustomerColumnInfo columnInfo = (ProcessCustomerColumnInfo) realm.schema.getColumnInfo(ProcessCustomer.class);
         long primaryKey = columnInfo.e;
         object.realmGet$hash();
         // Finds the row by its hash key. A result of -1 means no row has this hash yet, so one is
@@ -256,7 +256,7 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.schema.getTable(ProcessCustomer.class);
         long tableNativePtr = table.r;
-        z1_2 columnInfo = (z1_2) realm.schema.getColumnInfo(ProcessCustomer.class);
+        ProcessCustomerColumnInfo columnInfo = (ProcessCustomerColumnInfo) realm.schema.getColumnInfo(ProcessCustomer.class);
         long primaryKeyColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             ProcessCustomer object = (ProcessCustomer) objects.next();

@@ -141,7 +141,7 @@ public final class B0_2 extends CategoryRealm
                     } else {
                         // Nested items missing from the cache are copied with update set to true,
                         // so those that share an id with a stored row update that row.
-                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, true, cache, flags));
+                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.j, priceListManagedCopy);
@@ -158,7 +158,7 @@ public final class B0_2 extends CategoryRealm
                     if (cacheFeatures != null) {
                         featuresManagedCopy.add(cacheFeatures);
                     } else {
-                        featuresManagedCopy.add(f1_2.c(realm, (e1_2) schema.d(Feature.class), featuresItem, true, cache, flags));
+                        featuresManagedCopy.add(f1_2.c(realm, (FeatureColumnInfo) schema.d(Feature.class), featuresItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.k, featuresManagedCopy);
@@ -226,7 +226,7 @@ public final class B0_2 extends CategoryRealm
                         } else {
                             // Here the caller's update flag is passed down, so nested objects
                             // follow the same insert-or-update choice as this one.
-                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
+                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
                         }
                     }
                 }
@@ -240,7 +240,7 @@ public final class B0_2 extends CategoryRealm
                         if (cacheFeatures != null) {
                             featuresManagedCopy.add(cacheFeatures);
                         } else {
-                            featuresManagedCopy.add(f1_2.c(realm, (e1_2) schema.d(Feature.class), featuresItem, update, cache, flags));
+                            featuresManagedCopy.add(f1_2.c(realm, (FeatureColumnInfo) schema.d(Feature.class), featuresItem, update, cache, flags));
                         }
                     }
                 }

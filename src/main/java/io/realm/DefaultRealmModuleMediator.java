@@ -162,7 +162,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         A1_2 customerProxy = null;
 
         if (isUnit) {
-            h2_2 columnInfo = (h2_2) realm.schema.getColumnInfo(UnitRealm.class);
+            UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.schema.getColumnInfo(UnitRealm.class);
             UnitRealm unit = (UnitRealm) obj;
             OsObjectSchemaInfo schemaInfo = i2_2.t;
             // Frozen objects skip these checks and go on to be copied like unmanaged ones, even
@@ -268,9 +268,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // This helper takes no update argument, so the caller's update choice is not passed on
             // for TransactionRealm. The same holds for every branch below that calls a helper
             // without update.
-            return (RealmModel) clazz.cast(g2_2.c(realm, (f2_2) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(g2_2.c(realm, (TransactionRealmColumnInfo) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(e2_2.copyOrUpdate(realm, (d2_2) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(e2_2.copyOrUpdate(realm, (TotalTaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxesRealm.class)) {
             // Here update is passed on, and the choice between inserting and updating is left to
             // the helper.
@@ -687,7 +687,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProcessSaleDocument.class)) {
             return (RealmModel) clazz.cast(C1.copyOrUpdate(realm, (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
         } else if (clazz.equals(ProcessCustomer.class)) {
-            z1_2 columnInfo = (z1_2) realm.schema.getColumnInfo(ProcessCustomer.class);
+            ProcessCustomerColumnInfo columnInfo = (ProcessCustomerColumnInfo) realm.schema.getColumnInfo(ProcessCustomer.class);
             ProcessCustomer customer = (ProcessCustomer) obj;
             OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
             if (customer instanceof RealmObjectProxy && !RealmObject.isFrozen(customer)) {
@@ -768,27 +768,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(customer);
         } else if (clazz.equals(PriceRealm.class)) {
-            return (RealmModel) clazz.cast(y1_2.copyOrUpdate(realm, (x1_2) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
         } else if (clazz.equals(PriceCustomerRealm.class)) {
-            return (RealmModel) clazz.cast(PriceCustomerRealmProxy.copyOrUpdate(realm, (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(PriceCustomerRealmProxy.copyOrUpdate(realm, (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
         } else if (clazz.equals(OrderRequestRealm.class)) {
-            return (RealmModel) clazz.cast(u1_2.c(realm, (t1_2) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(u1_2.c(realm, (OrderRequestRealmColumnInfo) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemSalesRealm.class)) {
-            return (RealmModel) clazz.cast(s1_2.c(realm, (r1_2) realm.schema.getColumnInfo(ItemSalesRealm.class), (ItemSalesRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(s1_2.c(realm, (ItemSalesRealmColumnInfo) realm.schema.getColumnInfo(ItemSalesRealm.class), (ItemSalesRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemFeature.class)) {
-            return (RealmModel) clazz.cast(q1_2.c(realm, (p1_2) realm.schema.getColumnInfo(ItemFeature.class), (ItemFeature) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(q1_2.c(realm, (ItemFeatureColumnInfo) realm.schema.getColumnInfo(ItemFeature.class), (ItemFeature) obj, update, cache, flags));
         } else if (clazz.equals(InventorySubItems.class)) {
-            return (RealmModel) clazz.cast(o1_2.c(realm, (n1_2) realm.schema.getColumnInfo(InventorySubItems.class), (InventorySubItems) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(o1_2.c(realm, (InventorySubItemsColumnInfo) realm.schema.getColumnInfo(InventorySubItems.class), (InventorySubItems) obj, update, cache, flags));
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
-            return (RealmModel) clazz.cast(h1_2.c(realm, (g1_2) realm.schema.getColumnInfo(InventoryProcessDetailConversion.class), (InventoryProcessDetailConversion) obj, cache, flags));
+            return (RealmModel) clazz.cast(h1_2.c(realm, (InventoryProcessDetailConversionColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetailConversion.class), (InventoryProcessDetailConversion) obj, cache, flags));
         } else if (clazz.equals(InventoryProcessDetail.class)) {
-            return (RealmModel) clazz.cast(j1_2.c(realm, (i1_2) realm.schema.getColumnInfo(InventoryProcessDetail.class), (InventoryProcessDetail) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(j1_2.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), (InventoryProcessDetail) obj, update, cache, flags));
         } else if (clazz.equals(InventoryProcess.class)) {
-            return (RealmModel) clazz.cast(l1_2.c(realm, (k1_2) realm.schema.getColumnInfo(InventoryProcess.class), (InventoryProcess) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(l1_2.c(realm, (InventoryProcessColumnInfo) realm.schema.getColumnInfo(InventoryProcess.class), (InventoryProcess) obj, update, cache, flags));
         } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-            return (RealmModel) clazz.cast(d1_2.c(realm, (c1_2) realm.schema.getColumnInfo(FeatureDescriptorRealm.class), (FeatureDescriptorRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(d1_2.c(realm, (FeatureDescriptorRealmColumnInfo) realm.schema.getColumnInfo(FeatureDescriptorRealm.class), (FeatureDescriptorRealm) obj, cache, flags));
         } else if (clazz.equals(Feature.class)) {
-            return (RealmModel) clazz.cast(f1_2.c(realm, (e1_2) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(f1_2.c(realm, (FeatureColumnInfo) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeRealm.class)) {
             return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (EmployeeRealmColumnInfo) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
@@ -816,11 +816,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CategoryRealm.class)) {
             return (RealmModel) clazz.cast(B0_2.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
-            return (RealmModel) clazz.cast(z0_2.c(realm, (y0_2) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(z0_2.c(realm, (CategoryProductRealmColumnInfo) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
-            return (RealmModel) clazz.cast(x0_2.c(realm, (w0_2) realm.schema.getColumnInfo(CategoryFeatureRealm.class), (CategoryFeatureRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(x0_2.c(realm, (CategoryFeatureRealmColumnInfo) realm.schema.getColumnInfo(CategoryFeatureRealm.class), (CategoryFeatureRealm) obj, cache, flags));
         } else if (clazz.equals(CashBoxRealm.class)) {
-            return (RealmModel) clazz.cast(v0_2.c(realm, (u0_2) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(v0_2.c(realm, (CashBoxRealmColumnInfo) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
         } else {
             // A class with no branch above ends here, with the exception built by the base class.
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -854,7 +854,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // changing this count to match.
         if (clazz.equals(UnitRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
-            h2_2 objectColumnInfo = new h2_2(3, true);
+            UnitRealmColumnInfo objectColumnInfo = new UnitRealmColumnInfo(3, true);
             // The schema is looked up by the literal "UnitRealm", which must be the name the
             // schema carries in mutableSchemaInfo. The same rule holds for the literal in every
             // other branch.
@@ -871,7 +871,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // count of 10.
         if (clazz.equals(TransactionRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.t;
-            f2_2 objectColumnInfo = new f2_2(10, true);
+            TransactionRealmColumnInfo objectColumnInfo = new TransactionRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TransactionRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("currency", "currency", realmObjectSchema);
@@ -889,7 +889,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // of 10.
         if (clazz.equals(TotalTaxesAmountRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
-            d2_2 objectColumnInfo = new d2_2(10, true);
+            TotalTaxesAmountRealmColumnInfo objectColumnInfo = new TotalTaxesAmountRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TotalTaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("subtotalIva", "subtotalIva", realmObjectSchema);
@@ -1203,7 +1203,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProcessCustomer.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = A1_2.expectedObjectSchemaInfo;
-            z1_2 objectColumnInfo = new z1_2(5, true);
+            ProcessCustomerColumnInfo objectColumnInfo = new ProcessCustomerColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessCustomer");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("data", "data", realmObjectSchema);
@@ -1215,7 +1215,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Eight properties fill fields e through l, which matches the count of 8.
         if (clazz.equals(PriceRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.expectedSchemaInfo;
-            x1_2 objectColumnInfo = new x1_2(8, true);
+            PriceRealmColumnInfo objectColumnInfo = new PriceRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("price", "price", realmObjectSchema);
@@ -1230,7 +1230,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(PriceCustomerRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = PriceCustomerRealmProxy.expectedObjectSchemaInfo;
-            v1_2 objectColumnInfo = new v1_2(6, true);
+            PriceCustomerRealmColumnInfo objectColumnInfo = new PriceCustomerRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceCustomerRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("warWarehousesId", "warWarehousesId", realmObjectSchema);
@@ -1244,7 +1244,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // count of 6.
         if (clazz.equals(OrderRequestRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = u1_2.t;
-            t1_2 objectColumnInfo = new t1_2(6, true);
+            OrderRequestRealmColumnInfo objectColumnInfo = new OrderRequestRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("OrderRequestRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("uuid", "uuid", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("requestJson", "requestJson", realmObjectSchema);
@@ -1258,7 +1258,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // through T.
         if (clazz.equals(ItemSalesRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = s1_2.w;
-            r1_2 objectColumnInfo = new r1_2(42, true);
+            ItemSalesRealmColumnInfo objectColumnInfo = new ItemSalesRealmColumnInfo(42, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemSalesRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("discount", "discount", realmObjectSchema);
@@ -1307,7 +1307,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Two properties, id and name, fill fields e and f, which matches the count of 2.
         if (clazz.equals(ItemFeature.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = q1_2.t;
-            p1_2 objectColumnInfo = new p1_2(2, true);
+            ItemFeatureColumnInfo objectColumnInfo = new ItemFeatureColumnInfo(2, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemFeature");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1317,7 +1317,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // entry added below is put straight into the map a, so it is not part of this count.
         if (clazz.equals(InventorySubItems.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = o1_2.v;
-            n1_2 objectColumnInfo = new n1_2(5, true);
+            InventorySubItemsColumnInfo objectColumnInfo = new InventorySubItemsColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventorySubItems");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("location", "location", realmObjectSchema);
@@ -1343,7 +1343,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // the count of 5.
         if (clazz.equals(InventoryProcessDetailConversion.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = h1_2.t;
-            g1_2 objectColumnInfo = new g1_2(5, true);
+            InventoryProcessDetailConversionColumnInfo objectColumnInfo = new InventoryProcessDetailConversionColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetailConversion");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("conversionId", "conversionId", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("conversionName", "conversionName", realmObjectSchema);
@@ -1356,7 +1356,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // with InventorySubItems, the "parent" entry added below is not counted.
         if (clazz.equals(InventoryProcessDetail.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = j1_2.w;
-            i1_2 objectColumnInfo = new i1_2(13, true);
+            InventoryProcessDetailColumnInfo objectColumnInfo = new InventoryProcessDetailColumnInfo(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetail");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("productCode", "productCode", realmObjectSchema);
@@ -1387,7 +1387,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // is the property that InventoryProcessDetail's parent entry reads its value from.
         if (clazz.equals(InventoryProcess.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = l1_2.u;
-            k1_2 objectColumnInfo = new k1_2(7, true);
+            InventoryProcessColumnInfo objectColumnInfo = new InventoryProcessColumnInfo(7, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcess");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("inventoryFatherId", "inventoryFatherId", realmObjectSchema);
@@ -1401,7 +1401,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(FeatureDescriptorRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = d1_2.t;
-            c1_2 objectColumnInfo = new c1_2(4, true);
+            FeatureDescriptorRealmColumnInfo objectColumnInfo = new FeatureDescriptorRealmColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("FeatureDescriptorRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1412,7 +1412,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(Feature.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = f1_2.u;
-            e1_2 objectColumnInfo = new e1_2(4, true);
+            FeatureColumnInfo objectColumnInfo = new FeatureColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("Feature");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -2891,7 +2891,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     long tableNativePtr = table.getNativePtr();
                     // Column keys are read from the schema of the open Realm, so they match that
                     // file's table layout.
-                    h2_2 columnInfo = (h2_2) realm.getSchema().getColumnInfo(UnitRealm.class);
+                    UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.getSchema().getColumnInfo(UnitRealm.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             // Every later element is cast to the class of the first. An element of
@@ -2948,7 +2948,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TransactionRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    f2_2 columnInfo = (f2_2) realm.getSchema().getColumnInfo(TransactionRealm.class);
+                    TransactionRealmColumnInfo columnInfo = (TransactionRealmColumnInfo) realm.getSchema().getColumnInfo(TransactionRealm.class);
                     while (it.hasNext()) {
                             TransactionRealm object = (TransactionRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3017,7 +3017,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
                     Table table = realm.getSchema().getTable(TotalTaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    d2_2 columnInfo = (d2_2) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
+                    TotalTaxesAmountRealmColumnInfo columnInfo = (TotalTaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TotalTaxesAmountRealm object = (TotalTaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {

@@ -24,7 +24,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public v1_2 columnInfo;
+    public PriceCustomerRealmColumnInfo columnInfo;
 
     public ProxyState proxyState;
 
@@ -54,7 +54,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
      * managed by this realm's file or is in the cache. excludeFields is handed to the builder for
      * the new row.
      */
-    public static PriceCustomerRealm copyOrUpdate(Realm realm, v1_2 columnInfo, PriceCustomerRealm object, HashMap cache, Set excludeFields) {
+    public static PriceCustomerRealm copyOrUpdate(Realm realm, PriceCustomerRealmColumnInfo columnInfo, PriceCustomerRealm object, HashMap cache, Set excludeFields) {
         // Frozen objects skip this shortcut and are always copied into a new row, even when they
         // come from this same file.
         if ((object instanceof io.realm.internal.RealmObjectProxy) && !RealmObject.isFrozen(object)) {
@@ -167,7 +167,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         }
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
         long tableNativePtr = table.r;
-        v1_2 columnInfo = (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class);
+        PriceCustomerRealmColumnInfo columnInfo = (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Records source object to new key, so callers can find the row created for this object.
         cache.put(object, Long.valueOf(rowIndex));
@@ -202,7 +202,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         }
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
         long tableNativePtr = table.r;
-        v1_2 columnInfo = (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class);
+        PriceCustomerRealmColumnInfo columnInfo = (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
@@ -233,7 +233,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         Iterator it2 = it;
         Table table = realm.schema.getTable(PriceCustomerRealm.class);
         long tableNativePtr = table.r;
-        v1_2 columnInfo = (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class);
+        PriceCustomerRealmColumnInfo columnInfo = (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class);
         while (it2.hasNext()) {
             PriceCustomerRealm object = (PriceCustomerRealm) it2.next();
             // Objects already in the cache are skipped, so an object that appears twice yields one
@@ -302,7 +302,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
         // Injection runs only once. Later calls keep the first proxy state, row and column info.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (v1_2) context.c;
+            this.columnInfo = (PriceCustomerRealmColumnInfo) context.c;
             ProxyState realmProxyState = new ProxyState(this);
             this.proxyState = realmProxyState;
             realmProxyState.e = context.a;

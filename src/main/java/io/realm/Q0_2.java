@@ -166,7 +166,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                     if (cachedPrice != null) {
                         managedPriceList.add(cachedPrice);
                     } else {
-                        managedPriceList.add(PriceCustomerRealmProxy.copyOrUpdate(realmInstance, (v1_2) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
+                        managedPriceList.add(PriceCustomerRealmProxy.copyOrUpdate(realmInstance, (PriceCustomerRealmColumnInfo) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
                     }
                 }
                 builder.N(columnInfo.y, managedPriceList);
@@ -267,7 +267,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                         if (cachedPrice != null) {
                             managedPriceList.add(cachedPrice);
                         } else {
-                            managedPriceList.add(PriceCustomerRealmProxy.copyOrUpdate(realmInstance, (v1_2) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
+                            managedPriceList.add(PriceCustomerRealmProxy.copyOrUpdate(realmInstance, (PriceCustomerRealmColumnInfo) schema.d(PriceCustomerRealm.class), priceItem, cache, excludeFields));
                         }
                     }
                 }

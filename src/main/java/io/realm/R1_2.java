@@ -148,7 +148,7 @@ public final class R1_2 extends ProductStockRealm
                         priceListManagedCopy.add(cachePriceListObject);
                     } else {
                         // Uncached elements are copied with update true, matching this branch.
-                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) realm.B.d(PriceRealm.class), priceListItem, true, cache, flags));
+                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.B.d(PriceRealm.class), priceListItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.k, priceListManagedCopy);
@@ -202,7 +202,7 @@ public final class R1_2 extends ProductStockRealm
                         } else {
                             // Here elements take the caller's update flag, which is false on this
                             // path.
-                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
+                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
                         }
                     }
                 }

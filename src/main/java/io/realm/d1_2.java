@@ -20,7 +20,7 @@ import java.util.Set;
  * Managed proxy of {@link FeatureDescriptorRealm} that reads and writes its fields through a table row.
  */
 public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectProxy {
-    public c1_2 r;
+    public FeatureDescriptorRealmColumnInfo r;
     public ProxyState s;
     /**
      * Schema for the FeatureDescriptorRealm table, built once when the class loads.
@@ -43,7 +43,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
      * Copies detail into realm and returns the managed proxy. The map holds objects already copied
      * in this call, so an object reached twice maps to one proxy and one row.
      */
-    public static FeatureDescriptorRealm c(Realm realm, c1_2 detailColumnInfo, FeatureDescriptorRealm detail, HashMap map, Set set) {
+    public static FeatureDescriptorRealm c(Realm realm, FeatureDescriptorRealmColumnInfo detailColumnInfo, FeatureDescriptorRealm detail, HashMap map, Set set) {
         // An unfrozen proxy already managed by a Realm at the same path is returned as it is. One
         // owned by an instance on another thread is rejected.
         if ((detail instanceof RealmObjectProxy) && !RealmObject.isFrozen(detail)) {
@@ -130,7 +130,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         }
         Table table = realm.B.g(FeatureDescriptorRealm.class);
         long tablePtr = table.r;
-        c1_2 detailColumnInfo = (c1_2) realm.B.d(FeatureDescriptorRealm.class);
+        FeatureDescriptorRealmColumnInfo detailColumnInfo = (FeatureDescriptorRealmColumnInfo) realm.B.d(FeatureDescriptorRealm.class);
         long createRow = OsObject.createRow(table);
         // The row key is recorded before any column is written.
         map.put(detail, Long.valueOf(createRow));
@@ -166,7 +166,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         }
         Table table = realm.B.g(FeatureDescriptorRealm.class);
         long tablePtr = table.r;
-        c1_2 detailColumnInfo = (c1_2) realm.B.d(FeatureDescriptorRealm.class);
+        FeatureDescriptorRealmColumnInfo detailColumnInfo = (FeatureDescriptorRealmColumnInfo) realm.B.d(FeatureDescriptorRealm.class);
         long createRow = OsObject.createRow(table);
         map.put(detail, Long.valueOf(createRow));
         String id = detail.realmGet$id();
@@ -203,7 +203,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
     public static void g(Realm realm, Iterator it, HashMap map) {
         Table table = realm.B.g(FeatureDescriptorRealm.class);
         long tablePtr = table.r;
-        c1_2 detailColumnInfo = (c1_2) realm.B.d(FeatureDescriptorRealm.class);
+        FeatureDescriptorRealmColumnInfo detailColumnInfo = (FeatureDescriptorRealmColumnInfo) realm.B.d(FeatureDescriptorRealm.class);
         while (it.hasNext()) {
             FeatureDescriptorRealm detail = (FeatureDescriptorRealm) it.next();
             if (!map.containsKey(detail)) {
@@ -255,7 +255,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
     public final void b() {
         if (this.s == null) {
             d_2 objectContext = (d_2) BaseRealm.A.get();
-            this.r = (c1_2) objectContext.c;
+            this.r = (FeatureDescriptorRealmColumnInfo) objectContext.c;
             ProxyState proxyState = new ProxyState(this);
             this.s = proxyState;
             proxyState.e = objectContext.a;

@@ -23,7 +23,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
     implements RealmObjectProxy {
 
   public ProxyState proxyState;
-  public d2_2 columnInfo;
+  public TotalTaxesAmountRealmColumnInfo columnInfo;
 
   public static final OsObjectSchemaInfo schemaInfo;
 
@@ -64,7 +64,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
       return;
     }
     final d_2 context = (d_2) BaseRealm.A.get();
-    columnInfo = (d2_2) context.c;
+    columnInfo = (TotalTaxesAmountRealmColumnInfo) context.c;
     proxyState = new ProxyState(this);
     proxyState.e = context.a;
     proxyState.c = context.b;
@@ -72,7 +72,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
     proxyState.g = context.e;
   }
 
-  public static TotalTaxesAmountRealm copyOrUpdate(Realm realm, d2_2 columnInfo, TotalTaxesAmountRealm object, HashMap cache, Set flags) {
+  public static TotalTaxesAmountRealm copyOrUpdate(Realm realm, TotalTaxesAmountRealmColumnInfo columnInfo, TotalTaxesAmountRealm object, HashMap cache, Set flags) {
     // A managed, non-frozen object from a realm with a different s is rejected. One whose realm
     // has the same t.c is returned as it is, with nothing copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -170,7 +170,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
     RealmSchema schema = realm.B;
     Table table = schema.g(TotalTaxesAmountRealm.class);
     long tableNativePtr = table.r;
-    d2_2 columnInfo = (d2_2) schema.d(TotalTaxesAmountRealm.class);
+    TotalTaxesAmountRealmColumnInfo columnInfo = (TotalTaxesAmountRealmColumnInfo) schema.d(TotalTaxesAmountRealm.class);
     // Every call creates a new row; nothing here looks up an existing one. The cache maps the
     // source object to the boxed row index.
     long rowIndex = OsObject.createRow(table);
@@ -200,7 +200,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
     }
     Table table = realm.B.g(TotalTaxesAmountRealm.class);
     long tableNativePtr = table.r;
-    d2_2 columnInfo = (d2_2) realm.B.d(TotalTaxesAmountRealm.class);
+    TotalTaxesAmountRealmColumnInfo columnInfo = (TotalTaxesAmountRealmColumnInfo) realm.B.d(TotalTaxesAmountRealm.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     Float subtotal = object.realmGet$subtotal();

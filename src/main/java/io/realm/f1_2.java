@@ -28,7 +28,7 @@ import java.util.Set;
 public final class f1_2 extends Feature implements RealmObjectProxy {
     public static final OsObjectSchemaInfo u;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public e1_2 r;
+    public FeatureColumnInfo r;
     public ProxyState s;
 
     static {
@@ -56,7 +56,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (e1_2) context.c;
+        r = (FeatureColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -169,7 +169,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static Feature c(Realm realm, e1_2 columnInfo, Feature object, boolean update, Map cache, Set flags) {
+    public static Feature c(Realm realm, FeatureColumnInfo columnInfo, Feature object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -255,7 +255,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        Feature managed = c(realm, (e1_2) realm.getSchema().getColumnInfo(Feature.class), object, true, new HashMap(), Collections.emptySet());
+        Feature managed = c(realm, (FeatureColumnInfo) realm.getSchema().getColumnInfo(Feature.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;

@@ -22,7 +22,7 @@ import java.util.Set;
 public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public f2_2 r;
+    public TransactionRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -56,7 +56,7 @@ public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (f2_2) context.c;
+        r = (TransactionRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -329,7 +329,7 @@ public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
      * The managed object for object: object itself when this Realm holds it, the copy made earlier in
      * this operation when cache has one, or else a new row filled from object.
      */
-    public static TransactionRealm c(Realm realm, f2_2 columnInfo, TransactionRealm object, HashMap cache, Set flags) {
+    public static TransactionRealm c(Realm realm, TransactionRealmColumnInfo columnInfo, TransactionRealm object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -405,7 +405,7 @@ public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
         }
         Table table = realm.getSchema().getTable(TransactionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        f2_2 columnInfo = (f2_2) realm.getSchema().getColumnInfo(TransactionRealm.class);
+        TransactionRealmColumnInfo columnInfo = (TransactionRealmColumnInfo) realm.getSchema().getColumnInfo(TransactionRealm.class);
         long objectKey = OsObject.createRow(table);
         cache.put(object, objectKey);
         Table.nativeSetFloat(tableNativePtr, columnInfo.e, objectKey, object.realmGet$amount(), false);

@@ -20,12 +20,12 @@ public final class h1_2 extends InventoryProcessDetailConversion
     implements io.realm.internal.RealmObjectProxy {
 
   public static final OsObjectSchemaInfo t;
-  public g1_2 r;
+  public InventoryProcessDetailConversionColumnInfo r;
   public ProxyState s;
 
   static {
     // conversionId, conversionName, conversionCode, conversionQuantity and quantity map to column
-    // keys e, f, g, h and i of g1_2 throughout this class.
+    // keys e, f, g, h and i of InventoryProcessDetailConversionColumnInfo throughout this class.
     io.realm.internal.OsObjectSchemaInfo.Builder builder = new io.realm.internal.OsObjectSchemaInfo.Builder(5, 0, "InventoryProcessDetailConversion", true);
 
     builder.c("conversionId", RealmFieldType.INTEGER, false, true);
@@ -46,7 +46,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
    * already in a realm with the same path is returned unchanged. Otherwise a new row is built and
    * cached, so an object met twice maps to one managed copy.
    */
-  public static InventoryProcessDetailConversion c(Realm realm, g1_2 columnInfo,
+  public static InventoryProcessDetailConversion c(Realm realm, InventoryProcessDetailConversionColumnInfo columnInfo,
       InventoryProcessDetailConversion object, HashMap cache, Set flags) {
     if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
       io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
@@ -141,7 +141,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
       }
     }
     long tableNativePtr = realm.B.g(InventoryProcessDetailConversion.class).r;
-    g1_2 columnInfo = (g1_2) realm.B.d(InventoryProcessDetailConversion.class);
+    InventoryProcessDetailConversionColumnInfo columnInfo = (InventoryProcessDetailConversionColumnInfo) realm.B.d(InventoryProcessDetailConversion.class);
     // The embedded row is created first because every write below needs its key.
     long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
     // The cache maps object to its new key before any field is written.
@@ -183,7 +183,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
    */
   public static void g(Realm realm, InventoryProcessDetailConversion newObject,
       InventoryProcessDetailConversion existingObject, Set flags) {
-    g1_2 columnInfo = (g1_2) realm.B.d(InventoryProcessDetailConversion.class);
+    InventoryProcessDetailConversionColumnInfo columnInfo = (InventoryProcessDetailConversionColumnInfo) realm.B.d(InventoryProcessDetailConversion.class);
     Table table = realm.B.g(InventoryProcessDetailConversion.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.x(columnInfo.e, newObject.realmGet$conversionId());
@@ -209,7 +209,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
       return;
     }
     final d_2 context = (d_2) BaseRealm.A.get();
-    this.r = (g1_2) context.c;
+    this.r = (InventoryProcessDetailConversionColumnInfo) context.c;
     ProxyState state = new ProxyState(this);
     this.s = state;
     state.e = context.a;

@@ -16,7 +16,7 @@ public final class i2_2 extends UnitRealm
     implements io.realm.internal.RealmObjectProxy {
 
   public static final OsObjectSchemaInfo t;
-  public h2_2 r;
+  public UnitRealmColumnInfo r;
   public ProxyState s;
 
   static {
@@ -55,7 +55,7 @@ public final class i2_2 extends UnitRealm
     }
     Table table = realm.B.g(UnitRealm.class);
     long tableNativePtr = table.r;
-    h2_2 columnInfo = (h2_2) realm.B.d(UnitRealm.class);
+    UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.B.d(UnitRealm.class);
     long pkColumnKey = columnInfo.e;
     object.realmGet$id();
     long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id());
@@ -91,7 +91,7 @@ public final class i2_2 extends UnitRealm
       return;
     }
     final d_2 context = (d_2) BaseRealm.A.get();
-    this.r = (h2_2) context.c;
+    this.r = (UnitRealmColumnInfo) context.c;
     ProxyState state = new ProxyState(this);
     this.s = state;
     state.e = context.a;

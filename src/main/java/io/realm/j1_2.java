@@ -30,7 +30,7 @@ import java.util.Set;
 public final class j1_2 extends InventoryProcessDetail implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo w;
-  public i1_2 r;
+  public InventoryProcessDetailColumnInfo r;
   public ProxyState<InventoryProcessDetail> s;
   /**
    * t, u and v are built the first time they are read and reused for the life of this proxy.
@@ -87,7 +87,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
   }
 
   /** Copies an object into the given realm, reusing already copied objects from the cache. */
-  public static InventoryProcessDetail c(Realm realm, i1_2 columnInfo, InventoryProcessDetail object, boolean update,
+  public static InventoryProcessDetail c(Realm realm, InventoryProcessDetailColumnInfo columnInfo, InventoryProcessDetail object, boolean update,
       HashMap cache, Set flags) {
     // Frozen objects skip this check and are always copied. A live proxy whose realm has the same
     // path is returned unchanged.
@@ -161,7 +161,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
           } else {
             // Items not yet in the cache are copied recursively with the same cache, so an item
             // shared by several details becomes a single row.
-            subItemsRealmList.add(o1_2.c(realm, (n1_2) schema.d(InventorySubItems.class), item, update, cache, flags));
+            subItemsRealmList.add(o1_2.c(realm, (InventorySubItemsColumnInfo) schema.d(InventorySubItems.class), item, update, cache, flags));
           }
         }
       }
@@ -241,7 +241,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
     RealmSchema schema = realm.B;
     final Table table = schema.g(InventoryProcessDetail.class);
     final long tableNativePtr = table.r;
-    i1_2 columnInfo = (i1_2) schema.d(InventoryProcessDetail.class);
+    InventoryProcessDetailColumnInfo columnInfo = (InventoryProcessDetailColumnInfo) schema.d(InventoryProcessDetail.class);
     long rowKey = OsObject.createRow(table);
     // The row key is cached before any link is followed. A subitem that leads back to this object
     // then reuses the key instead of inserting it again.
@@ -309,7 +309,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
     }
     final Table table = realm.B.g(InventoryProcessDetail.class);
     final long tableNativePtr = table.r;
-    i1_2 columnInfo = (i1_2) realm.B.d(InventoryProcessDetail.class);
+    InventoryProcessDetailColumnInfo columnInfo = (InventoryProcessDetailColumnInfo) realm.B.d(InventoryProcessDetail.class);
     // Every call creates a new row. Because every column is then written, the null branches below
     // store null explicitly.
     long rowKey = OsObject.createRow(table);
@@ -396,7 +396,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
   public static void g(Realm realm, Iterator objects, HashMap cache) {
     final Table table = realm.B.g(InventoryProcessDetail.class);
     final long tableNativePtr = table.r;
-    i1_2 columnInfo = (i1_2) realm.B.d(InventoryProcessDetail.class);
+    InventoryProcessDetailColumnInfo columnInfo = (InventoryProcessDetailColumnInfo) realm.B.d(InventoryProcessDetail.class);
     while (objects.hasNext()) {
       InventoryProcessDetail object = (InventoryProcessDetail) objects.next();
       // An object already in the cache was written earlier in this batch or reached through a
@@ -501,7 +501,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
       return;
     }
     final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
-    this.r = (i1_2) objectContext.c;
+    this.r = (InventoryProcessDetailColumnInfo) objectContext.c;
     ProxyState<InventoryProcessDetail> proxyState = new ProxyState<InventoryProcessDetail>(this);
     s = proxyState;
     proxyState.e = objectContext.a;

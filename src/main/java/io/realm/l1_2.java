@@ -31,7 +31,7 @@ public final class l1_2 extends InventoryProcess
    * Column info taken from the object context during injection; every getter and setter reads its
    * column from here.
    */
-  public k1_2 r;
+  public InventoryProcessColumnInfo r;
   public ProxyState s;
   /**
    * Built on the first read of details and reused after that; nothing in this class resets it.
@@ -66,7 +66,7 @@ public final class l1_2 extends InventoryProcess
     // The thread-local context must be set on this thread just before the constructor runs, as c
     // does around new l1_2().
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.r = (k1_2) context.c;
+    this.r = (InventoryProcessColumnInfo) context.c;
     this.s = new ProxyState(this);
     s.e = context.a;
     s.c = context.b;
@@ -259,7 +259,7 @@ public final class l1_2 extends InventoryProcess
     s.c.setLong(r.k, (long) value);
   }
 
-  public static InventoryProcess c(Realm realm, k1_2 columnInfo, InventoryProcess object, boolean update,
+  public static InventoryProcess c(Realm realm, InventoryProcessColumnInfo columnInfo, InventoryProcess object, boolean update,
       HashMap cache, Set flags) {
     // Frozen objects are always copied. A live object already in this same file is returned as it
     // is, and one from another thread is rejected.
@@ -331,7 +331,7 @@ public final class l1_2 extends InventoryProcess
           } else {
             // Details are always copied in update mode here, so existing detail rows with the same
             // key are updated rather than duplicated.
-            detailsManagedCopy.add(j1_2.c(realm, (i1_2) realm.schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, true, cache, flags));
+            detailsManagedCopy.add(j1_2.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, true, cache, flags));
           }
         }
         builder.addObjectList(columnInfo.j, detailsManagedCopy);
@@ -381,7 +381,7 @@ public final class l1_2 extends InventoryProcess
           } else {
             // The caller's original flag is passed on, so a new parent can still update existing
             // details when update was requested.
-            detailsRealmList.add(j1_2.c(realm, (i1_2) schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, update, cache, flags));
+            detailsRealmList.add(j1_2.c(realm, (InventoryProcessDetailColumnInfo) schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, update, cache, flags));
           }
         }
       }
@@ -399,7 +399,7 @@ public final class l1_2 extends InventoryProcess
     RealmSchema schema = realm.schema;
     Table table = schema.getTable(InventoryProcess.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    k1_2 columnInfo = (k1_2) schema.getColumnInfo(InventoryProcess.class);
+    InventoryProcessColumnInfo columnInfo = (InventoryProcessColumnInfo) schema.getColumnInfo(InventoryProcess.class);
     long pkColumnIndex = columnInfo.e;
     Long primaryKeyValue = object.realmGet$id();
     long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
@@ -442,7 +442,7 @@ public final class l1_2 extends InventoryProcess
     }
     Table table = realm.schema.getTable(InventoryProcess.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    k1_2 columnInfo = (k1_2) realm.schema.getColumnInfo(InventoryProcess.class);
+    InventoryProcessColumnInfo columnInfo = (InventoryProcessColumnInfo) realm.schema.getColumnInfo(InventoryProcess.class);
     long pkColumnIndex = columnInfo.e;
     long rowIndex = Table.NO_MATCH;
     Object primaryKeyValue = object.realmGet$id();
@@ -493,7 +493,7 @@ public final class l1_2 extends InventoryProcess
       HashMap cache) {
     Table table = realm.schema.getTable(InventoryProcess.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    k1_2 columnInfo = (k1_2) realm.schema.getColumnInfo(InventoryProcess.class);
+    InventoryProcessColumnInfo columnInfo = (InventoryProcessColumnInfo) realm.schema.getColumnInfo(InventoryProcess.class);
     long pkColumnIndex = columnInfo.e;
     InventoryProcess object = null;
     // This applies the same insert-or-update as e to each object. Objects already in the cache are

@@ -26,7 +26,7 @@ public final class o1_2 extends InventorySubItems
 
   public static final OsObjectSchemaInfo v;
 
-  public n1_2 r;
+  public InventorySubItemsColumnInfo r;
   public ProxyState<InventorySubItems> s;
   public RealmList<InventoryProcessDetailConversion> t;
   public RealmResults<InventoryProcessDetail> u;
@@ -56,7 +56,7 @@ public final class o1_2 extends InventorySubItems
     s.c();
   }
 
-  public static InventorySubItems c(Realm realm, n1_2 columnInfo,
+  public static InventorySubItems c(Realm realm, InventorySubItemsColumnInfo columnInfo,
       InventorySubItems object, boolean update, HashMap cache,
       Set flags) {
     // A live managed object already in this realm's file is returned as it is. One from a realm
@@ -251,7 +251,7 @@ public final class o1_2 extends InventorySubItems
     RealmSchema schema = realm.B;
     Table table = schema.g(InventorySubItems.class);
     long tableNativePtr = table.r;
-    n1_2 columnInfo = (n1_2) schema.d(InventorySubItems.class);
+    InventorySubItemsColumnInfo columnInfo = (InventorySubItemsColumnInfo) schema.d(InventorySubItems.class);
     long pkColumnIndex = columnInfo.e;
     Long primaryKeyValue = object.realmGet$id();
     // Plain insert: an existing row with the same id is reported as a duplicate primary key rather
@@ -284,7 +284,7 @@ public final class o1_2 extends InventorySubItems
         long conversionsColumnIndex = columnInfo.i;
         OsObjectSchemaInfo conversionSchemaInfo = h1_2.t;
         long conversionTableNativePtr = schema.g(InventoryProcessDetailConversion.class).r;
-        g1_2 conversionColumnInfo = (g1_2) schema.d(InventoryProcessDetailConversion.class);
+        InventoryProcessDetailConversionColumnInfo conversionColumnInfo = (InventoryProcessDetailConversionColumnInfo) schema.d(InventoryProcessDetailConversion.class);
         // Each conversion gets its own embedded row under this parent. Its key is cached so that
         // the same item appearing under a second parent is rejected.
         long embeddedKey = OsObject.createEmbeddedObject(table, rowIndex, conversionsColumnIndex);
@@ -315,7 +315,7 @@ public final class o1_2 extends InventorySubItems
     }
     Table table = realm.B.g(InventorySubItems.class);
     long tableNativePtr = table.r;
-    n1_2 columnInfo = (n1_2) realm.B.d(InventorySubItems.class);
+    InventorySubItemsColumnInfo columnInfo = (InventorySubItemsColumnInfo) realm.B.d(InventorySubItems.class);
     long pkColumnIndex = columnInfo.e;
     object.realmGet$id();
     // Insert-or-update: the row is looked up by id and created only if it is missing.
@@ -358,7 +358,7 @@ public final class o1_2 extends InventorySubItems
       HashMap cache) {
     Table table = realm.B.g(InventorySubItems.class);
     long tableNativePtr = table.r;
-    n1_2 columnInfo = (n1_2) realm.B.d(InventorySubItems.class);
+    InventorySubItemsColumnInfo columnInfo = (InventorySubItemsColumnInfo) realm.B.d(InventorySubItems.class);
     long pkColumnIndex = columnInfo.e;
     while (objects.hasNext()) {
       InventorySubItems object = (InventorySubItems) objects.next();
@@ -420,7 +420,7 @@ public final class o1_2 extends InventorySubItems
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
-    r = (n1_2) context.c;
+    r = (InventorySubItemsColumnInfo) context.c;
     ProxyState<InventorySubItems> state = new ProxyState<InventorySubItems>(this);
     s = state;
     state.e = context.a;

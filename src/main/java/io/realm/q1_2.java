@@ -28,7 +28,7 @@ import java.util.Set;
 public final class q1_2 extends ItemFeature implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public p1_2 r;
+    public ItemFeatureColumnInfo r;
     public ProxyState s;
 
     static {
@@ -54,7 +54,7 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (p1_2) context.c;
+        r = (ItemFeatureColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -124,7 +124,7 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static ItemFeature c(Realm realm, p1_2 columnInfo, ItemFeature object, boolean update, Map cache, Set flags) {
+    public static ItemFeature c(Realm realm, ItemFeatureColumnInfo columnInfo, ItemFeature object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -201,7 +201,7 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        ItemFeature managed = c(realm, (p1_2) realm.getSchema().getColumnInfo(ItemFeature.class), object, true, new HashMap(), Collections.emptySet());
+        ItemFeature managed = c(realm, (ItemFeatureColumnInfo) realm.getSchema().getColumnInfo(ItemFeature.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;

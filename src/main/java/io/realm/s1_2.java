@@ -28,7 +28,7 @@ import java.util.Set;
 public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo w;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public r1_2 r;
+    public ItemSalesRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -94,7 +94,7 @@ public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (r1_2) context.c;
+        r = (ItemSalesRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -1093,7 +1093,7 @@ public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
      * this operation when cache has one, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static ItemSalesRealm c(Realm realm, r1_2 columnInfo, ItemSalesRealm object, boolean update, Map cache, Set flags) {
+    public static ItemSalesRealm c(Realm realm, ItemSalesRealmColumnInfo columnInfo, ItemSalesRealm object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -1249,7 +1249,7 @@ public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        ItemSalesRealm managed = c(realm, (r1_2) realm.getSchema().getColumnInfo(ItemSalesRealm.class), object, false, new HashMap(), Collections.emptySet());
+        ItemSalesRealm managed = c(realm, (ItemSalesRealmColumnInfo) realm.getSchema().getColumnInfo(ItemSalesRealm.class), object, false, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;

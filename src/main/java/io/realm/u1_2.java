@@ -25,7 +25,7 @@ import java.util.UUID;
 public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
-    public t1_2 r;
+    public OrderRequestRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -53,7 +53,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
      * overwriting the row whose uuid matches. The cache maps each source object to its managed
      * result, so an object met twice becomes one row.
      */
-    public static OrderRequestRealm c(Realm realm, t1_2 columnInfo, OrderRequestRealm orderRequestRealm, boolean update, HashMap cache, Set flags) {
+    public static OrderRequestRealm c(Realm realm, OrderRequestRealmColumnInfo columnInfo, OrderRequestRealm orderRequestRealm, boolean update, HashMap cache, Set flags) {
         // An unfrozen proxy from a realm on another thread is rejected. One already in a realm at
         // the same path is returned unchanged instead of being copied.
         if ((orderRequestRealm instanceof RealmObjectProxy) && !RealmObject.isFrozen(orderRequestRealm)) {
@@ -157,7 +157,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
         RealmSchema realmSchema = realm.B;
         Table table = realmSchema.g(OrderRequestRealm.class);
         long tablePtr = table.r;
-        t1_2 columnInfo = (t1_2) realmSchema.d(OrderRequestRealm.class);
+        OrderRequestRealmColumnInfo columnInfo = (OrderRequestRealmColumnInfo) realmSchema.d(OrderRequestRealm.class);
         long uuidColumn = columnInfo.e;
         UUID uuid = orderRequestRealm.realmGet$uuid();
         // A null uuid skips the lookup and goes straight to row creation.
@@ -205,7 +205,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
         }
         Table table = realm.B.g(OrderRequestRealm.class);
         long tablePtr = table.r;
-        t1_2 columnInfo = (t1_2) realm.B.d(OrderRequestRealm.class);
+        OrderRequestRealmColumnInfo columnInfo = (OrderRequestRealmColumnInfo) realm.B.d(OrderRequestRealm.class);
         long uuidColumn = columnInfo.e;
         UUID uuid = orderRequestRealm.realmGet$uuid();
         long nativeFindFirstUUID = uuid != null ? Table.nativeFindFirstUUID(tablePtr, uuidColumn, uuid.toString()) : -1L;
@@ -245,7 +245,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
     public static void f(Realm realm, Iterator it, HashMap cache) {
         Table table = realm.B.g(OrderRequestRealm.class);
         long tablePtr = table.r;
-        t1_2 columnInfo = (t1_2) realm.B.d(OrderRequestRealm.class);
+        OrderRequestRealmColumnInfo columnInfo = (OrderRequestRealmColumnInfo) realm.B.d(OrderRequestRealm.class);
         long uuidColumn = columnInfo.e;
         while (it.hasNext()) {
             OrderRequestRealm orderRequestRealm = (OrderRequestRealm) it.next();
@@ -300,7 +300,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
             return;
         }
         d_2 objectContext = (d_2) BaseRealm.A.get();
-        this.r = (t1_2) objectContext.c;
+        this.r = (OrderRequestRealmColumnInfo) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.s = proxyState;
         proxyState.e = objectContext.a;

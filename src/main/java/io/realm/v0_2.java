@@ -28,7 +28,7 @@ import java.util.Set;
 public final class v0_2 extends CashBoxRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo u;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public u0_2 r;
+    public CashBoxRealmColumnInfo r;
     public ProxyState s;
 
     static {
@@ -57,7 +57,7 @@ public final class v0_2 extends CashBoxRealm implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (u0_2) context.c;
+        r = (CashBoxRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -202,7 +202,7 @@ public final class v0_2 extends CashBoxRealm implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static CashBoxRealm c(Realm realm, u0_2 columnInfo, CashBoxRealm object, boolean update, Map cache, Set flags) {
+    public static CashBoxRealm c(Realm realm, CashBoxRealmColumnInfo columnInfo, CashBoxRealm object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -291,7 +291,7 @@ public final class v0_2 extends CashBoxRealm implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        CashBoxRealm managed = c(realm, (u0_2) realm.getSchema().getColumnInfo(CashBoxRealm.class), object, true, new HashMap(), Collections.emptySet());
+        CashBoxRealm managed = c(realm, (CashBoxRealmColumnInfo) realm.getSchema().getColumnInfo(CashBoxRealm.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;
@@ -308,8 +308,8 @@ public final class v0_2 extends CashBoxRealm implements RealmObjectProxy {
     }
 
     /** The column keys of CashBoxRealm in the schema of an open Realm. */
-    public static u0_2 d(OsSchemaInfo schemaInfo) {
-        u0_2 columnInfo = new u0_2(5, true);
+    public static CashBoxRealmColumnInfo d(OsSchemaInfo schemaInfo) {
+        CashBoxRealmColumnInfo columnInfo = new CashBoxRealmColumnInfo(5, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CashBoxRealm");
         columnInfo.e = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.addColumnDetails("total", "total", objectSchemaInfo);

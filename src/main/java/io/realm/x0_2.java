@@ -22,7 +22,7 @@ import java.util.Set;
 public final class x0_2 extends CategoryFeatureRealm implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
-    public w0_2 r;
+    public CategoryFeatureRealmColumnInfo r;
     public ProxyState s;
 
     // Schema of CategoryFeatureRealm: id, name and showInMobile
@@ -51,7 +51,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
      * thread, the method throws. The cache maps each source object to its copy, so repeated
      * references yield one row.
      */
-    public static CategoryFeatureRealm c(Realm realm, w0_2 columnInfo, CategoryFeatureRealm object, HashMap cache, Set excludeFields) {
+    public static CategoryFeatureRealm c(Realm realm, CategoryFeatureRealmColumnInfo columnInfo, CategoryFeatureRealm object, HashMap cache, Set excludeFields) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object) && ((io.realm.internal.RealmObjectProxy) object).a().e != null) {
             BaseRealm existingRealm = ((io.realm.internal.RealmObjectProxy) object).a().e;
             if (existingRealm.s != realm.s) {
@@ -94,8 +94,8 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
      * Looks up the three column keys by property name in the stored schema. The names must match
      * the ones declared in the static block.
      */
-    public static w0_2 d(OsSchemaInfo schemaInfo) {
-        w0_2 columnInfo = new w0_2(3, true);
+    public static CategoryFeatureRealmColumnInfo d(OsSchemaInfo schemaInfo) {
+        CategoryFeatureRealmColumnInfo columnInfo = new CategoryFeatureRealmColumnInfo(3, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CategoryFeatureRealm");
         columnInfo.e = columnInfo.a("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("name", "name", objectSchemaInfo);
@@ -149,7 +149,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
         RealmSchema schema = realm.B;
         Table table = schema.g(CategoryFeatureRealm.class);
         long tableNativePtr = table.r;
-        w0_2 columnInfo = (w0_2) schema.d(CategoryFeatureRealm.class);
+        CategoryFeatureRealmColumnInfo columnInfo = (CategoryFeatureRealmColumnInfo) schema.d(CategoryFeatureRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The source is mapped to its row index before any field is written.
         cache.put(object, Long.valueOf(rowIndex));
@@ -175,7 +175,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
         }
         Table table = realm.B.g(CategoryFeatureRealm.class);
         long tableNativePtr = table.r;
-        w0_2 columnInfo = (w0_2) realm.B.d(CategoryFeatureRealm.class);
+        CategoryFeatureRealmColumnInfo columnInfo = (CategoryFeatureRealmColumnInfo) realm.B.d(CategoryFeatureRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$id = object.realmGet$id();
@@ -204,7 +204,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
         Iterator it = objects;
         Table table = realm.B.g(CategoryFeatureRealm.class);
         long tableNativePtr = table.r;
-        w0_2 columnInfo = (w0_2) realm.B.d(CategoryFeatureRealm.class);
+        CategoryFeatureRealmColumnInfo columnInfo = (CategoryFeatureRealmColumnInfo) realm.B.d(CategoryFeatureRealm.class);
         while (it.hasNext()) {
             CategoryFeatureRealm object = (CategoryFeatureRealm) it.next();
             if (!cache.containsKey(object)) {
@@ -245,7 +245,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
         if (this.s == null) {
             ThreadLocal threadLocal = BaseRealm.A;
             d_2 objectContext = (d_2) threadLocal.get();
-            this.r = (w0_2) objectContext.c;
+            this.r = (CategoryFeatureRealmColumnInfo) objectContext.c;
             ProxyState proxyState = new ProxyState(this);
             this.s = proxyState;
             proxyState.e = objectContext.a;

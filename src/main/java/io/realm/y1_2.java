@@ -28,7 +28,7 @@ public final class y1_2 extends PriceRealm
   implements RealmObjectProxy{
 
   public static final OsObjectSchemaInfo expectedSchemaInfo;
-  public x1_2 columnInfo;public ProxyState proxyState;public RealmList rangesList;public RealmList unitsList;
+  public PriceRealmColumnInfo columnInfo;public ProxyState proxyState;public RealmList rangesList;public RealmList unitsList;
 
   static {
     // The 8 passed here must match the number of fields declared below. Adding or removing a field
@@ -61,7 +61,7 @@ public final class y1_2 extends PriceRealm
       return;
     }
     final d_2 context = (d_2) BaseRealm.A.get();
-    columnInfo = (x1_2)context.c;
+    columnInfo = (PriceRealmColumnInfo)context.c;
     this.proxyState = new ProxyState(this);
     this.proxyState.e = context.a;
     this.proxyState.c = context.b;
@@ -482,7 +482,7 @@ public final class y1_2 extends PriceRealm
 
    }
 
-  public static PriceRealm copyOrUpdate(Realm realm, x1_2 columnInfo, PriceRealm unmanagedObject, boolean update, Map cache, Set flags) {
+  public static PriceRealm copyOrUpdate(Realm realm, PriceRealmColumnInfo columnInfo, PriceRealm unmanagedObject, boolean update, Map cache, Set flags) {
     // A live proxy from another realm on a different thread (s differs) is rejected. One from a
     // realm with the same path is returned unchanged. Frozen proxies fall through and are copied
     // like unmanaged objects.
@@ -558,7 +558,7 @@ public final class y1_2 extends PriceRealm
           if (cacheunits != null) {
             unitsManagedList.add(cacheunits);
           } else {
-            unitsManagedList.add(copyOrUpdate(realm, (x1_2) schema.d(PriceRealm.class), unitsUnmanagedItem, update, cache, flags));
+            unitsManagedList.add(copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), unitsUnmanagedItem, update, cache, flags));
           }
         }
       }
@@ -663,7 +663,7 @@ public final class y1_2 extends PriceRealm
     RealmSchema schema = realm.B;
     Table table = schema.g(PriceRealm.class);
     long tableNativePtr = table.r;
-    x1_2 columnInfo = (x1_2) schema.d(PriceRealm.class);
+    PriceRealmColumnInfo columnInfo = (PriceRealmColumnInfo) schema.d(PriceRealm.class);
     // A new row is always created. The key is cached before the lists so that a `units` cycle
     // reuses this key.
     long nativeObjectKey = OsObject.createRow(table);
@@ -733,7 +733,7 @@ public final class y1_2 extends PriceRealm
     }
     Table table = realm.B.g(PriceRealm.class);
     long tableNativePtr = table.r;
-    x1_2 columnInfo = (x1_2) realm.B.d(PriceRealm.class);
+    PriceRealmColumnInfo columnInfo = (PriceRealmColumnInfo) realm.B.d(PriceRealm.class);
     // A new row is created here too, and no existing row is looked up.
     long nativeObjectKey = OsObject.createRow(table);
     cache.put(object, nativeObjectKey);
@@ -819,7 +819,7 @@ public final class y1_2 extends PriceRealm
   public static void insert(Realm realm, Iterator objects, HashMap cache) {
     Table table = realm.B.g(PriceRealm.class);
     long tableNativePtr = table.r;
-    x1_2 columnInfo = (x1_2) realm.B.d(PriceRealm.class);
+    PriceRealmColumnInfo columnInfo = (PriceRealmColumnInfo) realm.B.d(PriceRealm.class);
     PriceRealm object = null;
     while (objects.hasNext()) {
       object = (PriceRealm) objects.next();

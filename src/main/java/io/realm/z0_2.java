@@ -18,7 +18,7 @@ import java.util.Set;
 public final class z0_2 extends CategoryProductRealm implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
-    public y0_2 r;
+    public CategoryProductRealmColumnInfo r;
     public ProxyState s;
 
     // Expected schema of CategoryProductRealm: 4 persisted properties, "id" is the primary key.
@@ -39,7 +39,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     /**
      * Copies an object into the Realm, or updates the row with the same primary key when requested.
      */
-    public static CategoryProductRealm c(Realm realm, y0_2 columnInfo, CategoryProductRealm object, boolean update, HashMap cache, Set flags) {
+    public static CategoryProductRealm c(Realm realm, CategoryProductRealmColumnInfo columnInfo, CategoryProductRealm object, boolean update, HashMap cache, Set flags) {
         // A live proxy from a Realm on another thread is rejected. One already in a Realm at this
         // path is returned unchanged rather than copied.
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -122,10 +122,10 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     /**
      * Reads the column keys of CategoryProductRealm from the schema.
      */
-    public static y0_2 d(OsSchemaInfo schemaInfo) {
+    public static CategoryProductRealmColumnInfo d(OsSchemaInfo schemaInfo) {
         // Four columns, matching the static schema: e=id, f=name, g=companyId, h=flagActive. Every
         // other method here relies on this mapping.
-        y0_2 columnInfo = new y0_2(4, true);
+        CategoryProductRealmColumnInfo columnInfo = new CategoryProductRealmColumnInfo(4, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CategoryProductRealm");
         columnInfo.e = columnInfo.a("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("name", "name", objectSchemaInfo);
@@ -183,7 +183,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         RealmSchema schema = realm.B;
         Table table = schema.g(CategoryProductRealm.class);
         long tablePtr = table.r;
-        y0_2 columnInfo = (y0_2) schema.d(CategoryProductRealm.class);
+        CategoryProductRealmColumnInfo columnInfo = (CategoryProductRealmColumnInfo) schema.d(CategoryProductRealm.class);
         long pkColumnKey = columnInfo.e;
         Integer primaryKey = object.realmGet$id();
         // A row with the same id already exists, so the insert fails instead of overwriting it.
@@ -216,7 +216,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         }
         Table table = realm.B.g(CategoryProductRealm.class);
         long tablePtr = table.r;
-        y0_2 columnInfo = (y0_2) realm.B.d(CategoryProductRealm.class);
+        CategoryProductRealmColumnInfo columnInfo = (CategoryProductRealmColumnInfo) realm.B.d(CategoryProductRealm.class);
         long pkColumnKey = columnInfo.e;
         object.realmGet$id();
         long foundRowKey = Table.nativeFindFirstInt(tablePtr, pkColumnKey, object.realmGet$id());
@@ -243,7 +243,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
     public static void h(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.B.g(CategoryProductRealm.class);
         long tablePtr = table.r;
-        y0_2 columnInfo = (y0_2) realm.B.d(CategoryProductRealm.class);
+        CategoryProductRealmColumnInfo columnInfo = (CategoryProductRealmColumnInfo) realm.B.d(CategoryProductRealm.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             CategoryProductRealm object = (CategoryProductRealm) iterator.next();
@@ -292,7 +292,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             return;
         }
         d_2 context = (d_2) BaseRealm.A.get();
-        r = (y0_2) context.c;
+        r = (CategoryProductRealmColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         s = state;
         state.e = context.a;

@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Column keys of InventoryProcess, one field per property, in the order the mediator and the proxy fill them.
+ * Column keys of OrderRequestRealm, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class k1_2 extends io.realm.internal.ColumnInfo {
+public final class OrderRequestRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -11,22 +11,20 @@ public final class k1_2 extends io.realm.internal.ColumnInfo {
     public long h;
     public long i;
     public long j;
-    public long k;
 
-    public k1_2(int columnCount, boolean mutable) {
+    public OrderRequestRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        k1_2 src = (k1_2) rawSrc;
-        k1_2 dst = (k1_2) rawDst;
+        OrderRequestRealmColumnInfo src = (OrderRequestRealmColumnInfo) rawSrc;
+        OrderRequestRealmColumnInfo dst = (OrderRequestRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;
         dst.h = src.h;
         dst.i = src.i;
         dst.j = src.j;
-        dst.k = src.k;
     }
 }

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Thirteen column keys, e to q.
  */
-public final class i1_2 extends io.realm.internal.ColumnInfo {
+public final class InventoryProcessDetailColumnInfo extends io.realm.internal.ColumnInfo {
 
   public long e;
   public long f;
@@ -19,7 +19,7 @@ public final class i1_2 extends io.realm.internal.ColumnInfo {
   public long p;
   public long q;
 
-  public i1_2(int max, boolean src) {
+  public InventoryProcessDetailColumnInfo(int max, boolean src) {
     super(max, src);
 
   }
@@ -30,8 +30,8 @@ public final class i1_2 extends io.realm.internal.ColumnInfo {
    */
   @Override
   public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-    final i1_2 src = (i1_2) rawSrc;
-    final i1_2 dst = (i1_2) rawDst;
+    final InventoryProcessDetailColumnInfo src = (InventoryProcessDetailColumnInfo) rawSrc;
+    final InventoryProcessDetailColumnInfo dst = (InventoryProcessDetailColumnInfo) rawDst;
     dst.e = src.e;
     dst.f = src.f;
     dst.g = src.g;

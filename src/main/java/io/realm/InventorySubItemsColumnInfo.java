@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of InventorySubItems, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class n1_2 extends io.realm.internal.ColumnInfo {
+public final class InventorySubItemsColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -11,14 +11,14 @@ public final class n1_2 extends io.realm.internal.ColumnInfo {
     public long h;
     public long i;
 
-    public n1_2(int columnCount, boolean mutable) {
+    public InventorySubItemsColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        n1_2 src = (n1_2) rawSrc;
-        n1_2 dst = (n1_2) rawDst;
+        InventorySubItemsColumnInfo src = (InventorySubItemsColumnInfo) rawSrc;
+        InventorySubItemsColumnInfo dst = (InventorySubItemsColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of ItemSalesRealm, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class r1_2 extends io.realm.internal.ColumnInfo {
+public final class ItemSalesRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -48,14 +48,14 @@ public final class r1_2 extends io.realm.internal.ColumnInfo {
     public long S;
     public long T;
 
-    public r1_2(int columnCount, boolean mutable) {
+    public ItemSalesRealmColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        r1_2 src = (r1_2) rawSrc;
-        r1_2 dst = (r1_2) rawDst;
+        ItemSalesRealmColumnInfo src = (ItemSalesRealmColumnInfo) rawSrc;
+        ItemSalesRealmColumnInfo dst = (ItemSalesRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

@@ -1,10 +1,9 @@
 package io.realm;
 
 /**
- * Column keys of TransactionRealm, one field per property, in the order the mediator and the proxy fill them.
+ * Column keys for a class with eight persisted properties.
  */
-public final class f2_2 extends io.realm.internal.ColumnInfo {
-
+public final class PriceRealmColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -13,17 +12,11 @@ public final class f2_2 extends io.realm.internal.ColumnInfo {
     public long j;
     public long k;
     public long l;
-    public long m;
-    public long n;
-
-    public f2_2(int columnCount, boolean mutable) {
-        super(columnCount, mutable);
-    }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        f2_2 src = (f2_2) rawSrc;
-        f2_2 dst = (f2_2) rawDst;
+        PriceRealmColumnInfo src = (PriceRealmColumnInfo) rawSrc;
+        PriceRealmColumnInfo dst = (PriceRealmColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;
@@ -32,7 +25,9 @@ public final class f2_2 extends io.realm.internal.ColumnInfo {
         dst.j = src.j;
         dst.k = src.k;
         dst.l = src.l;
-        dst.m = src.m;
-        dst.n = src.n;
+    }
+
+    public PriceRealmColumnInfo(int numColumns, boolean mutable) {
+        super(numColumns, mutable);
     }
 }

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys of InventoryProcessDetailConversion, one field per property, in the order the mediator and the proxy fill them.
  */
-public final class g1_2 extends io.realm.internal.ColumnInfo {
+public final class InventoryProcessDetailConversionColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long e;
     public long f;
@@ -11,14 +11,14 @@ public final class g1_2 extends io.realm.internal.ColumnInfo {
     public long h;
     public long i;
 
-    public g1_2(int columnCount, boolean mutable) {
+    public InventoryProcessDetailConversionColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-        g1_2 src = (g1_2) rawSrc;
-        g1_2 dst = (g1_2) rawDst;
+        InventoryProcessDetailConversionColumnInfo src = (InventoryProcessDetailConversionColumnInfo) rawSrc;
+        InventoryProcessDetailConversionColumnInfo dst = (InventoryProcessDetailConversionColumnInfo) rawDst;
         dst.e = src.e;
         dst.f = src.f;
         dst.g = src.g;

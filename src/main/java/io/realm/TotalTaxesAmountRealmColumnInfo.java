@@ -2,7 +2,7 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 
-public final class d2_2 extends ColumnInfo {
+public final class TotalTaxesAmountRealmColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -14,14 +14,14 @@ public final class d2_2 extends ColumnInfo {
     public long m;
     public long n;
 
-    public d2_2(int i, boolean z) {
+    public TotalTaxesAmountRealmColumnInfo(int i, boolean z) {
         super(i, z);
     }
 
     @Override
     public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-        d2_2 source = (d2_2) columnInfo;
-        d2_2 target = (d2_2) columnInfo2;
+        TotalTaxesAmountRealmColumnInfo source = (TotalTaxesAmountRealmColumnInfo) columnInfo;
+        TotalTaxesAmountRealmColumnInfo target = (TotalTaxesAmountRealmColumnInfo) columnInfo2;
         target.e = source.e;
         target.f = source.f;
         target.g = source.g;

@@ -1,7 +1,7 @@
 package io.realm;
 
 @SuppressWarnings("all")
-public final class z1_2 extends io.realm.internal.ColumnInfo {
+public final class ProcessCustomerColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -11,9 +11,9 @@ public final class z1_2 extends io.realm.internal.ColumnInfo {
     // Copies the column keys from one instance to another.
     @Override
     public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
-        // Both arguments must be z1_2 instances, or these casts throw ClassCastException.
-        z1_2 src = (z1_2) source;
-        z1_2 dst = (z1_2) target;
+        // Both arguments must be ProcessCustomerColumnInfo instances, or these casts throw ClassCastException.
+        ProcessCustomerColumnInfo src = (ProcessCustomerColumnInfo) source;
+        ProcessCustomerColumnInfo dst = (ProcessCustomerColumnInfo) target;
 
         // All five column keys are copied, so the target ends up resolving the same columns as the
         // source.
@@ -24,7 +24,7 @@ public final class z1_2 extends io.realm.internal.ColumnInfo {
         dst.i = src.i;
     }
 
-    public z1_2(int columnCount, boolean mutable) {
+    public ProcessCustomerColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 }

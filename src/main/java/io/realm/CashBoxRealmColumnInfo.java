@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Column keys e to i, which v0_2 uses for id, total, dateCreated, hash and sales.
  */
-public final class u0_2 extends io.realm.internal.ColumnInfo {
+public final class CashBoxRealmColumnInfo extends io.realm.internal.ColumnInfo {
 
   public long e;
   public long f;
@@ -11,15 +11,15 @@ public final class u0_2 extends io.realm.internal.ColumnInfo {
   public long h;
   public long i;
 
-  public u0_2(int max, boolean src) {
+  public CashBoxRealmColumnInfo(int max, boolean src) {
     super(max, src);
 
   }
 
   @Override
   public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-      u0_2 src = (u0_2) rawSrc;
-      u0_2 dst = (u0_2) rawDst;
+      CashBoxRealmColumnInfo src = (CashBoxRealmColumnInfo) rawSrc;
+      CashBoxRealmColumnInfo dst = (CashBoxRealmColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
       dst.g = src.g;

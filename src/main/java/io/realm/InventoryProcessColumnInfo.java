@@ -1,0 +1,32 @@
+package io.realm;
+
+/**
+ * Column keys of InventoryProcess, one field per property, in the order the mediator and the proxy fill them.
+ */
+public final class InventoryProcessColumnInfo extends io.realm.internal.ColumnInfo {
+
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+
+    public InventoryProcessColumnInfo(int columnCount, boolean mutable) {
+        super(columnCount, mutable);
+    }
+
+    @Override
+    public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        InventoryProcessColumnInfo src = (InventoryProcessColumnInfo) rawSrc;
+        InventoryProcessColumnInfo dst = (InventoryProcessColumnInfo) rawDst;
+        dst.e = src.e;
+        dst.f = src.f;
+        dst.g = src.g;
+        dst.h = src.h;
+        dst.i = src.i;
+        dst.j = src.j;
+        dst.k = src.k;
+    }
+}
