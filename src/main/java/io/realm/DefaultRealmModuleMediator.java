@@ -158,8 +158,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         i2_2 unitProxy = null;
         ProductSerieRealmProxy serieProxy = null;
         ProdReqRealmProxy prodReqProxy = null;
-        E1_2 prodInvProxy = null;
-        A1_2 customerProxy = null;
+        ProdInvRealmProxy prodInvProxy = null;
+        ProcessCustomerRealmProxy customerProxy = null;
 
         if (isUnit) {
             UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.schema.getColumnInfo(UnitRealm.class);
@@ -278,13 +278,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaxesAmountRealm.class)) {
             return (RealmModel) clazz.cast(a2_2.c(realm, (TaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxRealm.class)) {
-            return (RealmModel) clazz.cast(Y1_2.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TaxRealmProxy.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
         } else if (clazz.equals(SalesDocumentRealm.class)) {
-            return (RealmModel) clazz.cast(V1_2.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(SalesDocumentRealmProxy.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
         } else if (clazz.equals(RangeRealm.class)) {
-            return (RealmModel) clazz.cast(T1_2.c(realm, (RangeRealmColumnInfo) realm.schema.getColumnInfo(RangeRealm.class), (RangeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(RangeRealmProxy.c(realm, (RangeRealmColumnInfo) realm.schema.getColumnInfo(RangeRealm.class), (RangeRealm) obj, cache, flags));
         } else if (clazz.equals(ProductStockRealm.class)) {
-            return (RealmModel) clazz.cast(R1_2.c(realm, (ProductStockRealmColumnInfo) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductStockRealmProxy.c(realm, (ProductStockRealmColumnInfo) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductSerieRealm.class)) {
             ProductSerieRealmColumnInfo columnInfo = (ProductSerieRealmColumnInfo) realm.schema.getColumnInfo(ProductSerieRealm.class);
             ProductSerieRealm serie = (ProductSerieRealm) obj;
@@ -365,11 +365,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(serie);
         } else if (clazz.equals(ProductRealm.class)) {
-            return (RealmModel) clazz.cast(N1_2.c(realm, (ProductRealmColumnInfo) realm.schema.getColumnInfo(ProductRealm.class), (ProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductRealmProxy.c(realm, (ProductRealmColumnInfo) realm.schema.getColumnInfo(ProductRealm.class), (ProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductImageRealm.class)) {
             ProductImageRealmColumnInfo columnInfo = (ProductImageRealmColumnInfo) realm.schema.getColumnInfo(ProductImageRealm.class);
             ProductImageRealm image = (ProductImageRealm) obj;
-            OsObjectSchemaInfo schemaInfo = L1_2.t;
+            OsObjectSchemaInfo schemaInfo = ProductImageRealmProxy.t;
             if (image instanceof RealmObjectProxy && !RealmObject.isFrozen(image)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) image;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -401,9 +401,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     builder.P(columnInfo.g, image.realmGet$urlImage());
                     builder.x(columnInfo.h, image.realmGet$fromApp());
                     builder.x(columnInfo.i, image.realmGet$flagPrincipal());
-                    // The managed object for the new row comes from L1_2.e and is cached under the
+                    // The managed object for the new row comes from ProductImageRealmProxy.e and is cached under the
                     // source, so repeated references reuse it.
-                    ProductImageRealm copy = L1_2.e(realm, builder.createNewObject());
+                    ProductImageRealm copy = ProductImageRealmProxy.e(realm, builder.createNewObject());
                     cache.put(image, copy);
                     image = copy;
                 }
@@ -469,7 +469,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     builder.x(columnInfo.brandIdColumn, prodReq.realmGet$brandId());
                     builder.B(columnInfo.timeMillisColumn, prodReq.realmGet$timeMillis());
                     // The code list is rebuilt from the source. Each entry is resolved through the
-                    // cache or passed to D0_2.c, so the list handed to the builder holds managed
+                    // cache or passed to CodeRealmProxy.c, so the list handed to the builder holds managed
                     // objects in source order.
                     RealmList sourceCodes = prodReq.realmGet$alternateCode();
                     if (sourceCodes != null) {
@@ -482,7 +482,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
                         builder.N(columnInfo.alternateCodeColumn, managedCodes);
@@ -534,7 +534,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -546,7 +546,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProdInvRealm.class)) {
             ProdInvRealmColumnInfo columnInfo = (ProdInvRealmColumnInfo) realm.schema.getColumnInfo(ProdInvRealm.class);
             ProdInvRealm prodInv = (ProdInvRealm) obj;
-            OsObjectSchemaInfo schemaInfo = E1_2.u;
+            OsObjectSchemaInfo schemaInfo = ProdInvRealmProxy.u;
             if (prodInv instanceof RealmObjectProxy && !RealmObject.isFrozen(prodInv)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) prodInv;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -588,7 +588,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     } else {
                         try {
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            prodInvProxy = new E1_2();
+                            prodInvProxy = new ProdInvRealmProxy();
                             cache.put(prodInv, prodInvProxy);
                         } finally {
                             context.clear();
@@ -612,7 +612,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     builder.B(columnInfo.index11, prodInv.realmGet$timeMillis());
                     builder.x(columnInfo.index12, prodInv.realmGet$type());
                     // Same rebuild as for ProdReqRealm: cached entries are reused, the rest are
-                    // passed to D0_2.c, and a null source list is stored as an empty list.
+                    // passed to CodeRealmProxy.c, and a null source list is stored as an empty list.
                     RealmList sourceCodes = prodInv.realmGet$alternateCode();
                     if (sourceCodes != null) {
                         RealmList managedCodes = new RealmList();
@@ -622,7 +622,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
                         builder.N(columnInfo.index13, managedCodes);
@@ -660,7 +660,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProdInvRealm.class), false, Collections.emptyList());
-                        E1_2 newProxy = new E1_2();
+                        ProdInvRealmProxy newProxy = new ProdInvRealmProxy();
                         copy = newProxy;
                         newContext.clear();
                         cache.put(prodInv, copy);
@@ -675,7 +675,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -685,11 +685,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(prodInv);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return (RealmModel) clazz.cast(C1.copyOrUpdate(realm, (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProcessSaleDocumentRealmProxy.copyOrUpdate(realm, (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
         } else if (clazz.equals(ProcessCustomer.class)) {
             ProcessCustomerColumnInfo columnInfo = (ProcessCustomerColumnInfo) realm.schema.getColumnInfo(ProcessCustomer.class);
             ProcessCustomer customer = (ProcessCustomer) obj;
-            OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = ProcessCustomerRealmProxy.expectedObjectSchemaInfo;
             if (customer instanceof RealmObjectProxy && !RealmObject.isFrozen(customer)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) customer;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -721,7 +721,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     if (rowIndex != -1L) {
                         try {
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            customerProxy = new A1_2();
+                            customerProxy = new ProcessCustomerRealmProxy();
                             cache.put(customer, customerProxy);
                         } finally {
                             context.clear();
@@ -759,7 +759,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProcessCustomer.class), false, Collections.emptyList());
-                        copy = new A1_2();
+                        copy = new ProcessCustomerRealmProxy();
                         newContext.clear();
                         cache.put(customer, copy);
                     }
@@ -792,29 +792,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(EmployeeRealm.class)) {
             return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (EmployeeRealmColumnInfo) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return (RealmModel) clazz.cast(X0_2.copyOrUpdate(realm, (EmployeeFingerprintRealmColumnInfo) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(EmployeeFingerprintRealmProxy.copyOrUpdate(realm, (EmployeeFingerprintRealmColumnInfo) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
         } else if (clazz.equals(DraftProductRealm.class)) {
-            return (RealmModel) clazz.cast(V0_2.c(realm, (DraftProductRealmColumnInfo) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(DraftProductRealmProxy.c(realm, (DraftProductRealmColumnInfo) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(DetailPaymentRealm.class)) {
-            return (RealmModel) clazz.cast(T0_2.c(realm, (DetailPaymentRealmColumnInfo) realm.schema.getColumnInfo(DetailPaymentRealm.class), (DetailPaymentRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(DetailPaymentRealmProxy.c(realm, (DetailPaymentRealmColumnInfo) realm.schema.getColumnInfo(DetailPaymentRealm.class), (DetailPaymentRealm) obj, cache, flags));
         } else if (clazz.equals(CustomerRealm.class)) {
-            return (RealmModel) clazz.cast(Q0_2.c(realm, (CustomerRealmColumnInfo) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CustomerRealmProxy.c(realm, (CustomerRealmColumnInfo) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
         } else if (clazz.equals(CustomerAddressRealm.class)) {
             return (RealmModel) clazz.cast(CustomerAddressRealmProxy.copyOrUpdate(realm, (CustomerAddressRealmColumnInfo) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
         } else if (clazz.equals(ConversionRealm.class)) {
-            return (RealmModel) clazz.cast(M0_2.c(realm, (ConversionRealmColumnInfo) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(ConversionRealmProxy.c(realm, (ConversionRealmColumnInfo) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
         } else if (clazz.equals(CommissionRealm.class)) {
             return (RealmModel) clazz.cast(CommissionRealmRealmProxy.copyOrUpdate(realm, (CommissionRealmColumnInfo) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
         } else if (clazz.equals(CommerceAttributeModel.class)) {
-            return (RealmModel) clazz.cast(H0.c(realm, (CommerceAttributeModelColumnInfo) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CommerceAttributeModelRealmProxy.c(realm, (CommerceAttributeModelColumnInfo) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ComCategoryRealm.class)) {
             return (RealmModel) clazz.cast(ComCategoryRealmProxy.copyOrUpdate(realm, (ComCategoryRealmColumnInfo) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CodeRealm.class)) {
             // CodeRealm objects reached through the code lists above go through this same helper,
             // so direct and nested copies share one path and one cache.
-            return (RealmModel) clazz.cast(D0_2.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CodeRealmProxy.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
         } else if (clazz.equals(CategoryRealm.class)) {
-            return (RealmModel) clazz.cast(B0_2.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CategoryRealmProxy.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
             return (RealmModel) clazz.cast(z0_2.c(realm, (CategoryProductRealmColumnInfo) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
@@ -931,7 +931,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties, code through taxSchemeName, fill fields e through j, which matches the
         // count of 6.
         if (clazz.equals(TaxRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TaxRealmProxy.t;
             TaxRealmColumnInfo objectColumnInfo = new TaxRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
@@ -946,7 +946,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // through W. Once the lowercase letters run out, assignment continues with uppercase
         // letters in the same order as the properties.
         if (clazz.equals(SalesDocumentRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = V1_2.x;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = SalesDocumentRealmProxy.x;
             SalesDocumentRealmColumnInfo objectColumnInfo = new SalesDocumentRealmColumnInfo(45, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("SalesDocumentRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1004,7 +1004,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The properties are "to", "from" and "price", in that order, filling e, f and g; the
         // count is 3.
         if (clazz.equals(RangeRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = RangeRealmProxy.t;
             RangeRealmColumnInfo objectColumnInfo = new RangeRealmColumnInfo(3, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("RangeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("to", "to", realmObjectSchema);
@@ -1015,7 +1015,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Eight properties, id through warehouseName, fill fields e through l, which matches the
         // count of 8.
         if (clazz.equals(ProductStockRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductStockRealmProxy.u;
             ProductStockRealmColumnInfo objectColumnInfo = new ProductStockRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductStockRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1043,7 +1043,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 61 is 22 lowercase fields (e through z), 26 uppercase fields (A through Z)
         // and 13 two-character fields (a0 through m0).
         if (clazz.equals(ProductRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = N1_2.F;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductRealmProxy.F;
             ProductRealmColumnInfo objectColumnInfo = new ProductRealmColumnInfo(61, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1117,7 +1117,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProductImageRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = L1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductImageRealmProxy.t;
             ProductImageRealmColumnInfo objectColumnInfo = new ProductImageRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductImageRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1159,7 +1159,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // "key" comes before "id", so field e holds key and f holds id, unlike the branches where
         // id is always e.
         if (clazz.equals(ProdInvRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = E1_2.u;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProdInvRealmProxy.u;
             ProdInvRealmColumnInfo objectColumnInfo = new ProdInvRealmColumnInfo(15, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdInvRealm");
             objectColumnInfo.index0 = objectColumnInfo.addColumnDetails("key", "key", realmObjectSchema);
@@ -1182,7 +1182,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Thirteen properties, hash through isErrorUploaded, fill fields e through q, which
         // matches the count of 13.
         if (clazz.equals(ProcessSaleDocument.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = C1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo;
             ProcessSaleDocumentColumnInfo objectColumnInfo = new ProcessSaleDocumentColumnInfo(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessSaleDocument");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
@@ -1202,7 +1202,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProcessCustomer.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = A1_2.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProcessCustomerRealmProxy.expectedObjectSchemaInfo;
             ProcessCustomerColumnInfo objectColumnInfo = new ProcessCustomerColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessCustomer");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
@@ -1451,7 +1451,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Eight properties, id through deletedAt, fill fields e through l, which matches the count
         // of 8.
         if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = X0_2.schemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = EmployeeFingerprintRealmProxy.schemaInfo;
             EmployeeFingerprintRealmColumnInfo objectColumnInfo = new EmployeeFingerprintRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("EmployeeFingerprintRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1466,7 +1466,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(DraftProductRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = V0_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = DraftProductRealmProxy.t;
             DraftProductRealmColumnInfo objectColumnInfo = new DraftProductRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DraftProductRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1480,7 +1480,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Two properties, amount and expirationDate, fill fields e and f, which matches the count
         // of 2.
         if (clazz.equals(DetailPaymentRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = T0_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = DetailPaymentRealmProxy.t;
             DetailPaymentRealmColumnInfo objectColumnInfo = new DetailPaymentRealmColumnInfo(2, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DetailPaymentRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
@@ -1490,7 +1490,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 27 is the 22 lowercase fields e through z plus the 5 uppercase fields A
         // through E.
         if (clazz.equals(CustomerRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = Q0_2.v;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = CustomerRealmProxy.v;
             CustomerRealmColumnInfo objectColumnInfo = new CustomerRealmColumnInfo(27, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1535,7 +1535,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(ConversionRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = M0_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ConversionRealmProxy.t;
             ConversionRealmColumnInfo objectColumnInfo = new ConversionRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ConversionRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1561,21 +1561,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // the same mutableSchemaInfo. No count, field list or literal names for it appear in
             // this method, so its property names are kept elsewhere. The same applies to the other
             // classes that return through d below.
-            return H0.d(mutableSchemaInfo);
+            return CommerceAttributeModelRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(ComCategoryRealm.class)) {
             return ComCategoryRealmProxy.createColumnInfo(mutableSchemaInfo);
         }
         // The single property "code" fills field e, which matches the count of 1.
         if (clazz.equals(CodeRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.schemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = CodeRealmProxy.schemaInfo;
             C0_2 objectColumnInfo = new C0_2(1, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CodeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
             return objectColumnInfo;
         }
         if (clazz.equals(CategoryRealm.class)) {
-            return B0_2.d(mutableSchemaInfo);
+            return CategoryRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CategoryProductRealm.class)) {
             return z0_2.d(mutableSchemaInfo);
@@ -1661,16 +1661,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(a2_2.d((TaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxRealm.class)) {
-            return (RealmModel) superclass.cast(Y1_2.d((TaxRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TaxRealmProxy.d((TaxRealm) realmObject, 0, cache));
         }
         if (superclass.equals(SalesDocumentRealm.class)) {
-            return (RealmModel) superclass.cast(V1_2.d((SalesDocumentRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(SalesDocumentRealmProxy.d((SalesDocumentRealm) realmObject, 0, cache));
         }
         if (superclass.equals(RangeRealm.class)) {
-            return (RealmModel) superclass.cast(T1_2.d((RangeRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(RangeRealmProxy.d((RangeRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductStockRealm.class)) {
-            return (RealmModel) superclass.cast(R1_2.d((ProductStockRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ProductStockRealmProxy.d((ProductStockRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductSerieRealm.class)) {
             ProductSerieRealm source = (ProductSerieRealm) realmObject;
@@ -1702,7 +1702,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(ProductRealm.class)) {
             ProductRealm source = (ProductRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = N1_2.F;
+            OsObjectSchemaInfo schemaInfo = ProductRealmProxy.F;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProductRealm copy;
             // The entry is recorded before the nested lists, the category and the stock dictionary
@@ -1799,8 +1799,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$conversions(copyConversions);
             int conversionsSize = sourceConversions.size();
             for (int i = 0; i < conversionsSize; i++) {
-                // M0_2.d matches the ConversionRealm branch. The elements here are passed 1.
-                copyConversions.add(M0_2.d((ConversionRealm) sourceConversions.get(i), 1, cache));
+                // ConversionRealmProxy.d matches the ConversionRealm branch. The elements here are passed 1.
+                copyConversions.add(ConversionRealmProxy.d((ConversionRealm) sourceConversions.get(i), 1, cache));
             }
             copy.realmSet$type(source.realmGet$type());
             copy.realmSet$inlineAlternateCode(source.realmGet$inlineAlternateCode());
@@ -1809,9 +1809,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                // D0_2.d matches the CodeRealm branch. The ProdReqRealm and ProdInvRealm branches
+                // CodeRealmProxy.d matches the CodeRealm branch. The ProdReqRealm and ProdInvRealm branches
                 // use it for their alternateCode lists as well.
-                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(CodeRealmProxy.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             copy.realmSet$minStock(source.realmGet$minStock());
             copy.realmSet$diffMinToStock(source.realmGet$diffMinToStock());
@@ -1852,9 +1852,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // dictionary set on the copy. Keys in an entry set are unique, so no put overwrites
             // another.
             for (Map.Entry entry : (Set<Map.Entry>) sourceStocks.r.entrySet()) {
-                // R1_2.d is the routine the top-level ProductStockRealm branch also uses. If one
+                // ProductStockRealmProxy.d is the routine the top-level ProductStockRealm branch also uses. If one
                 // changes, check that the other still matches.
-                ProductStockRealm stockCopy = R1_2.d((ProductStockRealm) entry.getValue(), 1, cache);
+                ProductStockRealm stockCopy = ProductStockRealmProxy.d((ProductStockRealm) entry.getValue(), 1, cache);
                 copyStocks.put((String) entry.getKey(), stockCopy);
             }
             copy.realmSet$flagStockNegative(source.realmGet$flagStockNegative());
@@ -1868,8 +1868,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$images(copyImages);
             int imagesSize = sourceImages.size();
             for (int i = 0; i < imagesSize; i++) {
-                // L1_2.c matches the ProductImageRealm branch. The elements here are passed 1.
-                copyImages.add(L1_2.c((ProductImageRealm) sourceImages.get(i), 1, cache));
+                // ProductImageRealmProxy.c matches the ProductImageRealm branch. The elements here are passed 1.
+                copyImages.add(ProductImageRealmProxy.c((ProductImageRealm) sourceImages.get(i), 1, cache));
             }
             copy.realmSet$counter(source.realmGet$counter());
             copy.realmSet$weight(source.realmGet$weight());
@@ -1877,7 +1877,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProductImageRealm.class)) {
-            return (RealmModel) superclass.cast(L1_2.c((ProductImageRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ProductImageRealmProxy.c((ProductImageRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductAttributeModel.class)) {
             return (RealmModel) superclass.cast(ProductAttributeModelRealmProxy.createDetachedCopy((ProductAttributeModel) realmObject, 0, cache));
@@ -1916,13 +1916,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(CodeRealmProxy.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProdInvRealm.class)) {
             ProdInvRealm source = (ProdInvRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = E1_2.u;
+            OsObjectSchemaInfo schemaInfo = ProdInvRealmProxy.u;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProdInvRealm copy;
             // ProdInvRealm records its entry before its alternateCode list is copied.
@@ -1958,14 +1958,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(CodeRealmProxy.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             copy.realmSet$location(source.realmGet$location());
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProcessSaleDocument.class)) {
             ProcessSaleDocument source = (ProcessSaleDocument) realmObject;
-            OsObjectSchemaInfo schemaInfo = C1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProcessSaleDocument copy;
             // ProcessSaleDocument records its entry before its nested sale document is copied.
@@ -1984,9 +1984,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$hash(source.realmGet$hash());
-            // The nested sale document is copied with V1_2.d, the routine of the
+            // The nested sale document is copied with SalesDocumentRealmProxy.d, the routine of the
             // SalesDocumentRealm branch, passed 1.
-            copy.realmSet$saleDocument(V1_2.d(source.realmGet$saleDocument(), 1, cache));
+            copy.realmSet$saleDocument(SalesDocumentRealmProxy.d(source.realmGet$saleDocument(), 1, cache));
             copy.realmSet$uuid(source.realmGet$uuid());
             copy.realmSet$stateId(source.realmGet$stateId());
             copy.realmSet$typeDocument(source.realmGet$typeDocument());
@@ -2002,7 +2002,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(ProcessCustomer.class)) {
             ProcessCustomer source = (ProcessCustomer) realmObject;
-            OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = ProcessCustomerRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProcessCustomer copy;
             if (cachedData == null) {
@@ -2164,7 +2164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(EmployeeFingerprintRealm.class)) {
             EmployeeFingerprintRealm source = (EmployeeFingerprintRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = X0_2.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = EmployeeFingerprintRealmProxy.schemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             EmployeeFingerprintRealm copy;
             if (cachedData == null) {
@@ -2193,7 +2193,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(DraftProductRealm.class)) {
             DraftProductRealm source = (DraftProductRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = V0_2.t;
+            OsObjectSchemaInfo schemaInfo = DraftProductRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             DraftProductRealm copy;
             if (cachedData == null) {
@@ -2219,23 +2219,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(DetailPaymentRealm.class)) {
-            return (RealmModel) superclass.cast(T0_2.d((DetailPaymentRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(DetailPaymentRealmProxy.d((DetailPaymentRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerRealm.class)) {
-            return (RealmModel) superclass.cast(Q0_2.d((CustomerRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CustomerRealmProxy.d((CustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerAddressRealm.class)) {
             return (RealmModel) superclass.cast(CustomerAddressRealmProxy.createDetachedCopy((CustomerAddressRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ConversionRealm.class)) {
-            return (RealmModel) superclass.cast(M0_2.d((ConversionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ConversionRealmProxy.d((ConversionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommissionRealm.class)) {
             return (RealmModel) superclass.cast(CommissionRealmRealmProxy.createDetachedCopy((CommissionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommerceAttributeModel.class)) {
             CommerceAttributeModel source = (CommerceAttributeModel) realmObject;
-            OsObjectSchemaInfo schemaInfo = H0.v;
+            OsObjectSchemaInfo schemaInfo = CommerceAttributeModelRealmProxy.v;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             CommerceAttributeModel copy;
             if (cachedData == null) {
@@ -2271,10 +2271,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(ComCategoryRealmProxy.createDetachedCopy((ComCategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CodeRealm.class)) {
-            return (RealmModel) superclass.cast(D0_2.createDetachedCopy((CodeRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CodeRealmProxy.createDetachedCopy((CodeRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryRealm.class)) {
-            return (RealmModel) superclass.cast(B0_2.e((CategoryRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CategoryRealmProxy.e((CategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryProductRealm.class)) {
             return (RealmModel) superclass.cast(z0_2.e((CategoryProductRealm) realmObject, 0, cache));
@@ -2317,9 +2317,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         copy.realmSet$sales(copySales);
         int salesSize = sourceSales.size();
         for (int i = 0; i < salesSize; i++) {
-            // Sales use V1_2.d, the routine of the SalesDocumentRealm branch, passed 1. Each
+            // Sales use SalesDocumentRealmProxy.d, the routine of the SalesDocumentRealm branch, passed 1. Each
             // element goes through the shared cache.
-            copySales.add(V1_2.d((SalesDocumentRealm) sourceSales.get(i), 1, cache));
+            copySales.add(SalesDocumentRealmProxy.d((SalesDocumentRealm) sourceSales.get(i), 1, cache));
         }
         return (RealmModel) superclass.cast(copy);
     }
@@ -2452,21 +2452,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(TotalTaxesAmountRealm.class, io.realm.e2_2.schemaInfo);
         map.put(TaxesRealm.class, io.realm.c2_2.t);
         map.put(TaxesAmountRealm.class, io.realm.a2_2.expectedObjectSchemaInfo);
-        map.put(TaxRealm.class, io.realm.Y1_2.expectedObjectSchemaInfo);
-        map.put(SalesDocumentRealm.class, io.realm.V1_2.expectedObjectSchemaInfo);
-        map.put(RangeRealm.class, io.realm.T1_2.t);
-        map.put(ProductStockRealm.class, io.realm.R1_2.u);
+        map.put(TaxRealm.class, io.realm.TaxRealmProxy.expectedObjectSchemaInfo);
+        map.put(SalesDocumentRealm.class, io.realm.SalesDocumentRealmProxy.expectedObjectSchemaInfo);
+        map.put(RangeRealm.class, io.realm.RangeRealmProxy.t);
+        map.put(ProductStockRealm.class, io.realm.ProductStockRealmProxy.u);
         map.put(ProductSerieRealm.class, io.realm.ProductSerieRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProductRealm.class, io.realm.N1_2.expectedObjectSchemaInfo);
-        map.put(ProductImageRealm.class, io.realm.L1_2.expectedObjectSchemaInfo);
+        map.put(ProductRealm.class, io.realm.ProductRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductImageRealm.class, io.realm.ProductImageRealmProxy.expectedObjectSchemaInfo);
         // Proxy class names do not all follow the model name plus "RealmProxy". This one,
         // h1_2, CommissionRealmRealmProxy and
-        // H0 differ, so copy the exact proxy name when adding an entry.
+        // CommerceAttributeModelRealmProxy differ, so copy the exact proxy name when adding an entry.
         map.put(ProductAttributeModel.class, io.realm.ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         map.put(ProdReqRealm.class, io.realm.ProdReqRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProdInvRealm.class, io.realm.E1_2.expectedObjectSchemaInfo);
-        map.put(ProcessSaleDocument.class, io.realm.C1.expectedObjectSchemaInfo);
-        map.put(ProcessCustomer.class, io.realm.A1_2.expectedObjectSchemaInfo);
+        map.put(ProdInvRealm.class, io.realm.ProdInvRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProcessSaleDocument.class, io.realm.ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProcessCustomer.class, io.realm.ProcessCustomerRealmProxy.expectedObjectSchemaInfo);
         map.put(PriceRealm.class, io.realm.y1_2.expectedSchemaInfo);
         map.put(PriceCustomerRealm.class, io.realm.PriceCustomerRealmProxy.expectedObjectSchemaInfo);
         map.put(OrderRequestRealm.class, io.realm.u1_2.t);
@@ -2479,17 +2479,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(FeatureDescriptorRealm.class, io.realm.d1_2.t);
         map.put(Feature.class, io.realm.f1_2.expectedObjectSchemaInfo);
         map.put(EmployeeRealm.class, io.realm.EmployeeRealmProxy.expectedObjectSchemaInfo);
-        map.put(EmployeeFingerprintRealm.class, io.realm.X0_2.schemaInfo);
-        map.put(DraftProductRealm.class, io.realm.V0_2.t);
-        map.put(DetailPaymentRealm.class, io.realm.T0_2.t);
-        map.put(CustomerRealm.class, io.realm.Q0_2.v);
+        map.put(EmployeeFingerprintRealm.class, io.realm.EmployeeFingerprintRealmProxy.schemaInfo);
+        map.put(DraftProductRealm.class, io.realm.DraftProductRealmProxy.t);
+        map.put(DetailPaymentRealm.class, io.realm.DetailPaymentRealmProxy.t);
+        map.put(CustomerRealm.class, io.realm.CustomerRealmProxy.v);
         map.put(CustomerAddressRealm.class, io.realm.CustomerAddressRealmProxy.expectedObjectSchemaInfo);
-        map.put(ConversionRealm.class, io.realm.M0_2.t);
+        map.put(ConversionRealm.class, io.realm.ConversionRealmProxy.t);
         map.put(CommissionRealm.class, io.realm.CommissionRealmRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
-        map.put(CommerceAttributeModel.class, io.realm.H0.v);
+        map.put(CommerceAttributeModel.class, io.realm.CommerceAttributeModelRealmProxy.v);
         map.put(ComCategoryRealm.class, io.realm.ComCategoryRealmProxy.expectedObjectSchemaInfo);
-        map.put(CodeRealm.class, io.realm.D0_2.schemaInfo);
-        map.put(CategoryRealm.class, io.realm.B0_2.w);
+        map.put(CodeRealm.class, io.realm.CodeRealmProxy.schemaInfo);
+        map.put(CategoryRealm.class, io.realm.CategoryRealmProxy.w);
         map.put(CategoryProductRealm.class, io.realm.z0_2.t);
         map.put(CategoryFeatureRealm.class, io.realm.x0_2.t);
         map.put(CashBoxRealm.class, io.realm.v0_2.expectedObjectSchemaInfo);
@@ -2669,17 +2669,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaxesAmountRealm.class)) {
             return a2_2.f(realm, (TaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxRealm.class)) {
-            return Y1_2.f(realm, (TaxRealm) object, cache);
+            return TaxRealmProxy.f(realm, (TaxRealm) object, cache);
         } else if (clazz.equals(SalesDocumentRealm.class)) {
-            return V1_2.f(realm, (SalesDocumentRealm) object, cache);
+            return SalesDocumentRealmProxy.f(realm, (SalesDocumentRealm) object, cache);
         } else if (clazz.equals(RangeRealm.class)) {
-            return T1_2.f(realm, (RangeRealm) object, cache);
+            return RangeRealmProxy.f(realm, (RangeRealm) object, cache);
         } else if (clazz.equals(ProductStockRealm.class)) {
-            return R1_2.f(realm, (ProductStockRealm) object, cache);
+            return ProductStockRealmProxy.f(realm, (ProductStockRealm) object, cache);
         } else if (clazz.equals(ProductSerieRealm.class)) {
             return ProductSerieRealmProxy.insert(realm, (ProductSerieRealm) object, cache);
         } else if (clazz.equals(ProductRealm.class)) {
-            return N1_2.d(realm, (ProductRealm) object, cache);
+            return ProductRealmProxy.d(realm, (ProductRealm) object, cache);
         } else if (clazz.equals(ProductImageRealm.class)) {
             // ProductImageRealm is embedded and has no branch of its own. Passing one alone always
             // throws, and it is only written through a parent object that holds it.
@@ -2689,11 +2689,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProdReqRealm.class)) {
             return ProdReqRealmProxy.insertOrUpdate(realm, (ProdReqRealm) object, cache);
         } else if (clazz.equals(ProdInvRealm.class)) {
-            return E1_2.c(realm, (ProdInvRealm) object, cache);
+            return ProdInvRealmProxy.c(realm, (ProdInvRealm) object, cache);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return C1.insertOrUpdate(realm, (ProcessSaleDocument) object, cache);
+            return ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, (ProcessSaleDocument) object, cache);
         } else if (clazz.equals(ProcessCustomer.class)) {
-            return A1_2.insertOrUpdate(realm, (ProcessCustomer) object, cache);
+            return ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) object, cache);
         } else if (clazz.equals(PriceRealm.class)) {
             return y1_2.insertOrUpdate(realm, (PriceRealm) object, cache);
         } else if (clazz.equals(PriceCustomerRealm.class)) {
@@ -2721,29 +2721,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(EmployeeRealm.class)) {
             return EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) object, cache);
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) object, cache);
+            return EmployeeFingerprintRealmProxy.insertOrUpdate(realm, (EmployeeFingerprintRealm) object, cache);
         } else if (clazz.equals(DraftProductRealm.class)) {
-            return V0_2.e(realm, (DraftProductRealm) object, cache);
+            return DraftProductRealmProxy.e(realm, (DraftProductRealm) object, cache);
         } else if (clazz.equals(DetailPaymentRealm.class)) {
-            return T0_2.f(realm, (DetailPaymentRealm) object, cache);
+            return DetailPaymentRealmProxy.f(realm, (DetailPaymentRealm) object, cache);
         } else if (clazz.equals(CustomerRealm.class)) {
-            return Q0_2.f(realm, (CustomerRealm) object, cache);
+            return CustomerRealmProxy.f(realm, (CustomerRealm) object, cache);
         } else if (clazz.equals(CustomerAddressRealm.class)) {
             // CustomerAddressRealm is embedded and is rejected on its own.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(ConversionRealm.class)) {
-            return M0_2.f(realm, (ConversionRealm) object, cache);
+            return ConversionRealmProxy.f(realm, (ConversionRealm) object, cache);
         } else if (clazz.equals(CommissionRealm.class)) {
             // CommissionRealm is embedded and is rejected on its own.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(CommerceAttributeModel.class)) {
-            return H0.f(realm, (CommerceAttributeModel) object, cache);
+            return CommerceAttributeModelRealmProxy.f(realm, (CommerceAttributeModel) object, cache);
         } else if (clazz.equals(ComCategoryRealm.class)) {
             return ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) object, cache);
         } else if (clazz.equals(CodeRealm.class)) {
-            return D0_2.insertOrUpdate(realm, (CodeRealm) object, cache);
+            return CodeRealmProxy.insertOrUpdate(realm, (CodeRealm) object, cache);
         } else if (clazz.equals(CategoryRealm.class)) {
-            return B0_2.g(realm, (CategoryRealm) object, cache);
+            return CategoryRealmProxy.g(realm, (CategoryRealm) object, cache);
         } else if (clazz.equals(CategoryProductRealm.class)) {
             return z0_2.g(realm, (CategoryProductRealm) object, cache);
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
@@ -2796,17 +2796,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TaxesAmountRealm.class)) {
                 a2_2.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxRealm.class)) {
-                Y1_2.insertOrUpdate(realm, (TaxRealm) first, cache);
+                TaxRealmProxy.insertOrUpdate(realm, (TaxRealm) first, cache);
             } else if (clazz.equals(SalesDocumentRealm.class)) {
-                V1_2.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
+                SalesDocumentRealmProxy.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
             } else if (clazz.equals(RangeRealm.class)) {
-                T1_2.f(realm, (RangeRealm) first, cache);
+                RangeRealmProxy.f(realm, (RangeRealm) first, cache);
             } else if (clazz.equals(ProductStockRealm.class)) {
-                R1_2.f(realm, (ProductStockRealm) first, cache);
+                ProductStockRealmProxy.f(realm, (ProductStockRealm) first, cache);
             } else if (clazz.equals(ProductSerieRealm.class)) {
                 ProductSerieRealmProxy.insert(realm, (ProductSerieRealm) first, cache);
             } else if (clazz.equals(ProductRealm.class)) {
-                N1_2.insertOrUpdate(realm, (ProductRealm) first, cache);
+                ProductRealmProxy.insertOrUpdate(realm, (ProductRealm) first, cache);
             } else if (clazz.equals(ProductImageRealm.class)) {
                 // The first element is checked before any row is written, so an embedded class is
                 // refused with nothing stored. Embedded objects can only be written through a
@@ -2818,11 +2818,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProdReqRealm.class)) {
                 ProdReqRealmProxy.insertOrUpdate(realm, (ProdReqRealm) first, cache);
             } else if (clazz.equals(ProdInvRealm.class)) {
-                E1_2.insertOrUpdate(realm, (ProdInvRealm) first, cache);
+                ProdInvRealmProxy.insertOrUpdate(realm, (ProdInvRealm) first, cache);
             } else if (clazz.equals(ProcessSaleDocument.class)) {
-                C1.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
+                ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
             } else if (clazz.equals(ProcessCustomer.class)) {
-                A1_2.insertOrUpdate(realm, (ProcessCustomer) first, cache);
+                ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) first, cache);
             } else if (clazz.equals(PriceRealm.class)) {
                 y1_2.insertOrUpdate(realm, (PriceRealm) first, cache);
             } else if (clazz.equals(PriceCustomerRealm.class)) {
@@ -2848,27 +2848,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(EmployeeRealm.class)) {
                 EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) first, cache);
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
+                EmployeeFingerprintRealmProxy.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
             } else if (clazz.equals(DraftProductRealm.class)) {
-                V0_2.e(realm, (DraftProductRealm) first, cache);
+                DraftProductRealmProxy.e(realm, (DraftProductRealm) first, cache);
             } else if (clazz.equals(DetailPaymentRealm.class)) {
-                T0_2.f(realm, (DetailPaymentRealm) first, cache);
+                DetailPaymentRealmProxy.f(realm, (DetailPaymentRealm) first, cache);
             } else if (clazz.equals(CustomerRealm.class)) {
-                Q0_2.f(realm, (CustomerRealm) first, cache);
+                CustomerRealmProxy.f(realm, (CustomerRealm) first, cache);
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(ConversionRealm.class)) {
-                M0_2.f(realm, (ConversionRealm) first, cache);
+                ConversionRealmProxy.f(realm, (ConversionRealm) first, cache);
             } else if (clazz.equals(CommissionRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                H0.f(realm, (CommerceAttributeModel) first, cache);
+                CommerceAttributeModelRealmProxy.f(realm, (CommerceAttributeModel) first, cache);
             } else if (clazz.equals(ComCategoryRealm.class)) {
                 ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) first, cache);
             } else if (clazz.equals(CodeRealm.class)) {
-                D0_2.insertOrUpdate(realm, (CodeRealm) first, cache);
+                CodeRealmProxy.insertOrUpdate(realm, (CodeRealm) first, cache);
             } else if (clazz.equals(CategoryRealm.class)) {
-                B0_2.g(realm, (CategoryRealm) first, cache);
+                CategoryRealmProxy.g(realm, (CategoryRealm) first, cache);
             } else if (clazz.equals(CategoryProductRealm.class)) {
                 z0_2.g(realm, (CategoryProductRealm) first, cache);
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
@@ -3126,7 +3126,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TaxRealmProxy.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     TaxRealmColumnInfo columnInfo = (TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
@@ -3171,9 +3171,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // insertOrUpdate, with the same cache. The first element was already consumed
                     // by next(), so the proxy receives only the elements after it, and the first
                     // is not written twice.
-                    V1_2.insertOrUpdate(realm, it, cache);
+                    SalesDocumentRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(RangeRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = RangeRealmProxy.t;
                     Table table = realm.getSchema().getTable(RangeRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     RangeRealmColumnInfo columnInfo = (RangeRealmColumnInfo) realm.getSchema().getColumnInfo(RangeRealm.class);
@@ -3195,7 +3195,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(ProductStockRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = ProductStockRealmProxy.u;
                     Table table = realm.getSchema().getTable(ProductStockRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     ProductStockRealmColumnInfo columnInfo = (ProductStockRealmColumnInfo) realm.getSchema().getColumnInfo(ProductStockRealm.class);
@@ -3315,7 +3315,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(ProductRealm.class)) {
-                    N1_2.insertOrUpdate(realm, it, cache);
+                    ProductRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProductImageRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(ProductAttributeModel.class)) {
@@ -3381,11 +3381,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ProdReqRealm.class)) {
                     ProdReqRealmProxy.insertOrUpdateList(realm, it, cache);
                 } else if (clazz.equals(ProdInvRealm.class)) {
-                    E1_2.insertOrUpdate(realm, it, cache);
+                    ProdInvRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessSaleDocument.class)) {
-                    C1.insertOrUpdate(realm, it, cache);
+                    ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessCustomer.class)) {
-                    A1_2.insertOrUpdate(realm, it, cache);
+                    ProcessCustomerRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(PriceRealm.class)) {
                     y1_2.insert(realm, it, cache);
                 } else if (clazz.equals(PriceCustomerRealm.class)) {
@@ -3411,27 +3411,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(EmployeeRealm.class)) {
                     EmployeeRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                    X0_2.insert(realm, it, cache);
+                    EmployeeFingerprintRealmProxy.insert(realm, it, cache);
                 } else if (clazz.equals(DraftProductRealm.class)) {
-                    V0_2.f(realm, it, cache);
+                    DraftProductRealmProxy.f(realm, it, cache);
                 } else if (clazz.equals(DetailPaymentRealm.class)) {
-                    T0_2.g(realm, it, cache);
+                    DetailPaymentRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(CustomerRealm.class)) {
-                    Q0_2.g(realm, it, cache);
+                    CustomerRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(CustomerAddressRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(ConversionRealm.class)) {
-                    M0_2.g(realm, it, cache);
+                    ConversionRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(CommissionRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(CommerceAttributeModel.class)) {
-                    H0.g(realm, it, cache);
+                    CommerceAttributeModelRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(ComCategoryRealm.class)) {
                     ComCategoryRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(CodeRealm.class)) {
-                    D0_2.insertList(realm, it, cache);
+                    CodeRealmProxy.insertList(realm, it, cache);
                 } else if (clazz.equals(CategoryRealm.class)) {
-                    B0_2.h(realm, it, cache);
+                    CategoryRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CategoryProductRealm.class)) {
                     z0_2.h(realm, it, cache);
                 } else if (clazz.equals(CategoryFeatureRealm.class)) {
@@ -3540,29 +3540,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TaxesAmountRealm.class)) {
                 return (RealmModel) clazz.cast(new a2_2());
             } else if (clazz.equals(TaxRealm.class)) {
-                return (RealmModel) clazz.cast(new Y1_2());
+                return (RealmModel) clazz.cast(new TaxRealmProxy());
             } else if (clazz.equals(SalesDocumentRealm.class)) {
-                return (RealmModel) clazz.cast(new V1_2());
+                return (RealmModel) clazz.cast(new SalesDocumentRealmProxy());
             } else if (clazz.equals(RangeRealm.class)) {
-                return (RealmModel) clazz.cast(new T1_2());
+                return (RealmModel) clazz.cast(new RangeRealmProxy());
             } else if (clazz.equals(ProductStockRealm.class)) {
-                return (RealmModel) clazz.cast(new R1_2());
+                return (RealmModel) clazz.cast(new ProductStockRealmProxy());
             } else if (clazz.equals(ProductSerieRealm.class)) {
                 return (RealmModel) clazz.cast(new ProductSerieRealmProxy());
             } else if (clazz.equals(ProductRealm.class)) {
-                return (RealmModel) clazz.cast(new N1_2());
+                return (RealmModel) clazz.cast(new ProductRealmProxy());
             } else if (clazz.equals(ProductImageRealm.class)) {
-                return (RealmModel) clazz.cast(new L1_2());
+                return (RealmModel) clazz.cast(new ProductImageRealmProxy());
             } else if (clazz.equals(ProductAttributeModel.class)) {
                 return (RealmModel) clazz.cast(new ProductAttributeModelRealmProxy());
             } else if (clazz.equals(ProdReqRealm.class)) {
                 return (RealmModel) clazz.cast(new ProdReqRealmProxy());
             } else if (clazz.equals(ProdInvRealm.class)) {
-                return (RealmModel) clazz.cast(new E1_2());
+                return (RealmModel) clazz.cast(new ProdInvRealmProxy());
             } else if (clazz.equals(ProcessSaleDocument.class)) {
-                return (RealmModel) clazz.cast(new C1());
+                return (RealmModel) clazz.cast(new ProcessSaleDocumentRealmProxy());
             } else if (clazz.equals(ProcessCustomer.class)) {
-                return (RealmModel) clazz.cast(new A1_2());
+                return (RealmModel) clazz.cast(new ProcessCustomerRealmProxy());
             } else if (clazz.equals(PriceRealm.class)) {
                 return (RealmModel) clazz.cast(new y1_2());
             } else if (clazz.equals(PriceCustomerRealm.class)) {
@@ -3577,7 +3577,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new o1_2());
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 // Some proxy names here do not follow the model name plus RealmProxy pattern, for
-                // example h1_2 and H0.
+                // example h1_2 and CommerceAttributeModelRealmProxy.
                 // Each branch must name the proxy exactly as declared.
                 return (RealmModel) clazz.cast(new h1_2());
             } else if (clazz.equals(InventoryProcessDetail.class)) {
@@ -3591,27 +3591,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(EmployeeRealm.class)) {
                 return (RealmModel) clazz.cast(new EmployeeRealmProxy());
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                return (RealmModel) clazz.cast(new X0_2());
+                return (RealmModel) clazz.cast(new EmployeeFingerprintRealmProxy());
             } else if (clazz.equals(DraftProductRealm.class)) {
-                return (RealmModel) clazz.cast(new V0_2());
+                return (RealmModel) clazz.cast(new DraftProductRealmProxy());
             } else if (clazz.equals(DetailPaymentRealm.class)) {
-                return (RealmModel) clazz.cast(new T0_2());
+                return (RealmModel) clazz.cast(new DetailPaymentRealmProxy());
             } else if (clazz.equals(CustomerRealm.class)) {
-                return (RealmModel) clazz.cast(new Q0_2());
+                return (RealmModel) clazz.cast(new CustomerRealmProxy());
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 return (RealmModel) clazz.cast(new CustomerAddressRealmProxy());
             } else if (clazz.equals(ConversionRealm.class)) {
-                return (RealmModel) clazz.cast(new M0_2());
+                return (RealmModel) clazz.cast(new ConversionRealmProxy());
             } else if (clazz.equals(CommissionRealm.class)) {
                 return (RealmModel) clazz.cast(new CommissionRealmRealmProxy());
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                return (RealmModel) clazz.cast(new H0());
+                return (RealmModel) clazz.cast(new CommerceAttributeModelRealmProxy());
             } else if (clazz.equals(ComCategoryRealm.class)) {
                 return (RealmModel) clazz.cast(new ComCategoryRealmProxy());
             } else if (clazz.equals(CodeRealm.class)) {
-                return (RealmModel) clazz.cast(new D0_2());
+                return (RealmModel) clazz.cast(new CodeRealmProxy());
             } else if (clazz.equals(CategoryRealm.class)) {
-                return (RealmModel) clazz.cast(new B0_2());
+                return (RealmModel) clazz.cast(new CategoryRealmProxy());
             } else if (clazz.equals(CategoryProductRealm.class)) {
                 return (RealmModel) clazz.cast(new z0_2());
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
@@ -3674,7 +3674,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // unmanagedObject is cast to the same model class as managedObject without a prior
             // check. An object of another type throws ClassCastException. flags is passed to the
             // proxy unchanged.
-            L1_2.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
+            ProductImageRealmProxy.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
         } else if (clazz.equals(ProductAttributeModel.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductAttributeModel");
         } else if (clazz.equals(ProdReqRealm.class)) {

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Getter and setter pairs for the eight properties declared in H0's schema, in the same order.
+ * Getter and setter pairs for the eight properties declared in CommerceAttributeModelRealmProxy's schema, in the same order.
  */
 public interface I0_2 {
     int realmGet$id();

@@ -382,7 +382,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                     // key then becomes the link target.
                     Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                     if (cacheItemIndexalternateCode == null) {
-                        cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
+                        cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
                     }
                     alternateCodeOsList.addRow(cacheItemIndexalternateCode);
                 }
@@ -393,7 +393,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                 CodeRealm alternateCodeItem = alternateCodeList.get(i);
                 Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                 if (cacheItemIndexalternateCode == null) {
-                    cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
+                    cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
                 }
                 i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexalternateCode, alternateCodeOsList, i, i, 1);
             }
@@ -469,7 +469,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                     for (CodeRealm alternateCodeItem : alternateCodeList) {
                         Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                         if (cacheItemIndexalternateCode == null) {
-                            cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
+                            cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
                         }
                         alternateCodeOsList.addRow(cacheItemIndexalternateCode);
                     }
@@ -480,7 +480,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                     CodeRealm alternateCodeItem = alternateCodeList.get(i);
                     Long cacheItemIndexalternateCode = (Long) cache.get(alternateCodeItem);
                     if (cacheItemIndexalternateCode == null) {
-                        cacheItemIndexalternateCode = D0_2.insertOrUpdate(realm, alternateCodeItem, cache);
+                        cacheItemIndexalternateCode = CodeRealmProxy.insertOrUpdate(realm, alternateCodeItem, cache);
                     }
                     i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexalternateCode, alternateCodeOsList, i, i, 1);
                 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class ProxyState<E extends RealmModel> {
     /**
-     * Starts true. c() sets it to false and drops g, and H0's setters take a different path from
+     * Starts true. c() sets it to false and drops g, and CommerceAttributeModelRealmProxy's setters take a different path from
      * then on.
      */
     public boolean b = true;

@@ -12,7 +12,7 @@ public interface R0_2 {
     String realmGet$contact();
     Float realmGet$creditLimitDays();
     /**
-     * Returns RealmList, the same list type R1_2 uses for priceList.
+     * Returns RealmList, the same list type ProductStockRealmProxy uses for priceList.
      */
     RealmList realmGet$customerAddress();
     String realmGet$customerAlias();

@@ -543,7 +543,7 @@ public final class y1_2 extends PriceRealm
           if (cacherange != null) {
             rangesManagedList.add(cacherange);
           } else {
-            rangesManagedList.add(T1_2.c(realm, (RangeRealmColumnInfo) schema.d(RangeRealm.class), rangesUnmanagedItem, cache, flags));
+            rangesManagedList.add(RangeRealmProxy.c(realm, (RangeRealmColumnInfo) schema.d(RangeRealm.class), rangesUnmanagedItem, cache, flags));
           }
         }
       }
@@ -626,7 +626,7 @@ public final class y1_2 extends PriceRealm
         int nextDepth = currentDepth + 1;
         int size = managedranges.size();
         for (int i = 0; i < size; i++) {
-          RangeRealm item = T1_2.d((RangeRealm) managedranges.get(i), nextDepth, cache);
+          RangeRealm item = RangeRealmProxy.d((RangeRealm) managedranges.get(i), nextDepth, cache);
           unmanagedrangesList.add(item);
         }
       }
@@ -683,7 +683,7 @@ public final class y1_2 extends PriceRealm
       for (RangeRealm rangesItem : (Iterable<RangeRealm>) rangesList) {
         Long l = (Long) cache.get(rangesItem);
         if (l == null) {
-          l = T1_2.e(realm, rangesItem, cache);
+          l = RangeRealmProxy.e(realm, rangesItem, cache);
         }
         rangesOsList.l(l);
       }
@@ -756,7 +756,7 @@ public final class y1_2 extends PriceRealm
         RangeRealm rangesItem = (RangeRealm) rangesList.get(i);
         Long l = (Long) cache.get(rangesItem);
         if (l == null) {
-          l = T1_2.f(realm, rangesItem, cache);
+          l = RangeRealmProxy.f(realm, rangesItem, cache);
         }
         i = helper.ProxyHelper.setRowKeyAndNext(l, rangesOsList, i, i, 1);
       }
@@ -767,7 +767,7 @@ public final class y1_2 extends PriceRealm
         for (RangeRealm rangesItem : (Iterable<RangeRealm>) rangesList) {
           Long l = (Long) cache.get(rangesItem);
           if (l == null) {
-            l = T1_2.f(realm, rangesItem, cache);
+            l = RangeRealmProxy.f(realm, rangesItem, cache);
           }
           rangesOsList.l(l);
         }
@@ -858,7 +858,7 @@ public final class y1_2 extends PriceRealm
           if (l == null) {
             // Children are written with insertOrUpdate, not insert, so a null id in a nested item
             // is stored as null.
-            l = T1_2.f(realm, rangesItem, cache);
+            l = RangeRealmProxy.f(realm, rangesItem, cache);
           }
           i = helper.ProxyHelper.setRowKeyAndNext(l, rangesOsList, i, i, 1);
         }
@@ -869,7 +869,7 @@ public final class y1_2 extends PriceRealm
           for (RangeRealm rangesItem : (Iterable<RangeRealm>) rangesList) {
             Long l = (Long) cache.get(rangesItem);
             if (l == null) {
-              l = T1_2.f(realm, rangesItem, cache);
+              l = RangeRealmProxy.f(realm, rangesItem, cache);
             }
             rangesOsList.l(l);
           }

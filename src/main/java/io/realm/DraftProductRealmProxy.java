@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy for DraftProductRealm: getters and setters read and write the row held in s through the
  * column keys in r, not fields of the model class.
  */
-public final class V0_2 extends DraftProductRealm
+public final class DraftProductRealmProxy extends DraftProductRealm
     implements RealmObjectProxy {
 
     // Schema of the DraftProductRealm table
@@ -48,7 +48,7 @@ public final class V0_2 extends DraftProductRealm
         t = builder.e();
     }
 
-    public V0_2() {
+    public DraftProductRealmProxy() {
         s.c();
     }
 
@@ -100,7 +100,7 @@ public final class V0_2 extends DraftProductRealm
                 // finally so it runs even if construction throws.
                 try {
                     objectContext.b(realm, table.r(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new V0_2();
+                    realmObject = new DraftProductRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -137,7 +137,7 @@ public final class V0_2 extends DraftProductRealm
                 d_2 copyContext = (d_2) objectContexts.get();
                 // Column keys here come from the schema, not from the columnInfo argument.
                 copyContext.b(realm, row, realm.B.d(DraftProductRealm.class), false, Collections.emptyList());
-                V0_2 proxy = new V0_2();
+                DraftProductRealmProxy proxy = new DraftProductRealmProxy();
                 copyContext.a();
                 cache.put(object, proxy);
                 realmObject = proxy;
@@ -342,11 +342,11 @@ public final class V0_2 extends DraftProductRealm
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        // Only exact V0_2 instances can be equal; subclasses and unmanaged DraftProductRealm
+        // Only exact DraftProductRealmProxy instances can be equal; subclasses and unmanaged DraftProductRealm
         // objects never are.
-        if (o == null || V0_2.class != o.getClass()) return false;
+        if (o == null || DraftProductRealmProxy.class != o.getClass()) return false;
 
-        V0_2 aDraftProductRealm = (V0_2) o;
+        DraftProductRealmProxy aDraftProductRealm = (DraftProductRealmProxy) o;
 
         BaseRealm realm = s.e;
         BaseRealm otherRealm = aDraftProductRealm.s.e;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class Q0_2 extends CustomerRealm implements io.realm.internal.RealmObjectProxy {
+public final class CustomerRealmProxy extends CustomerRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo v;
     public CustomerRealmColumnInfo r;
     public ProxyState s;
@@ -69,7 +69,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         v = schemaBuilder.e();
     }
 
-    public Q0_2() {
+    public CustomerRealmProxy() {
         s.c();
     }
 
@@ -101,7 +101,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         if (cachedProxy != null) {
             return (CustomerRealm) cachedProxy;
         }
-        Q0_2 existingProxy = null;
+        CustomerRealmProxy existingProxy = null;
         if (update) {
             Table table = realmInstance.B.g(CustomerRealm.class);
             long idColumnKey = columnInfo.e;
@@ -118,7 +118,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 // finally so it still runs when building the proxy throws.
                 try {
                     context.b(realmInstance, table.r(nativeFindFirstInt), columnInfo, false, Collections.emptyList());
-                    existingProxy = new Q0_2();
+                    existingProxy = new CustomerRealmProxy();
                     // The existing row's proxy is cached before any field is written, so a nested
                     // object pointing back at this customer resolves to it.
                     cache.put(realm, existingProxy);
@@ -249,7 +249,7 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
                 d_2 newContext = (d_2) objectContext.get();
                 RealmSchema schema = realmInstance.B;
                 newContext.b(realmInstance, row, schema.d(CustomerRealm.class), false, Collections.emptyList());
-                Q0_2 newProxy = new Q0_2();
+                CustomerRealmProxy newProxy = new CustomerRealmProxy();
                 result = newProxy;
                 newContext.a();
                 // The customer is cached before its lists are copied, so a price item or address
@@ -912,8 +912,8 @@ public final class Q0_2 extends CustomerRealm implements io.realm.internal.Realm
         }
         if (o != null) {
             Class otherClass = o.getClass();
-            if (Q0_2.class == otherClass) {
-                Q0_2 other = (Q0_2) o;
+            if (CustomerRealmProxy.class == otherClass) {
+                CustomerRealmProxy other = (CustomerRealmProxy) o;
                 BaseRealm thisRealm = this.s.e;
                 BaseRealm otherRealm = other.s.e;
                 String path = thisRealm.t.c;

@@ -22,12 +22,12 @@ import java.util.Set;
  * copy or write unmanaged instances into a Realm, and the cache map records each source object so
  * it is written only once.
  */
-public final class X0_2 extends EmployeeFingerprintRealm
+public final class EmployeeFingerprintRealmProxy extends EmployeeFingerprintRealm
         implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public X0_2() {
+    public EmployeeFingerprintRealmProxy() {
         proxyState.c();
     }
 
@@ -72,7 +72,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
             } else {
                 try {
                     context.b(realm, table.r(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new X0_2();
+                    realmObject = new EmployeeFingerprintRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // Runs in finally, so it also happens when the row lookup or proxy creation
@@ -116,7 +116,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
                 // Uses the column info registered with this realm rather than the columnInfo
                 // argument.
                 copyContext.b(realm, row, realm.B.d(EmployeeFingerprintRealm.class), false, Collections.emptyList());
-                X0_2 proxy = new X0_2();
+                EmployeeFingerprintRealmProxy proxy = new EmployeeFingerprintRealmProxy();
                 copyContext.a();
                 cache.put(object, proxy);
                 realmObject = proxy;
@@ -405,7 +405,7 @@ public final class X0_2 extends EmployeeFingerprintRealm
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        X0_2 aEmployeeFingerprintRealm = (X0_2)o;
+        EmployeeFingerprintRealmProxy aEmployeeFingerprintRealm = (EmployeeFingerprintRealmProxy)o;
 
         BaseRealm realm = proxyState.e;
         BaseRealm otherRealm = aEmployeeFingerprintRealm.proxyState.e;

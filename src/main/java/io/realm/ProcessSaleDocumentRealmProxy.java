@@ -22,7 +22,7 @@ import java.util.Set;
  * Managed proxy for ProcessSaleDocument. Every accessor reads or writes the bound row through
  * proxyState and columnInfo instead of Java fields, so both must be set before any accessor runs.
  */
-public final class C1 extends ProcessSaleDocument
+public final class ProcessSaleDocumentRealmProxy extends ProcessSaleDocument
   implements RealmObjectProxy {
 
   /**
@@ -63,7 +63,7 @@ public final class C1 extends ProcessSaleDocument
    * The body dereferences proxyState, so realm$injectObjectContext must already have filled it
    * from the thread-local context before this runs.
    */
-  public C1() {
+  public ProcessSaleDocumentRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -111,7 +111,7 @@ public final class C1 extends ProcessSaleDocument
           // acceptDefaultValue is false, so default values the model constructor assigns are
           // ignored and cannot overwrite the stored row.
           objectContext.set(realm, table.r(rowIndex), columnInfo, false, Collections.<String>emptyList());
-          realmObject = new C1();
+          realmObject = new ProcessSaleDocumentRealmProxy();
           // Cached before any field is written, so a link that cycles back to this object resolves
           // to this proxy instead of recursing.
           cache.put(object, realmObject);
@@ -137,7 +137,7 @@ public final class C1 extends ProcessSaleDocument
         } else {
           // In this branch the linked SalesDocumentRealm is always copied with update set to true,
           // whatever the caller passed.
-          builder.addObject(columnInfo.f, V1_2.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
+          builder.addObject(columnInfo.f, SalesDocumentRealmProxy.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, true, cache, flags));
         }
       }
       builder.addString(columnInfo.g, object.realmGet$uuid());
@@ -183,7 +183,7 @@ public final class C1 extends ProcessSaleDocument
         // Also acceptDefaultValue false, because the builder has already written the real values
         // into the new row.
         context.set(realm, row, schema.getColumnInfo(ProcessSaleDocument.class), false, Collections.<String>emptyList());
-        C1 realmObjectCopy = new C1();
+        ProcessSaleDocumentRealmProxy realmObjectCopy = new ProcessSaleDocumentRealmProxy();
         realmObject = realmObjectCopy;
         context.clear();
         cache.put(object, realmObject);
@@ -198,7 +198,7 @@ public final class C1 extends ProcessSaleDocument
             realmObjectCopy.realmSet$saleDocument(cachesaleDocument);
           } else {
             // Unlike the update branch, the linked object is copied with the caller's update flag.
-            realmObjectCopy.realmSet$saleDocument(V1_2.c(realm, (SalesDocumentRealmColumnInfo) schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, update, cache, flags));
+            realmObjectCopy.realmSet$saleDocument(SalesDocumentRealmProxy.c(realm, (SalesDocumentRealmColumnInfo) schema.getColumnInfo(SalesDocumentRealm.class), saleDocumentObj, update, cache, flags));
           }
         }
       }
@@ -236,7 +236,7 @@ public final class C1 extends ProcessSaleDocument
     if (saleDocumentObj != null) {
       Long cachesaleDocument = (Long) cache.get(saleDocumentObj);
       if (cachesaleDocument == null) {
-        cachesaleDocument = V1_2.insertOrUpdate(realm, saleDocumentObj, cache);
+        cachesaleDocument = SalesDocumentRealmProxy.insertOrUpdate(realm, saleDocumentObj, cache);
       }
       // The cached Long is the linked SalesDocumentRealm's row key, whether it was already present
       // or was inserted just now.
@@ -339,7 +339,7 @@ public final class C1 extends ProcessSaleDocument
         if (saleDocumentObj != null) {
           Long cachesaleDocument = (Long) cache.get(saleDocumentObj);
           if (cachesaleDocument == null) {
-            cachesaleDocument = V1_2.insertOrUpdate(realm, saleDocumentObj, cache);
+            cachesaleDocument = SalesDocumentRealmProxy.insertOrUpdate(realm, saleDocumentObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachesaleDocument, false);
         } else {
@@ -430,7 +430,7 @@ public final class C1 extends ProcessSaleDocument
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    C1 aProcessSaleDocument = (C1) o;
+    ProcessSaleDocumentRealmProxy aProcessSaleDocument = (ProcessSaleDocumentRealmProxy) o;
 
     BaseRealm realm = proxyState.e;
     BaseRealm otherRealm = aProcessSaleDocument.proxyState.e;

@@ -25,7 +25,7 @@ import java.util.Set;
  * unmanaged ProdInvRealm into a Realm (updating the row of the same key when asked), make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
+public final class ProdInvRealmProxy extends ProdInvRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo u;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ProdInvRealmColumnInfo r;
@@ -56,7 +56,7 @@ public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
         return u;
     }
 
-    public E1_2() {
+    public ProdInvRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -476,13 +476,13 @@ public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
         }
         Table table = realm.getSchema().getTable(ProdInvRealm.class);
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        E1_2 proxy = null;
+        ProdInvRealmProxy proxy = null;
         if (update) {
             String key = object.realmGet$key();
             long rowKey = key == null ? table.findFirstNull(columnInfo.index0) : table.findFirstString(columnInfo.index0, key);
             if (rowKey != Table.NO_MATCH) {
                 context.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
-                proxy = new E1_2();
+                proxy = new ProdInvRealmProxy();
                 context.clear();
                 proxy.realmSet$id(object.realmGet$id());
                 proxy.realmSet$autoBarcode(object.realmGet$autoBarcode());
@@ -516,7 +516,7 @@ public final class E1_2 extends ProdInvRealm implements RealmObjectProxy {
             builder.addInteger(columnInfo.index12, object.realmGet$type());
             builder.addString(columnInfo.index14, object.realmGet$location());
             context.set(realm, builder.createNewObject(), columnInfo, false, Collections.emptyList());
-            proxy = new E1_2();
+            proxy = new ProdInvRealmProxy();
             context.clear();
         }
         cache.put(object, proxy);

@@ -22,13 +22,13 @@ import java.util.Set;
  * <p>Extends {@link DetailPaymentRealm} and implements {@link RealmObjectProxy} so that each field access reads from
  * or writes to the row of the object in its Realm.</p>
  */
-public final class T0_2 extends DetailPaymentRealm
+public final class DetailPaymentRealmProxy extends DetailPaymentRealm
         implements RealmObjectProxy {
 
     public DetailPaymentRealmColumnInfo r;
     public ProxyState s;
 
-    public T0_2() {
+    public DetailPaymentRealmProxy() {
         s.c();
     }
 
@@ -272,10 +272,10 @@ public final class T0_2 extends DetailPaymentRealm
         // The new proxy takes its row and column info from the object context while it is constructed.
         final UncheckedRow row = builder.a0();
         final d_2 context = (d_2) BaseRealm.A.get();
-        // The context must be set before new T0_2(), because the constructor's binding in b()
+        // The context must be set before new DetailPaymentRealmProxy(), because the constructor's binding in b()
         // reads the realm, row and column info from it.
         context.b(realm, row, realm.B.d(DetailPaymentRealm.class), false, Collections.emptyList());
-        final DetailPaymentRealm realmObjectCopy = new T0_2();
+        final DetailPaymentRealm realmObjectCopy = new DetailPaymentRealmProxy();
         context.a();
         // Caching maps the original to its copy, so repeated references within one call share one
         // managed object.
@@ -317,7 +317,7 @@ public final class T0_2 extends DetailPaymentRealm
         if (this == o) return true;
         // An exact class match is required, so a plain DetailPaymentRealm never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
-        T0_2 aDetailPaymentRealm = (T0_2) o;
+        DetailPaymentRealmProxy aDetailPaymentRealm = (DetailPaymentRealmProxy) o;
 
         final BaseRealm realm = this.s.e;
         final BaseRealm otherRealm = aDetailPaymentRealm.s.e;

@@ -22,7 +22,7 @@ import java.util.Set;
  * Each instance wraps one stored CategoryRealm row. Fields r and s are filled by b() from the
  * per-thread context, and t, u and v hold the list wrappers, which are built on first use.
  */
-public final class B0_2 extends CategoryRealm
+public final class CategoryRealmProxy extends CategoryRealm
         implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo w;
@@ -54,7 +54,7 @@ public final class B0_2 extends CategoryRealm
         w = builder.e();
     }
 
-    public B0_2() {
+    public CategoryRealmProxy() {
         s.c();
     }
 
@@ -86,7 +86,7 @@ public final class B0_2 extends CategoryRealm
             return (CategoryRealm) cachedRealmObject;
         }
 
-        B0_2 realmObject = null;
+        CategoryRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
             Table table = realm.B.g(CategoryRealm.class);
@@ -103,7 +103,7 @@ public final class B0_2 extends CategoryRealm
                     // b() later reads the row and column info from it. Calling a() in finally
                     // means it runs even when construction throws.
                     objectContext.b(realm, table.r(objKey), columnInfo, false, Collections.emptyList());
-                    realmObject = new B0_2();
+                    realmObject = new CategoryRealmProxy();
                     // The proxy is cached before its lists are copied, so a nested reference back
                     // to this source object resolves to the existing row.
                     cache.put(object, realmObject);
@@ -207,7 +207,7 @@ public final class B0_2 extends CategoryRealm
                 d_2 context = (d_2) objectContextHolder.get();
                 RealmSchema schema = realm.B;
                 context.b(realm, row, schema.d(CategoryRealm.class), false, Collections.emptyList());
-                B0_2 managedTarget = new B0_2();
+                CategoryRealmProxy managedTarget = new CategoryRealmProxy();
                 result = managedTarget;
                 context.a();
                 cache.put(object, result);
@@ -693,7 +693,7 @@ public final class B0_2 extends CategoryRealm
         if (getClass() != obj.getClass()) {
             return false;
         }
-        B0_2 other = (B0_2) obj;
+        CategoryRealmProxy other = (CategoryRealmProxy) obj;
         BaseRealm realm = this.s.e;
         BaseRealm otherRealm = other.s.e;
         // Two proxies are equal only when they share the Realm path, x() result and version ID,

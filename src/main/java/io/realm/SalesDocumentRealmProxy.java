@@ -30,7 +30,7 @@ import java.util.Set;
  * unmanaged SalesDocumentRealm into a Realm (updating the row of the same id when asked), make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
+public final class SalesDocumentRealmProxy extends SalesDocumentRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo x;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public SalesDocumentRealmColumnInfo r;
@@ -91,7 +91,7 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
         return x;
     }
 
-    public V1_2() {
+    public SalesDocumentRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -1232,12 +1232,12 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
         }
         Table table = realm.getSchema().getTable(SalesDocumentRealm.class);
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        V1_2 proxy = null;
+        SalesDocumentRealmProxy proxy = null;
         if (update) {
             long rowKey = table.findFirstLong(columnInfo.e, object.realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 context.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
-                proxy = new V1_2();
+                proxy = new SalesDocumentRealmProxy();
                 context.clear();
                 proxy.realmSet$amount(object.realmGet$amount());
                 proxy.realmSet$amountCash(object.realmGet$amountCash());
@@ -1319,7 +1319,7 @@ public final class V1_2 extends SalesDocumentRealm implements RealmObjectProxy {
             builder.addFloat(columnInfo.V, object.realmGet$discountGlobal());
             builder.addString(columnInfo.W, object.realmGet$externalData());
             context.set(realm, builder.createNewObject(), columnInfo, false, Collections.emptyList());
-            proxy = new V1_2();
+            proxy = new SalesDocumentRealmProxy();
             context.clear();
         }
         cache.put(object, proxy);

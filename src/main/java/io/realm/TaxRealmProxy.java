@@ -19,7 +19,7 @@ import java.util.Set;
  * through the column keys in r; the static methods copy an unmanaged TaxRealm into a Realm, make an
  * unmanaged copy of a managed one, and insert one or many without making proxies.
  */
-public final class Y1_2 extends TaxRealm implements RealmObjectProxy {
+public final class TaxRealmProxy extends TaxRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public TaxRealmColumnInfo r;
@@ -41,7 +41,7 @@ public final class Y1_2 extends TaxRealm implements RealmObjectProxy {
         return t;
     }
 
-    public Y1_2() {
+    public TaxRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -236,7 +236,7 @@ public final class Y1_2 extends TaxRealm implements RealmObjectProxy {
         builder.P(columnInfo.j, object.realmGet$taxSchemeName());
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, builder.a0(), realm.getSchema().getColumnInfo(TaxRealm.class), false, Collections.emptyList());
-        Y1_2 proxy = new Y1_2();
+        TaxRealmProxy proxy = new TaxRealmProxy();
         context.clear();
         cache.put(object, proxy);
         return proxy;

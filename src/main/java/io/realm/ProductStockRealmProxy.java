@@ -18,7 +18,7 @@ import java.util.Set;
  * Proxy for ProductStockRealm. Its getters and setters go through the row held in s, and its
  * static methods copy objects into and out of the Realm.
  */
-public final class R1_2 extends ProductStockRealm
+public final class ProductStockRealmProxy extends ProductStockRealm
     implements io.realm.internal.RealmObjectProxy {
 
     /**
@@ -54,7 +54,7 @@ public final class R1_2 extends ProductStockRealm
         u = builder.e();
     }
 
-    public R1_2() {
+    public ProductStockRealmProxy() {
         s.c();
     }
 
@@ -92,7 +92,7 @@ public final class R1_2 extends ProductStockRealm
             return (ProductStockRealm) cachedRealmObject;
         }
 
-        R1_2 realmObject = null;
+        ProductStockRealmProxy realmObject = null;
         ProductStockRealm result;
         boolean updating;
         if (update) {
@@ -111,7 +111,7 @@ public final class R1_2 extends ProductStockRealm
                 // this row's context on the thread.
                 try {
                     objectContext.b(realm, table.r(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new R1_2();
+                    realmObject = new ProductStockRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -181,7 +181,7 @@ public final class R1_2 extends ProductStockRealm
                 final d_2 thrContext = (d_2) objectContexts.get();
                 final RealmSchema schema = realm.B;
                 thrContext.b(realm, uncheckedRow, schema.d(ProductStockRealm.class), false, Collections.emptyList());
-                R1_2 resultProxy = new R1_2();
+                ProductStockRealmProxy resultProxy = new ProductStockRealmProxy();
                 result = resultProxy;
                 thrContext.a();
 
@@ -419,9 +419,9 @@ public final class R1_2 extends ProductStockRealm
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof R1_2)) return false;
+        if (!(o instanceof ProductStockRealmProxy)) return false;
 
-        R1_2 aProductStockRealm = (R1_2) o;
+        ProductStockRealmProxy aProductStockRealm = (ProductStockRealmProxy) o;
 
         BaseRealm state = this.s.e;
         BaseRealm otherState = aProductStockRealm.s.e;

@@ -35,7 +35,7 @@ import java.util.Set;
  * unmanaged ProductRealm into a Realm (updating the row of the same id when asked), make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class N1_2 extends ProductRealm implements RealmObjectProxy {
+public final class ProductRealmProxy extends ProductRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo F;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ProductRealmColumnInfo r;
@@ -112,7 +112,7 @@ public final class N1_2 extends ProductRealm implements RealmObjectProxy {
         return F;
     }
 
-    public N1_2() {
+    public ProductRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -1552,12 +1552,12 @@ public final class N1_2 extends ProductRealm implements RealmObjectProxy {
         }
         Table table = realm.getSchema().getTable(ProductRealm.class);
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        N1_2 proxy = null;
+        ProductRealmProxy proxy = null;
         if (update) {
             long rowKey = table.findFirstLong(columnInfo.e, object.realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 context.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
-                proxy = new N1_2();
+                proxy = new ProductRealmProxy();
                 context.clear();
                 proxy.realmSet$name(object.realmGet$name());
                 proxy.realmSet$normalizedName(object.realmGet$normalizedName());
@@ -1659,7 +1659,7 @@ public final class N1_2 extends ProductRealm implements RealmObjectProxy {
             builder.addFloat(columnInfo.l0, object.realmGet$weight());
             builder.addFloat(columnInfo.m0, object.realmGet$totalCost());
             context.set(realm, builder.createNewObject(), columnInfo, false, Collections.emptyList());
-            proxy = new N1_2();
+            proxy = new ProductRealmProxy();
             context.clear();
         }
         cache.put(object, proxy);

@@ -19,7 +19,7 @@ import java.util.Set;
  * Managed proxy for ConversionRealm. It reads and writes the table row held in s, using the column
  * keys held in r.
  */
-public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
+public final class ConversionRealmProxy extends ConversionRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public ConversionRealmColumnInfo r;
     public ProxyState s;
@@ -41,7 +41,7 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         t = osObjectSchemaInfo.e();
     }
     
-    public M0_2() {
+    public ConversionRealmProxy() {
         this.s.c();
     }
     
@@ -95,12 +95,12 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
             builder.P(columnInfo.j, conversionRealm.realmGet$barcode());
             UncheckedRow row = builder.a0();
             // The thread-local context is filled before the proxy is constructed and cleared right
-            // after. The new M0_2 picks up its realm, row and column info from that context in
+            // after. The new ConversionRealmProxy picks up its realm, row and column info from that context in
             // b().
             d_2 newObjectContext = (d_2) objectContextLocal.get();
             newObjectContext.b(
                     realm, row, realm.B.d(ConversionRealm.class), false, Collections.emptyList());
-            copy = new M0_2();
+            copy = new ConversionRealmProxy();
             newObjectContext.a();
             // Recorded only after the row exists, so a later reference to the same source returns
             // this copy.
@@ -357,8 +357,8 @@ public final class M0_2 extends ConversionRealm implements RealmObjectProxy {
         if (this == obj) {
             return true;
         }
-        if (obj != null && M0_2.class == obj.getClass()) {
-            M0_2 other = (M0_2) obj;
+        if (obj != null && ConversionRealmProxy.class == obj.getClass()) {
+            ConversionRealmProxy other = (ConversionRealmProxy) obj;
             ProxyState realmProxyState = this.s;
             BaseRealm baseRealm = realmProxyState.e;
             ProxyState otherProxyState = other.s;

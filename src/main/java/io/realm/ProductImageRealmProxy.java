@@ -24,7 +24,7 @@ import java.util.Set;
  * unmanaged ProductImageRealm into a Realm, make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class L1_2 extends ProductImageRealm implements RealmObjectProxy {
+public final class ProductImageRealmProxy extends ProductImageRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ProductImageRealmColumnInfo r;
@@ -45,7 +45,7 @@ public final class L1_2 extends ProductImageRealm implements RealmObjectProxy {
         return t;
     }
 
-    public L1_2() {
+    public ProductImageRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -217,7 +217,7 @@ public final class L1_2 extends ProductImageRealm implements RealmObjectProxy {
     public static ProductImageRealm e(BaseRealm realm, UncheckedRow row) {
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(ProductImageRealm.class), false, Collections.emptyList());
-        L1_2 proxy = new L1_2();
+        ProductImageRealmProxy proxy = new ProductImageRealmProxy();
         context.clear();
         return proxy;
     }

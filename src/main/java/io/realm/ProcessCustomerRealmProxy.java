@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Proxy for ProcessCustomer. Every getter and setter goes through the row held in proxyState, not
  * the superclass fields.
  */
-public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
+public final class ProcessCustomerRealmProxy extends ProcessCustomer implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ProcessCustomerColumnInfo columnInfo;
     public ProxyState proxyState;
@@ -35,7 +35,7 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
         expectedObjectSchemaInfo = builder.e();
     }
 
-    public A1_2() {
+    public ProcessCustomerRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -304,10 +304,10 @@ public final class A1_2 extends ProcessCustomer implements RealmObjectProxy {
             return true;
         }
         // The classes must match exactly, so a plain ProcessCustomer never equals a proxy.
-        if (obj == null || A1_2.class != obj.getClass()) {
+        if (obj == null || ProcessCustomerRealmProxy.class != obj.getClass()) {
             return false;
         }
-        A1_2 aCustomer = (A1_2) obj;
+        ProcessCustomerRealmProxy aCustomer = (ProcessCustomerRealmProxy) obj;
         BaseRealm realm = this.proxyState.e;
         BaseRealm otherRealm = aCustomer.proxyState.e;
         String path = realm.configuration.canonicalPath;

@@ -21,7 +21,7 @@ import java.util.Set;
  * Managed proxy for CommerceAttributeModel. Accessors reach the realm and row through s, and each
  * column's key through r. t and u keep the two string-list wrappers once they are built.
  */
-public final class H0 extends CommerceAttributeModel implements RealmObjectProxy {
+public final class CommerceAttributeModelRealmProxy extends CommerceAttributeModel implements RealmObjectProxy {
 
     public CommerceAttributeModelColumnInfo r;
     public ProxyState s;
@@ -46,7 +46,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         v = builder.e();
     }
 
-    public H0() {
+    public CommerceAttributeModelRealmProxy() {
         s.c();
     }
 
@@ -334,7 +334,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        H0 otherProxy = (H0) other;
+        CommerceAttributeModelRealmProxy otherProxy = (CommerceAttributeModelRealmProxy) other;
         BaseRealm realm = s.e;
         BaseRealm otherRealm = otherProxy.s.e;
         String realmPath = realm.t.c;
@@ -634,11 +634,11 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
                 update = false;
             } else {
                 try {
-                    // new H0() must run between b() and a() on the context, because the proxy's
+                    // new CommerceAttributeModelRealmProxy() must run between b() and a() on the context, because the proxy's
                     // b() reads its realm, row and column info from that context. The finally
                     // block makes a() run even if construction throws.
                     localContext.b(realm, table.r(rowIndex), columnInfo, false, Collections.emptyList());
-                    newObject = new H0();
+                    newObject = new CommerceAttributeModelRealmProxy();
                     cache.put(commerceAttributeModel, newObject);
                 } finally {
                     localContext.a();
@@ -677,7 +677,7 @@ public final class H0 extends CommerceAttributeModel implements RealmObjectProxy
                 // Same context order as the update path: b(), then the new proxy, then a().
                 d_2 localContext2 = (d_2) BaseRealm.A.get();
                 localContext2.b(realm, row, realm.B.d(CommerceAttributeModel.class), false, Collections.emptyList());
-                H0 newProxy = new H0();
+                CommerceAttributeModelRealmProxy newProxy = new CommerceAttributeModelRealmProxy();
                 localContext2.a();
                 cache.put(commerceAttributeModel, newProxy);
                 newObject = newProxy;

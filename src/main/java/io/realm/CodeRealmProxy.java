@@ -18,7 +18,7 @@ import java.util.Set;
  * Managed proxy for CodeRealm. Reads and writes of code go to the row held by proxyState. Identity
  * is the Realm path, the table name and the row key.
  */
-public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObjectProxy {
+public final class CodeRealmProxy extends CodeRealm implements io.realm.internal.RealmObjectProxy {
 
     public C0_2 columnInfo;
     public ProxyState proxyState;
@@ -54,7 +54,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	return proxyState;
     }
 
-    public D0_2() {
+    public CodeRealmProxy() {
 	proxyState.c();
     }
 
@@ -125,7 +125,7 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	// The context must be set before the constructor runs, because b() reads it from BaseRealm.A. a() is
 	// called only once the proxy exists.
 	objectContext.b(realm, uncheckedRow, realm.B.d(CodeRealm.class), false, Collections.emptyList());
-	final D0_2 realmObjectCopy = new D0_2();
+	final CodeRealmProxy realmObjectCopy = new CodeRealmProxy();
 	objectContext.a();
 	cache.put(object, realmObjectCopy);
 	return realmObjectCopy;
@@ -273,11 +273,11 @@ public final class D0_2 extends CodeRealm implements io.realm.internal.RealmObje
 	if (obj == null) {
 	    return false;
 	}
-	// Requires an exact class match, so a D0_2 never equals a plain CodeRealm.
-	if (D0_2.class != obj.getClass()) {
+	// Requires an exact class match, so a CodeRealmProxy never equals a plain CodeRealm.
+	if (CodeRealmProxy.class != obj.getClass()) {
 	    return false;
 	}
-	D0_2 aCodeRealm = (D0_2) obj;
+	CodeRealmProxy aCodeRealm = (CodeRealmProxy) obj;
 
 	BaseRealm realm = proxyState.e;
 	BaseRealm otherRealm = aCodeRealm.proxyState.e;

@@ -18,7 +18,7 @@ import java.util.Set;
  * Proxy for RangeRealm. Values are read and written through the row in s, using the keys held in
  * r. The class also holds the static helpers that copy and insert RangeRealm values.
  */
-public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObjectProxy {
+public final class RangeRealmProxy extends RangeRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public RangeRealmColumnInfo r;
     public ProxyState s;
@@ -36,7 +36,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         t = info;
     }
 
-    public T1_2() {
+    public RangeRealmProxy() {
         this.s.c();
     }
 
@@ -84,7 +84,7 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
             // takes its realm, row and keys from that same context. a() is called only after
             // construction.
             objectContext2.b(realm, row, realm.B.d(RangeRealm.class), false, Collections.emptyList());
-            realmObject = new T1_2();
+            realmObject = new RangeRealmProxy();
             objectContext2.a();
             cache.put(newObject, realmObject);
         }
@@ -194,8 +194,8 @@ public final class T1_2 extends RangeRealm implements io.realm.internal.RealmObj
         if (this == o) {
             return true;
         }
-        if (o != null && T1_2.class == o.getClass()) {
-            T1_2 rangeRealmProxy = (T1_2) o;
+        if (o != null && RangeRealmProxy.class == o.getClass()) {
+            RangeRealmProxy rangeRealmProxy = (RangeRealmProxy) o;
             BaseRealm baseRealm = this.s.e;
             BaseRealm otherRealm = rangeRealmProxy.s.e;
             String path = baseRealm.t.c;
