@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Column keys e to i, which v0_2 uses for id, total, dateCreated, hash and sales.
+ * Column keys e to i, which CashBoxRealmProxy uses for id, total, dateCreated, hash and sales.
  */
 public final class CashBoxRealmColumnInfo extends io.realm.internal.ColumnInfo {
 

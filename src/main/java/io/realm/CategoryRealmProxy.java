@@ -141,7 +141,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                     } else {
                         // Nested items missing from the cache are copied with update set to true,
                         // so those that share an id with a stored row update that row.
-                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, true, cache, flags));
+                        priceListManagedCopy.add(PriceRealmProxy.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.j, priceListManagedCopy);
@@ -158,7 +158,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                     if (cacheFeatures != null) {
                         featuresManagedCopy.add(cacheFeatures);
                     } else {
-                        featuresManagedCopy.add(f1_2.c(realm, (FeatureColumnInfo) schema.d(Feature.class), featuresItem, true, cache, flags));
+                        featuresManagedCopy.add(FeatureRealmProxy.c(realm, (FeatureColumnInfo) schema.d(Feature.class), featuresItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.k, featuresManagedCopy);
@@ -226,7 +226,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                         } else {
                             // Here the caller's update flag is passed down, so nested objects
                             // follow the same insert-or-update choice as this one.
-                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
+                            priceListManagedCopy.add(PriceRealmProxy.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
                         }
                     }
                 }
@@ -240,7 +240,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                         if (cacheFeatures != null) {
                             featuresManagedCopy.add(cacheFeatures);
                         } else {
-                            featuresManagedCopy.add(f1_2.c(realm, (FeatureColumnInfo) schema.d(Feature.class), featuresItem, update, cache, flags));
+                            featuresManagedCopy.add(FeatureRealmProxy.c(realm, (FeatureColumnInfo) schema.d(Feature.class), featuresItem, update, cache, flags));
                         }
                     }
                 }
@@ -330,7 +330,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 int nextDepth = currentDepth + 1;
                 int size = poolPriceList.size();
                 for (int i = 0; i < size; i++) {
-                    manageddestPriceList.add(y1_2.createDetachedCopy((PriceRealm) poolPriceList.get(i), nextDepth, cache));
+                    manageddestPriceList.add(PriceRealmProxy.createDetachedCopy((PriceRealm) poolPriceList.get(i), nextDepth, cache));
                 }
             }
             if (currentDepth == Integer.MAX_VALUE) {
@@ -342,7 +342,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 int nextDepth = currentDepth + 1;
                 int size = poolFeatures.size();
                 for (int i = 0; i < size; i++) {
-                    manageddestFeatures.add(f1_2.d((Feature) poolFeatures.get(i), nextDepth, cache));
+                    manageddestFeatures.add(FeatureRealmProxy.d((Feature) poolFeatures.get(i), nextDepth, cache));
                 }
             }
             if (currentDepth == Integer.MAX_VALUE) {
@@ -408,7 +408,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                 if (cacheItemIndexpriceList == null) {
                     // Nested items that are not cached go through the insert path as well.
-                    cacheItemIndexpriceList = y1_2.insert(realm, priceListItem, cache);
+                    cacheItemIndexpriceList = PriceRealmProxy.insert(realm, priceListItem, cache);
                 }
                 priceListOsList.l(cacheItemIndexpriceList);
             }
@@ -420,7 +420,7 @@ public final class CategoryRealmProxy extends CategoryRealm
             for (Feature featuresItem : (Iterable<Feature>) featuresList) {
                 Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
                 if (cacheItemIndexfeatures == null) {
-                    cacheItemIndexfeatures = f1_2.e(realm, featuresItem, cache);
+                    cacheItemIndexfeatures = FeatureRealmProxy.e(realm, featuresItem, cache);
                 }
                 featuresOsList.l(cacheItemIndexfeatures);
             }
@@ -484,9 +484,9 @@ public final class CategoryRealmProxy extends CategoryRealm
             for (int i = 0; i < objects; ) {
                 PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                 Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
-                // Items not yet cached are upserted by y1_2.f before their key is placed at index
+                // Items not yet cached are upserted by PriceRealmProxy.f before their key is placed at index
                 // i.
-                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexpriceList == null ? Long.valueOf(y1_2.insertOrUpdate(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexpriceList == null ? Long.valueOf(PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
             }
         } else {
             priceListOsList.L();
@@ -494,7 +494,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                     Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                     if (cacheItemIndexpriceList == null) {
-                        cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                        cacheItemIndexpriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                     }
                     priceListOsList.l(cacheItemIndexpriceList);
                 }
@@ -508,7 +508,7 @@ public final class CategoryRealmProxy extends CategoryRealm
             for (int i = 0; i < objects; ) {
                 Feature featuresItem = (Feature) featuresList.get(i);
                 Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
-                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexfeatures == null ? Long.valueOf(f1_2.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
+                i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexfeatures == null ? Long.valueOf(FeatureRealmProxy.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
             }
         } else {
             featuresOsList.L();
@@ -516,7 +516,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 for (Feature featuresItem : (Iterable<Feature>) featuresList) {
                     Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
                     if (cacheItemIndexfeatures == null) {
-                        cacheItemIndexfeatures = f1_2.f(realm, featuresItem, cache);
+                        cacheItemIndexfeatures = FeatureRealmProxy.f(realm, featuresItem, cache);
                     }
                     featuresOsList.l(cacheItemIndexfeatures);
                 }
@@ -595,7 +595,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 for (int i = 0; i < objectsIndexpriceList; ) {
                     PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                     Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
-                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexpriceList == null ? Long.valueOf(y1_2.insertOrUpdate(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
+                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexpriceList == null ? Long.valueOf(PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache)) : cacheItemIndexpriceList, priceListOsList, i, i, 1);
                 }
             } else {
                 priceListOsList.L();
@@ -603,7 +603,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                     for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                         Long cacheItemIndexpriceList = (Long) cache.get(priceListItem);
                         if (cacheItemIndexpriceList == null) {
-                            cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                            cacheItemIndexpriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                         }
                         priceListOsList.l(cacheItemIndexpriceList);
                     }
@@ -617,7 +617,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 for (int i = 0; i < objectsIndexfeatures; ) {
                     Feature featuresItem = (Feature) featuresList.get(i);
                     Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
-                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexfeatures == null ? Long.valueOf(f1_2.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
+                    i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexfeatures == null ? Long.valueOf(FeatureRealmProxy.f(realm, featuresItem, cache)) : cacheItemIndexfeatures, featuresOsList, i, i, 1);
                 }
             } else {
                 featuresOsList.L();
@@ -625,7 +625,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                     for (Feature featuresItem : (Iterable<Feature>) featuresList) {
                         Long cacheItemIndexfeatures = (Long) cache.get(featuresItem);
                         if (cacheItemIndexfeatures == null) {
-                            cacheItemIndexfeatures = f1_2.f(realm, featuresItem, cache);
+                            cacheItemIndexfeatures = FeatureRealmProxy.f(realm, featuresItem, cache);
                         }
                         featuresOsList.l(cacheItemIndexfeatures);
                     }

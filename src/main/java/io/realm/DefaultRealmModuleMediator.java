@@ -155,7 +155,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         boolean updateExisting = false;
         // Each of these stays null unless its branch finds an existing row by primary key. It is
         // read only in the update path of that branch.
-        i2_2 unitProxy = null;
+        UnitRealmProxy unitProxy = null;
         ProductSerieRealmProxy serieProxy = null;
         ProdReqRealmProxy prodReqProxy = null;
         ProdInvRealmProxy prodInvProxy = null;
@@ -164,7 +164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (isUnit) {
             UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.schema.getColumnInfo(UnitRealm.class);
             UnitRealm unit = (UnitRealm) obj;
-            OsObjectSchemaInfo schemaInfo = i2_2.t;
+            OsObjectSchemaInfo schemaInfo = UnitRealmProxy.t;
             // Frozen objects skip these checks and go on to be copied like unmanaged ones, even
             // from another thread. An unmanaged proxy, whose realm is null, is copied the same
             // way.
@@ -211,7 +211,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // even when construction throws, so a later proxy built on this thread
                             // cannot pick up this row.
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            unitProxy = new i2_2();
+                            unitProxy = new UnitRealmProxy();
                             cache.put(unit, unitProxy);
                         } finally {
                             context.clear();
@@ -253,7 +253,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(UnitRealm.class), false, Collections.emptyList());
-                        copy = new i2_2();
+                        copy = new UnitRealmProxy();
                         newContext.clear();
                         // Caching the copy under the source object makes any later reference to
                         // the same source in this operation resolve to this row instead of
@@ -268,15 +268,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // This helper takes no update argument, so the caller's update choice is not passed on
             // for TransactionRealm. The same holds for every branch below that calls a helper
             // without update.
-            return (RealmModel) clazz.cast(g2_2.c(realm, (TransactionRealmColumnInfo) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TransactionRealmProxy.c(realm, (TransactionRealmColumnInfo) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(e2_2.copyOrUpdate(realm, (TotalTaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TotalTaxesAmountRealmProxy.copyOrUpdate(realm, (TotalTaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxesRealm.class)) {
             // Here update is passed on, and the choice between inserting and updating is left to
             // the helper.
-            return (RealmModel) clazz.cast(c2_2.c(realm, (TaxesRealmColumnInfo) realm.schema.getColumnInfo(TaxesRealm.class), (TaxesRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(TaxesRealmProxy.c(realm, (TaxesRealmColumnInfo) realm.schema.getColumnInfo(TaxesRealm.class), (TaxesRealm) obj, update, cache, flags));
         } else if (clazz.equals(TaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(a2_2.c(realm, (TaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TaxesAmountRealmProxy.c(realm, (TaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxRealm.class)) {
             return (RealmModel) clazz.cast(TaxRealmProxy.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
         } else if (clazz.equals(SalesDocumentRealm.class)) {
@@ -768,27 +768,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(customer);
         } else if (clazz.equals(PriceRealm.class)) {
-            return (RealmModel) clazz.cast(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(PriceRealmProxy.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
         } else if (clazz.equals(PriceCustomerRealm.class)) {
             return (RealmModel) clazz.cast(PriceCustomerRealmProxy.copyOrUpdate(realm, (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
         } else if (clazz.equals(OrderRequestRealm.class)) {
-            return (RealmModel) clazz.cast(u1_2.c(realm, (OrderRequestRealmColumnInfo) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(OrderRequestRealmProxy.c(realm, (OrderRequestRealmColumnInfo) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemSalesRealm.class)) {
-            return (RealmModel) clazz.cast(s1_2.c(realm, (ItemSalesRealmColumnInfo) realm.schema.getColumnInfo(ItemSalesRealm.class), (ItemSalesRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ItemSalesRealmProxy.c(realm, (ItemSalesRealmColumnInfo) realm.schema.getColumnInfo(ItemSalesRealm.class), (ItemSalesRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemFeature.class)) {
-            return (RealmModel) clazz.cast(q1_2.c(realm, (ItemFeatureColumnInfo) realm.schema.getColumnInfo(ItemFeature.class), (ItemFeature) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ItemFeatureRealmProxy.c(realm, (ItemFeatureColumnInfo) realm.schema.getColumnInfo(ItemFeature.class), (ItemFeature) obj, update, cache, flags));
         } else if (clazz.equals(InventorySubItems.class)) {
-            return (RealmModel) clazz.cast(o1_2.c(realm, (InventorySubItemsColumnInfo) realm.schema.getColumnInfo(InventorySubItems.class), (InventorySubItems) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(InventorySubItemsRealmProxy.c(realm, (InventorySubItemsColumnInfo) realm.schema.getColumnInfo(InventorySubItems.class), (InventorySubItems) obj, update, cache, flags));
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
-            return (RealmModel) clazz.cast(h1_2.c(realm, (InventoryProcessDetailConversionColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetailConversion.class), (InventoryProcessDetailConversion) obj, cache, flags));
+            return (RealmModel) clazz.cast(InventoryProcessDetailConversionRealmProxy.c(realm, (InventoryProcessDetailConversionColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetailConversion.class), (InventoryProcessDetailConversion) obj, cache, flags));
         } else if (clazz.equals(InventoryProcessDetail.class)) {
-            return (RealmModel) clazz.cast(j1_2.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), (InventoryProcessDetail) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(InventoryProcessDetailRealmProxy.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), (InventoryProcessDetail) obj, update, cache, flags));
         } else if (clazz.equals(InventoryProcess.class)) {
-            return (RealmModel) clazz.cast(l1_2.c(realm, (InventoryProcessColumnInfo) realm.schema.getColumnInfo(InventoryProcess.class), (InventoryProcess) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(InventoryProcessRealmProxy.c(realm, (InventoryProcessColumnInfo) realm.schema.getColumnInfo(InventoryProcess.class), (InventoryProcess) obj, update, cache, flags));
         } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-            return (RealmModel) clazz.cast(d1_2.c(realm, (FeatureDescriptorRealmColumnInfo) realm.schema.getColumnInfo(FeatureDescriptorRealm.class), (FeatureDescriptorRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(FeatureDescriptorRealmProxy.c(realm, (FeatureDescriptorRealmColumnInfo) realm.schema.getColumnInfo(FeatureDescriptorRealm.class), (FeatureDescriptorRealm) obj, cache, flags));
         } else if (clazz.equals(Feature.class)) {
-            return (RealmModel) clazz.cast(f1_2.c(realm, (FeatureColumnInfo) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(FeatureRealmProxy.c(realm, (FeatureColumnInfo) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeRealm.class)) {
             return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (EmployeeRealmColumnInfo) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
@@ -816,11 +816,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CategoryRealm.class)) {
             return (RealmModel) clazz.cast(CategoryRealmProxy.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
-            return (RealmModel) clazz.cast(z0_2.c(realm, (CategoryProductRealmColumnInfo) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CategoryProductRealmProxy.c(realm, (CategoryProductRealmColumnInfo) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
-            return (RealmModel) clazz.cast(x0_2.c(realm, (CategoryFeatureRealmColumnInfo) realm.schema.getColumnInfo(CategoryFeatureRealm.class), (CategoryFeatureRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CategoryFeatureRealmProxy.c(realm, (CategoryFeatureRealmColumnInfo) realm.schema.getColumnInfo(CategoryFeatureRealm.class), (CategoryFeatureRealm) obj, cache, flags));
         } else if (clazz.equals(CashBoxRealm.class)) {
-            return (RealmModel) clazz.cast(v0_2.c(realm, (CashBoxRealmColumnInfo) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CashBoxRealmProxy.c(realm, (CashBoxRealmColumnInfo) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
         } else {
             // A class with no branch above ends here, with the exception built by the base class.
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -853,7 +853,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // calls that follow. Here id, name and code give 3. Adding or removing a property means
         // changing this count to match.
         if (clazz.equals(UnitRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = UnitRealmProxy.t;
             UnitRealmColumnInfo objectColumnInfo = new UnitRealmColumnInfo(3, true);
             // The schema is looked up by the literal "UnitRealm", which must be the name the
             // schema carries in mutableSchemaInfo. The same rule holds for the literal in every
@@ -870,7 +870,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Ten properties, amount through ntcDocumentId, fill fields e through n, which matches the
         // count of 10.
         if (clazz.equals(TransactionRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TransactionRealmProxy.t;
             TransactionRealmColumnInfo objectColumnInfo = new TransactionRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TransactionRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
@@ -888,7 +888,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Ten properties, subtotal through total, fill fields e through n, which matches the count
         // of 10.
         if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TotalTaxesAmountRealmProxy.schemaInfo;
             TotalTaxesAmountRealmColumnInfo objectColumnInfo = new TotalTaxesAmountRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TotalTaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
@@ -905,7 +905,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(TaxesRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesRealmProxy.t;
             TaxesRealmColumnInfo objectColumnInfo = new TaxesRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -918,7 +918,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five flag-style properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(TaxesAmountRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesAmountRealmProxy.t;
             TaxesAmountRealmColumnInfo objectColumnInfo = new TaxesAmountRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("recorded", "recorded", realmObjectSchema);
@@ -1214,7 +1214,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Eight properties fill fields e through l, which matches the count of 8.
         if (clazz.equals(PriceRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.expectedSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = PriceRealmProxy.expectedSchemaInfo;
             PriceRealmColumnInfo objectColumnInfo = new PriceRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1243,7 +1243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties, uuid through assignedDriver, fill fields e through j, which matches the
         // count of 6.
         if (clazz.equals(OrderRequestRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = u1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = OrderRequestRealmProxy.t;
             OrderRequestRealmColumnInfo objectColumnInfo = new OrderRequestRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("OrderRequestRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("uuid", "uuid", realmObjectSchema);
@@ -1257,7 +1257,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 42 is the 22 lowercase fields e through z plus the 20 uppercase fields A
         // through T.
         if (clazz.equals(ItemSalesRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = s1_2.w;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ItemSalesRealmProxy.w;
             ItemSalesRealmColumnInfo objectColumnInfo = new ItemSalesRealmColumnInfo(42, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemSalesRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
@@ -1306,7 +1306,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Two properties, id and name, fill fields e and f, which matches the count of 2.
         if (clazz.equals(ItemFeature.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = q1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ItemFeatureRealmProxy.t;
             ItemFeatureColumnInfo objectColumnInfo = new ItemFeatureColumnInfo(2, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemFeature");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1316,7 +1316,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 5 covers only the five addColumnDetails calls, e through i. The "parent"
         // entry added below is put straight into the map a, so it is not part of this count.
         if (clazz.equals(InventorySubItems.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = o1_2.v;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventorySubItemsRealmProxy.v;
             InventorySubItemsColumnInfo objectColumnInfo = new InventorySubItemsColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventorySubItems");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1342,7 +1342,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Five properties, conversionId through quantity, fill fields e through i, which matches
         // the count of 5.
         if (clazz.equals(InventoryProcessDetailConversion.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = h1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventoryProcessDetailConversionRealmProxy.t;
             InventoryProcessDetailConversionColumnInfo objectColumnInfo = new InventoryProcessDetailConversionColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetailConversion");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("conversionId", "conversionId", realmObjectSchema);
@@ -1355,7 +1355,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 13 covers productId through additionalInformation, fields e through q. As
         // with InventorySubItems, the "parent" entry added below is not counted.
         if (clazz.equals(InventoryProcessDetail.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = j1_2.w;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventoryProcessDetailRealmProxy.w;
             InventoryProcessDetailColumnInfo objectColumnInfo = new InventoryProcessDetailColumnInfo(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetail");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
@@ -1386,7 +1386,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Seven properties fill fields e through k, which matches the count of 7. "details" here
         // is the property that InventoryProcessDetail's parent entry reads its value from.
         if (clazz.equals(InventoryProcess.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = l1_2.u;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventoryProcessRealmProxy.u;
             InventoryProcessColumnInfo objectColumnInfo = new InventoryProcessColumnInfo(7, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcess");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1400,7 +1400,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(FeatureDescriptorRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = d1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = FeatureDescriptorRealmProxy.t;
             FeatureDescriptorRealmColumnInfo objectColumnInfo = new FeatureDescriptorRealmColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("FeatureDescriptorRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1411,7 +1411,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(Feature.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = f1_2.u;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = FeatureRealmProxy.u;
             FeatureColumnInfo objectColumnInfo = new FeatureColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("Feature");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1578,13 +1578,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return CategoryRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CategoryProductRealm.class)) {
-            return z0_2.d(mutableSchemaInfo);
+            return CategoryProductRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CategoryFeatureRealm.class)) {
-            return x0_2.d(mutableSchemaInfo);
+            return CategoryFeatureRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CashBoxRealm.class)) {
-            return v0_2.d(mutableSchemaInfo);
+            return CashBoxRealmProxy.d(mutableSchemaInfo);
         }
         // This line is reached for any non-null class with no branch above, including subclasses
         // of listed models. It throws the exception built by RealmProxyMediator instead of
@@ -1606,7 +1606,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
         if (superclass.equals(UnitRealm.class)) {
             j2_2 source = (UnitRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = i2_2.t;
+            OsObjectSchemaInfo schemaInfo = UnitRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             UnitRealm copy;
             // Every inline branch uses the same cache steps. A missing entry means this source has
@@ -1649,16 +1649,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // A type with no inline branch goes to its own routine. That routine is given 0, the
             // value the inline branches record for a top-level copy, and the same cache map. Any
             // entry it records is then visible to later lookups in this call.
-            return (RealmModel) superclass.cast(g2_2.d((TransactionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TransactionRealmProxy.d((TransactionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TotalTaxesAmountRealm.class)) {
-            return (RealmModel) superclass.cast(e2_2.createDetachedCopy((TotalTaxesAmountRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TotalTaxesAmountRealmProxy.createDetachedCopy((TotalTaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxesRealm.class)) {
-            return (RealmModel) superclass.cast(c2_2.d((TaxesRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TaxesRealmProxy.d((TaxesRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxesAmountRealm.class)) {
-            return (RealmModel) superclass.cast(a2_2.d((TaxesAmountRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TaxesAmountRealmProxy.d((TaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxRealm.class)) {
             return (RealmModel) superclass.cast(TaxRealmProxy.d((TaxRealm) realmObject, 0, cache));
@@ -1744,7 +1744,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             for (int i = 0; i < featuresSize; i++) {
                 // Elements are added in index order, so the copied list keeps the source order and
                 // length.
-                copyFeatures.add(d1_2.d((FeatureDescriptorRealm) sourceFeatures.get(i), 1, cache));
+                copyFeatures.add(FeatureDescriptorRealmProxy.d((FeatureDescriptorRealm) sourceFeatures.get(i), 1, cache));
             }
             RealmList sourceAttributes = source.realmGet$attributes();
             RealmList copyAttributes = new RealmList();
@@ -1759,9 +1759,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$categoryId(source.realmGet$categoryId());
             copy.realmSet$subCategoryId(source.realmGet$subCategoryId());
             copy.realmSet$categoryName(source.realmGet$categoryName());
-            // The single category reference is copied with z0_2.e, the routine the
+            // The single category reference is copied with CategoryProductRealmProxy.e, the routine the
             // CategoryProductRealm branch uses. It is passed 1, like the list elements.
-            copy.realmSet$category(z0_2.e(source.realmGet$category(), 1, cache));
+            copy.realmSet$category(CategoryProductRealmProxy.e(source.realmGet$category(), 1, cache));
             copy.realmSet$quantityd(source.realmGet$quantityd());
             copy.realmSet$discount(source.realmGet$discount());
             copy.realmSet$stateDelete(source.realmGet$stateDelete());
@@ -1782,17 +1782,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$categoryFeatures(copyCategoryFeatures);
             int categoryFeaturesSize = sourceCategoryFeatures.size();
             for (int i = 0; i < categoryFeaturesSize; i++) {
-                // x0_2.e is the routine the CategoryFeatureRealm branch uses. The elements here
+                // CategoryFeatureRealmProxy.e is the routine the CategoryFeatureRealm branch uses. The elements here
                 // are passed 1.
-                copyCategoryFeatures.add(x0_2.e((CategoryFeatureRealm) sourceCategoryFeatures.get(i), 1, cache));
+                copyCategoryFeatures.add(CategoryFeatureRealmProxy.e((CategoryFeatureRealm) sourceCategoryFeatures.get(i), 1, cache));
             }
             RealmList sourcePriceList = source.realmGet$priceList();
             RealmList copyPriceList = new RealmList();
             copy.realmSet$priceList(copyPriceList);
             int priceListSize = sourcePriceList.size();
             for (int i = 0; i < priceListSize; i++) {
-                // y1_2.d matches the PriceRealm branch below. The elements here are passed 1.
-                copyPriceList.add(y1_2.createDetachedCopy((PriceRealm) sourcePriceList.get(i), 1, cache));
+                // PriceRealmProxy.d matches the PriceRealm branch below. The elements here are passed 1.
+                copyPriceList.add(PriceRealmProxy.createDetachedCopy((PriceRealm) sourcePriceList.get(i), 1, cache));
             }
             RealmList sourceConversions = source.realmGet$conversions();
             RealmList copyConversions = new RealmList();
@@ -1821,9 +1821,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$taxes(copyTaxes);
             int taxesSize = sourceTaxes.size();
             for (int i = 0; i < taxesSize; i++) {
-                // Taxes use c2_2.d, the routine of the top-level TaxesRealm branch, passed 1
+                // Taxes use TaxesRealmProxy.d, the routine of the top-level TaxesRealm branch, passed 1
                 // instead of 0.
-                copyTaxes.add(c2_2.d((TaxesRealm) sourceTaxes.get(i), 1, cache));
+                copyTaxes.add(TaxesRealmProxy.d((TaxesRealm) sourceTaxes.get(i), 1, cache));
             }
             copy.realmSet$subsidy(source.realmGet$subsidy());
             copy.realmSet$flagActiveIot(source.realmGet$flagActiveIot());
@@ -2027,14 +2027,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(PriceRealm.class)) {
-            return (RealmModel) superclass.cast(y1_2.createDetachedCopy((PriceRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(PriceRealmProxy.createDetachedCopy((PriceRealm) realmObject, 0, cache));
         }
         if (superclass.equals(PriceCustomerRealm.class)) {
             return (RealmModel) superclass.cast(PriceCustomerRealmProxy.createDetachedCopy((PriceCustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(OrderRequestRealm.class)) {
             OrderRequestRealm source = (OrderRequestRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = u1_2.t;
+            OsObjectSchemaInfo schemaInfo = OrderRequestRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             OrderRequestRealm copy;
             if (cachedData == null) {
@@ -2060,23 +2060,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ItemSalesRealm.class)) {
-            return (RealmModel) superclass.cast(s1_2.d((ItemSalesRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ItemSalesRealmProxy.d((ItemSalesRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ItemFeature.class)) {
-            return (RealmModel) superclass.cast(q1_2.d((ItemFeature) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ItemFeatureRealmProxy.d((ItemFeature) realmObject, 0, cache));
         }
         if (superclass.equals(InventorySubItems.class)) {
-            return (RealmModel) superclass.cast(o1_2.d((InventorySubItems) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(InventorySubItemsRealmProxy.d((InventorySubItems) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcessDetailConversion.class)) {
-            return (RealmModel) superclass.cast(h1_2.d((InventoryProcessDetailConversion) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(InventoryProcessDetailConversionRealmProxy.d((InventoryProcessDetailConversion) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcessDetail.class)) {
-            return (RealmModel) superclass.cast(j1_2.d((InventoryProcessDetail) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(InventoryProcessDetailRealmProxy.d((InventoryProcessDetail) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcess.class)) {
             m1_2 source = (InventoryProcess) realmObject;
-            OsObjectSchemaInfo schemaInfo = l1_2.u;
+            OsObjectSchemaInfo schemaInfo = InventoryProcessRealmProxy.u;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             InventoryProcess copy;
             // InventoryProcess records its entry before the details list is copied.
@@ -2104,18 +2104,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$details(copyDetails);
             int detailsSize = sourceDetails.size();
             for (int i = 0; i < detailsSize; i++) {
-                // Details use j1_2.d, the routine of the InventoryProcessDetail branch, passed 1.
+                // Details use InventoryProcessDetailRealmProxy.d, the routine of the InventoryProcessDetail branch, passed 1.
                 // Each element is resolved through the same cache.
-                copyDetails.add(j1_2.d((InventoryProcessDetail) sourceDetails.get(i), 1, cache));
+                copyDetails.add(InventoryProcessDetailRealmProxy.d((InventoryProcessDetail) sourceDetails.get(i), 1, cache));
             }
             copy.realmSet$inventoryMode(source.realmGet$inventoryMode());
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(FeatureDescriptorRealm.class)) {
-            return (RealmModel) superclass.cast(d1_2.d((FeatureDescriptorRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(FeatureDescriptorRealmProxy.d((FeatureDescriptorRealm) realmObject, 0, cache));
         }
         if (superclass.equals(Feature.class)) {
-            return (RealmModel) superclass.cast(f1_2.d((Feature) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(FeatureRealmProxy.d((Feature) realmObject, 0, cache));
         }
         if (superclass.equals(EmployeeRealm.class)) {
             EmployeeRealm source = (EmployeeRealm) realmObject;
@@ -2277,10 +2277,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(CategoryRealmProxy.e((CategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryProductRealm.class)) {
-            return (RealmModel) superclass.cast(z0_2.e((CategoryProductRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CategoryProductRealmProxy.e((CategoryProductRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryFeatureRealm.class)) {
-            return (RealmModel) superclass.cast(x0_2.e((CategoryFeatureRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CategoryFeatureRealmProxy.e((CategoryFeatureRealm) realmObject, 0, cache));
         }
         // CashBoxRealm is the last class checked. Any superclass not matched by a branch ends in
         // the exception from getMissingProxyClassException rather than a null or empty copy. A new
@@ -2289,7 +2289,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         CashBoxRealm source = (CashBoxRealm) realmObject;
-        OsObjectSchemaInfo schemaInfo = v0_2.u;
+        OsObjectSchemaInfo schemaInfo = CashBoxRealmProxy.u;
         io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
         CashBoxRealm copy;
         // CashBoxRealm follows the same cache steps as the inline branches above. Its entry is
@@ -2447,11 +2447,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // five extra classes would only cost one resize. A new map is built on every call, so
         // changing the result affects no other caller.
         HashMap map = new HashMap<>(43);
-        map.put(UnitRealm.class, io.realm.i2_2.t);
-        map.put(TransactionRealm.class, io.realm.g2_2.expectedObjectSchemaInfo);
-        map.put(TotalTaxesAmountRealm.class, io.realm.e2_2.schemaInfo);
-        map.put(TaxesRealm.class, io.realm.c2_2.t);
-        map.put(TaxesAmountRealm.class, io.realm.a2_2.expectedObjectSchemaInfo);
+        map.put(UnitRealm.class, io.realm.UnitRealmProxy.t);
+        map.put(TransactionRealm.class, io.realm.TransactionRealmProxy.expectedObjectSchemaInfo);
+        map.put(TotalTaxesAmountRealm.class, io.realm.TotalTaxesAmountRealmProxy.schemaInfo);
+        map.put(TaxesRealm.class, io.realm.TaxesRealmProxy.t);
+        map.put(TaxesAmountRealm.class, io.realm.TaxesAmountRealmProxy.expectedObjectSchemaInfo);
         map.put(TaxRealm.class, io.realm.TaxRealmProxy.expectedObjectSchemaInfo);
         map.put(SalesDocumentRealm.class, io.realm.SalesDocumentRealmProxy.expectedObjectSchemaInfo);
         map.put(RangeRealm.class, io.realm.RangeRealmProxy.t);
@@ -2459,25 +2459,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ProductSerieRealm.class, io.realm.ProductSerieRealmProxy.expectedObjectSchemaInfo);
         map.put(ProductRealm.class, io.realm.ProductRealmProxy.expectedObjectSchemaInfo);
         map.put(ProductImageRealm.class, io.realm.ProductImageRealmProxy.expectedObjectSchemaInfo);
-        // Proxy class names do not all follow the model name plus "RealmProxy". This one,
-        // h1_2, CommissionRealmRealmProxy and
-        // CommerceAttributeModelRealmProxy differ, so copy the exact proxy name when adding an entry.
+        // Proxy class names do not all follow the model name plus "RealmProxy": a model whose name
+        // ends in Realm mostly drops the second Realm (CategoryRealmProxy), CommissionRealmRealmProxy
+        // keeps it, so copy the exact proxy name when adding an entry.
         map.put(ProductAttributeModel.class, io.realm.ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         map.put(ProdReqRealm.class, io.realm.ProdReqRealmProxy.expectedObjectSchemaInfo);
         map.put(ProdInvRealm.class, io.realm.ProdInvRealmProxy.expectedObjectSchemaInfo);
         map.put(ProcessSaleDocument.class, io.realm.ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo);
         map.put(ProcessCustomer.class, io.realm.ProcessCustomerRealmProxy.expectedObjectSchemaInfo);
-        map.put(PriceRealm.class, io.realm.y1_2.expectedSchemaInfo);
+        map.put(PriceRealm.class, io.realm.PriceRealmProxy.expectedSchemaInfo);
         map.put(PriceCustomerRealm.class, io.realm.PriceCustomerRealmProxy.expectedObjectSchemaInfo);
-        map.put(OrderRequestRealm.class, io.realm.u1_2.t);
-        map.put(ItemSalesRealm.class, io.realm.s1_2.expectedObjectSchemaInfo);
-        map.put(ItemFeature.class, io.realm.q1_2.expectedObjectSchemaInfo);
-        map.put(InventorySubItems.class, io.realm.o1_2.v);
-        map.put(InventoryProcessDetailConversion.class, io.realm.h1_2.t);
-        map.put(InventoryProcessDetail.class, io.realm.j1_2.w);
-        map.put(InventoryProcess.class, io.realm.l1_2.u);
-        map.put(FeatureDescriptorRealm.class, io.realm.d1_2.t);
-        map.put(Feature.class, io.realm.f1_2.expectedObjectSchemaInfo);
+        map.put(OrderRequestRealm.class, io.realm.OrderRequestRealmProxy.t);
+        map.put(ItemSalesRealm.class, io.realm.ItemSalesRealmProxy.expectedObjectSchemaInfo);
+        map.put(ItemFeature.class, io.realm.ItemFeatureRealmProxy.expectedObjectSchemaInfo);
+        map.put(InventorySubItems.class, io.realm.InventorySubItemsRealmProxy.v);
+        map.put(InventoryProcessDetailConversion.class, io.realm.InventoryProcessDetailConversionRealmProxy.t);
+        map.put(InventoryProcessDetail.class, io.realm.InventoryProcessDetailRealmProxy.w);
+        map.put(InventoryProcess.class, io.realm.InventoryProcessRealmProxy.u);
+        map.put(FeatureDescriptorRealm.class, io.realm.FeatureDescriptorRealmProxy.t);
+        map.put(Feature.class, io.realm.FeatureRealmProxy.expectedObjectSchemaInfo);
         map.put(EmployeeRealm.class, io.realm.EmployeeRealmProxy.expectedObjectSchemaInfo);
         map.put(EmployeeFingerprintRealm.class, io.realm.EmployeeFingerprintRealmProxy.schemaInfo);
         map.put(DraftProductRealm.class, io.realm.DraftProductRealmProxy.t);
@@ -2490,9 +2490,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ComCategoryRealm.class, io.realm.ComCategoryRealmProxy.expectedObjectSchemaInfo);
         map.put(CodeRealm.class, io.realm.CodeRealmProxy.schemaInfo);
         map.put(CategoryRealm.class, io.realm.CategoryRealmProxy.w);
-        map.put(CategoryProductRealm.class, io.realm.z0_2.t);
-        map.put(CategoryFeatureRealm.class, io.realm.x0_2.t);
-        map.put(CashBoxRealm.class, io.realm.v0_2.expectedObjectSchemaInfo);
+        map.put(CategoryProductRealm.class, io.realm.CategoryProductRealmProxy.t);
+        map.put(CategoryFeatureRealm.class, io.realm.CategoryFeatureRealmProxy.t);
+        map.put(CashBoxRealm.class, io.realm.CashBoxRealmProxy.expectedObjectSchemaInfo);
         return map;
     }
 
@@ -2659,15 +2659,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The static method letter called on each proxy differs from class to class, for
             // example c, d, e, f or g. When a type is added or changed, call the method its own
             // proxy exposes rather than copying a neighbouring branch.
-            return i2_2.c(realm, (UnitRealm) object, cache);
+            return UnitRealmProxy.c(realm, (UnitRealm) object, cache);
         } else if (clazz.equals(TransactionRealm.class)) {
-            return g2_2.f(realm, (TransactionRealm) object, cache);
+            return TransactionRealmProxy.f(realm, (TransactionRealm) object, cache);
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return e2_2.insertOrUpdate(realm, (TotalTaxesAmountRealm) object, cache);
+            return TotalTaxesAmountRealmProxy.insertOrUpdate(realm, (TotalTaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxesRealm.class)) {
-            return c2_2.f(realm, (TaxesRealm) object, cache);
+            return TaxesRealmProxy.f(realm, (TaxesRealm) object, cache);
         } else if (clazz.equals(TaxesAmountRealm.class)) {
-            return a2_2.f(realm, (TaxesAmountRealm) object, cache);
+            return TaxesAmountRealmProxy.f(realm, (TaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxRealm.class)) {
             return TaxRealmProxy.f(realm, (TaxRealm) object, cache);
         } else if (clazz.equals(SalesDocumentRealm.class)) {
@@ -2695,29 +2695,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProcessCustomer.class)) {
             return ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) object, cache);
         } else if (clazz.equals(PriceRealm.class)) {
-            return y1_2.insertOrUpdate(realm, (PriceRealm) object, cache);
+            return PriceRealmProxy.insertOrUpdate(realm, (PriceRealm) object, cache);
         } else if (clazz.equals(PriceCustomerRealm.class)) {
             return PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) object, cache);
         } else if (clazz.equals(OrderRequestRealm.class)) {
-            return u1_2.e(realm, (OrderRequestRealm) object, cache);
+            return OrderRequestRealmProxy.e(realm, (OrderRequestRealm) object, cache);
         } else if (clazz.equals(ItemSalesRealm.class)) {
-            return s1_2.f(realm, (ItemSalesRealm) object, cache);
+            return ItemSalesRealmProxy.f(realm, (ItemSalesRealm) object, cache);
         } else if (clazz.equals(ItemFeature.class)) {
-            return q1_2.f(realm, (ItemFeature) object, cache);
+            return ItemFeatureRealmProxy.f(realm, (ItemFeature) object, cache);
         } else if (clazz.equals(InventorySubItems.class)) {
-            return o1_2.f(realm, (InventorySubItems) object, cache);
+            return InventorySubItemsRealmProxy.f(realm, (InventorySubItems) object, cache);
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // InventoryProcessDetailConversion is embedded and is rejected on its own, like the
             // other embedded types.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(InventoryProcessDetail.class)) {
-            return j1_2.f(realm, (InventoryProcessDetail) object, cache);
+            return InventoryProcessDetailRealmProxy.f(realm, (InventoryProcessDetail) object, cache);
         } else if (clazz.equals(InventoryProcess.class)) {
-            return l1_2.e(realm, (InventoryProcess) object, cache);
+            return InventoryProcessRealmProxy.e(realm, (InventoryProcess) object, cache);
         } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-            return d1_2.f(realm, (FeatureDescriptorRealm) object, cache);
+            return FeatureDescriptorRealmProxy.f(realm, (FeatureDescriptorRealm) object, cache);
         } else if (clazz.equals(Feature.class)) {
-            return f1_2.f(realm, (Feature) object, cache);
+            return FeatureRealmProxy.f(realm, (Feature) object, cache);
         } else if (clazz.equals(EmployeeRealm.class)) {
             return EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) object, cache);
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
@@ -2745,11 +2745,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CategoryRealm.class)) {
             return CategoryRealmProxy.g(realm, (CategoryRealm) object, cache);
         } else if (clazz.equals(CategoryProductRealm.class)) {
-            return z0_2.g(realm, (CategoryProductRealm) object, cache);
+            return CategoryProductRealmProxy.g(realm, (CategoryProductRealm) object, cache);
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
-            return x0_2.g(realm, (CategoryFeatureRealm) object, cache);
+            return CategoryFeatureRealmProxy.g(realm, (CategoryFeatureRealm) object, cache);
         } else if (clazz.equals(CashBoxRealm.class)) {
-            return v0_2.f(realm, (CashBoxRealm) object, cache);
+            return CashBoxRealmProxy.f(realm, (CashBoxRealm) object, cache);
         } else {
             // This is reached for any class without a branch here, such as a model type not listed
             // in this mediator. The exception comes from the base mediator's helper and is thrown,
@@ -2786,15 +2786,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // model class that is not a proxy reaches the missing-proxy exception.
             Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (first instanceof RealmObjectProxy ? first.getClass().getSuperclass() : first.getClass());
             if (clazz.equals(UnitRealm.class)) {
-                i2_2.c(realm, (UnitRealm) first, cache);
+                UnitRealmProxy.c(realm, (UnitRealm) first, cache);
             } else if (clazz.equals(TransactionRealm.class)) {
-                g2_2.insertOrUpdate(realm, (TransactionRealm) first, cache);
+                TransactionRealmProxy.insertOrUpdate(realm, (TransactionRealm) first, cache);
             } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                e2_2.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
+                TotalTaxesAmountRealmProxy.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxesRealm.class)) {
-                c2_2.f(realm, (TaxesRealm) first, cache);
+                TaxesRealmProxy.f(realm, (TaxesRealm) first, cache);
             } else if (clazz.equals(TaxesAmountRealm.class)) {
-                a2_2.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
+                TaxesAmountRealmProxy.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxRealm.class)) {
                 TaxRealmProxy.insertOrUpdate(realm, (TaxRealm) first, cache);
             } else if (clazz.equals(SalesDocumentRealm.class)) {
@@ -2824,27 +2824,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProcessCustomer.class)) {
                 ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) first, cache);
             } else if (clazz.equals(PriceRealm.class)) {
-                y1_2.insertOrUpdate(realm, (PriceRealm) first, cache);
+                PriceRealmProxy.insertOrUpdate(realm, (PriceRealm) first, cache);
             } else if (clazz.equals(PriceCustomerRealm.class)) {
                 PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) first, cache);
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                u1_2.e(realm, (OrderRequestRealm) first, cache);
+                OrderRequestRealmProxy.e(realm, (OrderRequestRealm) first, cache);
             } else if (clazz.equals(ItemSalesRealm.class)) {
-                s1_2.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
+                ItemSalesRealmProxy.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
             } else if (clazz.equals(ItemFeature.class)) {
-                q1_2.insertOrUpdate(realm, (ItemFeature) first, cache);
+                ItemFeatureRealmProxy.insertOrUpdate(realm, (ItemFeature) first, cache);
             } else if (clazz.equals(InventorySubItems.class)) {
-                o1_2.f(realm, (InventorySubItems) first, cache);
+                InventorySubItemsRealmProxy.f(realm, (InventorySubItems) first, cache);
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                j1_2.f(realm, (InventoryProcessDetail) first, cache);
+                InventoryProcessDetailRealmProxy.f(realm, (InventoryProcessDetail) first, cache);
             } else if (clazz.equals(InventoryProcess.class)) {
-                l1_2.e(realm, (InventoryProcess) first, cache);
+                InventoryProcessRealmProxy.e(realm, (InventoryProcess) first, cache);
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                d1_2.f(realm, (FeatureDescriptorRealm) first, cache);
+                FeatureDescriptorRealmProxy.f(realm, (FeatureDescriptorRealm) first, cache);
             } else if (clazz.equals(Feature.class)) {
-                f1_2.insertOrUpdate(realm, (Feature) first, cache);
+                FeatureRealmProxy.insertOrUpdate(realm, (Feature) first, cache);
             } else if (clazz.equals(EmployeeRealm.class)) {
                 EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) first, cache);
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
@@ -2870,11 +2870,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CategoryRealm.class)) {
                 CategoryRealmProxy.g(realm, (CategoryRealm) first, cache);
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                z0_2.g(realm, (CategoryProductRealm) first, cache);
+                CategoryProductRealmProxy.g(realm, (CategoryProductRealm) first, cache);
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                x0_2.f(realm, (CategoryFeatureRealm) first, cache);
+                CategoryFeatureRealmProxy.f(realm, (CategoryFeatureRealm) first, cache);
             } else if (clazz.equals(CashBoxRealm.class)) {
-                v0_2.insertOrUpdate(realm, (CashBoxRealm) first, cache);
+                CashBoxRealmProxy.insertOrUpdate(realm, (CashBoxRealm) first, cache);
             } else {
                 // A class this mediator does not handle is reported before anything is written.
                 throw getMissingProxyClassException(clazz);
@@ -2884,7 +2884,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // once per element.
             if (it.hasNext()) {
                 if (clazz.equals(UnitRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = UnitRealmProxy.t;
                     Table table = realm.getSchema().getTable(UnitRealm.class);
                     // The native table pointer is fetched once and reused for every element in the
                     // loop.
@@ -2945,7 +2945,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TransactionRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TransactionRealmProxy.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TransactionRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     TransactionRealmColumnInfo columnInfo = (TransactionRealmColumnInfo) realm.getSchema().getColumnInfo(TransactionRealm.class);
@@ -3014,7 +3014,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TotalTaxesAmountRealmProxy.schemaInfo;
                     Table table = realm.getSchema().getTable(TotalTaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     TotalTaxesAmountRealmColumnInfo columnInfo = (TotalTaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
@@ -3052,7 +3052,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxesRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesRealmProxy.t;
                     Table table = realm.getSchema().getTable(TaxesRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     TaxesRealmColumnInfo columnInfo = (TaxesRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesRealm.class);
@@ -3103,7 +3103,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxesAmountRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesAmountRealmProxy.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     TaxesAmountRealmColumnInfo columnInfo = (TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
@@ -3247,7 +3247,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             // link.
                                             Long cacheItemIndexpriceList = cache.get(priceListItem);
                                             if (cacheItemIndexpriceList == null) {
-                                                cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                                                cacheItemIndexpriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                                             }
                                             // setRow replaces the link at position i and keeps the
                                             // list length as it was.
@@ -3265,7 +3265,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             for (PriceRealm priceListItem : priceListList) {
                                                 Long cacheItemIndexpriceList = cache.get(priceListItem);
                                                 if (cacheItemIndexpriceList == null) {
-                                                    cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                                                    cacheItemIndexpriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                                                 }
                                                 priceListOsList.addRow(cacheItemIndexpriceList);
                                             }
@@ -3387,27 +3387,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ProcessCustomer.class)) {
                     ProcessCustomerRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(PriceRealm.class)) {
-                    y1_2.insert(realm, it, cache);
+                    PriceRealmProxy.insert(realm, it, cache);
                 } else if (clazz.equals(PriceCustomerRealm.class)) {
                     PriceCustomerRealmProxy.insertList(realm, it, cache);
                 } else if (clazz.equals(OrderRequestRealm.class)) {
-                    u1_2.f(realm, it, cache);
+                    OrderRequestRealmProxy.f(realm, it, cache);
                 } else if (clazz.equals(ItemSalesRealm.class)) {
-                    s1_2.insertOrUpdate(realm, it, cache);
+                    ItemSalesRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ItemFeature.class)) {
-                    q1_2.insertOrUpdate(realm, it, cache);
+                    ItemFeatureRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(InventorySubItems.class)) {
-                    o1_2.g(realm, it, cache);
+                    InventorySubItemsRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(InventoryProcessDetail.class)) {
-                    j1_2.g(realm, it, cache);
+                    InventoryProcessDetailRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(InventoryProcess.class)) {
-                    l1_2.f(realm, it, cache);
+                    InventoryProcessRealmProxy.f(realm, it, cache);
                 } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                    d1_2.g(realm, it, cache);
+                    FeatureDescriptorRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(Feature.class)) {
-                    f1_2.insertOrUpdate(realm, it, cache);
+                    FeatureRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeRealm.class)) {
                     EmployeeRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
@@ -3433,11 +3433,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(CategoryRealm.class)) {
                     CategoryRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CategoryProductRealm.class)) {
-                    z0_2.h(realm, it, cache);
+                    CategoryProductRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                    x0_2.h(realm, it, cache);
+                    CategoryFeatureRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CashBoxRealm.class)) {
-                    v0_2.insertOrUpdate(realm, it, cache);
+                    CashBoxRealmProxy.insertOrUpdate(realm, it, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -3530,15 +3530,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // clazz.cast checks at run time that the proxy is an instance of clazz, so each
                 // proxy must extend the model class it is paired with. Otherwise this throws
                 // ClassCastException, and the context is still cleared.
-                return (RealmModel) clazz.cast(new i2_2());
+                return (RealmModel) clazz.cast(new UnitRealmProxy());
             } else if (clazz.equals(TransactionRealm.class)) {
-                return (RealmModel) clazz.cast(new g2_2());
+                return (RealmModel) clazz.cast(new TransactionRealmProxy());
             } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                return (RealmModel) clazz.cast(new e2_2());
+                return (RealmModel) clazz.cast(new TotalTaxesAmountRealmProxy());
             } else if (clazz.equals(TaxesRealm.class)) {
-                return (RealmModel) clazz.cast(new c2_2());
+                return (RealmModel) clazz.cast(new TaxesRealmProxy());
             } else if (clazz.equals(TaxesAmountRealm.class)) {
-                return (RealmModel) clazz.cast(new a2_2());
+                return (RealmModel) clazz.cast(new TaxesAmountRealmProxy());
             } else if (clazz.equals(TaxRealm.class)) {
                 return (RealmModel) clazz.cast(new TaxRealmProxy());
             } else if (clazz.equals(SalesDocumentRealm.class)) {
@@ -3564,30 +3564,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProcessCustomer.class)) {
                 return (RealmModel) clazz.cast(new ProcessCustomerRealmProxy());
             } else if (clazz.equals(PriceRealm.class)) {
-                return (RealmModel) clazz.cast(new y1_2());
+                return (RealmModel) clazz.cast(new PriceRealmProxy());
             } else if (clazz.equals(PriceCustomerRealm.class)) {
                 return (RealmModel) clazz.cast(new PriceCustomerRealmProxy());
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                return (RealmModel) clazz.cast(new u1_2());
+                return (RealmModel) clazz.cast(new OrderRequestRealmProxy());
             } else if (clazz.equals(ItemSalesRealm.class)) {
-                return (RealmModel) clazz.cast(new s1_2());
+                return (RealmModel) clazz.cast(new ItemSalesRealmProxy());
             } else if (clazz.equals(ItemFeature.class)) {
-                return (RealmModel) clazz.cast(new q1_2());
+                return (RealmModel) clazz.cast(new ItemFeatureRealmProxy());
             } else if (clazz.equals(InventorySubItems.class)) {
-                return (RealmModel) clazz.cast(new o1_2());
+                return (RealmModel) clazz.cast(new InventorySubItemsRealmProxy());
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 // Some proxy names here do not follow the model name plus RealmProxy pattern, for
-                // example h1_2 and CommerceAttributeModelRealmProxy.
+                // example UnitRealmProxy and CategoryRealmProxy.
                 // Each branch must name the proxy exactly as declared.
-                return (RealmModel) clazz.cast(new h1_2());
+                return (RealmModel) clazz.cast(new InventoryProcessDetailConversionRealmProxy());
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                return (RealmModel) clazz.cast(new j1_2());
+                return (RealmModel) clazz.cast(new InventoryProcessDetailRealmProxy());
             } else if (clazz.equals(InventoryProcess.class)) {
-                return (RealmModel) clazz.cast(new l1_2());
+                return (RealmModel) clazz.cast(new InventoryProcessRealmProxy());
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                return (RealmModel) clazz.cast(new d1_2());
+                return (RealmModel) clazz.cast(new FeatureDescriptorRealmProxy());
             } else if (clazz.equals(Feature.class)) {
-                return (RealmModel) clazz.cast(new f1_2());
+                return (RealmModel) clazz.cast(new FeatureRealmProxy());
             } else if (clazz.equals(EmployeeRealm.class)) {
                 return (RealmModel) clazz.cast(new EmployeeRealmProxy());
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
@@ -3613,11 +3613,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CategoryRealm.class)) {
                 return (RealmModel) clazz.cast(new CategoryRealmProxy());
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                return (RealmModel) clazz.cast(new z0_2());
+                return (RealmModel) clazz.cast(new CategoryProductRealmProxy());
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                return (RealmModel) clazz.cast(new x0_2());
+                return (RealmModel) clazz.cast(new CategoryFeatureRealmProxy());
             } else if (clazz.equals(CashBoxRealm.class)) {
-                return (RealmModel) clazz.cast(new v0_2());
+                return (RealmModel) clazz.cast(new CashBoxRealmProxy());
             } else {
                 // A class with no branch throws, and no default proxy is built.
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -3700,7 +3700,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // The InventoryProcessDetailConversion proxy exposes this step as update, not
             // updateInPlace. The unchecked cast of unmanagedObject applies here as well.
-            h1_2.g(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
+            InventoryProcessDetailConversionRealmProxy.g(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
         } else if (clazz.equals(InventoryProcessDetail.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventoryProcessDetail");
         } else if (clazz.equals(InventoryProcess.class)) {

@@ -48,7 +48,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
         RealmFieldType stringType = RealmFieldType.STRING;
         builder.c("code", stringType, false, true);
         builder.c("stock", RealmFieldType.FLOAT, false, true);
-        // priceList is a list of links to PriceRealm rows. Copying it recurses into y1_2.
+        // priceList is a list of links to PriceRealm rows. Copying it recurses into PriceRealmProxy.
         builder.b("priceList", RealmFieldType.LIST, "PriceRealm");
         builder.c("warehouseName", stringType, false, true);
         u = builder.e();
@@ -148,7 +148,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
                         priceListManagedCopy.add(cachePriceListObject);
                     } else {
                         // Uncached elements are copied with update true, matching this branch.
-                        priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.B.d(PriceRealm.class), priceListItem, true, cache, flags));
+                        priceListManagedCopy.add(PriceRealmProxy.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.B.d(PriceRealm.class), priceListItem, true, cache, flags));
                     }
                 }
                 builder.N(columnInfo.k, priceListManagedCopy);
@@ -202,7 +202,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
                         } else {
                             // Here elements take the caller's update flag, which is false on this
                             // path.
-                            priceListManagedCopy.add(y1_2.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
+                            priceListManagedCopy.add(PriceRealmProxy.copyOrUpdate(realm, (PriceRealmColumnInfo) schema.d(PriceRealm.class), priceListItem, update, cache, flags));
                         }
                     }
                 }
@@ -254,7 +254,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
             int nextDepth = currentDepth + 1;
             int size = managedPriceListList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedPriceListList.add(y1_2.createDetachedCopy((PriceRealm) managedPriceListList.get(i), nextDepth, cache));
+                unmanagedPriceListList.add(PriceRealmProxy.createDetachedCopy((PriceRealm) managedPriceListList.get(i), nextDepth, cache));
             }
         }
         unmanagedObject.realmSet$warehouseName(realmObject.realmGet$warehouseName());
@@ -302,11 +302,11 @@ public final class ProductStockRealmProxy extends ProductStockRealm
         if (priceListList != null) {
             OsList priceListOsList = new OsList(table.r(rowIndex), columnInfo.k);
             // Elements already written in this call are linked by their cached index. Others are
-            // inserted through y1_2.e first.
+            // inserted through PriceRealmProxy.e first.
             for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                 Long cacheItemIndexPriceList = (Long) cache.get(priceListItem);
                 if (cacheItemIndexPriceList == null) {
-                    cacheItemIndexPriceList = y1_2.insert(realm, priceListItem, cache);
+                    cacheItemIndexPriceList = PriceRealmProxy.insert(realm, priceListItem, cache);
                 }
                 priceListOsList.l(cacheItemIndexPriceList);
             }
@@ -360,7 +360,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
                 PriceRealm priceListItem = (PriceRealm) priceListList.get(i);
                 Long cacheItemIndexPriceList = (Long) cache.get(priceListItem);
                 if (cacheItemIndexPriceList == null) {
-                    cacheItemIndexPriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                    cacheItemIndexPriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                 }
                 // the helper returns the next index
                 i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexPriceList, priceListOsList, i, i, 1);
@@ -372,7 +372,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
                 for (PriceRealm priceListItem : (Iterable<PriceRealm>) priceListList) {
                     Long cacheItemIndexPriceList = (Long) cache.get(priceListItem);
                     if (cacheItemIndexPriceList == null) {
-                        cacheItemIndexPriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                        cacheItemIndexPriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                     }
                     priceListOsList.l(cacheItemIndexPriceList);
                 }

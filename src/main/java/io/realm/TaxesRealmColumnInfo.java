@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * In c2_2, e is the id column, f code, g codePercentage, h name, i flagSales and j percentage.
+ * In TaxesRealmProxy, e is the id column, f code, g codePercentage, h name, i flagSales and j percentage.
  */
 public final class TaxesRealmColumnInfo extends io.realm.internal.ColumnInfo {
     public long f;

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Column keys e, f and g, which i2_2 uses for id, name and code.
+ * Column keys e, f and g, which UnitRealmProxy uses for id, name and code.
  */
 public final class UnitRealmColumnInfo extends io.realm.internal.ColumnInfo {
 

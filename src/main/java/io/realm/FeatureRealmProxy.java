@@ -1,5 +1,6 @@
 package io.realm;
 
+import com.dorsaren.makipos.data.model.Feature;
 import com.dorsaren.makipos.data.model.ItemFeature;
 
 import io.realm.internal.OsList;
@@ -10,7 +11,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,30 +20,32 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Proxy over one ItemFeature row. The accessors read and write the row through the column keys in r;
+ * Proxy over one Feature row. The accessors read and write the row through the column keys in r;
  * links, lists and maps go through the rows of the classes they hold. The static methods copy an
- * unmanaged ItemFeature into a Realm (updating the row of the same id when asked), make an unmanaged copy
+ * unmanaged Feature into a Realm (updating the row of the same id when asked), make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class q1_2 extends ItemFeature implements RealmObjectProxy {
-    public static final OsObjectSchemaInfo t;
+public final class FeatureRealmProxy extends Feature implements RealmObjectProxy {
+    public static final OsObjectSchemaInfo u;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public ItemFeatureColumnInfo r;
+    public FeatureColumnInfo r;
     public ProxyState s;
 
     static {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(2, 0, "ItemFeature", false);
-        builder.c("id", RealmFieldType.STRING, true, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(4, 0, "Feature", false);
+        builder.c("id", RealmFieldType.INTEGER, true, true);
         builder.c("name", RealmFieldType.STRING, false, false);
-        t = builder.e();
-        expectedObjectSchemaInfo = t;
+        builder.c("filterable", RealmFieldType.BOOLEAN, false, true);
+        builder.b("features", RealmFieldType.LIST, "ItemFeature");
+        u = builder.e();
+        expectedObjectSchemaInfo = u;
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return t;
+        return u;
     }
 
-    public q1_2() {
+    public FeatureRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -54,7 +56,7 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (ItemFeatureColumnInfo) context.c;
+        r = (FeatureColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -67,28 +69,28 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
         return s;
     }
 
-    @Override
-    public String realmGet$id() {
-        s.e.c();
-        return s.c.getString(r.e);
+    /** The row key of a model object in this Realm; an unmanaged one is copied in first. */
+    private long keyOf(RealmModel value) {
+        if (!BaseRealm.isManagedBy(value, s.e)) {
+            value = ((Realm) s.e).copyToRealmOrUpdateIfKeyed(value);
+        }
+        return ((RealmObjectProxy) value).a().c.getObjectKey();
     }
 
     @Override
-    public void realmSet$id(String value) {
+    public int realmGet$id() {
+        s.e.c();
+        return (int) s.c.getLong(r.e);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
         if (s.b) {
-            if (!s.f) {
-                return;
-            }
-            Row row = s.c;
-            if (value == null) {
-                row.getTable().setNull(r.e, row.getObjectKey(), true);
-            } else {
-                row.getTable().setString(r.e, row.getObjectKey(), value, true);
-            }
+            // The default value of the primary key is ignored; the key given at creation stays.
             return;
         }
         s.e.c();
-        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -119,12 +121,55 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
         s.c.setString(r.f, value);
     }
 
+    @Override
+    public boolean realmGet$filterable() {
+        s.e.c();
+        return s.c.getBoolean(r.g);
+    }
+
+    @Override
+    public void realmSet$filterable(boolean value) {
+        if (s.b) {
+            if (!s.f) {
+                return;
+            }
+            Row row = s.c;
+            row.getTable().setBoolean(r.g, row.getObjectKey(), value, true);
+            return;
+        }
+        s.e.c();
+        s.c.setBoolean(r.g, value);
+    }
+
+    @Override
+    public RealmList<ItemFeature> realmGet$features() {
+        s.e.c();
+        return new RealmList<>(s.e, s.c.getModelList(r.h), ItemFeature.class);
+    }
+
+    @Override
+    public void realmSet$features(RealmList<ItemFeature> value) {
+        if (s.b && !s.f) {
+            return;
+        }
+        s.e.c();
+        // The items are taken out first: value may be this very list.
+        ArrayList items = value == null ? new ArrayList() : new ArrayList(value);
+        OsList osList = s.c.getModelList(r.h);
+        osList.removeAll();
+        for (Object item : items) {
+            if (item != null) {
+                osList.addRow(keyOf((RealmModel) item));
+            }
+        }
+    }
+
     /**
      * The managed object for object: object itself when this Realm holds it, the copy made earlier in
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static ItemFeature c(Realm realm, ItemFeatureColumnInfo columnInfo, ItemFeature object, boolean update, Map cache, Set flags) {
+    public static Feature c(Realm realm, FeatureColumnInfo columnInfo, Feature object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -136,30 +181,32 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
         }
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(object);
         if (cached != null) {
-            return (ItemFeature) cached;
+            return (Feature) cached;
         }
-        Table table = realm.getSchema().getTable(ItemFeature.class);
+        Table table = realm.getSchema().getTable(Feature.class);
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        q1_2 proxy = null;
+        FeatureRealmProxy proxy = null;
         if (update) {
-            String key = object.realmGet$id();
-            long rowKey = key == null ? table.findFirstNull(columnInfo.e) : table.findFirstString(columnInfo.e, key);
+            long rowKey = table.findFirstLong(columnInfo.e, object.realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 context.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
-                proxy = new q1_2();
+                proxy = new FeatureRealmProxy();
                 context.clear();
                 proxy.realmSet$name(object.realmGet$name());
+                proxy.realmSet$filterable(object.realmGet$filterable());
             }
         }
         if (proxy == null) {
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.e, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$id());
             builder.addString(columnInfo.f, object.realmGet$name());
+            builder.addBoolean(columnInfo.g, object.realmGet$filterable());
             context.set(realm, builder.createNewObject(), columnInfo, false, Collections.emptyList());
-            proxy = new q1_2();
+            proxy = new FeatureRealmProxy();
             context.clear();
         }
         cache.put(object, proxy);
+        proxy.realmSet$features(object.realmGet$features());
         return proxy;
     }
 
@@ -167,24 +214,31 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
      * An unmanaged copy of realmObject and of what it links to. A copy already made at this depth or a
      * shallower one is reused.
      */
-    public static ItemFeature d(ItemFeature realmObject, int currentDepth, HashMap cache) {
+    public static Feature d(Feature realmObject, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData cached = (RealmObjectProxy.CacheData) cache.get(realmObject);
-        ItemFeature copy;
+        Feature copy;
         if (cached == null) {
-            copy = new ItemFeature();
+            copy = new Feature();
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, copy));
         } else {
             if (currentDepth >= cached.minDepth) {
-                return (ItemFeature) cached.object;
+                return (Feature) cached.object;
             }
-            copy = (ItemFeature) cached.object;
+            copy = (Feature) cached.object;
             cached.minDepth = currentDepth;
         }
+        io.realm.internal.RealmProxyMediator mediator = ((RealmObjectProxy) realmObject).a().e.configuration.getSchemaMediator();
         copy.realmSet$id(realmObject.realmGet$id());
         copy.realmSet$name(realmObject.realmGet$name());
+        copy.realmSet$filterable(realmObject.realmGet$filterable());
+        RealmList<ItemFeature> featuresCopy = new RealmList<>();
+        for (Object item : realmObject.realmGet$features()) {
+            featuresCopy.add((ItemFeature) mediator.c((ItemFeature) item, cache));
+        }
+        copy.realmSet$features(featuresCopy);
         return copy;
     }
 
@@ -192,7 +246,7 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
      * Writes object as a row (the row of the same id is updated) and returns its key; an object this
      * Realm already holds keeps its row, and an object met before in this operation its key in cache.
      */
-    public static long insertOrUpdate(Realm realm, ItemFeature object, Map cache) {
+    public static long insertOrUpdate(Realm realm, Feature object, Map cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null
                 && ((RealmObjectProxy) object).a().e.getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().c.getObjectKey();
@@ -201,19 +255,23 @@ public final class q1_2 extends ItemFeature implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        ItemFeature managed = c(realm, (ItemFeatureColumnInfo) realm.getSchema().getColumnInfo(ItemFeature.class), object, true, new HashMap(), Collections.emptySet());
+        Feature managed = c(realm, (FeatureColumnInfo) realm.getSchema().getColumnInfo(Feature.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;
     }
 
-    public static long f(Realm realm, ItemFeature object, Map cache) {
+    public static long e(Realm realm, Feature object, Map cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
+
+    public static long f(Realm realm, Feature object, Map cache) {
         return insertOrUpdate(realm, object, cache);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator objects, Map cache) {
         while (objects.hasNext()) {
-            insertOrUpdate(realm, (ItemFeature) objects.next(), cache);
+            insertOrUpdate(realm, (Feature) objects.next(), cache);
         }
     }
 }

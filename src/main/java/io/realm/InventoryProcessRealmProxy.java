@@ -22,7 +22,7 @@ import java.util.Set;
  * Managed proxy for InventoryProcess. Every accessor works on the backing row held in s, and each
  * one first has the realm confirm that it is still valid.
  */
-public final class l1_2 extends InventoryProcess
+public final class InventoryProcessRealmProxy extends InventoryProcess
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo u;
@@ -51,7 +51,7 @@ public final class l1_2 extends InventoryProcess
     u = builder.e();
   }
 
-  public l1_2() {
+  public InventoryProcessRealmProxy() {
     // Until this runs, setters take the under-construction path and skip the normal validity
     // check.
     s.setConstructionFinished();
@@ -64,7 +64,7 @@ public final class l1_2 extends InventoryProcess
       return;
     }
     // The thread-local context must be set on this thread just before the constructor runs, as c
-    // does around new l1_2().
+    // does around new InventoryProcessRealmProxy().
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.r = (InventoryProcessColumnInfo) context.c;
     this.s = new ProxyState(this);
@@ -297,7 +297,7 @@ public final class l1_2 extends InventoryProcess
           // The context is cleared in finally, so a failing construction does not leave it set for
           // the next proxy on this thread.
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new l1_2();
+          realmObject = new InventoryProcessRealmProxy();
           // The proxy is cached before details are copied, so a detail that points back here
           // reuses it.
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -331,7 +331,7 @@ public final class l1_2 extends InventoryProcess
           } else {
             // Details are always copied in update mode here, so existing detail rows with the same
             // key are updated rather than duplicated.
-            detailsManagedCopy.add(j1_2.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, true, cache, flags));
+            detailsManagedCopy.add(InventoryProcessDetailRealmProxy.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, true, cache, flags));
           }
         }
         builder.addObjectList(columnInfo.j, detailsManagedCopy);
@@ -363,7 +363,7 @@ public final class l1_2 extends InventoryProcess
       final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
       RealmSchema schema = realm.schema;
       newObjectContext.set(realm, row, schema.getColumnInfo(InventoryProcess.class), false, Collections.<String> emptyList());
-      l1_2 realmProxy = new l1_2();
+      InventoryProcessRealmProxy realmProxy = new InventoryProcessRealmProxy();
       newObjectContext.clear();
       // The proxy is cached before details are walked, so back-references to this object resolve
       // to it.
@@ -381,7 +381,7 @@ public final class l1_2 extends InventoryProcess
           } else {
             // The caller's original flag is passed on, so a new parent can still update existing
             // details when update was requested.
-            detailsRealmList.add(j1_2.c(realm, (InventoryProcessDetailColumnInfo) schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, update, cache, flags));
+            detailsRealmList.add(InventoryProcessDetailRealmProxy.c(realm, (InventoryProcessDetailColumnInfo) schema.getColumnInfo(InventoryProcessDetail.class), detailsItem, update, cache, flags));
           }
         }
       }
@@ -423,7 +423,7 @@ public final class l1_2 extends InventoryProcess
       for (InventoryProcessDetail detailsItem : (Iterable<InventoryProcessDetail>) detailsList) {
         Long cacheItemIndexdetails = (Long) cache.get(detailsItem);
         if (cacheItemIndexdetails == null) {
-          cacheItemIndexdetails = j1_2.e(realm, detailsItem, cache);
+          cacheItemIndexdetails = InventoryProcessDetailRealmProxy.e(realm, detailsItem, cache);
         }
         detailsOsList.addRow(cacheItemIndexdetails);
       }
@@ -468,7 +468,7 @@ public final class l1_2 extends InventoryProcess
         InventoryProcessDetail detailsItem = (InventoryProcessDetail) detailsList.get(i);
         Long cacheItemIndexdetails = (Long) cache.get(detailsItem);
         if (cacheItemIndexdetails == null) {
-          cacheItemIndexdetails = j1_2.f(realm, detailsItem, cache);
+          cacheItemIndexdetails = InventoryProcessDetailRealmProxy.f(realm, detailsItem, cache);
         }
         i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexdetails, detailsOsList, i, i, 1);
       }
@@ -478,7 +478,7 @@ public final class l1_2 extends InventoryProcess
         for (InventoryProcessDetail detailsItem : (Iterable<InventoryProcessDetail>) detailsList) {
           Long cacheItemIndexdetails = (Long) cache.get(detailsItem);
           if (cacheItemIndexdetails == null) {
-            cacheItemIndexdetails = j1_2.f(realm, detailsItem, cache);
+            cacheItemIndexdetails = InventoryProcessDetailRealmProxy.f(realm, detailsItem, cache);
           }
           detailsOsList.addRow(cacheItemIndexdetails);
         }
@@ -530,7 +530,7 @@ public final class l1_2 extends InventoryProcess
           InventoryProcessDetail detailsItem = (InventoryProcessDetail) detailsList.get(i);
           Long cacheItemIndexdetails = (Long) cache.get(detailsItem);
           if (cacheItemIndexdetails == null) {
-            cacheItemIndexdetails = j1_2.f(realm, detailsItem, cache);
+            cacheItemIndexdetails = InventoryProcessDetailRealmProxy.f(realm, detailsItem, cache);
           }
           i = helper.ProxyHelper.setRowKeyAndNext(cacheItemIndexdetails, detailsOsList, i, i, 1);
         }
@@ -540,7 +540,7 @@ public final class l1_2 extends InventoryProcess
           for (InventoryProcessDetail detailsItem : (Iterable<InventoryProcessDetail>) detailsList) {
             Long cacheItemIndexdetails = (Long) cache.get(detailsItem);
             if (cacheItemIndexdetails == null) {
-              cacheItemIndexdetails = j1_2.f(realm, detailsItem, cache);
+              cacheItemIndexdetails = InventoryProcessDetailRealmProxy.f(realm, detailsItem, cache);
             }
             detailsOsList.addRow(cacheItemIndexdetails);
           }
@@ -562,8 +562,8 @@ public final class l1_2 extends InventoryProcess
     if (o == null) return false;
     // Only proxies of this exact class compare equal. They must share the file path, frozen state,
     // version, table and object key.
-    if (l1_2.class != o.getClass()) return false;
-    l1_2 aInventoryProcess = (l1_2)o;
+    if (InventoryProcessRealmProxy.class != o.getClass()) return false;
+    InventoryProcessRealmProxy aInventoryProcess = (InventoryProcessRealmProxy)o;
 
     final BaseRealm realm = this.s.e;
     final BaseRealm otherRealm = aInventoryProcess.s.e;

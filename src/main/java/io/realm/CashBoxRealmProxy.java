@@ -1,7 +1,7 @@
 package io.realm;
 
-import com.dorsaren.makipos.data.model.Feature;
-import com.dorsaren.makipos.data.model.ItemFeature;
+import com.dorsaren.makipos.data.model.CashBoxRealm;
+import com.dorsaren.makipos.data.model.SalesDocumentRealm;
 
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -20,23 +20,24 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Proxy over one Feature row. The accessors read and write the row through the column keys in r;
+ * Proxy over one CashBoxRealm row. The accessors read and write the row through the column keys in r;
  * links, lists and maps go through the rows of the classes they hold. The static methods copy an
- * unmanaged Feature into a Realm (updating the row of the same id when asked), make an unmanaged copy
+ * unmanaged CashBoxRealm into a Realm (updating the row of the same id when asked), make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class f1_2 extends Feature implements RealmObjectProxy {
+public final class CashBoxRealmProxy extends CashBoxRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo u;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public FeatureColumnInfo r;
+    public CashBoxRealmColumnInfo r;
     public ProxyState s;
 
     static {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(4, 0, "Feature", false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(5, 0, "CashBoxRealm", false);
         builder.c("id", RealmFieldType.INTEGER, true, true);
-        builder.c("name", RealmFieldType.STRING, false, false);
-        builder.c("filterable", RealmFieldType.BOOLEAN, false, true);
-        builder.b("features", RealmFieldType.LIST, "ItemFeature");
+        builder.c("total", RealmFieldType.FLOAT, false, true);
+        builder.c("dateCreated", RealmFieldType.STRING, false, false);
+        builder.c("hash", RealmFieldType.STRING, false, false);
+        builder.b("sales", RealmFieldType.LIST, "SalesDocumentRealm");
         u = builder.e();
         expectedObjectSchemaInfo = u;
     }
@@ -45,7 +46,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
         return u;
     }
 
-    public f1_2() {
+    public CashBoxRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -56,7 +57,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        r = (FeatureColumnInfo) context.c;
+        r = (CashBoxRealmColumnInfo) context.c;
         s = new ProxyState(this);
         s.e = context.a;
         s.c = context.b;
@@ -86,76 +87,108 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
     @Override
     public void realmSet$id(int value) {
         if (s.b) {
-            // The default value of the primary key is ignored; the key given at creation stays.
+            if (!s.f) {
+                return;
+            }
+            Row row = s.c;
+            row.getTable().setLong(r.e, row.getObjectKey(), value, true);
             return;
         }
         s.e.c();
-        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
+        s.c.setLong(r.e, value);
     }
 
     @Override
-    public String realmGet$name() {
+    public float realmGet$total() {
         s.e.c();
-        return s.c.getString(r.f);
+        return s.c.getFloat(r.f);
     }
 
     @Override
-    public void realmSet$name(String value) {
+    public void realmSet$total(float value) {
+        if (s.b) {
+            if (!s.f) {
+                return;
+            }
+            Row row = s.c;
+            row.getTable().setFloat(r.f, row.getObjectKey(), value, true);
+            return;
+        }
+        s.e.c();
+        s.c.setFloat(r.f, value);
+    }
+
+    @Override
+    public String realmGet$dateCreated() {
+        s.e.c();
+        return s.c.getString(r.g);
+    }
+
+    @Override
+    public void realmSet$dateCreated(String value) {
         if (s.b) {
             if (!s.f) {
                 return;
             }
             Row row = s.c;
             if (value == null) {
-                row.getTable().setNull(r.f, row.getObjectKey(), true);
+                row.getTable().setNull(r.g, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(r.f, row.getObjectKey(), value, true);
+                row.getTable().setString(r.g, row.getObjectKey(), value, true);
             }
             return;
         }
         s.e.c();
         if (value == null) {
-            s.c.setNull(r.f);
+            s.c.setNull(r.g);
             return;
         }
-        s.c.setString(r.f, value);
+        s.c.setString(r.g, value);
     }
 
     @Override
-    public boolean realmGet$filterable() {
+    public String realmGet$hash() {
         s.e.c();
-        return s.c.getBoolean(r.g);
+        return s.c.getString(r.h);
     }
 
     @Override
-    public void realmSet$filterable(boolean value) {
+    public void realmSet$hash(String value) {
         if (s.b) {
             if (!s.f) {
                 return;
             }
             Row row = s.c;
-            row.getTable().setBoolean(r.g, row.getObjectKey(), value, true);
+            if (value == null) {
+                row.getTable().setNull(r.h, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(r.h, row.getObjectKey(), value, true);
+            }
             return;
         }
         s.e.c();
-        s.c.setBoolean(r.g, value);
+        if (value == null) {
+            s.c.setNull(r.h);
+            return;
+        }
+        s.c.setString(r.h, value);
     }
 
     @Override
-    public RealmList<ItemFeature> realmGet$features() {
+    public RealmList realmGet$sales() {
         s.e.c();
-        return new RealmList<>(s.e, s.c.getModelList(r.h), ItemFeature.class);
+        return new RealmList<>(s.e, s.c.getModelList(r.i), SalesDocumentRealm.class);
     }
 
     @Override
-    public void realmSet$features(RealmList<ItemFeature> value) {
+    public void realmSet$sales(RealmList value) {
         if (s.b && !s.f) {
             return;
         }
         s.e.c();
         // The items are taken out first: value may be this very list.
         ArrayList items = value == null ? new ArrayList() : new ArrayList(value);
-        OsList osList = s.c.getModelList(r.h);
+        OsList osList = s.c.getModelList(r.i);
         osList.removeAll();
         for (Object item : items) {
             if (item != null) {
@@ -169,7 +202,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
      * this operation when cache has one, the row of the same primary key when update is set, or else a new row
      * filled from object. Links and lists are copied in through the setters.
      */
-    public static Feature c(Realm realm, FeatureColumnInfo columnInfo, Feature object, boolean update, Map cache, Set flags) {
+    public static CashBoxRealm c(Realm realm, CashBoxRealmColumnInfo columnInfo, CashBoxRealm object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).a().e;
             if (otherRealm.threadId != realm.threadId) {
@@ -181,32 +214,34 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
         }
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(object);
         if (cached != null) {
-            return (Feature) cached;
+            return (CashBoxRealm) cached;
         }
-        Table table = realm.getSchema().getTable(Feature.class);
+        Table table = realm.getSchema().getTable(CashBoxRealm.class);
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        f1_2 proxy = null;
+        CashBoxRealmProxy proxy = null;
         if (update) {
             long rowKey = table.findFirstLong(columnInfo.e, object.realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 context.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
-                proxy = new f1_2();
+                proxy = new CashBoxRealmProxy();
                 context.clear();
-                proxy.realmSet$name(object.realmGet$name());
-                proxy.realmSet$filterable(object.realmGet$filterable());
+                proxy.realmSet$total(object.realmGet$total());
+                proxy.realmSet$dateCreated(object.realmGet$dateCreated());
+                proxy.realmSet$hash(object.realmGet$hash());
             }
         }
         if (proxy == null) {
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addInteger(columnInfo.e, object.realmGet$id());
-            builder.addString(columnInfo.f, object.realmGet$name());
-            builder.addBoolean(columnInfo.g, object.realmGet$filterable());
+            builder.addFloat(columnInfo.f, object.realmGet$total());
+            builder.addString(columnInfo.g, object.realmGet$dateCreated());
+            builder.addString(columnInfo.h, object.realmGet$hash());
             context.set(realm, builder.createNewObject(), columnInfo, false, Collections.emptyList());
-            proxy = new f1_2();
+            proxy = new CashBoxRealmProxy();
             context.clear();
         }
         cache.put(object, proxy);
-        proxy.realmSet$features(object.realmGet$features());
+        proxy.realmSet$sales(object.realmGet$sales());
         return proxy;
     }
 
@@ -214,31 +249,32 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
      * An unmanaged copy of realmObject and of what it links to. A copy already made at this depth or a
      * shallower one is reused.
      */
-    public static Feature d(Feature realmObject, int currentDepth, HashMap cache) {
+    public static CashBoxRealm d(CashBoxRealm realmObject, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData cached = (RealmObjectProxy.CacheData) cache.get(realmObject);
-        Feature copy;
+        CashBoxRealm copy;
         if (cached == null) {
-            copy = new Feature();
+            copy = new CashBoxRealm();
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, copy));
         } else {
             if (currentDepth >= cached.minDepth) {
-                return (Feature) cached.object;
+                return (CashBoxRealm) cached.object;
             }
-            copy = (Feature) cached.object;
+            copy = (CashBoxRealm) cached.object;
             cached.minDepth = currentDepth;
         }
         io.realm.internal.RealmProxyMediator mediator = ((RealmObjectProxy) realmObject).a().e.configuration.getSchemaMediator();
         copy.realmSet$id(realmObject.realmGet$id());
-        copy.realmSet$name(realmObject.realmGet$name());
-        copy.realmSet$filterable(realmObject.realmGet$filterable());
-        RealmList<ItemFeature> featuresCopy = new RealmList<>();
-        for (Object item : realmObject.realmGet$features()) {
-            featuresCopy.add((ItemFeature) mediator.c((ItemFeature) item, cache));
+        copy.realmSet$total(realmObject.realmGet$total());
+        copy.realmSet$dateCreated(realmObject.realmGet$dateCreated());
+        copy.realmSet$hash(realmObject.realmGet$hash());
+        RealmList<SalesDocumentRealm> salesCopy = new RealmList<>();
+        for (Object item : realmObject.realmGet$sales()) {
+            salesCopy.add((SalesDocumentRealm) mediator.c((SalesDocumentRealm) item, cache));
         }
-        copy.realmSet$features(featuresCopy);
+        copy.realmSet$sales(salesCopy);
         return copy;
     }
 
@@ -246,7 +282,7 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
      * Writes object as a row (the row of the same id is updated) and returns its key; an object this
      * Realm already holds keeps its row, and an object met before in this operation its key in cache.
      */
-    public static long insertOrUpdate(Realm realm, Feature object, Map cache) {
+    public static long insertOrUpdate(Realm realm, CashBoxRealm object, Map cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().e != null
                 && ((RealmObjectProxy) object).a().e.getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().c.getObjectKey();
@@ -255,23 +291,31 @@ public final class f1_2 extends Feature implements RealmObjectProxy {
         if (cachedKey instanceof Long) {
             return (Long) cachedKey;
         }
-        Feature managed = c(realm, (FeatureColumnInfo) realm.getSchema().getColumnInfo(Feature.class), object, true, new HashMap(), Collections.emptySet());
+        CashBoxRealm managed = c(realm, (CashBoxRealmColumnInfo) realm.getSchema().getColumnInfo(CashBoxRealm.class), object, true, new HashMap(), Collections.emptySet());
         long objectKey = ((RealmObjectProxy) managed).a().c.getObjectKey();
         cache.put(object, objectKey);
         return objectKey;
     }
 
-    public static long e(Realm realm, Feature object, Map cache) {
-        return insertOrUpdate(realm, object, cache);
-    }
-
-    public static long f(Realm realm, Feature object, Map cache) {
+    public static long f(Realm realm, CashBoxRealm object, Map cache) {
         return insertOrUpdate(realm, object, cache);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator objects, Map cache) {
         while (objects.hasNext()) {
-            insertOrUpdate(realm, (Feature) objects.next(), cache);
+            insertOrUpdate(realm, (CashBoxRealm) objects.next(), cache);
         }
+    }
+
+    /** The column keys of CashBoxRealm in the schema of an open Realm. */
+    public static CashBoxRealmColumnInfo d(OsSchemaInfo schemaInfo) {
+        CashBoxRealmColumnInfo columnInfo = new CashBoxRealmColumnInfo(5, true);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CashBoxRealm");
+        columnInfo.e = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
+        columnInfo.f = columnInfo.addColumnDetails("total", "total", objectSchemaInfo);
+        columnInfo.g = columnInfo.addColumnDetails("dateCreated", "dateCreated", objectSchemaInfo);
+        columnInfo.h = columnInfo.addColumnDetails("hash", "hash", objectSchemaInfo);
+        columnInfo.i = columnInfo.addColumnDetails("sales", "sales", objectSchemaInfo);
+        return columnInfo;
     }
 }

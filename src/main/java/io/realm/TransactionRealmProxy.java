@@ -19,7 +19,7 @@ import java.util.Set;
  * through the column keys in r; the static methods copy an unmanaged TransactionRealm into a Realm, make an
  * unmanaged copy of a managed one, and insert one or many without making proxies.
  */
-public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
+public final class TransactionRealmProxy extends TransactionRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public TransactionRealmColumnInfo r;
@@ -45,7 +45,7 @@ public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
         return t;
     }
 
-    public g2_2() {
+    public TransactionRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -356,7 +356,7 @@ public final class g2_2 extends TransactionRealm implements RealmObjectProxy {
         builder.P(columnInfo.n, object.realmGet$ntcDocumentId());
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, builder.a0(), realm.getSchema().getColumnInfo(TransactionRealm.class), false, Collections.emptyList());
-        g2_2 proxy = new g2_2();
+        TransactionRealmProxy proxy = new TransactionRealmProxy();
         context.clear();
         cache.put(object, proxy);
         return proxy;

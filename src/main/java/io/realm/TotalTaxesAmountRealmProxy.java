@@ -19,7 +19,7 @@ import java.util.Set;
  * instead of fields of the object.
  */
 @SuppressWarnings("all")
-public final class e2_2 extends TotalTaxesAmountRealm
+public final class TotalTaxesAmountRealmProxy extends TotalTaxesAmountRealm
     implements RealmObjectProxy {
 
   public ProxyState proxyState;
@@ -47,7 +47,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
     schemaInfo = builder.e();
   }
 
-  public e2_2() {
+  public TotalTaxesAmountRealmProxy() {
     proxyState.c();
   }
 
@@ -114,7 +114,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
       UncheckedRow row = builder.a0();
       d_2 rowContext = (d_2) BaseRealm.A.get();
       rowContext.b(realm, row, realm.B.d(TotalTaxesAmountRealm.class), false, Collections.emptyList());
-      realmObject = new e2_2();
+      realmObject = new TotalTaxesAmountRealmProxy();
       rowContext.a();
       // Keyed by the source object, so the same source met again in this copy returns this proxy
       // instead of a second row.
@@ -495,7 +495,7 @@ public final class e2_2 extends TotalTaxesAmountRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    e2_2 aTotalTaxesAmountRealm = (e2_2)o;
+    TotalTaxesAmountRealmProxy aTotalTaxesAmountRealm = (TotalTaxesAmountRealmProxy)o;
 
     // Equal only when both proxies share t.c, x(), the version id of v, the table name and the row
     // index. The same row seen at two different versions is therefore not equal.

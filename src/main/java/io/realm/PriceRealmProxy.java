@@ -24,7 +24,7 @@ import java.util.Set;
  * proxy.
  */
 @SuppressWarnings("all")
-public final class y1_2 extends PriceRealm
+public final class PriceRealmProxy extends PriceRealm
   implements RealmObjectProxy{
 
   public static final OsObjectSchemaInfo expectedSchemaInfo;
@@ -51,7 +51,7 @@ public final class y1_2 extends PriceRealm
     expectedSchemaInfo = builder.e();
   }
 
-  public y1_2() {
+  public PriceRealmProxy() {
     proxyState.c();
   }
 
@@ -451,9 +451,9 @@ public final class y1_2 extends PriceRealm
     if (this == o){ return true; }
     if (o == null){ return false; }
     // Requires the exact proxy class, so a plain PriceRealm or any subclass is never equal.
-    if (y1_2.class != o.getClass()){ return false; }
+    if (PriceRealmProxy.class != o.getClass()){ return false; }
 
-    y1_2 aPriceRealm = (y1_2)o;
+    PriceRealmProxy aPriceRealm = (PriceRealmProxy)o;
 
     BaseRealm aRealm = this.proxyState.e;
     BaseRealm bRealm = aPriceRealm.proxyState.e;
@@ -522,10 +522,10 @@ public final class y1_2 extends PriceRealm
       UncheckedRow row = builder.a0();
       d_2 newObjectContext = (d_2) objectContext.get();
       RealmSchema schema = realm.B;
-      // The context must be filled before `new y1_2()`, because the proxy takes its state from it,
+      // The context must be filled before `new PriceRealmProxy()`, because the proxy takes its state from it,
       // and cleared by a() straight after.
       newObjectContext.b(realm, row, schema.d(PriceRealm.class), false, Collections.emptyList());
-      y1_2 managedCopy = new y1_2();
+      PriceRealmProxy managedCopy = new PriceRealmProxy();
       newObjectContext.a();
       // The copy is registered before the lists are walked, so a `units` cycle back to this object
       // reuses this copy instead of recursing without end.

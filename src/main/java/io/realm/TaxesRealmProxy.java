@@ -17,7 +17,7 @@ import java.util.Set;
  * Proxy for TaxesRealm. r holds the column keys and s holds the per-object state that every
  * accessor goes through.
  */
-public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObjectProxy {
+public final class TaxesRealmProxy extends TaxesRealm implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public TaxesRealmColumnInfo r;
     public ProxyState s;
@@ -35,7 +35,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         t = builder.e();
     }
 
-    public c2_2() {
+    public TaxesRealmProxy() {
         this.s.c();
     }
 
@@ -242,7 +242,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
             if (rowIndex != -1) {
                 try {
                     objectContext.b(realm, table.r(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new c2_2();
+                    realmObject = new TaxesRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // Clears the context even when creating the proxy throws.
@@ -282,7 +282,7 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         d_2 newObjectContext = (d_2) BaseRealm.A.get();
         // The context is filled just before the proxy is created and cleared right after it.
         newObjectContext.b(realm, row, realm.B.d(TaxesRealm.class), false, Collections.emptyList());
-        c2_2 realmObjectCopy = new c2_2();
+        TaxesRealmProxy realmObjectCopy = new TaxesRealmProxy();
         newObjectContext.a();
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
@@ -438,10 +438,10 @@ public final class c2_2 extends TaxesRealm implements io.realm.internal.RealmObj
         if (this == o) {
             return true;
         }
-        if (o == null || c2_2.class != o.getClass()) {
+        if (o == null || TaxesRealmProxy.class != o.getClass()) {
             return false;
         }
-        c2_2 aTaxesRealm = (c2_2) o;
+        TaxesRealmProxy aTaxesRealm = (TaxesRealmProxy) o;
         BaseRealm baseRealm = this.s.e;
         BaseRealm otherRealm = aTaxesRealm.s.e;
         String path = baseRealm.t.c;

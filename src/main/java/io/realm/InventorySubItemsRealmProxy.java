@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class o1_2 extends InventorySubItems
+public final class InventorySubItemsRealmProxy extends InventorySubItems
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo v;
@@ -52,7 +52,7 @@ public final class o1_2 extends InventorySubItems
     v = builder.e();
   }
 
-  public o1_2() {
+  public InventorySubItemsRealmProxy() {
     s.c();
   }
 
@@ -83,7 +83,7 @@ public final class o1_2 extends InventorySubItems
     }
 
     int i = 0;
-    o1_2 proxyObject = null;
+    InventorySubItemsRealmProxy proxyObject = null;
     InventorySubItems realmObject;
     if (update) {
       Table table = realm.B.g(InventorySubItems.class);
@@ -100,7 +100,7 @@ public final class o1_2 extends InventorySubItems
           // The thread-local context must be filled before the proxy is constructed, because b()
           // reads it on first use. The finally block releases it even if construction throws.
           objectContext.b(realm, table.r(rowIndex), columnInfo, false, Collections.emptyList());
-          proxyObject = new o1_2();
+          proxyObject = new InventorySubItemsRealmProxy();
           cache.put(object, proxyObject);
         } finally {
           objectContext.a();
@@ -134,11 +134,11 @@ public final class o1_2 extends InventorySubItems
           long embeddedKey = conversionsOsList.o();
           // Each conversion becomes a new embedded row owned by this parent, and its fields are
           // then filled from the source item.
-          h1_2 conversionProxy = h1_2.f(realm, realm.B.g(InventoryProcessDetailConversion.class).r(embeddedKey));
+          InventoryProcessDetailConversionRealmProxy conversionProxy = InventoryProcessDetailConversionRealmProxy.f(realm, realm.B.g(InventoryProcessDetailConversion.class).r(embeddedKey));
           cache.put(conversionsItem, conversionProxy);
           conversionsRealmList.add(conversionProxy);
           new HashMap<>();
-          h1_2.g(realm, conversionsItem, conversionProxy, Collections.EMPTY_SET);
+          InventoryProcessDetailConversionRealmProxy.g(realm, conversionsItem, conversionProxy, Collections.EMPTY_SET);
         }
       } else {
         // A null source list is stored as an empty list, not left untouched.
@@ -162,7 +162,7 @@ public final class o1_2 extends InventorySubItems
         // The same context handshake as the update path applies here: fill the context, construct
         // the proxy, then release the context.
         context.b(realm, row, schema.d(InventorySubItems.class), false, Collections.emptyList());
-        o1_2 newProxy = new o1_2();
+        InventorySubItemsRealmProxy newProxy = new InventorySubItemsRealmProxy();
         realmObject = newProxy;
         context.a();
         // The new copy is cached before the children are walked, so a reference back to this
@@ -179,10 +179,10 @@ public final class o1_2 extends InventorySubItems
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheconversions.toString()");
             }
             long embeddedKey = ((OsList) conversionsRealmList.s.b).o();
-            h1_2 conversionProxy = h1_2.f(realm, schema.g(InventoryProcessDetailConversion.class).r(embeddedKey));
+            InventoryProcessDetailConversionRealmProxy conversionProxy = InventoryProcessDetailConversionRealmProxy.f(realm, schema.g(InventoryProcessDetailConversion.class).r(embeddedKey));
             cache.put(conversionsItem, conversionProxy);
             new HashMap<>();
-            h1_2.g(realm, conversionsItem, conversionProxy, Collections.EMPTY_SET);
+            InventoryProcessDetailConversionRealmProxy.g(realm, conversionsItem, conversionProxy, Collections.EMPTY_SET);
           }
         }
       }
@@ -234,7 +234,7 @@ public final class o1_2 extends InventorySubItems
       int nextDepth = currentDepth + 1;
       int size = managedconversionsList.size();
       for (int i = 0; i < size; i++) {
-        unmanagedconversionsList.add(h1_2.d(managedconversionsList.get(i), nextDepth, cache));
+        unmanagedconversionsList.add(InventoryProcessDetailConversionRealmProxy.d(managedconversionsList.get(i), nextDepth, cache));
       }
     }
     return unmanagedObject;
@@ -282,7 +282,7 @@ public final class o1_2 extends InventorySubItems
               + cacheItemIndexconversions.toString());
         }
         long conversionsColumnIndex = columnInfo.i;
-        OsObjectSchemaInfo conversionSchemaInfo = h1_2.t;
+        OsObjectSchemaInfo conversionSchemaInfo = InventoryProcessDetailConversionRealmProxy.t;
         long conversionTableNativePtr = schema.g(InventoryProcessDetailConversion.class).r;
         InventoryProcessDetailConversionColumnInfo conversionColumnInfo = (InventoryProcessDetailConversionColumnInfo) schema.d(InventoryProcessDetailConversion.class);
         // Each conversion gets its own embedded row under this parent. Its key is cached so that
@@ -343,7 +343,7 @@ public final class o1_2 extends InventorySubItems
           throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
               + cacheItemIndexconversions.toString());
         }
-        h1_2.e(realm, table, columnInfo.i, rowIndex, conversionsItem, cache);
+        InventoryProcessDetailConversionRealmProxy.e(realm, table, columnInfo.i, rowIndex, conversionsItem, cache);
       }
     }
 
@@ -397,7 +397,7 @@ public final class o1_2 extends InventorySubItems
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "
                   + cacheItemIndexconversions.toString());
             }
-            h1_2.e(realm, table, columnInfo.i, rowIndex, conversionsItem, cache);
+            InventoryProcessDetailConversionRealmProxy.e(realm, table, columnInfo.i, rowIndex, conversionsItem, cache);
           }
         }
 
@@ -434,7 +434,7 @@ public final class o1_2 extends InventorySubItems
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    o1_2 aInventorySubItems = (o1_2) o;
+    InventorySubItemsRealmProxy aInventorySubItems = (InventorySubItemsRealmProxy) o;
 
     BaseRealm realm = s.e;
     BaseRealm otherRealm = aInventorySubItems.s.e;

@@ -27,7 +27,7 @@ import java.util.Set;
  * Proxy for a managed InventoryProcessDetail. Every getter and setter goes through s instead of
  * the model's own fields.
  */
-public final class j1_2 extends InventoryProcessDetail implements RealmObjectProxy {
+public final class InventoryProcessDetailRealmProxy extends InventoryProcessDetail implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo w;
   public InventoryProcessDetailColumnInfo r;
@@ -82,7 +82,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
    * s has no initializer, so realm$injectObjectContext must have run before this body. c() builds
    * a proxy only after filling the thread-local context.
    */
-  public j1_2() {
+  public InventoryProcessDetailRealmProxy() {
     s.c();
   }
 
@@ -143,7 +143,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
       // realm$injectObjectContext takes the realm, the row and the column info for the new proxy
       // from it.
       rowContext.set(realm, row, schema.d(InventoryProcessDetail.class), false, Collections.emptyList());
-      j1_2 proxyObject = new j1_2();
+      InventoryProcessDetailRealmProxy proxyObject = new InventoryProcessDetailRealmProxy();
       rowContext.a();
       cache.put(object, proxyObject);
 
@@ -161,7 +161,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
           } else {
             // Items not yet in the cache are copied recursively with the same cache, so an item
             // shared by several details becomes a single row.
-            subItemsRealmList.add(o1_2.c(realm, (InventorySubItemsColumnInfo) schema.d(InventorySubItems.class), item, update, cache, flags));
+            subItemsRealmList.add(InventorySubItemsRealmProxy.c(realm, (InventorySubItemsColumnInfo) schema.d(InventorySubItems.class), item, update, cache, flags));
           }
         }
       }
@@ -214,7 +214,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
         int nextDepth = currentDepth + 1;
         int size = managedSubItemsList.size();
         for (int i = 0; i < size; i++) {
-          unmanagedSubItemsList.add(o1_2.d(managedSubItemsList.get(i), nextDepth, cache));
+          unmanagedSubItemsList.add(InventorySubItemsRealmProxy.d(managedSubItemsList.get(i), nextDepth, cache));
         }
       }
       // The dictionary holds only strings, so it is copied in full at every depth into a fresh
@@ -277,13 +277,13 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
 
     RealmList<InventorySubItems> subItemsList = object.realmGet$subItems();
     // A null list leaves the new row's list as created. Otherwise each item is appended, and items
-    // not yet in the cache are inserted through o1_2.e first.
+    // not yet in the cache are inserted through InventorySubItemsRealmProxy.e first.
     if (subItemsList != null) {
       OsList subItemsOsList = new OsList(table.r(rowKey), columnInfo.p);
       for (InventorySubItems subItemsItem : subItemsList) {
         Long cacheItemKey = (Long) cache.get(subItemsItem);
         if (cacheItemKey == null) {
-          cacheItemKey = o1_2.e(realm, subItemsItem, cache);
+          cacheItemKey = InventorySubItemsRealmProxy.e(realm, subItemsItem, cache);
         }
         subItemsOsList.l(cacheItemKey);
       }
@@ -360,11 +360,11 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
       InventorySubItems subItemsItem;
       Long cacheItemKey;
       // The update clause runs after the body has read item i and its cached key, so an item with
-      // no key yet is inserted through o1_2.f before its key is written at position i. The value
+      // no key yet is inserted through InventorySubItemsRealmProxy.f before its key is written at position i. The value
       // helper.ProxyHelper.setRowKeyAndNext returns becomes the next i, so it must move past i or the loop
       // never ends.
       for (int i = 0; i < objectCount; i = helper.ProxyHelper.setRowKeyAndNext(
-          cacheItemKey == null ? Long.valueOf(o1_2.f(realm, subItemsItem, cache)) : cacheItemKey,
+          cacheItemKey == null ? Long.valueOf(InventorySubItemsRealmProxy.f(realm, subItemsItem, cache)) : cacheItemKey,
           subItemsOsList, i, i, 1)) {
         subItemsItem = subItemsList.get(i);
         cacheItemKey = (Long) cache.get(subItemsItem);
@@ -375,7 +375,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
         for (InventorySubItems subItemsItem : subItemsList) {
           Long cacheItemKey = (Long) cache.get(subItemsItem);
           if (cacheItemKey == null) {
-            cacheItemKey = o1_2.f(realm, subItemsItem, cache);
+            cacheItemKey = InventorySubItemsRealmProxy.f(realm, subItemsItem, cache);
           }
           subItemsOsList.l(cacheItemKey);
         }
@@ -461,7 +461,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
         // Same order as in f: the body reads item i and its cached key, then the update clause
         // inserts the item if needed, writes it at i and yields the next index.
         for (int i = 0; i < objectCount; i = helper.ProxyHelper.setRowKeyAndNext(
-            cacheItemKey == null ? Long.valueOf(o1_2.f(realm, subItemsItem, cache)) : cacheItemKey,
+            cacheItemKey == null ? Long.valueOf(InventorySubItemsRealmProxy.f(realm, subItemsItem, cache)) : cacheItemKey,
             subItemsOsList, i, i, 1)) {
           subItemsItem = subItemsList.get(i);
           cacheItemKey = (Long) cache.get(subItemsItem);
@@ -472,7 +472,7 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
           for (InventorySubItems subItemsItem : subItemsList) {
             Long cacheItemKey = (Long) cache.get(subItemsItem);
             if (cacheItemKey == null) {
-              cacheItemKey = o1_2.f(realm, subItemsItem, cache);
+              cacheItemKey = InventorySubItemsRealmProxy.f(realm, subItemsItem, cache);
             }
             subItemsOsList.l(cacheItemKey);
           }
@@ -514,9 +514,9 @@ public final class j1_2 extends InventoryProcessDetail implements RealmObjectPro
   public final boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (j1_2.class != o.getClass()) return false;
+    if (InventoryProcessDetailRealmProxy.class != o.getClass()) return false;
 
-    j1_2 oProxy = (j1_2) o;
+    InventoryProcessDetailRealmProxy oProxy = (InventoryProcessDetailRealmProxy) o;
 
     BaseRealm realm = s.e;
     BaseRealm otherRealm = oProxy.s.e;

@@ -25,7 +25,7 @@ import java.util.Set;
  * unmanaged ItemSalesRealm into a Realm, make an unmanaged copy
  * of a managed one, and insert one or many.
  */
-public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
+public final class ItemSalesRealmProxy extends ItemSalesRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo w;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ItemSalesRealmColumnInfo r;
@@ -83,7 +83,7 @@ public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
         return w;
     }
 
-    public s1_2() {
+    public ItemSalesRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -1109,7 +1109,7 @@ public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
         }
         Table table = realm.getSchema().getTable(ItemSalesRealm.class);
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        s1_2 proxy = null;
+        ItemSalesRealmProxy proxy = null;
         if (proxy == null) {
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addInteger(columnInfo.e, object.realmGet$brandId());
@@ -1152,7 +1152,7 @@ public final class s1_2 extends ItemSalesRealm implements RealmObjectProxy {
             builder.addFloat(columnInfo.R, object.realmGet$taxCostPercentage());
             builder.addString(columnInfo.S, object.realmGet$additionalInformation());
             context.set(realm, builder.createNewObject(), columnInfo, false, Collections.emptyList());
-            proxy = new s1_2();
+            proxy = new ItemSalesRealmProxy();
             context.clear();
         }
         cache.put(object, proxy);

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 @SuppressWarnings("all")
-public final class z0_2 extends CategoryProductRealm implements io.realm.internal.RealmObjectProxy {
+public final class CategoryProductRealmProxy extends CategoryProductRealm implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
     public CategoryProductRealmColumnInfo r;
@@ -32,7 +32,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         t = schemaBuilder.e();
     }
 
-    public z0_2() {
+    public CategoryProductRealmProxy() {
         s.c();
     }
 
@@ -74,10 +74,10 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
             } else {
                 try {
                     // b() reads the realm, row and column info from this thread-local context, so
-                    // the context must be filled before new z0_2() and cleared afterwards. finally
+                    // the context must be filled before new CategoryProductRealmProxy() and cleared afterwards. finally
                     // clears it even if construction throws.
                     objectContext.b(realm, table.r(rowKey), columnInfo, false, Collections.emptyList());
-                    realmObject = new z0_2();
+                    realmObject = new CategoryProductRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -110,7 +110,7 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
                 // run after the proxy exists.
                 d_2 newObjectContext = (d_2) objectContextHolder.get();
                 newObjectContext.b(realm, row, realm.B.d(CategoryProductRealm.class), false, Collections.emptyList());
-                z0_2 proxy = new z0_2();
+                CategoryProductRealmProxy proxy = new CategoryProductRealmProxy();
                 newObjectContext.a();
                 cache.put(object, proxy);
                 realmObject = proxy;
@@ -312,8 +312,8 @@ public final class z0_2 extends CategoryProductRealm implements io.realm.interna
         }
         if (o != null) {
             Class otherClass = o.getClass();
-            if (z0_2.class == otherClass) {
-                z0_2 other = (z0_2) o;
+            if (CategoryProductRealmProxy.class == otherClass) {
+                CategoryProductRealmProxy other = (CategoryProductRealmProxy) o;
                 BaseRealm realm = this.s.e;
                 BaseRealm otherRealm = other.s.e;
                 String path = realm.t.c;

@@ -16,7 +16,7 @@ import java.util.Set;
  * Proxy for InventoryProcessDetailConversion. Every field read and write goes through the row and
  * column keys that b() sets up.
  */
-public final class h1_2 extends InventoryProcessDetailConversion
+public final class InventoryProcessDetailConversionRealmProxy extends InventoryProcessDetailConversion
     implements io.realm.internal.RealmObjectProxy {
 
   public static final OsObjectSchemaInfo t;
@@ -37,7 +37,7 @@ public final class h1_2 extends InventoryProcessDetailConversion
     t = builder.e();
   }
 
-  public h1_2() {
+  public InventoryProcessDetailConversionRealmProxy() {
     s.c();
   }
 
@@ -169,10 +169,10 @@ public final class h1_2 extends InventoryProcessDetailConversion
    * b() takes the realm, row and column info from that same context. a() is called only once the
    * proxy exists.
    */
-  public static h1_2 f(Realm realm, UncheckedRow row) {
+  public static InventoryProcessDetailConversionRealmProxy f(Realm realm, UncheckedRow row) {
     final d_2 objectContext = (d_2) BaseRealm.A.get();
     objectContext.b(realm, row, realm.B.d(InventoryProcessDetailConversion.class), false, Collections.emptyList());
-    h1_2 obj = new h1_2();
+    InventoryProcessDetailConversionRealmProxy obj = new InventoryProcessDetailConversionRealmProxy();
     objectContext.a();
     return obj;
   }
@@ -403,9 +403,9 @@ public final class h1_2 extends InventoryProcessDetailConversion
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (h1_2.class != o.getClass()) return false;
+    if (InventoryProcessDetailConversionRealmProxy.class != o.getClass()) return false;
 
-    h1_2 aInventoryProcessDetailConversion = (h1_2)o;
+    InventoryProcessDetailConversionRealmProxy aInventoryProcessDetailConversion = (InventoryProcessDetailConversionRealmProxy)o;
 
     final BaseRealm realmState = this.s.e;
     final BaseRealm otherRealmState = aInventoryProcessDetailConversion.s.e;

@@ -19,7 +19,7 @@ import java.util.Set;
  * through the column keys in r; the static methods copy an unmanaged TaxesAmountRealm into a Realm, make an
  * unmanaged copy of a managed one, and insert one or many without making proxies.
  */
-public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
+public final class TaxesAmountRealmProxy extends TaxesAmountRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo t;
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public TaxesAmountRealmColumnInfo r;
@@ -40,7 +40,7 @@ public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
         return t;
     }
 
-    public a2_2() {
+    public TaxesAmountRealmProxy() {
         // The model constructor has already bound s through b().
         s.c();
     }
@@ -190,7 +190,7 @@ public final class a2_2 extends TaxesAmountRealm implements RealmObjectProxy {
         builder.r(columnInfo.i, object.realmGet$export());
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, builder.a0(), realm.getSchema().getColumnInfo(TaxesAmountRealm.class), false, Collections.emptyList());
-        a2_2 proxy = new a2_2();
+        TaxesAmountRealmProxy proxy = new TaxesAmountRealmProxy();
         context.clear();
         cache.put(object, proxy);
         return proxy;

@@ -22,7 +22,7 @@ import java.util.UUID;
  * Managed proxy for OrderRequestRealm. Its getters and setters read and write the bound row
  * through ProxyState s, using the column keys held in r.
  */
-public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
+public final class OrderRequestRealmProxy extends OrderRequestRealm implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
     public OrderRequestRealmColumnInfo r;
@@ -44,7 +44,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
         t = builder.e();
     }
 
-    public u1_2() {
+    public OrderRequestRealmProxy() {
         s.c();
     }
 
@@ -97,7 +97,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
                 // so it never leaks into the next object.
                 try {
                     objectContext.b(realm, table.r(rowKey), columnInfo, false, Collections.emptyList());
-                    managedObject = new u1_2();
+                    managedObject = new OrderRequestRealmProxy();
                     cache.put(orderRequestRealm, managedObject);
                 } finally {
                     objectContext.a();
@@ -137,7 +137,7 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
         UncheckedRow newRow = osObjectBuilder2.a0();
         d_2 newObjectContext = (d_2) objectContextHolder.get();
         newObjectContext.b(realm, newRow, realm.B.d(OrderRequestRealm.class), false, Collections.emptyList());
-        u1_2 newProxy = new u1_2();
+        OrderRequestRealmProxy newProxy = new OrderRequestRealmProxy();
         newObjectContext.a();
         cache.put(orderRequestRealm, newProxy);
         return newProxy;
@@ -316,10 +316,10 @@ public final class u1_2 extends OrderRequestRealm implements RealmObjectProxy {
         if (this == obj) {
             return true;
         }
-        if (obj == null || u1_2.class != obj.getClass()) {
+        if (obj == null || OrderRequestRealmProxy.class != obj.getClass()) {
             return false;
         }
-        u1_2 other = (u1_2) obj;
+        OrderRequestRealmProxy other = (OrderRequestRealmProxy) obj;
         BaseRealm baseRealm = this.s.e;
         BaseRealm otherBaseRealm = other.s.e;
         String path = baseRealm.t.c;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Proxy for UnitRealm. id is looked up as the primary key, while name and code accept null.
  */
-public final class i2_2 extends UnitRealm
+public final class UnitRealmProxy extends UnitRealm
     implements io.realm.internal.RealmObjectProxy {
 
   public static final OsObjectSchemaInfo t;
@@ -37,7 +37,7 @@ public final class i2_2 extends UnitRealm
     t = info;
   }
 
-  public i2_2() {
+  public UnitRealmProxy() {
     s.c();
   }
 
@@ -216,9 +216,9 @@ public final class i2_2 extends UnitRealm
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (i2_2.class != o.getClass()) return false;
+    if (UnitRealmProxy.class != o.getClass()) return false;
 
-    i2_2 aUnitRealm = (i2_2)o;
+    UnitRealmProxy aUnitRealm = (UnitRealmProxy)o;
 
     final BaseRealm realmState = this.s.e;
     final BaseRealm otherRealmState = aUnitRealm.s.e;

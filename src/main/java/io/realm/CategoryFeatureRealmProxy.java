@@ -19,7 +19,7 @@ import java.util.Set;
  * Managed proxy for CategoryFeatureRealm. Its accessors read and write the current row, not Java
  * fields. Static helpers copy, insert and detach objects of this class for the given Realm.
  */
-public final class x0_2 extends CategoryFeatureRealm implements io.realm.internal.RealmObjectProxy {
+public final class CategoryFeatureRealmProxy extends CategoryFeatureRealm implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo t;
     public CategoryFeatureRealmColumnInfo r;
@@ -41,7 +41,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
         t = osObjectSchemaInfo;
     }
 
-    public x0_2() {
+    public CategoryFeatureRealmProxy() {
         s.c();
     }
 
@@ -83,7 +83,7 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
             // called on it right after. b() reads this same context to fill the proxy state, so
             // keep that order.
             objectContext2.b(realm, row, realm.B.d(CategoryFeatureRealm.class), false, Collections.emptyList());
-            x0_2 realmObject = new x0_2();
+            CategoryFeatureRealmProxy realmObject = new CategoryFeatureRealmProxy();
             objectContext2.a();
             cache.put(object, realmObject);
             return realmObject;
@@ -261,10 +261,10 @@ public final class x0_2 extends CategoryFeatureRealm implements io.realm.interna
             return true;
         }
         // The exact class is compared, so a subclass instance is never equal to this proxy.
-        if (o == null || x0_2.class != o.getClass()) {
+        if (o == null || CategoryFeatureRealmProxy.class != o.getClass()) {
             return false;
         }
-        x0_2 that = (x0_2) o;
+        CategoryFeatureRealmProxy that = (CategoryFeatureRealmProxy) o;
         BaseRealm baseRealm = this.s.e;
         BaseRealm otherRealm = that.s.e;
         String path = baseRealm.t.c;

@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Managed proxy of {@link FeatureDescriptorRealm} that reads and writes its fields through a table row.
  */
-public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectProxy {
+public final class FeatureDescriptorRealmProxy extends FeatureDescriptorRealm implements RealmObjectProxy {
     public FeatureDescriptorRealmColumnInfo r;
     public ProxyState s;
     /**
@@ -79,7 +79,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         // before the proxy is built and cleared right after.
         d_2 objectContext = (d_2) BaseRealm.A.get();
         objectContext.b(realm, row, realm.B.d(FeatureDescriptorRealm.class), false, Collections.emptyList());
-        d1_2 featureDescriptorRealmProxy3 = new d1_2();
+        FeatureDescriptorRealmProxy featureDescriptorRealmProxy3 = new FeatureDescriptorRealmProxy();
         objectContext.a();
         // Record the copy so later references to detail reuse it.
         map.put(detail, featureDescriptorRealmProxy3);
@@ -247,7 +247,7 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         }
     }
 
-    public d1_2() {
+    public FeatureDescriptorRealmProxy() {
         this.s.c();
     }
 
@@ -278,10 +278,10 @@ public final class d1_2 extends FeatureDescriptorRealm implements RealmObjectPro
         if (this == obj) {
             return true;
         }
-        if (obj == null || d1_2.class != obj.getClass()) {
+        if (obj == null || FeatureDescriptorRealmProxy.class != obj.getClass()) {
             return false;
         }
-        d1_2 featureDescriptorRealmProxy = (d1_2) obj;
+        FeatureDescriptorRealmProxy featureDescriptorRealmProxy = (FeatureDescriptorRealmProxy) obj;
         BaseRealm realm = this.s.e;
         BaseRealm otherRealm = featureDescriptorRealmProxy.s.e;
         String path = realm.t.c;
