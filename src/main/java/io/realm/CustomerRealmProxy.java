@@ -864,7 +864,7 @@ public final class CustomerRealmProxy extends CustomerRealm implements io.realm.
                     CustomerAddressRealmProxy.insertEmbedded(realmInstance, table, columnInfo.C, nativeFindFirstInt, addressItem, cache);
                 }
             }
-            R0_2 proxyInterface = realm;
+            CustomerRealmRealmProxyInterface proxyInterface = realm;
             String fullName = proxyInterface.realmGet$fullName();
             if (fullName != null) {
                 Table.nativeSetString(tablePtr, columnInfo.D, nativeFindFirstInt, fullName, false);

@@ -1605,7 +1605,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         Class superclass = realmObject.getClass().getSuperclass();
 
         if (superclass.equals(UnitRealm.class)) {
-            j2_2 source = (UnitRealm) realmObject;
+            UnitRealmRealmProxyInterface source = (UnitRealm) realmObject;
             OsObjectSchemaInfo schemaInfo = UnitRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             UnitRealm copy;
@@ -2075,7 +2075,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(InventoryProcessDetailRealmProxy.d((InventoryProcessDetail) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcess.class)) {
-            m1_2 source = (InventoryProcess) realmObject;
+            InventoryProcessRealmProxyInterface source = (InventoryProcess) realmObject;
             OsObjectSchemaInfo schemaInfo = InventoryProcessRealmProxy.u;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             InventoryProcess copy;

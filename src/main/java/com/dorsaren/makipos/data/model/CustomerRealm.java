@@ -3,7 +3,7 @@ package com.dorsaren.makipos.data.model;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import io.realm.R0_2;
+import io.realm.CustomerRealmRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -17,7 +17,7 @@ import java.util.Map;
  * accessors rather than the fields, so a managed proxy that overrides those accessors reads and
  * writes the database; code that touched the fields directly would only see the unmanaged copy.
  */
-public class CustomerRealm extends RealmObject implements R0_2 {
+public class CustomerRealm extends RealmObject implements CustomerRealmRealmProxyInterface {
 
     private long id;
     private String name;

@@ -3,13 +3,13 @@ package com.dorsaren.makipos.data.model;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.m1_2;
+import io.realm.InventoryProcessRealmProxyInterface;
 
 /**
  * Inventory run stored in Realm. mode, stateId and inventoryMode are persisted as int codes and
  * converted to enums by the getters and setters below.
  */
-public class InventoryProcess extends RealmObject implements m1_2 {
+public class InventoryProcess extends RealmObject implements InventoryProcessRealmProxyInterface {
 
     private long id;
 

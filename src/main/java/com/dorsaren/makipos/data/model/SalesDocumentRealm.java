@@ -6,18 +6,18 @@ import com.dorsaren.makipos.data.rest.entity.raw.SalesDocumentRaw;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.W1_2;
+import io.realm.SalesDocumentRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Realm-persisted sales document that is also Java-Serializable and implements W1_2. Every public
+ * Realm-persisted sales document that is also Java-Serializable and implements SalesDocumentRealmRealmProxyInterface. Every public
  * getter and setter goes through the realmGet$/realmSet$ pair, so the same code works on both
  * detached and database-backed instances.
  */
-public class SalesDocumentRealm extends RealmObject implements Serializable, W1_2 {
+public class SalesDocumentRealm extends RealmObject implements Serializable, SalesDocumentRealmRealmProxyInterface {
 
     /**
      * Realm stores each field under its Java name, so renaming a field changes the stored schema,

@@ -1,12 +1,12 @@
 package com.dorsaren.makipos.data.model;
 
 import io.realm.RealmObject;
-import io.realm.j2_2;
+import io.realm.UnitRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class UnitRealm extends RealmObject implements Serializable, j2_2 {
+public class UnitRealm extends RealmObject implements Serializable, UnitRealmRealmProxyInterface {
     private String code;
 
     private int id;

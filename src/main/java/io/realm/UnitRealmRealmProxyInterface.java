@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Getters and setters for the three fields id, name and code.
  */
-public interface j2_2 {
+public interface UnitRealmRealmProxyInterface {
   int realmGet$id();
 
   void realmSet$id(int value);

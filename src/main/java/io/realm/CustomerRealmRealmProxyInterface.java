@@ -5,7 +5,7 @@ package io.realm;
  * limitAmountCredit, flagGeneric) can carry null. The primitive ones (amountCustomer, id, points
  * and the other ints and booleans) cannot, so callers must always pass a value.
  */
-public interface R0_2 {
+public interface CustomerRealmRealmProxyInterface {
     String realmGet$address();
     float realmGet$amountCustomer();
     int realmGet$comCompaniesId();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Getter and setter pairs for the eight properties declared in CommerceAttributeModelRealmProxy's schema, in the same order.
  */
-public interface I0_2 {
+public interface CommerceAttributeModelRealmProxyInterface {
     int realmGet$id();
     String realmGet$name();
     String realmGet$code();

@@ -4,7 +4,7 @@ package io.realm;
  * There is one getter and setter pair per stored field. id is a long, the other scalars are ints,
  * and details is a list.
  */
-public interface m1_2 {
+public interface InventoryProcessRealmProxyInterface {
 
     long realmGet$id();
 

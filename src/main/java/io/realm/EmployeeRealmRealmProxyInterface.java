@@ -4,7 +4,7 @@ package io.realm;
  * Accessors for every persisted field, named realmGet$ and realmSet$ so a proxy can override each
  * pair. Most int fields are primitive and cannot be null.
  */
-public interface b1_2 {
+public interface EmployeeRealmRealmProxyInterface {
     int realmGet$flagTypePerson();
 
     void realmSet$flagTypePerson(int i);

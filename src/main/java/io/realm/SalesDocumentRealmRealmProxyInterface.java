@@ -8,7 +8,7 @@ import com.dorsaren.makipos.data.model.TotalTaxesAmountRealm;
  * Accessor pairs of a Realm model; every property has a realmGet$ and a realmSet$ with the same
  * type.
  */
-public interface W1_2 {
+public interface SalesDocumentRealmRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public long realmGet$customerId();
