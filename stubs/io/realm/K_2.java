@@ -1,6 +1,6 @@
 // Stand-in for the type of a RealmAny value in Realm's library (not on the class path; its native core does
-// not load on the JVM), under the name the project's io.realm classes call. M_2 switches on the ordinal, so
-// the order of the constants is the one M_2 expects.
+// not load on the JVM), under the name the project's io.realm classes call. RealmAnyOperator switches on the ordinal, so
+// the order of the constants is the one RealmAnyOperator expects.
 package io.realm;
 
 import org.bson.types.Decimal128;

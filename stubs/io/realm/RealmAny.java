@@ -1,12 +1,12 @@
 // Stand-in for Realm's RealmAny (Realm's library is not on the class path; its native core does not load on
-// the JVM): a value of any supported type, held by one of the project's RealmAny operators (M_2 and its
-// subclasses h_2, t_2, i0_2, NullRealmAny).
+// the JVM): a value of any supported type, held by one of the project's RealmAny operators (RealmAnyOperator and its
+// subclasses h_2, t_2, RealmModelOperator, NullRealmAny).
 package io.realm;
 
 public class RealmAny {
-    private final M_2 operator;
+    private final RealmAnyOperator operator;
 
-    public RealmAny(M_2 operator) {
+    public RealmAny(RealmAnyOperator operator) {
         this.operator = operator;
     }
 

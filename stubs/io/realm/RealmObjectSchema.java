@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmObjectSchema (Realm's library is not on the class path; its native core does not
-// load on the JVM): the schema of one class as a migration edits it. The project's io.realm.x_2 is the editor
+// load on the JVM): the schema of one class as a migration edits it. The project's io.realm.MutableRealmObjectSchema is the editor
 // itself and overrides the one-letter methods; the real-named methods that migrations call hand over to them.
 // Field a is the Realm, b the class's table, c its column keys; d, e and f say which Java types a field, a list
 // or dictionary, and a link may have.
@@ -14,11 +14,11 @@ import java.util.Map;
 
 public abstract class RealmObjectSchema {
     /** Field type, list type and default nullability of each Java type a field or a list may have. */
-    public static final Map<Class<?>, m0_2> d = new HashMap<>();
+    public static final Map<Class<?>, FieldMetaData> d = new HashMap<>();
     /** The same for the values of a dictionary. */
-    public static final Map<Class<?>, m0_2> e = new HashMap<>();
+    public static final Map<Class<?>, FieldMetaData> e = new HashMap<>();
     /** The types that link to other objects. */
-    public static final Map<Class<?>, m0_2> f = new HashMap<>();
+    public static final Map<Class<?>, FieldMetaData> f = new HashMap<>();
 
     static {
         simple(String.class, RealmFieldType.STRING, RealmFieldType.STRING_LIST, RealmFieldType.STRING_TO_STRING_MAP, true);
@@ -35,13 +35,13 @@ public abstract class RealmObjectSchema {
         simple(boolean.class, RealmFieldType.BOOLEAN, RealmFieldType.BOOLEAN_LIST, RealmFieldType.STRING_TO_BOOLEAN_MAP, false);
         simple(Boolean.class, RealmFieldType.BOOLEAN, RealmFieldType.BOOLEAN_LIST, RealmFieldType.STRING_TO_BOOLEAN_MAP, true);
         simple(Date.class, RealmFieldType.DATE, RealmFieldType.DATE_LIST, RealmFieldType.STRING_TO_DATE_MAP, true);
-        f.put(RealmObject.class, new m0_2(RealmFieldType.OBJECT, null, false));
-        f.put(RealmList.class, new m0_2(RealmFieldType.LIST, null, false));
+        f.put(RealmObject.class, new FieldMetaData(RealmFieldType.OBJECT, null, false));
+        f.put(RealmList.class, new FieldMetaData(RealmFieldType.LIST, null, false));
     }
 
     private static void simple(Class<?> clazz, RealmFieldType type, RealmFieldType listType, RealmFieldType mapType, boolean nullable) {
-        d.put(clazz, new m0_2(type, listType, nullable));
-        e.put(clazz, new m0_2(type, mapType, nullable));
+        d.put(clazz, new FieldMetaData(type, listType, nullable));
+        e.put(clazz, new FieldMetaData(type, mapType, nullable));
     }
 
     /** The column keys of a class, read from its table by name. */
@@ -113,7 +113,7 @@ public abstract class RealmObjectSchema {
         return this;
     }
 
-    // ---- the editor's methods (io.realm.x_2) ----
+    // ---- the editor's methods (io.realm.MutableRealmObjectSchema) ----
 
     public abstract RealmObjectSchema a(String fieldName, Class clazz, int... attributes);
 

@@ -74,7 +74,7 @@ public class RealmSchema {
         if (!contains(className)) {
             return null;
         }
-        return new x_2(realm, getTable(className));
+        return new MutableRealmObjectSchema(realm, getTable(className));
     }
 
     /** Adds a class with no fields yet. */
@@ -82,7 +82,7 @@ public class RealmSchema {
         if (contains(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        return new x_2(realm, realm.sharedRealm.createTable(Table.getTableNameForClass(className)));
+        return new MutableRealmObjectSchema(realm, realm.sharedRealm.createTable(Table.getTableNameForClass(className)));
     }
 
     /**

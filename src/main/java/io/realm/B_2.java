@@ -26,7 +26,7 @@ public final class B_2 extends C_2 {
                 return val2 == null ? null : Integer.valueOf(val2.intValue());
             case 2:
                 NativeRealmAny any = (NativeRealmAny) ((OsResults) this.results).k(index);
-                return new RealmAny(M_2.b((BaseRealm) this.realm, any));
+                return new RealmAny(RealmAnyOperator.b((BaseRealm) this.realm, any));
             default:
                 Long l = (Long) ((OsResults) this.results).k(index);
                 return l == null ? null : Short.valueOf(l.shortValue());
@@ -51,7 +51,7 @@ public final class B_2 extends C_2 {
                 return Integer.valueOf(val2.intValue());
             case 2:
                 NativeRealmAny any = (NativeRealmAny) materializedResults.k(index);
-                return new RealmAny(M_2.b((BaseRealm) this.realm, any));
+                return new RealmAny(RealmAnyOperator.b((BaseRealm) this.realm, any));
             default:
                 Long l = (Long) materializedResults.k(index);
                 if (l == null) {

@@ -5,7 +5,7 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * A RealmAny value of type NULL; it holds no value.
  */
-public final class NullRealmAny extends M_2 {
+public final class NullRealmAny extends RealmAnyOperator {
 
     /**
      * Holds no value of its own, so the constructor passes only the NULL type.

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Operator holding a single plain value; equality and hashing are based on that value.
  */
-public abstract class RealmValue extends M_2 {
+public abstract class RealmValue extends RealmAnyOperator {
   /**
    * Compared and hashed by equals and hashCode below. It may be null.
    */

@@ -130,11 +130,11 @@ public final class c0_2 extends d0_2 {
                 entry = new AbstractMap.SimpleImmutableEntry(key, obj);
                 break;
             case 10:
-                // This case reads with j instead of h. It always builds a new RealmAny from M_2.b, so
+                // This case reads with j instead of h. It always builds a new RealmAny from RealmAnyOperator.b, so
                 // it never yields a null entry value itself.
                 KeyValuePair keyValuePair1 = this.r.j(pos);
                 NativeRealmAny nativeRealmAny = (NativeRealmAny) keyValuePair1.value;
-                realmValue = new RealmAny(M_2.b(this.s, nativeRealmAny));
+                realmValue = new RealmAny(RealmAnyOperator.b(this.s, nativeRealmAny));
                 entry = new AbstractMap.SimpleImmutableEntry(keyValuePair1.key, realmValue);
                 break;
             case 11:

@@ -57,7 +57,7 @@ public final class h_2 extends RealmValue {
                     return false;
                 }
 
-                M_2 otherRealmAnyValue = (M_2) obj;
+                RealmAnyOperator otherRealmAnyValue = (RealmAnyOperator) obj;
                 byte[] ownValue = byte[].class.cast(this.value);
                 byte[] compareValue = (byte[]) otherRealmAnyValue.d(byte[].class);
                 return Arrays.equals(ownValue, compareValue);

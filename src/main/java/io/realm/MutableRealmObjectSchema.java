@@ -13,8 +13,8 @@ import java.util.Locale;
 /**
  * Schema editor that changes the underlying table directly.
  */
-public final class x_2 extends RealmObjectSchema {
-    public x_2(BaseRealm realm, Table table) {
+public final class MutableRealmObjectSchema extends RealmObjectSchema {
+    public MutableRealmObjectSchema(BaseRealm realm, Table table) {
         super(realm, table, new RealmObjectSchema.DynamicColumnIndices(table));
     }
 
@@ -34,7 +34,7 @@ public final class x_2 extends RealmObjectSchema {
 
     @Override
     public final RealmObjectSchema a(String fieldName, Class clazz, int... attributes) {
-        m0_2 realmFieldType = (m0_2) d.get(clazz);
+        FieldMetaData realmFieldType = (FieldMetaData) d.get(clazz);
         if (realmFieldType == null) {
             if (f.containsKey(clazz)) {
                 throw new IllegalArgumentException("Use addRealmObjectField() instead to add fields that link to other RealmObjects: ".concat(fieldName));
@@ -76,7 +76,7 @@ public final class x_2 extends RealmObjectSchema {
     public final RealmObjectSchema b() {
         h("additionalInformation");
         r("additionalInformation");
-        m0_2 realmFieldType = (m0_2) e.get(String.class);
+        FieldMetaData realmFieldType = (FieldMetaData) e.get(String.class);
         if (realmFieldType != null) {
             boolean nullable = realmFieldType.c;
             b.a(realmFieldType.b, "additionalInformation", nullable);
@@ -102,7 +102,7 @@ public final class x_2 extends RealmObjectSchema {
     public final RealmObjectSchema d(Class clazz, String fieldName) {
         h(fieldName);
         r(fieldName);
-        m0_2 realmFieldType = (m0_2) d.get(clazz);
+        FieldMetaData realmFieldType = (FieldMetaData) d.get(clazz);
         if (realmFieldType != null) {
             boolean nullable = realmFieldType.c;
             b.a(realmFieldType.b, fieldName, nullable);

@@ -7,18 +7,18 @@ import java.util.Collections;
 /**
  * A RealmAny value that holds a realm model object in d.
  */
-public class i0_2 extends M_2 {
+public class RealmModelOperator extends RealmAnyOperator {
 
     public final RealmModel d;
     public final Class c;
 
-    public i0_2(RealmModel obj) {
+    public RealmModelOperator(RealmModel obj) {
         super(K_2.OBJECT);
         d = obj;
         c = d.getClass();
     }
 
-    public i0_2(BaseRealm realm, NativeRealmAny nativeRealmAny, Class clazz) {
+    public RealmModelOperator(BaseRealm realm, NativeRealmAny nativeRealmAny, Class clazz) {
         super(K_2.OBJECT, nativeRealmAny);
         c = clazz;
         d = realm.k(clazz, nativeRealmAny.getRealmModelRowKey(), Collections.emptyList());
@@ -50,9 +50,9 @@ public class i0_2 extends M_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean equals = false;
-        // Equal only to another i0_2 whose objects are equal. Two null objects count as equal.
+        // Equal only to another RealmModelOperator whose objects are equal. Two null objects count as equal.
         if (obj != null && getClass().equals(obj.getClass())) {
-            RealmModel other = ((i0_2) obj).d;
+            RealmModel other = ((RealmModelOperator) obj).d;
             if (d == null) {
                 equals = other == null;
             } else {

@@ -4,7 +4,7 @@ package io.realm;
 /**
  * Keeps the Realm instance of the current thread in thread local storage.
  **/
-public final class S_2 extends Q_2 {
+public final class ThreadConfinedReferenceCounter extends Q_2 {
 
     public final ThreadLocal<BaseRealm> c = new ThreadLocal<>();
 

@@ -4,16 +4,16 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.Table;
 import io.realm.internal.core.NativeRealmAny;
 
-public abstract class M_2
+public abstract class RealmAnyOperator
 {
     public final K_2 b;
     public NativeRealmAny a;
 
     /**
-     * Wraps a native value in the M_2 subclass that fits its type. The switch goes by the ordinal
+     * Wraps a native value in the RealmAnyOperator subclass that fits its type. The switch goes by the ordinal
      * of K_2, so the order of the K_2 constants must match these cases.
      */
-    public static M_2 b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
+    public static RealmAnyOperator b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
         K_2 value = nativeRealmAny.getType();
         switch (value.ordinal()) {
             case 0:
@@ -40,14 +40,14 @@ public abstract class M_2
                 if (realm instanceof Realm) {
                     try {
                         Class realmObjectType = nativeRealmAny.getModelClass(realm.v, realm.t.h);
-                        return new i0_2(realm, nativeRealmAny, realmObjectType);
+                        return new RealmModelOperator(realm, nativeRealmAny, realmObjectType);
                     }
                     catch (RealmException ex) {
                         // no model class for this table: falls back to the row lookup below
                     }
                 }
                 String sourceTable = Table.j(nativeRealmAny.getRealmModelTableName(realm.v));
-                return new l_2(realm.n(DynamicRealmObject.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
+                return new DynamicRealmModelRealmAnyOperator(realm.n(DynamicRealmObject.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
             case 10:
                 return new t_2(nativeRealmAny.asUUID(), K_2.UUID, nativeRealmAny, 4);
             case 11:
@@ -69,11 +69,11 @@ public abstract class M_2
 
     public abstract Object d(Class clazz);
 
-    public M_2(K_2 type) {
+    public RealmAnyOperator(K_2 type) {
         this.b = type;
     }
 
-    public M_2(K_2 type, NativeRealmAny anyValue) {
+    public RealmAnyOperator(K_2 type, NativeRealmAny anyValue) {
         this.b = type;
         this.a = anyValue;
     }

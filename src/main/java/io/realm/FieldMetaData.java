@@ -3,12 +3,12 @@ package io.realm;
 /**
  * An immutable triple of a field type, its value type and whether the field is nullable.
  */
-public final class m0_2 {
+public final class FieldMetaData {
     public final RealmFieldType a;
     public final RealmFieldType b;
     public final boolean c;
 
-    public m0_2(RealmFieldType type, RealmFieldType valueType, boolean nullable) {
+    public FieldMetaData(RealmFieldType type, RealmFieldType valueType, boolean nullable) {
         this.a = type;
         this.b = valueType;
         this.c = nullable;
