@@ -3,10 +3,10 @@ package io.realm;
 import io.realm.internal.ColumnInfo;
 
 /**
- * Holds the column keys of the CodeRealm table, one field per persisted property, for use by its
- * proxy.
+ * Holds eight column keys (id, code, name, barcode, image, value, unit and time); no proxy uses it.
+ * CodeRealm's proxy reads its single key from CodeRealmColumnInfo.
  */
-public final class CodeRealmColumnInfo extends ColumnInfo {
+public final class EightFieldColumnInfo extends ColumnInfo {
     public long idColumn;
     public long codeColumn;
     public long nameColumn;
@@ -16,15 +16,15 @@ public final class CodeRealmColumnInfo extends ColumnInfo {
     public long unitColumn;
     public long timeColumn;
 
-    public CodeRealmColumnInfo(int columnCount, boolean mutable) {
+    public EightFieldColumnInfo(int columnCount, boolean mutable) {
         super(columnCount, mutable);
     }
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dest) {
-        // Both arguments must be CodeRealmColumnInfo, or the cast throws before any key is copied.
-        CodeRealmColumnInfo src2 = (CodeRealmColumnInfo) src;
-        CodeRealmColumnInfo dest2 = (CodeRealmColumnInfo) dest;
+        // Both arguments must be EightFieldColumnInfo, or the cast throws before any key is copied.
+        EightFieldColumnInfo src2 = (EightFieldColumnInfo) src;
+        EightFieldColumnInfo dest2 = (EightFieldColumnInfo) dest;
         // Each key is copied one by one. A new column field needs its own line here.
         dest2.idColumn = src2.idColumn;
         dest2.codeColumn = src2.codeColumn;
