@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public final class CodeRealmProxy extends CodeRealm implements io.realm.internal.RealmObjectProxy {
 
-    public C0_2 columnInfo;
+    public CodeRealmColumnInfo columnInfo;
     public ProxyState proxyState;
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -41,7 +41,7 @@ public final class CodeRealmProxy extends CodeRealm implements io.realm.internal
 	    return;
 	}
 	final d_2 context = (d_2) BaseRealm.A.get();
-	columnInfo = (C0_2) context.c;
+	columnInfo = (CodeRealmColumnInfo) context.c;
 	proxyState = new ProxyState(this);
 	proxyState.e = context.a;
 	proxyState.c = context.b;
@@ -90,7 +90,7 @@ public final class CodeRealmProxy extends CodeRealm implements io.realm.internal
 	}
     }
 
-    public static CodeRealm copyOrUpdate(final Realm realm, final C0_2 columnInfo, final CodeRealm object, final HashMap cache, final Set importFlags) {
+    public static CodeRealm copyOrUpdate(final Realm realm, final CodeRealmColumnInfo columnInfo, final CodeRealm object, final HashMap cache, final Set importFlags) {
 	// An object already managed by a Realm with the same path is returned as is. Frozen objects
 	// never take this shortcut and are always copied.
 	if (object instanceof io.realm.internal.RealmObjectProxy) {
@@ -142,7 +142,7 @@ public final class CodeRealmProxy extends CodeRealm implements io.realm.internal
 	}
 	final Table table = realm.B.g(CodeRealm.class);
 	final long nativePtr = table.r;
-	final C0_2 columnInfo = (C0_2) realm.B.d(CodeRealm.class);
+	final CodeRealmColumnInfo columnInfo = (CodeRealmColumnInfo) realm.B.d(CodeRealm.class);
 	final long objKey = OsObject.createRow(table);
 	cache.put(object, objKey);
 	final String realmGet$code = object.realmGet$code();
@@ -162,7 +162,7 @@ public final class CodeRealmProxy extends CodeRealm implements io.realm.internal
 	}
 	final Table table = realm.B.g(CodeRealm.class);
 	final long nativePtr = table.r;
-	final C0_2 columnInfo = (C0_2) realm.B.d(CodeRealm.class);
+	final CodeRealmColumnInfo columnInfo = (CodeRealmColumnInfo) realm.B.d(CodeRealm.class);
 	// Every call that gets past the check above creates a new row. Its key is cached before the
 	// column is written.
 	final long objKey = OsObject.createRow(table);
@@ -180,7 +180,7 @@ public final class CodeRealmProxy extends CodeRealm implements io.realm.internal
     public static void insertList(final Realm realm, final Iterator objects, final HashMap cache) {
 	final Table table = realm.B.g(CodeRealm.class);
 	final long nativePtr = table.r;
-	final C0_2 columnInfo = (C0_2) realm.B.d(CodeRealm.class);
+	final CodeRealmColumnInfo columnInfo = (CodeRealmColumnInfo) realm.B.d(CodeRealm.class);
 
 	CodeRealm object;
 	while (objects.hasNext()) {

@@ -482,7 +482,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
                         builder.N(columnInfo.alternateCodeColumn, managedCodes);
@@ -534,7 +534,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -622,7 +622,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
                         builder.N(columnInfo.index13, managedCodes);
@@ -675,7 +675,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -812,7 +812,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CodeRealm.class)) {
             // CodeRealm objects reached through the code lists above go through this same helper,
             // so direct and nested copies share one path and one cache.
-            return (RealmModel) clazz.cast(CodeRealmProxy.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
         } else if (clazz.equals(CategoryRealm.class)) {
             return (RealmModel) clazz.cast(CategoryRealmProxy.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
@@ -1569,7 +1569,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The single property "code" fills field e, which matches the count of 1.
         if (clazz.equals(CodeRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = CodeRealmProxy.schemaInfo;
-            C0_2 objectColumnInfo = new C0_2(1, true);
+            CodeRealmColumnInfo objectColumnInfo = new CodeRealmColumnInfo(1, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CodeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
             return objectColumnInfo;
