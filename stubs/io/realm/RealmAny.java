@@ -11,15 +11,15 @@ public class RealmAny {
     }
 
     public static RealmAny valueOf(Float value) {
-        return new RealmAny(value == null ? new NullRealmAny() : new h_2(value, K_2.FLOAT, 3));
+        return new RealmAny(value == null ? new NullRealmAny() : new h_2(value, RealmAnyType.FLOAT, 3));
     }
 
-    public K_2 getType() {
+    public RealmAnyType getType() {
         return operator.b;
     }
 
     public boolean isNull() {
-        return operator.b == K_2.NULL;
+        return operator.b == RealmAnyType.NULL;
     }
 
     /** The value as the given class. */

@@ -11,7 +11,7 @@ public final class NullRealmAny extends RealmAnyOperator {
      * Holds no value of its own, so the constructor passes only the NULL type.
      */
     public NullRealmAny() {
-        super(K_2.NULL);
+        super(RealmAnyType.NULL);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class NullRealmAny extends RealmAnyOperator {
         return "null";
     }
 
-    public NullRealmAny(K_2 type, NativeRealmAny nativeRealmAny) {
+    public NullRealmAny(RealmAnyType type, NativeRealmAny nativeRealmAny) {
         super(type, nativeRealmAny);
     }
 }

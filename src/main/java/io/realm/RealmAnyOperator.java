@@ -6,34 +6,34 @@ import io.realm.internal.core.NativeRealmAny;
 
 public abstract class RealmAnyOperator
 {
-    public final K_2 b;
+    public final RealmAnyType b;
     public NativeRealmAny a;
 
     /**
      * Wraps a native value in the RealmAnyOperator subclass that fits its type. The switch goes by the ordinal
-     * of K_2, so the order of the K_2 constants must match these cases.
+     * of RealmAnyType, so the order of the RealmAnyType constants must match these cases.
      */
     public static RealmAnyOperator b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
-        K_2 value = nativeRealmAny.getType();
+        RealmAnyType value = nativeRealmAny.getType();
         switch (value.ordinal()) {
             case 0:
-                return new t_2(Long.valueOf(nativeRealmAny.asLong()), K_2.INTEGER, nativeRealmAny, 0);
+                return new t_2(Long.valueOf(nativeRealmAny.asLong()), RealmAnyType.INTEGER, nativeRealmAny, 0);
             case 1:
-                return new h_2(Boolean.valueOf(nativeRealmAny.asBoolean()), K_2.BOOLEAN, nativeRealmAny, 1);
+                return new h_2(Boolean.valueOf(nativeRealmAny.asBoolean()), RealmAnyType.BOOLEAN, nativeRealmAny, 1);
             case 2:
-                return new h_2(nativeRealmAny.asString(), K_2.STRING, nativeRealmAny, 4);
+                return new h_2(nativeRealmAny.asString(), RealmAnyType.STRING, nativeRealmAny, 4);
             case 3:
-                return new h_2(nativeRealmAny.asBinary(), K_2.BINARY, nativeRealmAny, 0);
+                return new h_2(nativeRealmAny.asBinary(), RealmAnyType.BINARY, nativeRealmAny, 0);
             case 4:
-                return new t_2(nativeRealmAny.asDate(), K_2.DATE, nativeRealmAny, 1);
+                return new t_2(nativeRealmAny.asDate(), RealmAnyType.DATE, nativeRealmAny, 1);
             case 5:
-                return new h_2(Float.valueOf(nativeRealmAny.asFloat()), K_2.FLOAT, nativeRealmAny, 3);
+                return new h_2(Float.valueOf(nativeRealmAny.asFloat()), RealmAnyType.FLOAT, nativeRealmAny, 3);
             case 6:
-                return new t_2(Double.valueOf(nativeRealmAny.asDouble()), K_2.DOUBLE, nativeRealmAny, 2);
+                return new t_2(Double.valueOf(nativeRealmAny.asDouble()), RealmAnyType.DOUBLE, nativeRealmAny, 2);
             case 7:
-                return new h_2(nativeRealmAny.asDecimal128(), K_2.DECIMAL128, nativeRealmAny, 2);
+                return new h_2(nativeRealmAny.asDecimal128(), RealmAnyType.DECIMAL128, nativeRealmAny, 2);
             case 8:
-                return new t_2(nativeRealmAny.asObjectId(), K_2.OBJECT_ID, nativeRealmAny, 3);
+                return new t_2(nativeRealmAny.asObjectId(), RealmAnyType.OBJECT_ID, nativeRealmAny, 3);
             case 9:
                 // Only a Realm realm is asked for a typed model class. Any other realm, or a
                 // RealmException, leads to a generic lookup by table name and row key.
@@ -49,9 +49,9 @@ public abstract class RealmAnyOperator
                 String sourceTable = Table.j(nativeRealmAny.getRealmModelTableName(realm.v));
                 return new DynamicRealmModelRealmAnyOperator(realm.n(DynamicRealmObject.class, sourceTable, nativeRealmAny.getRealmModelRowKey()));
             case 10:
-                return new t_2(nativeRealmAny.asUUID(), K_2.UUID, nativeRealmAny, 4);
+                return new t_2(nativeRealmAny.asUUID(), RealmAnyType.UUID, nativeRealmAny, 4);
             case 11:
-                return new NullRealmAny(K_2.NULL, nativeRealmAny);
+                return new NullRealmAny(RealmAnyType.NULL, nativeRealmAny);
             default:
                 // A type with no case here throws instead of returning null.
                 throw new ClassCastException("Couldn't cast to " + value);
@@ -69,11 +69,11 @@ public abstract class RealmAnyOperator
 
     public abstract Object d(Class clazz);
 
-    public RealmAnyOperator(K_2 type) {
+    public RealmAnyOperator(RealmAnyType type) {
         this.b = type;
     }
 
-    public RealmAnyOperator(K_2 type, NativeRealmAny anyValue) {
+    public RealmAnyOperator(RealmAnyType type, NativeRealmAny anyValue) {
         this.b = type;
         this.a = anyValue;
     }

@@ -13,13 +13,13 @@ public class RealmModelOperator extends RealmAnyOperator {
     public final Class c;
 
     public RealmModelOperator(RealmModel obj) {
-        super(K_2.OBJECT);
+        super(RealmAnyType.OBJECT);
         d = obj;
         c = d.getClass();
     }
 
     public RealmModelOperator(BaseRealm realm, NativeRealmAny nativeRealmAny, Class clazz) {
-        super(K_2.OBJECT, nativeRealmAny);
+        super(RealmAnyType.OBJECT, nativeRealmAny);
         c = clazz;
         d = realm.k(clazz, nativeRealmAny.getRealmModelRowKey(), Collections.emptyList());
     }

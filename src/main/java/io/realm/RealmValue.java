@@ -13,12 +13,12 @@ public abstract class RealmValue extends RealmAnyOperator {
    */
   public final Object value;
 
-  public RealmValue(Serializable value, K_2 type, NativeRealmAny nativeRealmAny) {
+  public RealmValue(Serializable value, RealmAnyType type, NativeRealmAny nativeRealmAny) {
     super(type, nativeRealmAny);
     this.value = value;
   }
 
-  public RealmValue(Object value, K_2 type) {
+  public RealmValue(Object value, RealmAnyType type) {
     super(type);
     this.value = value;
   }

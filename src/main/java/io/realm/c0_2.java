@@ -16,7 +16,7 @@ import util.KeyValuePair;
 /**
  * Map view whose entries are converted by the value type u, which is fixed at construction.
  */
-public final class c0_2 extends d0_2 {
+public final class c0_2 extends EntrySetIterator {
     public final int u;
 
     public c0_2(OsMap map, BaseRealm realm, int valueType) {

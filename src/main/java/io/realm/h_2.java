@@ -15,12 +15,12 @@ public final class h_2 extends RealmValue {
 
     public final int d;
 
-    public h_2(Serializable value, K_2 type, NativeRealmAny nativePtr, int kind) {
+    public h_2(Serializable value, RealmAnyType type, NativeRealmAny nativePtr, int kind) {
         super(value, type, nativePtr);
         d = kind;
     }
 
-    public h_2(Object value, K_2 type, int kind) {
+    public h_2(Object value, RealmAnyType type, int kind) {
         super(value, type);
         d = kind;
     }

@@ -2,7 +2,7 @@
 // one value of any supported type, or a link to an object (its table name and object key).
 package io.realm.internal.core;
 
-import io.realm.K_2;
+import io.realm.RealmAnyType;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
@@ -16,57 +16,57 @@ import java.util.UUID;
 
 public class NativeRealmAny {
     private final Object value;
-    private final K_2 type;
+    private final RealmAnyType type;
     private final String tableName;
 
-    private NativeRealmAny(Object value, K_2 type, String tableName) {
+    private NativeRealmAny(Object value, RealmAnyType type, String tableName) {
         this.value = value;
         this.type = type;
         this.tableName = tableName;
     }
 
     public NativeRealmAny() {
-        this(null, K_2.NULL, null);
+        this(null, RealmAnyType.NULL, null);
     }
 
     public NativeRealmAny(Boolean value) {
-        this(value, K_2.BOOLEAN, null);
+        this(value, RealmAnyType.BOOLEAN, null);
     }
 
     public NativeRealmAny(Number value) {
-        this(value, value instanceof Float ? K_2.FLOAT : value instanceof Double ? K_2.DOUBLE : K_2.INTEGER, null);
+        this(value, value instanceof Float ? RealmAnyType.FLOAT : value instanceof Double ? RealmAnyType.DOUBLE : RealmAnyType.INTEGER, null);
     }
 
     public NativeRealmAny(String value) {
-        this(value, K_2.STRING, null);
+        this(value, RealmAnyType.STRING, null);
     }
 
     public NativeRealmAny(byte[] value) {
-        this(value, K_2.BINARY, null);
+        this(value, RealmAnyType.BINARY, null);
     }
 
     public NativeRealmAny(Date value) {
-        this(value, K_2.DATE, null);
+        this(value, RealmAnyType.DATE, null);
     }
 
     public NativeRealmAny(Decimal128 value) {
-        this(value, K_2.DECIMAL128, null);
+        this(value, RealmAnyType.DECIMAL128, null);
     }
 
     public NativeRealmAny(ObjectId value) {
-        this(value, K_2.OBJECT_ID, null);
+        this(value, RealmAnyType.OBJECT_ID, null);
     }
 
     public NativeRealmAny(UUID value) {
-        this(value, K_2.UUID, null);
+        this(value, RealmAnyType.UUID, null);
     }
 
     /** A link to a managed object. */
     public NativeRealmAny(RealmObjectProxy proxy) {
-        this(proxy.realmGet$proxyState().c.getObjectKey(), K_2.OBJECT, proxy.realmGet$proxyState().c.getTable().getName());
+        this(proxy.realmGet$proxyState().c.getObjectKey(), RealmAnyType.OBJECT, proxy.realmGet$proxyState().c.getTable().getName());
     }
 
-    public K_2 getType() {
+    public RealmAnyType getType() {
         return type;
     }
 

@@ -9,10 +9,10 @@ import java.util.Map;
 
 import util.KeyValuePair;
 
-public final class e0_2 extends d0_2 {
+public final class RealmModelValueIterator extends EntrySetIterator {
     public final x0_2 u;
 
-    public e0_2(OsMap map, BaseRealm realm, x0_2 lifecycleOwner) {
+    public RealmModelValueIterator(OsMap map, BaseRealm realm, x0_2 lifecycleOwner) {
         super(map, realm);
         this.u = lifecycleOwner;
     }

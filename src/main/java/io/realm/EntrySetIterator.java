@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterates the entries of an {@link OsMap} by position.
  */
-public abstract class d0_2 implements Iterator {
+public abstract class EntrySetIterator implements Iterator {
     public final OsMap r;
     public final BaseRealm s;
     /**
@@ -19,7 +19,7 @@ public abstract class d0_2 implements Iterator {
 
     public abstract Map.Entry a(int pos);
 
-    public d0_2(OsMap map, BaseRealm realm) {
+    public EntrySetIterator(OsMap map, BaseRealm realm) {
         this.r = map;
         this.s = realm;
     }

@@ -9,7 +9,7 @@ import org.bson.types.ObjectId;
 import java.util.Date;
 import java.util.UUID;
 
-public enum K_2 {
+public enum RealmAnyType {
     INTEGER(Long.class), BOOLEAN(Boolean.class), STRING(String.class), BINARY(byte[].class), DATE(Date.class),
     FLOAT(Float.class), DOUBLE(Double.class), DECIMAL128(Decimal128.class), OBJECT_ID(ObjectId.class),
     OBJECT(RealmModel.class), UUID(java.util.UUID.class), NULL(null);
@@ -17,7 +17,7 @@ public enum K_2 {
     /** The Java class of a value of this type. */
     public final Class r;
 
-    K_2(Class typedClass) {
+    RealmAnyType(Class typedClass) {
         this.r = typedClass;
     }
 }
