@@ -62,7 +62,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorsaren.makipos.data.model.ProcessSaleDocument
-import io.realm.D_2
+import io.realm.RealmCollectionIterator
 import io.realm.Realm
 import java.io.Serializable
 import java.util.concurrent.ExecutionException

@@ -2,11 +2,11 @@ package io.realm;
 
 import io.realm.internal.OsResults;
 
-public final class D_2 extends io.realm.internal.u_2 {
+public final class RealmCollectionIterator extends io.realm.internal.OsResultsIterator {
 
     public final RealmResults proxyRealm;
 
-    public D_2(RealmResults realmResults) {
+    public RealmCollectionIterator(RealmResults realmResults) {
 	super(realmResults.t);
 	this.proxyRealm = realmResults;
     }

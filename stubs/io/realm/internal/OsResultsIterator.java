@@ -5,11 +5,11 @@ package io.realm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class u_2 implements Iterator {
+public abstract class OsResultsIterator implements Iterator {
     protected final OsResults results;
     protected int pos = -1;
 
-    public u_2(OsResults results) {
+    public OsResultsIterator(OsResults results) {
         this.results = results;
     }
 
