@@ -47,7 +47,7 @@ public class Realm extends BaseRealm {
             RealmCore.loadLibrary(context);
             Context applicationContext = context.getApplicationContext();
             BaseRealm.x = applicationContext != null ? applicationContext : context;
-            setDefaultConfiguration(new V(BaseRealm.x).a());
+            setDefaultConfiguration(new RealmConfigurationBuilder(BaseRealm.x).a());
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmConfiguration (Realm's library is not on the class path; its native core does
-// not load on the JVM): where a Realm is kept and which model classes it holds. The project's io.realm.V
+// not load on the JVM): where a Realm is kept and which model classes it holds. The project's io.realm.RealmConfigurationBuilder
 // builds it. The one-letter fields are the names the project reads beside the real ones.
 package io.realm;
 

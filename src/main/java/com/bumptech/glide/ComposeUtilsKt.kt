@@ -14,7 +14,7 @@ import okhttp3.Headers
 import okhttp3.Protocol
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import io.realm.V
+import io.realm.RealmConfigurationBuilder
 import java.io.InputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -58,7 +58,7 @@ fun getRealmForSession(userSession: UserSession): Realm {
  * Creates a Realm configuration for the given user ID and warehouse ID
  */
 fun createRealmConfig(userId: Int, idUserWarehouse: Int): RealmConfiguration {
-    return V().apply {
+    return RealmConfigurationBuilder().apply {
         // Both ids go into the name, so each user and warehouse pair gets its own name. An empty
         // join result is rejected before building.
         val fileName = "makipos.realm_${userId}_$idUserWarehouse"

@@ -29,7 +29,7 @@ import com.zaltero.corelocation.CoreLocation
 import com.zaltero.corelocation.core.NotificationSupport
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import io.realm.Realm
-import io.realm.V
+import io.realm.RealmConfigurationBuilder
 import java.io.File
 import java.util.concurrent.Executors
 import com.google.firebase.FirebaseApp
@@ -133,7 +133,7 @@ class MainApplication : Application() {
    // The default configuration is replaced only while it still uses the file name "default.realm".
    if (configuration.b == "default.realm") {
     // Reemplaza la configuración por defecto de Realm
-    val config2 = V()
+    val config2 = RealmConfigurationBuilder()
     config2.e = true
     Realm.i0(config2.a())
     Realm.d0()

@@ -9,7 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.V;
+import io.realm.RealmConfigurationBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,7 @@ public class SalesDocumentStoreTest {
     public void savesQueriesSortsAndDeletesSalesDocuments() {
         // The same steps as MainApplication.onCreate: init, the app's default configuration, its default instance.
         Realm.f0(RuntimeEnvironment.getApplication());
-        V builder = new V();
+        RealmConfigurationBuilder builder = new RealmConfigurationBuilder();
         builder.e = true;
         Realm.i0(builder.a());
         Realm realm = Realm.d0();

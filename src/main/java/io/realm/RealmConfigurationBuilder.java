@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * Collects settings and hands them all to the RealmConfiguration constructor in a().
  */
-public final class V {
+public final class RealmConfigurationBuilder {
     public optional.OptionalSupport i;
     public RealmFlowFactory j;
     public final HashSet g = new HashSet<>();
@@ -35,11 +35,11 @@ public final class V {
     /**
      * Uses BaseRealm.x as the context. If it is null, the constructor below throws.
      */
-    public V() {
+    public RealmConfigurationBuilder() {
         this(BaseRealm.x);
     }
 
-    public V(Context context) {
+    public RealmConfigurationBuilder(Context context) {
         // Defaults are as follows. The file is "default.realm" in the app's files directory. c is
         // 0, f is 1 and k is Long.MAX_VALUE.
         this.k = Long.MAX_VALUE;
