@@ -3,36 +3,17 @@ package io.realm;
 import io.realm.internal.ColumnInfo;
 
 /**
- * Holds the column keys of the CodeRealm table, one field per persisted property, for use by its
- * proxy.
+ * Holds a single column key, and copy transfers only that key.
  */
 public final class CodeRealmColumnInfo extends ColumnInfo {
-    public long idColumn;
-    public long codeColumn;
-    public long nameColumn;
-    public long barcodeColumn;
-    public long imageColumn;
-    public long valueColumn;
-    public long unitColumn;
-    public long timeColumn;
+    public long e;
 
-    public CodeRealmColumnInfo(int columnCount, boolean mutable) {
-        super(columnCount, mutable);
+    public CodeRealmColumnInfo(int maxColumnIndexValue, boolean mutable) {
+        super(maxColumnIndexValue, mutable);
     }
 
     @Override
-    public final void copy(ColumnInfo src, ColumnInfo dest) {
-        // Both arguments must be CodeRealmColumnInfo, or the cast throws before any key is copied.
-        CodeRealmColumnInfo src2 = (CodeRealmColumnInfo) src;
-        CodeRealmColumnInfo dest2 = (CodeRealmColumnInfo) dest;
-        // Each key is copied one by one. A new column field needs its own line here.
-        dest2.idColumn = src2.idColumn;
-        dest2.codeColumn = src2.codeColumn;
-        dest2.nameColumn = src2.nameColumn;
-        dest2.barcodeColumn = src2.barcodeColumn;
-        dest2.imageColumn = src2.imageColumn;
-        dest2.valueColumn = src2.valueColumn;
-        dest2.unitColumn = src2.unitColumn;
-        dest2.timeColumn = src2.timeColumn;
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        ((CodeRealmColumnInfo) rawDst).e = ((CodeRealmColumnInfo) rawSrc).e;
     }
 }

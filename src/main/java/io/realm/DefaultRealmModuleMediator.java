@@ -155,16 +155,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         boolean updateExisting = false;
         // Each of these stays null unless its branch finds an existing row by primary key. It is
         // read only in the update path of that branch.
-        i2_2 unitProxy = null;
+        UnitRealmProxy unitProxy = null;
         ProductSerieRealmProxy serieProxy = null;
         ProdReqRealmProxy prodReqProxy = null;
-        E1_2 prodInvProxy = null;
-        A1_2 customerProxy = null;
+        ProdInvRealmProxy prodInvProxy = null;
+        ProcessCustomerRealmProxy customerProxy = null;
 
         if (isUnit) {
-            h2_2 columnInfo = (h2_2) realm.schema.getColumnInfo(UnitRealm.class);
+            UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.schema.getColumnInfo(UnitRealm.class);
             UnitRealm unit = (UnitRealm) obj;
-            OsObjectSchemaInfo schemaInfo = i2_2.t;
+            OsObjectSchemaInfo schemaInfo = UnitRealmProxy.t;
             // Frozen objects skip these checks and go on to be copied like unmanaged ones, even
             // from another thread. An unmanaged proxy, whose realm is null, is copied the same
             // way.
@@ -211,7 +211,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // even when construction throws, so a later proxy built on this thread
                             // cannot pick up this row.
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            unitProxy = new i2_2();
+                            unitProxy = new UnitRealmProxy();
                             cache.put(unit, unitProxy);
                         } finally {
                             context.clear();
@@ -253,7 +253,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(UnitRealm.class), false, Collections.emptyList());
-                        copy = new i2_2();
+                        copy = new UnitRealmProxy();
                         newContext.clear();
                         // Caching the copy under the source object makes any later reference to
                         // the same source in this operation resolve to this row instead of
@@ -268,23 +268,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // This helper takes no update argument, so the caller's update choice is not passed on
             // for TransactionRealm. The same holds for every branch below that calls a helper
             // without update.
-            return (RealmModel) clazz.cast(g2_2.c(realm, (f2_2) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TransactionRealmProxy.c(realm, (TransactionRealmColumnInfo) realm.schema.getColumnInfo(TransactionRealm.class), (TransactionRealm) obj, cache, flags));
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(e2_2.copyOrUpdate(realm, (d2_2) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TotalTaxesAmountRealmProxy.copyOrUpdate(realm, (TotalTaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TotalTaxesAmountRealm.class), (TotalTaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxesRealm.class)) {
             // Here update is passed on, and the choice between inserting and updating is left to
             // the helper.
-            return (RealmModel) clazz.cast(c2_2.c(realm, (b2_2) realm.schema.getColumnInfo(TaxesRealm.class), (TaxesRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(TaxesRealmProxy.c(realm, (TaxesRealmColumnInfo) realm.schema.getColumnInfo(TaxesRealm.class), (TaxesRealm) obj, update, cache, flags));
         } else if (clazz.equals(TaxesAmountRealm.class)) {
-            return (RealmModel) clazz.cast(a2_2.c(realm, (Z1_2) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TaxesAmountRealmProxy.c(realm, (TaxesAmountRealmColumnInfo) realm.schema.getColumnInfo(TaxesAmountRealm.class), (TaxesAmountRealm) obj, cache, flags));
         } else if (clazz.equals(TaxRealm.class)) {
-            return (RealmModel) clazz.cast(Y1_2.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(TaxRealmProxy.c(realm, (TaxRealmColumnInfo) realm.schema.getColumnInfo(TaxRealm.class), (TaxRealm) obj, cache, flags));
         } else if (clazz.equals(SalesDocumentRealm.class)) {
-            return (RealmModel) clazz.cast(V1_2.c(realm, (U1_2) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(SalesDocumentRealmProxy.c(realm, (SalesDocumentRealmColumnInfo) realm.schema.getColumnInfo(SalesDocumentRealm.class), (SalesDocumentRealm) obj, update, cache, flags));
         } else if (clazz.equals(RangeRealm.class)) {
-            return (RealmModel) clazz.cast(T1_2.c(realm, (S1_2) realm.schema.getColumnInfo(RangeRealm.class), (RangeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(RangeRealmProxy.c(realm, (RangeRealmColumnInfo) realm.schema.getColumnInfo(RangeRealm.class), (RangeRealm) obj, cache, flags));
         } else if (clazz.equals(ProductStockRealm.class)) {
-            return (RealmModel) clazz.cast(R1_2.c(realm, (Q1_2) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductStockRealmProxy.c(realm, (ProductStockRealmColumnInfo) realm.schema.getColumnInfo(ProductStockRealm.class), (ProductStockRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductSerieRealm.class)) {
             ProductSerieRealmColumnInfo columnInfo = (ProductSerieRealmColumnInfo) realm.schema.getColumnInfo(ProductSerieRealm.class);
             ProductSerieRealm serie = (ProductSerieRealm) obj;
@@ -365,11 +365,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(serie);
         } else if (clazz.equals(ProductRealm.class)) {
-            return (RealmModel) clazz.cast(N1_2.c(realm, (M1_2) realm.schema.getColumnInfo(ProductRealm.class), (ProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductRealmProxy.c(realm, (ProductRealmColumnInfo) realm.schema.getColumnInfo(ProductRealm.class), (ProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProductImageRealm.class)) {
-            K1_2 columnInfo = (K1_2) realm.schema.getColumnInfo(ProductImageRealm.class);
+            ProductImageRealmColumnInfo columnInfo = (ProductImageRealmColumnInfo) realm.schema.getColumnInfo(ProductImageRealm.class);
             ProductImageRealm image = (ProductImageRealm) obj;
-            OsObjectSchemaInfo schemaInfo = L1_2.t;
+            OsObjectSchemaInfo schemaInfo = ProductImageRealmProxy.t;
             if (image instanceof RealmObjectProxy && !RealmObject.isFrozen(image)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) image;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -401,16 +401,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     builder.P(columnInfo.g, image.realmGet$urlImage());
                     builder.x(columnInfo.h, image.realmGet$fromApp());
                     builder.x(columnInfo.i, image.realmGet$flagPrincipal());
-                    // The managed object for the new row comes from L1_2.e and is cached under the
+                    // The managed object for the new row comes from ProductImageRealmProxy.e and is cached under the
                     // source, so repeated references reuse it.
-                    ProductImageRealm copy = L1_2.e(realm, builder.createNewObject());
+                    ProductImageRealm copy = ProductImageRealmProxy.e(realm, builder.createNewObject());
                     cache.put(image, copy);
                     image = copy;
                 }
             }
             return (RealmModel) clazz.cast(image);
         } else if (clazz.equals(ProductAttributeModel.class)) {
-            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.copyOrUpdate(realm, (H1) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProductAttributeModelRealmProxy.copyOrUpdate(realm, (ProductAttributeModelColumnInfo) realm.schema.getColumnInfo(ProductAttributeModel.class), (ProductAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ProdReqRealm.class)) {
             ProdReqRealmColumnInfo columnInfo = (ProdReqRealmColumnInfo) realm.schema.getColumnInfo(ProdReqRealm.class);
             ProdReqRealm prodReq = (ProdReqRealm) obj;
@@ -469,7 +469,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     builder.x(columnInfo.brandIdColumn, prodReq.realmGet$brandId());
                     builder.B(columnInfo.timeMillisColumn, prodReq.realmGet$timeMillis());
                     // The code list is rebuilt from the source. Each entry is resolved through the
-                    // cache or passed to D0_2.c, so the list handed to the builder holds managed
+                    // cache or passed to CodeRealmProxy.c, so the list handed to the builder holds managed
                     // objects in source order.
                     RealmList sourceCodes = prodReq.realmGet$alternateCode();
                     if (sourceCodes != null) {
@@ -482,7 +482,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
                         builder.N(columnInfo.alternateCodeColumn, managedCodes);
@@ -534,7 +534,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -544,9 +544,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(prodReq);
         } else if (clazz.equals(ProdInvRealm.class)) {
-            D1_2 columnInfo = (D1_2) realm.schema.getColumnInfo(ProdInvRealm.class);
+            ProdInvRealmColumnInfo columnInfo = (ProdInvRealmColumnInfo) realm.schema.getColumnInfo(ProdInvRealm.class);
             ProdInvRealm prodInv = (ProdInvRealm) obj;
-            OsObjectSchemaInfo schemaInfo = E1_2.u;
+            OsObjectSchemaInfo schemaInfo = ProdInvRealmProxy.u;
             if (prodInv instanceof RealmObjectProxy && !RealmObject.isFrozen(prodInv)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) prodInv;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -588,7 +588,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     } else {
                         try {
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            prodInvProxy = new E1_2();
+                            prodInvProxy = new ProdInvRealmProxy();
                             cache.put(prodInv, prodInvProxy);
                         } finally {
                             context.clear();
@@ -612,7 +612,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     builder.B(columnInfo.index11, prodInv.realmGet$timeMillis());
                     builder.x(columnInfo.index12, prodInv.realmGet$type());
                     // Same rebuild as for ProdReqRealm: cached entries are reused, the rest are
-                    // passed to D0_2.c, and a null source list is stored as an empty list.
+                    // passed to CodeRealmProxy.c, and a null source list is stored as an empty list.
                     RealmList sourceCodes = prodInv.realmGet$alternateCode();
                     if (sourceCodes != null) {
                         RealmList managedCodes = new RealmList();
@@ -622,7 +622,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (cachedCode != null) {
                                 managedCodes.add(cachedCode);
                             } else {
-                                managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                             }
                         }
                         builder.N(columnInfo.index13, managedCodes);
@@ -660,7 +660,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProdInvRealm.class), false, Collections.emptyList());
-                        E1_2 newProxy = new E1_2();
+                        ProdInvRealmProxy newProxy = new ProdInvRealmProxy();
                         copy = newProxy;
                         newContext.clear();
                         cache.put(prodInv, copy);
@@ -675,7 +675,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCode != null) {
                                     managedCodes.add(cachedCode);
                                 } else {
-                                    managedCodes.add(D0_2.copyOrUpdate(realm, (C0_2) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
+                                    managedCodes.add(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) schema.getColumnInfo(CodeRealm.class), code, cache, flags));
                                 }
                             }
                         }
@@ -685,11 +685,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(prodInv);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return (RealmModel) clazz.cast(C1.copyOrUpdate(realm, (B1_2) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ProcessSaleDocumentRealmProxy.copyOrUpdate(realm, (ProcessSaleDocumentColumnInfo) realm.schema.getColumnInfo(ProcessSaleDocument.class), (ProcessSaleDocument) obj, update, cache, flags));
         } else if (clazz.equals(ProcessCustomer.class)) {
-            z1_2 columnInfo = (z1_2) realm.schema.getColumnInfo(ProcessCustomer.class);
+            ProcessCustomerColumnInfo columnInfo = (ProcessCustomerColumnInfo) realm.schema.getColumnInfo(ProcessCustomer.class);
             ProcessCustomer customer = (ProcessCustomer) obj;
-            OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = ProcessCustomerRealmProxy.expectedObjectSchemaInfo;
             if (customer instanceof RealmObjectProxy && !RealmObject.isFrozen(customer)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) customer;
                 if (proxy.realmGet$proxyState().e != null) {
@@ -721,7 +721,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     if (rowIndex != -1L) {
                         try {
                             context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
-                            customerProxy = new A1_2();
+                            customerProxy = new ProcessCustomerRealmProxy();
                             cache.put(customer, customerProxy);
                         } finally {
                             context.clear();
@@ -759,7 +759,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         newContext.set(realm, row, schema.getColumnInfo(ProcessCustomer.class), false, Collections.emptyList());
-                        copy = new A1_2();
+                        copy = new ProcessCustomerRealmProxy();
                         newContext.clear();
                         cache.put(customer, copy);
                     }
@@ -768,59 +768,59 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             return (RealmModel) clazz.cast(customer);
         } else if (clazz.equals(PriceRealm.class)) {
-            return (RealmModel) clazz.cast(y1_2.copyOrUpdate(realm, (x1_2) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(PriceRealmProxy.copyOrUpdate(realm, (PriceRealmColumnInfo) realm.schema.getColumnInfo(PriceRealm.class), (PriceRealm) obj, update, cache, flags));
         } else if (clazz.equals(PriceCustomerRealm.class)) {
-            return (RealmModel) clazz.cast(PriceCustomerRealmProxy.copyOrUpdate(realm, (v1_2) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(PriceCustomerRealmProxy.copyOrUpdate(realm, (PriceCustomerRealmColumnInfo) realm.schema.getColumnInfo(PriceCustomerRealm.class), (PriceCustomerRealm) obj, cache, flags));
         } else if (clazz.equals(OrderRequestRealm.class)) {
-            return (RealmModel) clazz.cast(u1_2.c(realm, (t1_2) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(OrderRequestRealmProxy.c(realm, (OrderRequestRealmColumnInfo) realm.schema.getColumnInfo(OrderRequestRealm.class), (OrderRequestRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemSalesRealm.class)) {
-            return (RealmModel) clazz.cast(s1_2.c(realm, (r1_2) realm.schema.getColumnInfo(ItemSalesRealm.class), (ItemSalesRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ItemSalesRealmProxy.c(realm, (ItemSalesRealmColumnInfo) realm.schema.getColumnInfo(ItemSalesRealm.class), (ItemSalesRealm) obj, update, cache, flags));
         } else if (clazz.equals(ItemFeature.class)) {
-            return (RealmModel) clazz.cast(q1_2.c(realm, (p1_2) realm.schema.getColumnInfo(ItemFeature.class), (ItemFeature) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ItemFeatureRealmProxy.c(realm, (ItemFeatureColumnInfo) realm.schema.getColumnInfo(ItemFeature.class), (ItemFeature) obj, update, cache, flags));
         } else if (clazz.equals(InventorySubItems.class)) {
-            return (RealmModel) clazz.cast(o1_2.c(realm, (n1_2) realm.schema.getColumnInfo(InventorySubItems.class), (InventorySubItems) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(InventorySubItemsRealmProxy.c(realm, (InventorySubItemsColumnInfo) realm.schema.getColumnInfo(InventorySubItems.class), (InventorySubItems) obj, update, cache, flags));
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
-            return (RealmModel) clazz.cast(h1_2.c(realm, (g1_2) realm.schema.getColumnInfo(InventoryProcessDetailConversion.class), (InventoryProcessDetailConversion) obj, cache, flags));
+            return (RealmModel) clazz.cast(InventoryProcessDetailConversionRealmProxy.c(realm, (InventoryProcessDetailConversionColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetailConversion.class), (InventoryProcessDetailConversion) obj, cache, flags));
         } else if (clazz.equals(InventoryProcessDetail.class)) {
-            return (RealmModel) clazz.cast(j1_2.c(realm, (i1_2) realm.schema.getColumnInfo(InventoryProcessDetail.class), (InventoryProcessDetail) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(InventoryProcessDetailRealmProxy.c(realm, (InventoryProcessDetailColumnInfo) realm.schema.getColumnInfo(InventoryProcessDetail.class), (InventoryProcessDetail) obj, update, cache, flags));
         } else if (clazz.equals(InventoryProcess.class)) {
-            return (RealmModel) clazz.cast(l1_2.c(realm, (k1_2) realm.schema.getColumnInfo(InventoryProcess.class), (InventoryProcess) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(InventoryProcessRealmProxy.c(realm, (InventoryProcessColumnInfo) realm.schema.getColumnInfo(InventoryProcess.class), (InventoryProcess) obj, update, cache, flags));
         } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-            return (RealmModel) clazz.cast(d1_2.c(realm, (c1_2) realm.schema.getColumnInfo(FeatureDescriptorRealm.class), (FeatureDescriptorRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(FeatureDescriptorRealmProxy.c(realm, (FeatureDescriptorRealmColumnInfo) realm.schema.getColumnInfo(FeatureDescriptorRealm.class), (FeatureDescriptorRealm) obj, cache, flags));
         } else if (clazz.equals(Feature.class)) {
-            return (RealmModel) clazz.cast(f1_2.c(realm, (e1_2) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(FeatureRealmProxy.c(realm, (FeatureColumnInfo) realm.schema.getColumnInfo(Feature.class), (Feature) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeRealm.class)) {
-            return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (Z0_2) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(EmployeeRealmProxy.copyOrUpdate(realm, (EmployeeRealmColumnInfo) realm.schema.getColumnInfo(EmployeeRealm.class), (EmployeeRealm) obj, update, cache, flags));
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return (RealmModel) clazz.cast(X0_2.copyOrUpdate(realm, (W0_2) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(EmployeeFingerprintRealmProxy.copyOrUpdate(realm, (EmployeeFingerprintRealmColumnInfo) realm.schema.getColumnInfo(EmployeeFingerprintRealm.class), (EmployeeFingerprintRealm) obj, update, cache, flags));
         } else if (clazz.equals(DraftProductRealm.class)) {
-            return (RealmModel) clazz.cast(V0_2.c(realm, (U0_2) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(DraftProductRealmProxy.c(realm, (DraftProductRealmColumnInfo) realm.schema.getColumnInfo(DraftProductRealm.class), (DraftProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(DetailPaymentRealm.class)) {
-            return (RealmModel) clazz.cast(T0_2.c(realm, (S0_2) realm.schema.getColumnInfo(DetailPaymentRealm.class), (DetailPaymentRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(DetailPaymentRealmProxy.c(realm, (DetailPaymentRealmColumnInfo) realm.schema.getColumnInfo(DetailPaymentRealm.class), (DetailPaymentRealm) obj, cache, flags));
         } else if (clazz.equals(CustomerRealm.class)) {
-            return (RealmModel) clazz.cast(Q0_2.c(realm, (P0_2) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CustomerRealmProxy.c(realm, (CustomerRealmColumnInfo) realm.schema.getColumnInfo(CustomerRealm.class), (CustomerRealm) obj, update, cache, flags));
         } else if (clazz.equals(CustomerAddressRealm.class)) {
-            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.copyOrUpdate(realm, (N0_2) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CustomerAddressRealmProxy.copyOrUpdate(realm, (CustomerAddressRealmColumnInfo) realm.schema.getColumnInfo(CustomerAddressRealm.class), (CustomerAddressRealm) obj, cache, flags));
         } else if (clazz.equals(ConversionRealm.class)) {
-            return (RealmModel) clazz.cast(M0_2.c(realm, (L0_2) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(ConversionRealmProxy.c(realm, (ConversionRealmColumnInfo) realm.schema.getColumnInfo(ConversionRealm.class), (ConversionRealm) obj, cache, flags));
         } else if (clazz.equals(CommissionRealm.class)) {
             return (RealmModel) clazz.cast(CommissionRealmRealmProxy.copyOrUpdate(realm, (CommissionRealmColumnInfo) realm.schema.getColumnInfo(CommissionRealm.class), (CommissionRealm) obj, cache, flags));
         } else if (clazz.equals(CommerceAttributeModel.class)) {
-            return (RealmModel) clazz.cast(H0.c(realm, (G0_2) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CommerceAttributeModelRealmProxy.c(realm, (CommerceAttributeModelColumnInfo) realm.schema.getColumnInfo(CommerceAttributeModel.class), (CommerceAttributeModel) obj, update, cache, flags));
         } else if (clazz.equals(ComCategoryRealm.class)) {
-            return (RealmModel) clazz.cast(ComCategoryRealmProxy.copyOrUpdate(realm, (E0_2) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(ComCategoryRealmProxy.copyOrUpdate(realm, (ComCategoryRealmColumnInfo) realm.schema.getColumnInfo(ComCategoryRealm.class), (ComCategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CodeRealm.class)) {
             // CodeRealm objects reached through the code lists above go through this same helper,
             // so direct and nested copies share one path and one cache.
-            return (RealmModel) clazz.cast(D0_2.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CodeRealmProxy.copyOrUpdate(realm, (CodeRealmColumnInfo) realm.schema.getColumnInfo(CodeRealm.class), (CodeRealm) obj, cache, flags));
         } else if (clazz.equals(CategoryRealm.class)) {
-            return (RealmModel) clazz.cast(B0_2.c(realm, (A0_2) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CategoryRealmProxy.c(realm, (CategoryRealmColumnInfo) realm.schema.getColumnInfo(CategoryRealm.class), (CategoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryProductRealm.class)) {
-            return (RealmModel) clazz.cast(z0_2.c(realm, (y0_2) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CategoryProductRealmProxy.c(realm, (CategoryProductRealmColumnInfo) realm.schema.getColumnInfo(CategoryProductRealm.class), (CategoryProductRealm) obj, update, cache, flags));
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
-            return (RealmModel) clazz.cast(x0_2.c(realm, (w0_2) realm.schema.getColumnInfo(CategoryFeatureRealm.class), (CategoryFeatureRealm) obj, cache, flags));
+            return (RealmModel) clazz.cast(CategoryFeatureRealmProxy.c(realm, (CategoryFeatureRealmColumnInfo) realm.schema.getColumnInfo(CategoryFeatureRealm.class), (CategoryFeatureRealm) obj, cache, flags));
         } else if (clazz.equals(CashBoxRealm.class)) {
-            return (RealmModel) clazz.cast(v0_2.c(realm, (u0_2) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(CashBoxRealmProxy.c(realm, (CashBoxRealmColumnInfo) realm.schema.getColumnInfo(CashBoxRealm.class), (CashBoxRealm) obj, update, cache, flags));
         } else {
             // A class with no branch above ends here, with the exception built by the base class.
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -853,8 +853,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // calls that follow. Here id, name and code give 3. Adding or removing a property means
         // changing this count to match.
         if (clazz.equals(UnitRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
-            h2_2 objectColumnInfo = new h2_2(3, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = UnitRealmProxy.t;
+            UnitRealmColumnInfo objectColumnInfo = new UnitRealmColumnInfo(3, true);
             // The schema is looked up by the literal "UnitRealm", which must be the name the
             // schema carries in mutableSchemaInfo. The same rule holds for the literal in every
             // other branch.
@@ -870,8 +870,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Ten properties, amount through ntcDocumentId, fill fields e through n, which matches the
         // count of 10.
         if (clazz.equals(TransactionRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.t;
-            f2_2 objectColumnInfo = new f2_2(10, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TransactionRealmProxy.t;
+            TransactionRealmColumnInfo objectColumnInfo = new TransactionRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TransactionRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("currency", "currency", realmObjectSchema);
@@ -888,8 +888,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Ten properties, subtotal through total, fill fields e through n, which matches the count
         // of 10.
         if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
-            d2_2 objectColumnInfo = new d2_2(10, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TotalTaxesAmountRealmProxy.schemaInfo;
+            TotalTaxesAmountRealmColumnInfo objectColumnInfo = new TotalTaxesAmountRealmColumnInfo(10, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TotalTaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("subtotal", "subtotal", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("subtotalIva", "subtotalIva", realmObjectSchema);
@@ -905,8 +905,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(TaxesRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
-            b2_2 objectColumnInfo = new b2_2(6, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesRealmProxy.t;
+            TaxesRealmColumnInfo objectColumnInfo = new TaxesRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
@@ -918,8 +918,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five flag-style properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(TaxesAmountRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.t;
-            Z1_2 objectColumnInfo = new Z1_2(5, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesAmountRealmProxy.t;
+            TaxesAmountRealmColumnInfo objectColumnInfo = new TaxesAmountRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxesAmountRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("recorded", "recorded", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("inactive", "inactive", realmObjectSchema);
@@ -931,7 +931,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties, code through taxSchemeName, fill fields e through j, which matches the
         // count of 6.
         if (clazz.equals(TaxRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.t;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = TaxRealmProxy.t;
             TaxRealmColumnInfo objectColumnInfo = new TaxRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("TaxRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
@@ -946,8 +946,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // through W. Once the lowercase letters run out, assignment continues with uppercase
         // letters in the same order as the properties.
         if (clazz.equals(SalesDocumentRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = V1_2.x;
-            U1_2 objectColumnInfo = new U1_2(45, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = SalesDocumentRealmProxy.x;
+            SalesDocumentRealmColumnInfo objectColumnInfo = new SalesDocumentRealmColumnInfo(45, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("SalesDocumentRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
@@ -1004,8 +1004,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The properties are "to", "from" and "price", in that order, filling e, f and g; the
         // count is 3.
         if (clazz.equals(RangeRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
-            S1_2 objectColumnInfo = new S1_2(3, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = RangeRealmProxy.t;
+            RangeRealmColumnInfo objectColumnInfo = new RangeRealmColumnInfo(3, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("RangeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("to", "to", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("from", "from", realmObjectSchema);
@@ -1015,8 +1015,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Eight properties, id through warehouseName, fill fields e through l, which matches the
         // count of 8.
         if (clazz.equals(ProductStockRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
-            Q1_2 objectColumnInfo = new Q1_2(8, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductStockRealmProxy.u;
+            ProductStockRealmColumnInfo objectColumnInfo = new ProductStockRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductStockRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("warehouseId", "warehouseId", realmObjectSchema);
@@ -1043,8 +1043,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 61 is 22 lowercase fields (e through z), 26 uppercase fields (A through Z)
         // and 13 two-character fields (a0 through m0).
         if (clazz.equals(ProductRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = N1_2.F;
-            M1_2 objectColumnInfo = new M1_2(61, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductRealmProxy.F;
+            ProductRealmColumnInfo objectColumnInfo = new ProductRealmColumnInfo(61, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1117,8 +1117,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProductImageRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = L1_2.t;
-            K1_2 objectColumnInfo = new K1_2(5, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProductImageRealmProxy.t;
+            ProductImageRealmColumnInfo objectColumnInfo = new ProductImageRealmColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductImageRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1130,7 +1130,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(ProductAttributeModel.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
-            H1 objectColumnInfo = new H1(4, true);
+            ProductAttributeModelColumnInfo objectColumnInfo = new ProductAttributeModelColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProductAttributeModel");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1159,8 +1159,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // "key" comes before "id", so field e holds key and f holds id, unlike the branches where
         // id is always e.
         if (clazz.equals(ProdInvRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = E1_2.u;
-            D1_2 objectColumnInfo = new D1_2(15, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProdInvRealmProxy.u;
+            ProdInvRealmColumnInfo objectColumnInfo = new ProdInvRealmColumnInfo(15, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProdInvRealm");
             objectColumnInfo.index0 = objectColumnInfo.addColumnDetails("key", "key", realmObjectSchema);
             objectColumnInfo.index1 = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
@@ -1182,8 +1182,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Thirteen properties, hash through isErrorUploaded, fill fields e through q, which
         // matches the count of 13.
         if (clazz.equals(ProcessSaleDocument.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = C1.expectedObjectSchemaInfo;
-            B1_2 objectColumnInfo = new B1_2(13, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo;
+            ProcessSaleDocumentColumnInfo objectColumnInfo = new ProcessSaleDocumentColumnInfo(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessSaleDocument");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("saleDocument", "saleDocument", realmObjectSchema);
@@ -1202,8 +1202,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Five properties fill fields e through i, which matches the count of 5.
         if (clazz.equals(ProcessCustomer.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = A1_2.expectedObjectSchemaInfo;
-            z1_2 objectColumnInfo = new z1_2(5, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ProcessCustomerRealmProxy.expectedObjectSchemaInfo;
+            ProcessCustomerColumnInfo objectColumnInfo = new ProcessCustomerColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ProcessCustomer");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("hash", "hash", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("data", "data", realmObjectSchema);
@@ -1214,8 +1214,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Eight properties fill fields e through l, which matches the count of 8.
         if (clazz.equals(PriceRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.expectedSchemaInfo;
-            x1_2 objectColumnInfo = new x1_2(8, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = PriceRealmProxy.expectedSchemaInfo;
+            PriceRealmColumnInfo objectColumnInfo = new PriceRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("price", "price", realmObjectSchema);
@@ -1230,7 +1230,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(PriceCustomerRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = PriceCustomerRealmProxy.expectedObjectSchemaInfo;
-            v1_2 objectColumnInfo = new v1_2(6, true);
+            PriceCustomerRealmColumnInfo objectColumnInfo = new PriceCustomerRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("PriceCustomerRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("warWarehousesId", "warWarehousesId", realmObjectSchema);
@@ -1243,8 +1243,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Six properties, uuid through assignedDriver, fill fields e through j, which matches the
         // count of 6.
         if (clazz.equals(OrderRequestRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = u1_2.t;
-            t1_2 objectColumnInfo = new t1_2(6, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = OrderRequestRealmProxy.t;
+            OrderRequestRealmColumnInfo objectColumnInfo = new OrderRequestRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("OrderRequestRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("uuid", "uuid", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("requestJson", "requestJson", realmObjectSchema);
@@ -1257,8 +1257,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 42 is the 22 lowercase fields e through z plus the 20 uppercase fields A
         // through T.
         if (clazz.equals(ItemSalesRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = s1_2.w;
-            r1_2 objectColumnInfo = new r1_2(42, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ItemSalesRealmProxy.w;
+            ItemSalesRealmColumnInfo objectColumnInfo = new ItemSalesRealmColumnInfo(42, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemSalesRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("brandId", "brandId", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("discount", "discount", realmObjectSchema);
@@ -1306,8 +1306,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Two properties, id and name, fill fields e and f, which matches the count of 2.
         if (clazz.equals(ItemFeature.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = q1_2.t;
-            p1_2 objectColumnInfo = new p1_2(2, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ItemFeatureRealmProxy.t;
+            ItemFeatureColumnInfo objectColumnInfo = new ItemFeatureColumnInfo(2, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ItemFeature");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1316,8 +1316,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 5 covers only the five addColumnDetails calls, e through i. The "parent"
         // entry added below is put straight into the map a, so it is not part of this count.
         if (clazz.equals(InventorySubItems.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = o1_2.v;
-            n1_2 objectColumnInfo = new n1_2(5, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventorySubItemsRealmProxy.v;
+            InventorySubItemsColumnInfo objectColumnInfo = new InventorySubItemsColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventorySubItems");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("location", "location", realmObjectSchema);
@@ -1342,8 +1342,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Five properties, conversionId through quantity, fill fields e through i, which matches
         // the count of 5.
         if (clazz.equals(InventoryProcessDetailConversion.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = h1_2.t;
-            g1_2 objectColumnInfo = new g1_2(5, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventoryProcessDetailConversionRealmProxy.t;
+            InventoryProcessDetailConversionColumnInfo objectColumnInfo = new InventoryProcessDetailConversionColumnInfo(5, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetailConversion");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("conversionId", "conversionId", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("conversionName", "conversionName", realmObjectSchema);
@@ -1355,8 +1355,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 13 covers productId through additionalInformation, fields e through q. As
         // with InventorySubItems, the "parent" entry added below is not counted.
         if (clazz.equals(InventoryProcessDetail.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = j1_2.w;
-            i1_2 objectColumnInfo = new i1_2(13, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventoryProcessDetailRealmProxy.w;
+            InventoryProcessDetailColumnInfo objectColumnInfo = new InventoryProcessDetailColumnInfo(13, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcessDetail");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("productId", "productId", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("productCode", "productCode", realmObjectSchema);
@@ -1386,8 +1386,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Seven properties fill fields e through k, which matches the count of 7. "details" here
         // is the property that InventoryProcessDetail's parent entry reads its value from.
         if (clazz.equals(InventoryProcess.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = l1_2.u;
-            k1_2 objectColumnInfo = new k1_2(7, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = InventoryProcessRealmProxy.u;
+            InventoryProcessColumnInfo objectColumnInfo = new InventoryProcessColumnInfo(7, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("InventoryProcess");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("inventoryFatherId", "inventoryFatherId", realmObjectSchema);
@@ -1400,8 +1400,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(FeatureDescriptorRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = d1_2.t;
-            c1_2 objectColumnInfo = new c1_2(4, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = FeatureDescriptorRealmProxy.t;
+            FeatureDescriptorRealmColumnInfo objectColumnInfo = new FeatureDescriptorRealmColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("FeatureDescriptorRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1411,8 +1411,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(Feature.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = f1_2.u;
-            e1_2 objectColumnInfo = new e1_2(4, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = FeatureRealmProxy.u;
+            FeatureColumnInfo objectColumnInfo = new FeatureColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("Feature");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("name", "name", realmObjectSchema);
@@ -1426,7 +1426,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // schema object. Eighteen properties fill fields e through v.
         if (clazz.equals(EmployeeRealm.class)) {
             OsObjectSchemaInfo realmObjectSchema = EmployeeRealmProxy.expectedObjectSchemaInfo;
-            Z0_2 objectColumnInfo = new Z0_2(18, true);
+            EmployeeRealmColumnInfo objectColumnInfo = new EmployeeRealmColumnInfo(18, true);
             OsObjectSchemaInfo realmObjectSchema1 = mutableSchemaInfo.getObjectSchemaInfo("EmployeeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema1);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("fullName", "fullName", realmObjectSchema1);
@@ -1451,8 +1451,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Eight properties, id through deletedAt, fill fields e through l, which matches the count
         // of 8.
         if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = X0_2.schemaInfo;
-            W0_2 objectColumnInfo = new W0_2(8, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = EmployeeFingerprintRealmProxy.schemaInfo;
+            EmployeeFingerprintRealmColumnInfo objectColumnInfo = new EmployeeFingerprintRealmColumnInfo(8, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("EmployeeFingerprintRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("employeeId", "employeeId", realmObjectSchema);
@@ -1466,8 +1466,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(DraftProductRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = V0_2.t;
-            U0_2 objectColumnInfo = new U0_2(6, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = DraftProductRealmProxy.t;
+            DraftProductRealmColumnInfo objectColumnInfo = new DraftProductRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DraftProductRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("customerId", "customerId", realmObjectSchema);
@@ -1480,8 +1480,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Two properties, amount and expirationDate, fill fields e and f, which matches the count
         // of 2.
         if (clazz.equals(DetailPaymentRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = T0_2.t;
-            S0_2 objectColumnInfo = new S0_2(2, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = DetailPaymentRealmProxy.t;
+            DetailPaymentRealmColumnInfo objectColumnInfo = new DetailPaymentRealmColumnInfo(2, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("DetailPaymentRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("amount", "amount", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("expirationDate", "expirationDate", realmObjectSchema);
@@ -1490,8 +1490,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The count of 27 is the 22 lowercase fields e through z plus the 5 uppercase fields A
         // through E.
         if (clazz.equals(CustomerRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = Q0_2.v;
-            P0_2 objectColumnInfo = new P0_2(27, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = CustomerRealmProxy.v;
+            CustomerRealmColumnInfo objectColumnInfo = new CustomerRealmColumnInfo(27, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("dni", "dni", realmObjectSchema);
@@ -1525,7 +1525,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Four properties fill fields e through h, which matches the count of 4.
         if (clazz.equals(CustomerAddressRealm.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = CustomerAddressRealmProxy.expectedObjectSchemaInfo;
-            N0_2 objectColumnInfo = new N0_2(4, true);
+            CustomerAddressRealmColumnInfo objectColumnInfo = new CustomerAddressRealmColumnInfo(4, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CustomerAddressRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("addressLine1", "addressLine1", realmObjectSchema);
@@ -1535,8 +1535,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         // Six properties fill fields e through j, which matches the count of 6.
         if (clazz.equals(ConversionRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = M0_2.t;
-            L0_2 objectColumnInfo = new L0_2(6, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = ConversionRealmProxy.t;
+            ConversionRealmColumnInfo objectColumnInfo = new ConversionRealmColumnInfo(6, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("ConversionRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("id", "id", realmObjectSchema);
             objectColumnInfo.f = objectColumnInfo.addColumnDetails("quantity", "quantity", realmObjectSchema);
@@ -1561,30 +1561,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // the same mutableSchemaInfo. No count, field list or literal names for it appear in
             // this method, so its property names are kept elsewhere. The same applies to the other
             // classes that return through d below.
-            return H0.d(mutableSchemaInfo);
+            return CommerceAttributeModelRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(ComCategoryRealm.class)) {
             return ComCategoryRealmProxy.createColumnInfo(mutableSchemaInfo);
         }
         // The single property "code" fills field e, which matches the count of 1.
         if (clazz.equals(CodeRealm.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.schemaInfo;
-            C0_2 objectColumnInfo = new C0_2(1, true);
+            OsObjectSchemaInfo expectedObjectSchemaInfo = CodeRealmProxy.schemaInfo;
+            CodeRealmColumnInfo objectColumnInfo = new CodeRealmColumnInfo(1, true);
             OsObjectSchemaInfo realmObjectSchema = mutableSchemaInfo.getObjectSchemaInfo("CodeRealm");
             objectColumnInfo.e = objectColumnInfo.addColumnDetails("code", "code", realmObjectSchema);
             return objectColumnInfo;
         }
         if (clazz.equals(CategoryRealm.class)) {
-            return B0_2.d(mutableSchemaInfo);
+            return CategoryRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CategoryProductRealm.class)) {
-            return z0_2.d(mutableSchemaInfo);
+            return CategoryProductRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CategoryFeatureRealm.class)) {
-            return x0_2.d(mutableSchemaInfo);
+            return CategoryFeatureRealmProxy.d(mutableSchemaInfo);
         }
         if (clazz.equals(CashBoxRealm.class)) {
-            return v0_2.d(mutableSchemaInfo);
+            return CashBoxRealmProxy.d(mutableSchemaInfo);
         }
         // This line is reached for any non-null class with no branch above, including subclasses
         // of listed models. It throws the exception built by RealmProxyMediator instead of
@@ -1605,8 +1605,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         Class superclass = realmObject.getClass().getSuperclass();
 
         if (superclass.equals(UnitRealm.class)) {
-            j2_2 source = (UnitRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = i2_2.t;
+            UnitRealmRealmProxyInterface source = (UnitRealm) realmObject;
+            OsObjectSchemaInfo schemaInfo = UnitRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             UnitRealm copy;
             // Every inline branch uses the same cache steps. A missing entry means this source has
@@ -1649,28 +1649,28 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // A type with no inline branch goes to its own routine. That routine is given 0, the
             // value the inline branches record for a top-level copy, and the same cache map. Any
             // entry it records is then visible to later lookups in this call.
-            return (RealmModel) superclass.cast(g2_2.d((TransactionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TransactionRealmProxy.d((TransactionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TotalTaxesAmountRealm.class)) {
-            return (RealmModel) superclass.cast(e2_2.createDetachedCopy((TotalTaxesAmountRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TotalTaxesAmountRealmProxy.createDetachedCopy((TotalTaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxesRealm.class)) {
-            return (RealmModel) superclass.cast(c2_2.d((TaxesRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TaxesRealmProxy.d((TaxesRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxesAmountRealm.class)) {
-            return (RealmModel) superclass.cast(a2_2.d((TaxesAmountRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TaxesAmountRealmProxy.d((TaxesAmountRealm) realmObject, 0, cache));
         }
         if (superclass.equals(TaxRealm.class)) {
-            return (RealmModel) superclass.cast(Y1_2.d((TaxRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(TaxRealmProxy.d((TaxRealm) realmObject, 0, cache));
         }
         if (superclass.equals(SalesDocumentRealm.class)) {
-            return (RealmModel) superclass.cast(V1_2.d((SalesDocumentRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(SalesDocumentRealmProxy.d((SalesDocumentRealm) realmObject, 0, cache));
         }
         if (superclass.equals(RangeRealm.class)) {
-            return (RealmModel) superclass.cast(T1_2.d((RangeRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(RangeRealmProxy.d((RangeRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductStockRealm.class)) {
-            return (RealmModel) superclass.cast(R1_2.d((ProductStockRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ProductStockRealmProxy.d((ProductStockRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductSerieRealm.class)) {
             ProductSerieRealm source = (ProductSerieRealm) realmObject;
@@ -1702,7 +1702,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(ProductRealm.class)) {
             ProductRealm source = (ProductRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = N1_2.F;
+            OsObjectSchemaInfo schemaInfo = ProductRealmProxy.F;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProductRealm copy;
             // The entry is recorded before the nested lists, the category and the stock dictionary
@@ -1744,7 +1744,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             for (int i = 0; i < featuresSize; i++) {
                 // Elements are added in index order, so the copied list keeps the source order and
                 // length.
-                copyFeatures.add(d1_2.d((FeatureDescriptorRealm) sourceFeatures.get(i), 1, cache));
+                copyFeatures.add(FeatureDescriptorRealmProxy.d((FeatureDescriptorRealm) sourceFeatures.get(i), 1, cache));
             }
             RealmList sourceAttributes = source.realmGet$attributes();
             RealmList copyAttributes = new RealmList();
@@ -1759,9 +1759,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$categoryId(source.realmGet$categoryId());
             copy.realmSet$subCategoryId(source.realmGet$subCategoryId());
             copy.realmSet$categoryName(source.realmGet$categoryName());
-            // The single category reference is copied with z0_2.e, the routine the
+            // The single category reference is copied with CategoryProductRealmProxy.e, the routine the
             // CategoryProductRealm branch uses. It is passed 1, like the list elements.
-            copy.realmSet$category(z0_2.e(source.realmGet$category(), 1, cache));
+            copy.realmSet$category(CategoryProductRealmProxy.e(source.realmGet$category(), 1, cache));
             copy.realmSet$quantityd(source.realmGet$quantityd());
             copy.realmSet$discount(source.realmGet$discount());
             copy.realmSet$stateDelete(source.realmGet$stateDelete());
@@ -1782,25 +1782,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$categoryFeatures(copyCategoryFeatures);
             int categoryFeaturesSize = sourceCategoryFeatures.size();
             for (int i = 0; i < categoryFeaturesSize; i++) {
-                // x0_2.e is the routine the CategoryFeatureRealm branch uses. The elements here
+                // CategoryFeatureRealmProxy.e is the routine the CategoryFeatureRealm branch uses. The elements here
                 // are passed 1.
-                copyCategoryFeatures.add(x0_2.e((CategoryFeatureRealm) sourceCategoryFeatures.get(i), 1, cache));
+                copyCategoryFeatures.add(CategoryFeatureRealmProxy.e((CategoryFeatureRealm) sourceCategoryFeatures.get(i), 1, cache));
             }
             RealmList sourcePriceList = source.realmGet$priceList();
             RealmList copyPriceList = new RealmList();
             copy.realmSet$priceList(copyPriceList);
             int priceListSize = sourcePriceList.size();
             for (int i = 0; i < priceListSize; i++) {
-                // y1_2.d matches the PriceRealm branch below. The elements here are passed 1.
-                copyPriceList.add(y1_2.createDetachedCopy((PriceRealm) sourcePriceList.get(i), 1, cache));
+                // PriceRealmProxy.d matches the PriceRealm branch below. The elements here are passed 1.
+                copyPriceList.add(PriceRealmProxy.createDetachedCopy((PriceRealm) sourcePriceList.get(i), 1, cache));
             }
             RealmList sourceConversions = source.realmGet$conversions();
             RealmList copyConversions = new RealmList();
             copy.realmSet$conversions(copyConversions);
             int conversionsSize = sourceConversions.size();
             for (int i = 0; i < conversionsSize; i++) {
-                // M0_2.d matches the ConversionRealm branch. The elements here are passed 1.
-                copyConversions.add(M0_2.d((ConversionRealm) sourceConversions.get(i), 1, cache));
+                // ConversionRealmProxy.d matches the ConversionRealm branch. The elements here are passed 1.
+                copyConversions.add(ConversionRealmProxy.d((ConversionRealm) sourceConversions.get(i), 1, cache));
             }
             copy.realmSet$type(source.realmGet$type());
             copy.realmSet$inlineAlternateCode(source.realmGet$inlineAlternateCode());
@@ -1809,9 +1809,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                // D0_2.d matches the CodeRealm branch. The ProdReqRealm and ProdInvRealm branches
+                // CodeRealmProxy.d matches the CodeRealm branch. The ProdReqRealm and ProdInvRealm branches
                 // use it for their alternateCode lists as well.
-                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(CodeRealmProxy.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             copy.realmSet$minStock(source.realmGet$minStock());
             copy.realmSet$diffMinToStock(source.realmGet$diffMinToStock());
@@ -1821,9 +1821,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$taxes(copyTaxes);
             int taxesSize = sourceTaxes.size();
             for (int i = 0; i < taxesSize; i++) {
-                // Taxes use c2_2.d, the routine of the top-level TaxesRealm branch, passed 1
+                // Taxes use TaxesRealmProxy.d, the routine of the top-level TaxesRealm branch, passed 1
                 // instead of 0.
-                copyTaxes.add(c2_2.d((TaxesRealm) sourceTaxes.get(i), 1, cache));
+                copyTaxes.add(TaxesRealmProxy.d((TaxesRealm) sourceTaxes.get(i), 1, cache));
             }
             copy.realmSet$subsidy(source.realmGet$subsidy());
             copy.realmSet$flagActiveIot(source.realmGet$flagActiveIot());
@@ -1852,9 +1852,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // dictionary set on the copy. Keys in an entry set are unique, so no put overwrites
             // another.
             for (Map.Entry entry : (Set<Map.Entry>) sourceStocks.r.entrySet()) {
-                // R1_2.d is the routine the top-level ProductStockRealm branch also uses. If one
+                // ProductStockRealmProxy.d is the routine the top-level ProductStockRealm branch also uses. If one
                 // changes, check that the other still matches.
-                ProductStockRealm stockCopy = R1_2.d((ProductStockRealm) entry.getValue(), 1, cache);
+                ProductStockRealm stockCopy = ProductStockRealmProxy.d((ProductStockRealm) entry.getValue(), 1, cache);
                 copyStocks.put((String) entry.getKey(), stockCopy);
             }
             copy.realmSet$flagStockNegative(source.realmGet$flagStockNegative());
@@ -1868,8 +1868,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$images(copyImages);
             int imagesSize = sourceImages.size();
             for (int i = 0; i < imagesSize; i++) {
-                // L1_2.c matches the ProductImageRealm branch. The elements here are passed 1.
-                copyImages.add(L1_2.c((ProductImageRealm) sourceImages.get(i), 1, cache));
+                // ProductImageRealmProxy.c matches the ProductImageRealm branch. The elements here are passed 1.
+                copyImages.add(ProductImageRealmProxy.c((ProductImageRealm) sourceImages.get(i), 1, cache));
             }
             copy.realmSet$counter(source.realmGet$counter());
             copy.realmSet$weight(source.realmGet$weight());
@@ -1877,7 +1877,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProductImageRealm.class)) {
-            return (RealmModel) superclass.cast(L1_2.c((ProductImageRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ProductImageRealmProxy.c((ProductImageRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ProductAttributeModel.class)) {
             return (RealmModel) superclass.cast(ProductAttributeModelRealmProxy.createDetachedCopy((ProductAttributeModel) realmObject, 0, cache));
@@ -1916,13 +1916,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(CodeRealmProxy.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProdInvRealm.class)) {
             ProdInvRealm source = (ProdInvRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = E1_2.u;
+            OsObjectSchemaInfo schemaInfo = ProdInvRealmProxy.u;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProdInvRealm copy;
             // ProdInvRealm records its entry before its alternateCode list is copied.
@@ -1958,14 +1958,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$alternateCode(copyAlternateCode);
             int alternateCodeSize = sourceAlternateCode.size();
             for (int i = 0; i < alternateCodeSize; i++) {
-                copyAlternateCode.add(D0_2.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
+                copyAlternateCode.add(CodeRealmProxy.createDetachedCopy((CodeRealm) sourceAlternateCode.get(i), 1, cache));
             }
             copy.realmSet$location(source.realmGet$location());
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ProcessSaleDocument.class)) {
             ProcessSaleDocument source = (ProcessSaleDocument) realmObject;
-            OsObjectSchemaInfo schemaInfo = C1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProcessSaleDocument copy;
             // ProcessSaleDocument records its entry before its nested sale document is copied.
@@ -1984,9 +1984,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
             Realm sourceRealm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().e;
             copy.realmSet$hash(source.realmGet$hash());
-            // The nested sale document is copied with V1_2.d, the routine of the
+            // The nested sale document is copied with SalesDocumentRealmProxy.d, the routine of the
             // SalesDocumentRealm branch, passed 1.
-            copy.realmSet$saleDocument(V1_2.d(source.realmGet$saleDocument(), 1, cache));
+            copy.realmSet$saleDocument(SalesDocumentRealmProxy.d(source.realmGet$saleDocument(), 1, cache));
             copy.realmSet$uuid(source.realmGet$uuid());
             copy.realmSet$stateId(source.realmGet$stateId());
             copy.realmSet$typeDocument(source.realmGet$typeDocument());
@@ -2002,7 +2002,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(ProcessCustomer.class)) {
             ProcessCustomer source = (ProcessCustomer) realmObject;
-            OsObjectSchemaInfo schemaInfo = A1_2.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = ProcessCustomerRealmProxy.expectedObjectSchemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             ProcessCustomer copy;
             if (cachedData == null) {
@@ -2027,14 +2027,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(PriceRealm.class)) {
-            return (RealmModel) superclass.cast(y1_2.createDetachedCopy((PriceRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(PriceRealmProxy.createDetachedCopy((PriceRealm) realmObject, 0, cache));
         }
         if (superclass.equals(PriceCustomerRealm.class)) {
             return (RealmModel) superclass.cast(PriceCustomerRealmProxy.createDetachedCopy((PriceCustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(OrderRequestRealm.class)) {
             OrderRequestRealm source = (OrderRequestRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = u1_2.t;
+            OsObjectSchemaInfo schemaInfo = OrderRequestRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             OrderRequestRealm copy;
             if (cachedData == null) {
@@ -2060,23 +2060,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(ItemSalesRealm.class)) {
-            return (RealmModel) superclass.cast(s1_2.d((ItemSalesRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ItemSalesRealmProxy.d((ItemSalesRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ItemFeature.class)) {
-            return (RealmModel) superclass.cast(q1_2.d((ItemFeature) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ItemFeatureRealmProxy.d((ItemFeature) realmObject, 0, cache));
         }
         if (superclass.equals(InventorySubItems.class)) {
-            return (RealmModel) superclass.cast(o1_2.d((InventorySubItems) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(InventorySubItemsRealmProxy.d((InventorySubItems) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcessDetailConversion.class)) {
-            return (RealmModel) superclass.cast(h1_2.d((InventoryProcessDetailConversion) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(InventoryProcessDetailConversionRealmProxy.d((InventoryProcessDetailConversion) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcessDetail.class)) {
-            return (RealmModel) superclass.cast(j1_2.d((InventoryProcessDetail) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(InventoryProcessDetailRealmProxy.d((InventoryProcessDetail) realmObject, 0, cache));
         }
         if (superclass.equals(InventoryProcess.class)) {
-            m1_2 source = (InventoryProcess) realmObject;
-            OsObjectSchemaInfo schemaInfo = l1_2.u;
+            InventoryProcessRealmProxyInterface source = (InventoryProcess) realmObject;
+            OsObjectSchemaInfo schemaInfo = InventoryProcessRealmProxy.u;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             InventoryProcess copy;
             // InventoryProcess records its entry before the details list is copied.
@@ -2104,18 +2104,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             copy.realmSet$details(copyDetails);
             int detailsSize = sourceDetails.size();
             for (int i = 0; i < detailsSize; i++) {
-                // Details use j1_2.d, the routine of the InventoryProcessDetail branch, passed 1.
+                // Details use InventoryProcessDetailRealmProxy.d, the routine of the InventoryProcessDetail branch, passed 1.
                 // Each element is resolved through the same cache.
-                copyDetails.add(j1_2.d((InventoryProcessDetail) sourceDetails.get(i), 1, cache));
+                copyDetails.add(InventoryProcessDetailRealmProxy.d((InventoryProcessDetail) sourceDetails.get(i), 1, cache));
             }
             copy.realmSet$inventoryMode(source.realmGet$inventoryMode());
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(FeatureDescriptorRealm.class)) {
-            return (RealmModel) superclass.cast(d1_2.d((FeatureDescriptorRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(FeatureDescriptorRealmProxy.d((FeatureDescriptorRealm) realmObject, 0, cache));
         }
         if (superclass.equals(Feature.class)) {
-            return (RealmModel) superclass.cast(f1_2.d((Feature) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(FeatureRealmProxy.d((Feature) realmObject, 0, cache));
         }
         if (superclass.equals(EmployeeRealm.class)) {
             EmployeeRealm source = (EmployeeRealm) realmObject;
@@ -2164,7 +2164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(EmployeeFingerprintRealm.class)) {
             EmployeeFingerprintRealm source = (EmployeeFingerprintRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = X0_2.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = EmployeeFingerprintRealmProxy.schemaInfo;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             EmployeeFingerprintRealm copy;
             if (cachedData == null) {
@@ -2193,7 +2193,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (superclass.equals(DraftProductRealm.class)) {
             DraftProductRealm source = (DraftProductRealm) realmObject;
-            OsObjectSchemaInfo schemaInfo = V0_2.t;
+            OsObjectSchemaInfo schemaInfo = DraftProductRealmProxy.t;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             DraftProductRealm copy;
             if (cachedData == null) {
@@ -2219,23 +2219,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(copy);
         }
         if (superclass.equals(DetailPaymentRealm.class)) {
-            return (RealmModel) superclass.cast(T0_2.d((DetailPaymentRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(DetailPaymentRealmProxy.d((DetailPaymentRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerRealm.class)) {
-            return (RealmModel) superclass.cast(Q0_2.d((CustomerRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CustomerRealmProxy.d((CustomerRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CustomerAddressRealm.class)) {
             return (RealmModel) superclass.cast(CustomerAddressRealmProxy.createDetachedCopy((CustomerAddressRealm) realmObject, 0, cache));
         }
         if (superclass.equals(ConversionRealm.class)) {
-            return (RealmModel) superclass.cast(M0_2.d((ConversionRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(ConversionRealmProxy.d((ConversionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommissionRealm.class)) {
             return (RealmModel) superclass.cast(CommissionRealmRealmProxy.createDetachedCopy((CommissionRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CommerceAttributeModel.class)) {
             CommerceAttributeModel source = (CommerceAttributeModel) realmObject;
-            OsObjectSchemaInfo schemaInfo = H0.v;
+            OsObjectSchemaInfo schemaInfo = CommerceAttributeModelRealmProxy.v;
             io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
             CommerceAttributeModel copy;
             if (cachedData == null) {
@@ -2271,16 +2271,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (RealmModel) superclass.cast(ComCategoryRealmProxy.createDetachedCopy((ComCategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CodeRealm.class)) {
-            return (RealmModel) superclass.cast(D0_2.createDetachedCopy((CodeRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CodeRealmProxy.createDetachedCopy((CodeRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryRealm.class)) {
-            return (RealmModel) superclass.cast(B0_2.e((CategoryRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CategoryRealmProxy.e((CategoryRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryProductRealm.class)) {
-            return (RealmModel) superclass.cast(z0_2.e((CategoryProductRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CategoryProductRealmProxy.e((CategoryProductRealm) realmObject, 0, cache));
         }
         if (superclass.equals(CategoryFeatureRealm.class)) {
-            return (RealmModel) superclass.cast(x0_2.e((CategoryFeatureRealm) realmObject, 0, cache));
+            return (RealmModel) superclass.cast(CategoryFeatureRealmProxy.e((CategoryFeatureRealm) realmObject, 0, cache));
         }
         // CashBoxRealm is the last class checked. Any superclass not matched by a branch ends in
         // the exception from getMissingProxyClassException rather than a null or empty copy. A new
@@ -2289,7 +2289,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         CashBoxRealm source = (CashBoxRealm) realmObject;
-        OsObjectSchemaInfo schemaInfo = v0_2.u;
+        OsObjectSchemaInfo schemaInfo = CashBoxRealmProxy.u;
         io.realm.internal.RealmObjectProxy.CacheData cachedData = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(source);
         CashBoxRealm copy;
         // CashBoxRealm follows the same cache steps as the inline branches above. Its entry is
@@ -2317,9 +2317,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         copy.realmSet$sales(copySales);
         int salesSize = sourceSales.size();
         for (int i = 0; i < salesSize; i++) {
-            // Sales use V1_2.d, the routine of the SalesDocumentRealm branch, passed 1. Each
+            // Sales use SalesDocumentRealmProxy.d, the routine of the SalesDocumentRealm branch, passed 1. Each
             // element goes through the shared cache.
-            copySales.add(V1_2.d((SalesDocumentRealm) sourceSales.get(i), 1, cache));
+            copySales.add(SalesDocumentRealmProxy.d((SalesDocumentRealm) sourceSales.get(i), 1, cache));
         }
         return (RealmModel) superclass.cast(copy);
     }
@@ -2447,52 +2447,52 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // five extra classes would only cost one resize. A new map is built on every call, so
         // changing the result affects no other caller.
         HashMap map = new HashMap<>(43);
-        map.put(UnitRealm.class, io.realm.i2_2.t);
-        map.put(TransactionRealm.class, io.realm.g2_2.expectedObjectSchemaInfo);
-        map.put(TotalTaxesAmountRealm.class, io.realm.e2_2.schemaInfo);
-        map.put(TaxesRealm.class, io.realm.c2_2.t);
-        map.put(TaxesAmountRealm.class, io.realm.a2_2.expectedObjectSchemaInfo);
-        map.put(TaxRealm.class, io.realm.Y1_2.expectedObjectSchemaInfo);
-        map.put(SalesDocumentRealm.class, io.realm.V1_2.expectedObjectSchemaInfo);
-        map.put(RangeRealm.class, io.realm.T1_2.t);
-        map.put(ProductStockRealm.class, io.realm.R1_2.u);
+        map.put(UnitRealm.class, io.realm.UnitRealmProxy.t);
+        map.put(TransactionRealm.class, io.realm.TransactionRealmProxy.expectedObjectSchemaInfo);
+        map.put(TotalTaxesAmountRealm.class, io.realm.TotalTaxesAmountRealmProxy.schemaInfo);
+        map.put(TaxesRealm.class, io.realm.TaxesRealmProxy.t);
+        map.put(TaxesAmountRealm.class, io.realm.TaxesAmountRealmProxy.expectedObjectSchemaInfo);
+        map.put(TaxRealm.class, io.realm.TaxRealmProxy.expectedObjectSchemaInfo);
+        map.put(SalesDocumentRealm.class, io.realm.SalesDocumentRealmProxy.expectedObjectSchemaInfo);
+        map.put(RangeRealm.class, io.realm.RangeRealmProxy.t);
+        map.put(ProductStockRealm.class, io.realm.ProductStockRealmProxy.u);
         map.put(ProductSerieRealm.class, io.realm.ProductSerieRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProductRealm.class, io.realm.N1_2.expectedObjectSchemaInfo);
-        map.put(ProductImageRealm.class, io.realm.L1_2.expectedObjectSchemaInfo);
-        // Proxy class names do not all follow the model name plus "RealmProxy". This one,
-        // h1_2, CommissionRealmRealmProxy and
-        // H0 differ, so copy the exact proxy name when adding an entry.
+        map.put(ProductRealm.class, io.realm.ProductRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProductImageRealm.class, io.realm.ProductImageRealmProxy.expectedObjectSchemaInfo);
+        // Proxy class names do not all follow the model name plus "RealmProxy": a model whose name
+        // ends in Realm mostly drops the second Realm (CategoryRealmProxy), CommissionRealmRealmProxy
+        // keeps it, so copy the exact proxy name when adding an entry.
         map.put(ProductAttributeModel.class, io.realm.ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         map.put(ProdReqRealm.class, io.realm.ProdReqRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProdInvRealm.class, io.realm.E1_2.expectedObjectSchemaInfo);
-        map.put(ProcessSaleDocument.class, io.realm.C1.expectedObjectSchemaInfo);
-        map.put(ProcessCustomer.class, io.realm.A1_2.expectedObjectSchemaInfo);
-        map.put(PriceRealm.class, io.realm.y1_2.expectedSchemaInfo);
+        map.put(ProdInvRealm.class, io.realm.ProdInvRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProcessSaleDocument.class, io.realm.ProcessSaleDocumentRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProcessCustomer.class, io.realm.ProcessCustomerRealmProxy.expectedObjectSchemaInfo);
+        map.put(PriceRealm.class, io.realm.PriceRealmProxy.expectedSchemaInfo);
         map.put(PriceCustomerRealm.class, io.realm.PriceCustomerRealmProxy.expectedObjectSchemaInfo);
-        map.put(OrderRequestRealm.class, io.realm.u1_2.t);
-        map.put(ItemSalesRealm.class, io.realm.s1_2.expectedObjectSchemaInfo);
-        map.put(ItemFeature.class, io.realm.q1_2.expectedObjectSchemaInfo);
-        map.put(InventorySubItems.class, io.realm.o1_2.v);
-        map.put(InventoryProcessDetailConversion.class, io.realm.h1_2.t);
-        map.put(InventoryProcessDetail.class, io.realm.j1_2.w);
-        map.put(InventoryProcess.class, io.realm.l1_2.u);
-        map.put(FeatureDescriptorRealm.class, io.realm.d1_2.t);
-        map.put(Feature.class, io.realm.f1_2.expectedObjectSchemaInfo);
+        map.put(OrderRequestRealm.class, io.realm.OrderRequestRealmProxy.t);
+        map.put(ItemSalesRealm.class, io.realm.ItemSalesRealmProxy.expectedObjectSchemaInfo);
+        map.put(ItemFeature.class, io.realm.ItemFeatureRealmProxy.expectedObjectSchemaInfo);
+        map.put(InventorySubItems.class, io.realm.InventorySubItemsRealmProxy.v);
+        map.put(InventoryProcessDetailConversion.class, io.realm.InventoryProcessDetailConversionRealmProxy.t);
+        map.put(InventoryProcessDetail.class, io.realm.InventoryProcessDetailRealmProxy.w);
+        map.put(InventoryProcess.class, io.realm.InventoryProcessRealmProxy.u);
+        map.put(FeatureDescriptorRealm.class, io.realm.FeatureDescriptorRealmProxy.t);
+        map.put(Feature.class, io.realm.FeatureRealmProxy.expectedObjectSchemaInfo);
         map.put(EmployeeRealm.class, io.realm.EmployeeRealmProxy.expectedObjectSchemaInfo);
-        map.put(EmployeeFingerprintRealm.class, io.realm.X0_2.schemaInfo);
-        map.put(DraftProductRealm.class, io.realm.V0_2.t);
-        map.put(DetailPaymentRealm.class, io.realm.T0_2.t);
-        map.put(CustomerRealm.class, io.realm.Q0_2.v);
+        map.put(EmployeeFingerprintRealm.class, io.realm.EmployeeFingerprintRealmProxy.schemaInfo);
+        map.put(DraftProductRealm.class, io.realm.DraftProductRealmProxy.t);
+        map.put(DetailPaymentRealm.class, io.realm.DetailPaymentRealmProxy.t);
+        map.put(CustomerRealm.class, io.realm.CustomerRealmProxy.v);
         map.put(CustomerAddressRealm.class, io.realm.CustomerAddressRealmProxy.expectedObjectSchemaInfo);
-        map.put(ConversionRealm.class, io.realm.M0_2.t);
+        map.put(ConversionRealm.class, io.realm.ConversionRealmProxy.t);
         map.put(CommissionRealm.class, io.realm.CommissionRealmRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
-        map.put(CommerceAttributeModel.class, io.realm.H0.v);
+        map.put(CommerceAttributeModel.class, io.realm.CommerceAttributeModelRealmProxy.v);
         map.put(ComCategoryRealm.class, io.realm.ComCategoryRealmProxy.expectedObjectSchemaInfo);
-        map.put(CodeRealm.class, io.realm.D0_2.schemaInfo);
-        map.put(CategoryRealm.class, io.realm.B0_2.w);
-        map.put(CategoryProductRealm.class, io.realm.z0_2.t);
-        map.put(CategoryFeatureRealm.class, io.realm.x0_2.t);
-        map.put(CashBoxRealm.class, io.realm.v0_2.expectedObjectSchemaInfo);
+        map.put(CodeRealm.class, io.realm.CodeRealmProxy.schemaInfo);
+        map.put(CategoryRealm.class, io.realm.CategoryRealmProxy.w);
+        map.put(CategoryProductRealm.class, io.realm.CategoryProductRealmProxy.t);
+        map.put(CategoryFeatureRealm.class, io.realm.CategoryFeatureRealmProxy.t);
+        map.put(CashBoxRealm.class, io.realm.CashBoxRealmProxy.expectedObjectSchemaInfo);
         return map;
     }
 
@@ -2659,27 +2659,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // The static method letter called on each proxy differs from class to class, for
             // example c, d, e, f or g. When a type is added or changed, call the method its own
             // proxy exposes rather than copying a neighbouring branch.
-            return i2_2.c(realm, (UnitRealm) object, cache);
+            return UnitRealmProxy.c(realm, (UnitRealm) object, cache);
         } else if (clazz.equals(TransactionRealm.class)) {
-            return g2_2.f(realm, (TransactionRealm) object, cache);
+            return TransactionRealmProxy.f(realm, (TransactionRealm) object, cache);
         } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-            return e2_2.insertOrUpdate(realm, (TotalTaxesAmountRealm) object, cache);
+            return TotalTaxesAmountRealmProxy.insertOrUpdate(realm, (TotalTaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxesRealm.class)) {
-            return c2_2.f(realm, (TaxesRealm) object, cache);
+            return TaxesRealmProxy.f(realm, (TaxesRealm) object, cache);
         } else if (clazz.equals(TaxesAmountRealm.class)) {
-            return a2_2.f(realm, (TaxesAmountRealm) object, cache);
+            return TaxesAmountRealmProxy.f(realm, (TaxesAmountRealm) object, cache);
         } else if (clazz.equals(TaxRealm.class)) {
-            return Y1_2.f(realm, (TaxRealm) object, cache);
+            return TaxRealmProxy.f(realm, (TaxRealm) object, cache);
         } else if (clazz.equals(SalesDocumentRealm.class)) {
-            return V1_2.f(realm, (SalesDocumentRealm) object, cache);
+            return SalesDocumentRealmProxy.f(realm, (SalesDocumentRealm) object, cache);
         } else if (clazz.equals(RangeRealm.class)) {
-            return T1_2.f(realm, (RangeRealm) object, cache);
+            return RangeRealmProxy.f(realm, (RangeRealm) object, cache);
         } else if (clazz.equals(ProductStockRealm.class)) {
-            return R1_2.f(realm, (ProductStockRealm) object, cache);
+            return ProductStockRealmProxy.f(realm, (ProductStockRealm) object, cache);
         } else if (clazz.equals(ProductSerieRealm.class)) {
             return ProductSerieRealmProxy.insert(realm, (ProductSerieRealm) object, cache);
         } else if (clazz.equals(ProductRealm.class)) {
-            return N1_2.d(realm, (ProductRealm) object, cache);
+            return ProductRealmProxy.d(realm, (ProductRealm) object, cache);
         } else if (clazz.equals(ProductImageRealm.class)) {
             // ProductImageRealm is embedded and has no branch of its own. Passing one alone always
             // throws, and it is only written through a parent object that holds it.
@@ -2689,67 +2689,67 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProdReqRealm.class)) {
             return ProdReqRealmProxy.insertOrUpdate(realm, (ProdReqRealm) object, cache);
         } else if (clazz.equals(ProdInvRealm.class)) {
-            return E1_2.c(realm, (ProdInvRealm) object, cache);
+            return ProdInvRealmProxy.c(realm, (ProdInvRealm) object, cache);
         } else if (clazz.equals(ProcessSaleDocument.class)) {
-            return C1.insertOrUpdate(realm, (ProcessSaleDocument) object, cache);
+            return ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, (ProcessSaleDocument) object, cache);
         } else if (clazz.equals(ProcessCustomer.class)) {
-            return A1_2.insertOrUpdate(realm, (ProcessCustomer) object, cache);
+            return ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) object, cache);
         } else if (clazz.equals(PriceRealm.class)) {
-            return y1_2.insertOrUpdate(realm, (PriceRealm) object, cache);
+            return PriceRealmProxy.insertOrUpdate(realm, (PriceRealm) object, cache);
         } else if (clazz.equals(PriceCustomerRealm.class)) {
             return PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) object, cache);
         } else if (clazz.equals(OrderRequestRealm.class)) {
-            return u1_2.e(realm, (OrderRequestRealm) object, cache);
+            return OrderRequestRealmProxy.e(realm, (OrderRequestRealm) object, cache);
         } else if (clazz.equals(ItemSalesRealm.class)) {
-            return s1_2.f(realm, (ItemSalesRealm) object, cache);
+            return ItemSalesRealmProxy.f(realm, (ItemSalesRealm) object, cache);
         } else if (clazz.equals(ItemFeature.class)) {
-            return q1_2.f(realm, (ItemFeature) object, cache);
+            return ItemFeatureRealmProxy.f(realm, (ItemFeature) object, cache);
         } else if (clazz.equals(InventorySubItems.class)) {
-            return o1_2.f(realm, (InventorySubItems) object, cache);
+            return InventorySubItemsRealmProxy.f(realm, (InventorySubItems) object, cache);
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // InventoryProcessDetailConversion is embedded and is rejected on its own, like the
             // other embedded types.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(InventoryProcessDetail.class)) {
-            return j1_2.f(realm, (InventoryProcessDetail) object, cache);
+            return InventoryProcessDetailRealmProxy.f(realm, (InventoryProcessDetail) object, cache);
         } else if (clazz.equals(InventoryProcess.class)) {
-            return l1_2.e(realm, (InventoryProcess) object, cache);
+            return InventoryProcessRealmProxy.e(realm, (InventoryProcess) object, cache);
         } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-            return d1_2.f(realm, (FeatureDescriptorRealm) object, cache);
+            return FeatureDescriptorRealmProxy.f(realm, (FeatureDescriptorRealm) object, cache);
         } else if (clazz.equals(Feature.class)) {
-            return f1_2.f(realm, (Feature) object, cache);
+            return FeatureRealmProxy.f(realm, (Feature) object, cache);
         } else if (clazz.equals(EmployeeRealm.class)) {
             return EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) object, cache);
         } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-            return X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) object, cache);
+            return EmployeeFingerprintRealmProxy.insertOrUpdate(realm, (EmployeeFingerprintRealm) object, cache);
         } else if (clazz.equals(DraftProductRealm.class)) {
-            return V0_2.e(realm, (DraftProductRealm) object, cache);
+            return DraftProductRealmProxy.e(realm, (DraftProductRealm) object, cache);
         } else if (clazz.equals(DetailPaymentRealm.class)) {
-            return T0_2.f(realm, (DetailPaymentRealm) object, cache);
+            return DetailPaymentRealmProxy.f(realm, (DetailPaymentRealm) object, cache);
         } else if (clazz.equals(CustomerRealm.class)) {
-            return Q0_2.f(realm, (CustomerRealm) object, cache);
+            return CustomerRealmProxy.f(realm, (CustomerRealm) object, cache);
         } else if (clazz.equals(CustomerAddressRealm.class)) {
             // CustomerAddressRealm is embedded and is rejected on its own.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(ConversionRealm.class)) {
-            return M0_2.f(realm, (ConversionRealm) object, cache);
+            return ConversionRealmProxy.f(realm, (ConversionRealm) object, cache);
         } else if (clazz.equals(CommissionRealm.class)) {
             // CommissionRealm is embedded and is rejected on its own.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         } else if (clazz.equals(CommerceAttributeModel.class)) {
-            return H0.f(realm, (CommerceAttributeModel) object, cache);
+            return CommerceAttributeModelRealmProxy.f(realm, (CommerceAttributeModel) object, cache);
         } else if (clazz.equals(ComCategoryRealm.class)) {
             return ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) object, cache);
         } else if (clazz.equals(CodeRealm.class)) {
-            return D0_2.insertOrUpdate(realm, (CodeRealm) object, cache);
+            return CodeRealmProxy.insertOrUpdate(realm, (CodeRealm) object, cache);
         } else if (clazz.equals(CategoryRealm.class)) {
-            return B0_2.g(realm, (CategoryRealm) object, cache);
+            return CategoryRealmProxy.g(realm, (CategoryRealm) object, cache);
         } else if (clazz.equals(CategoryProductRealm.class)) {
-            return z0_2.g(realm, (CategoryProductRealm) object, cache);
+            return CategoryProductRealmProxy.g(realm, (CategoryProductRealm) object, cache);
         } else if (clazz.equals(CategoryFeatureRealm.class)) {
-            return x0_2.g(realm, (CategoryFeatureRealm) object, cache);
+            return CategoryFeatureRealmProxy.g(realm, (CategoryFeatureRealm) object, cache);
         } else if (clazz.equals(CashBoxRealm.class)) {
-            return v0_2.f(realm, (CashBoxRealm) object, cache);
+            return CashBoxRealmProxy.f(realm, (CashBoxRealm) object, cache);
         } else {
             // This is reached for any class without a branch here, such as a model type not listed
             // in this mediator. The exception comes from the base mediator's helper and is thrown,
@@ -2786,27 +2786,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // model class that is not a proxy reaches the missing-proxy exception.
             Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (first instanceof RealmObjectProxy ? first.getClass().getSuperclass() : first.getClass());
             if (clazz.equals(UnitRealm.class)) {
-                i2_2.c(realm, (UnitRealm) first, cache);
+                UnitRealmProxy.c(realm, (UnitRealm) first, cache);
             } else if (clazz.equals(TransactionRealm.class)) {
-                g2_2.insertOrUpdate(realm, (TransactionRealm) first, cache);
+                TransactionRealmProxy.insertOrUpdate(realm, (TransactionRealm) first, cache);
             } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                e2_2.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
+                TotalTaxesAmountRealmProxy.insertOrUpdate(realm, (TotalTaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxesRealm.class)) {
-                c2_2.f(realm, (TaxesRealm) first, cache);
+                TaxesRealmProxy.f(realm, (TaxesRealm) first, cache);
             } else if (clazz.equals(TaxesAmountRealm.class)) {
-                a2_2.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
+                TaxesAmountRealmProxy.insertOrUpdate(realm, (TaxesAmountRealm) first, cache);
             } else if (clazz.equals(TaxRealm.class)) {
-                Y1_2.insertOrUpdate(realm, (TaxRealm) first, cache);
+                TaxRealmProxy.insertOrUpdate(realm, (TaxRealm) first, cache);
             } else if (clazz.equals(SalesDocumentRealm.class)) {
-                V1_2.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
+                SalesDocumentRealmProxy.insertOrUpdate(realm, (SalesDocumentRealm) first, cache);
             } else if (clazz.equals(RangeRealm.class)) {
-                T1_2.f(realm, (RangeRealm) first, cache);
+                RangeRealmProxy.f(realm, (RangeRealm) first, cache);
             } else if (clazz.equals(ProductStockRealm.class)) {
-                R1_2.f(realm, (ProductStockRealm) first, cache);
+                ProductStockRealmProxy.f(realm, (ProductStockRealm) first, cache);
             } else if (clazz.equals(ProductSerieRealm.class)) {
                 ProductSerieRealmProxy.insert(realm, (ProductSerieRealm) first, cache);
             } else if (clazz.equals(ProductRealm.class)) {
-                N1_2.insertOrUpdate(realm, (ProductRealm) first, cache);
+                ProductRealmProxy.insertOrUpdate(realm, (ProductRealm) first, cache);
             } else if (clazz.equals(ProductImageRealm.class)) {
                 // The first element is checked before any row is written, so an embedded class is
                 // refused with nothing stored. Embedded objects can only be written through a
@@ -2818,63 +2818,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProdReqRealm.class)) {
                 ProdReqRealmProxy.insertOrUpdate(realm, (ProdReqRealm) first, cache);
             } else if (clazz.equals(ProdInvRealm.class)) {
-                E1_2.insertOrUpdate(realm, (ProdInvRealm) first, cache);
+                ProdInvRealmProxy.insertOrUpdate(realm, (ProdInvRealm) first, cache);
             } else if (clazz.equals(ProcessSaleDocument.class)) {
-                C1.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
+                ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, (ProcessSaleDocument) first, cache);
             } else if (clazz.equals(ProcessCustomer.class)) {
-                A1_2.insertOrUpdate(realm, (ProcessCustomer) first, cache);
+                ProcessCustomerRealmProxy.insertOrUpdate(realm, (ProcessCustomer) first, cache);
             } else if (clazz.equals(PriceRealm.class)) {
-                y1_2.insertOrUpdate(realm, (PriceRealm) first, cache);
+                PriceRealmProxy.insertOrUpdate(realm, (PriceRealm) first, cache);
             } else if (clazz.equals(PriceCustomerRealm.class)) {
                 PriceCustomerRealmProxy.insertOrUpdate(realm, (PriceCustomerRealm) first, cache);
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                u1_2.e(realm, (OrderRequestRealm) first, cache);
+                OrderRequestRealmProxy.e(realm, (OrderRequestRealm) first, cache);
             } else if (clazz.equals(ItemSalesRealm.class)) {
-                s1_2.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
+                ItemSalesRealmProxy.insertOrUpdate(realm, (ItemSalesRealm) first, cache);
             } else if (clazz.equals(ItemFeature.class)) {
-                q1_2.insertOrUpdate(realm, (ItemFeature) first, cache);
+                ItemFeatureRealmProxy.insertOrUpdate(realm, (ItemFeature) first, cache);
             } else if (clazz.equals(InventorySubItems.class)) {
-                o1_2.f(realm, (InventorySubItems) first, cache);
+                InventorySubItemsRealmProxy.f(realm, (InventorySubItems) first, cache);
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                j1_2.f(realm, (InventoryProcessDetail) first, cache);
+                InventoryProcessDetailRealmProxy.f(realm, (InventoryProcessDetail) first, cache);
             } else if (clazz.equals(InventoryProcess.class)) {
-                l1_2.e(realm, (InventoryProcess) first, cache);
+                InventoryProcessRealmProxy.e(realm, (InventoryProcess) first, cache);
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                d1_2.f(realm, (FeatureDescriptorRealm) first, cache);
+                FeatureDescriptorRealmProxy.f(realm, (FeatureDescriptorRealm) first, cache);
             } else if (clazz.equals(Feature.class)) {
-                f1_2.insertOrUpdate(realm, (Feature) first, cache);
+                FeatureRealmProxy.insertOrUpdate(realm, (Feature) first, cache);
             } else if (clazz.equals(EmployeeRealm.class)) {
                 EmployeeRealmProxy.insertOrUpdate(realm, (EmployeeRealm) first, cache);
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                X0_2.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
+                EmployeeFingerprintRealmProxy.insertOrUpdate(realm, (EmployeeFingerprintRealm) first, cache);
             } else if (clazz.equals(DraftProductRealm.class)) {
-                V0_2.e(realm, (DraftProductRealm) first, cache);
+                DraftProductRealmProxy.e(realm, (DraftProductRealm) first, cache);
             } else if (clazz.equals(DetailPaymentRealm.class)) {
-                T0_2.f(realm, (DetailPaymentRealm) first, cache);
+                DetailPaymentRealmProxy.f(realm, (DetailPaymentRealm) first, cache);
             } else if (clazz.equals(CustomerRealm.class)) {
-                Q0_2.f(realm, (CustomerRealm) first, cache);
+                CustomerRealmProxy.f(realm, (CustomerRealm) first, cache);
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(ConversionRealm.class)) {
-                M0_2.f(realm, (ConversionRealm) first, cache);
+                ConversionRealmProxy.f(realm, (ConversionRealm) first, cache);
             } else if (clazz.equals(CommissionRealm.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                H0.f(realm, (CommerceAttributeModel) first, cache);
+                CommerceAttributeModelRealmProxy.f(realm, (CommerceAttributeModel) first, cache);
             } else if (clazz.equals(ComCategoryRealm.class)) {
                 ComCategoryRealmProxy.insertOrUpdate(realm, (ComCategoryRealm) first, cache);
             } else if (clazz.equals(CodeRealm.class)) {
-                D0_2.insertOrUpdate(realm, (CodeRealm) first, cache);
+                CodeRealmProxy.insertOrUpdate(realm, (CodeRealm) first, cache);
             } else if (clazz.equals(CategoryRealm.class)) {
-                B0_2.g(realm, (CategoryRealm) first, cache);
+                CategoryRealmProxy.g(realm, (CategoryRealm) first, cache);
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                z0_2.g(realm, (CategoryProductRealm) first, cache);
+                CategoryProductRealmProxy.g(realm, (CategoryProductRealm) first, cache);
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                x0_2.f(realm, (CategoryFeatureRealm) first, cache);
+                CategoryFeatureRealmProxy.f(realm, (CategoryFeatureRealm) first, cache);
             } else if (clazz.equals(CashBoxRealm.class)) {
-                v0_2.insertOrUpdate(realm, (CashBoxRealm) first, cache);
+                CashBoxRealmProxy.insertOrUpdate(realm, (CashBoxRealm) first, cache);
             } else {
                 // A class this mediator does not handle is reported before anything is written.
                 throw getMissingProxyClassException(clazz);
@@ -2884,14 +2884,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // once per element.
             if (it.hasNext()) {
                 if (clazz.equals(UnitRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = i2_2.t;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = UnitRealmProxy.t;
                     Table table = realm.getSchema().getTable(UnitRealm.class);
                     // The native table pointer is fetched once and reused for every element in the
                     // loop.
                     long tableNativePtr = table.getNativePtr();
                     // Column keys are read from the schema of the open Realm, so they match that
                     // file's table layout.
-                    h2_2 columnInfo = (h2_2) realm.getSchema().getColumnInfo(UnitRealm.class);
+                    UnitRealmColumnInfo columnInfo = (UnitRealmColumnInfo) realm.getSchema().getColumnInfo(UnitRealm.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             // Every later element is cast to the class of the first. An element of
@@ -2945,10 +2945,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TransactionRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = g2_2.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TransactionRealmProxy.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TransactionRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    f2_2 columnInfo = (f2_2) realm.getSchema().getColumnInfo(TransactionRealm.class);
+                    TransactionRealmColumnInfo columnInfo = (TransactionRealmColumnInfo) realm.getSchema().getColumnInfo(TransactionRealm.class);
                     while (it.hasNext()) {
                             TransactionRealm object = (TransactionRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3014,10 +3014,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = e2_2.schemaInfo;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TotalTaxesAmountRealmProxy.schemaInfo;
                     Table table = realm.getSchema().getTable(TotalTaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    d2_2 columnInfo = (d2_2) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
+                    TotalTaxesAmountRealmColumnInfo columnInfo = (TotalTaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TotalTaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TotalTaxesAmountRealm object = (TotalTaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3052,10 +3052,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxesRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = c2_2.t;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesRealmProxy.t;
                     Table table = realm.getSchema().getTable(TaxesRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    b2_2 columnInfo = (b2_2) realm.getSchema().getColumnInfo(TaxesRealm.class);
+                    TaxesRealmColumnInfo columnInfo = (TaxesRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesRealm.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             TaxesRealm object = (TaxesRealm) it.next();
@@ -3103,10 +3103,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxesAmountRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = a2_2.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TaxesAmountRealmProxy.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxesAmountRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    Z1_2 columnInfo = (Z1_2) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
+                    TaxesAmountRealmColumnInfo columnInfo = (TaxesAmountRealmColumnInfo) realm.getSchema().getColumnInfo(TaxesAmountRealm.class);
                     while (it.hasNext()) {
                             TaxesAmountRealm object = (TaxesAmountRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3126,7 +3126,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(TaxRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = Y1_2.getExpectedObjectSchemaInfo();
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = TaxRealmProxy.getExpectedObjectSchemaInfo();
                     Table table = realm.getSchema().getTable(TaxRealm.class);
                     long tableNativePtr = table.getNativePtr();
                     TaxRealmColumnInfo columnInfo = (TaxRealmColumnInfo) realm.getSchema().getColumnInfo(TaxRealm.class);
@@ -3171,12 +3171,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     // insertOrUpdate, with the same cache. The first element was already consumed
                     // by next(), so the proxy receives only the elements after it, and the first
                     // is not written twice.
-                    V1_2.insertOrUpdate(realm, it, cache);
+                    SalesDocumentRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(RangeRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = T1_2.t;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = RangeRealmProxy.t;
                     Table table = realm.getSchema().getTable(RangeRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    S1_2 columnInfo = (S1_2) realm.getSchema().getColumnInfo(RangeRealm.class);
+                    RangeRealmColumnInfo columnInfo = (RangeRealmColumnInfo) realm.getSchema().getColumnInfo(RangeRealm.class);
                     while (it.hasNext()) {
                             RangeRealm object = (RangeRealm) it.next();
                             if (!cache.containsKey(object)) {
@@ -3195,10 +3195,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(ProductStockRealm.class)) {
-                    OsObjectSchemaInfo expectedObjectSchemaInfo = R1_2.u;
+                    OsObjectSchemaInfo expectedObjectSchemaInfo = ProductStockRealmProxy.u;
                     Table table = realm.getSchema().getTable(ProductStockRealm.class);
                     long tableNativePtr = table.getNativePtr();
-                    Q1_2 columnInfo = (Q1_2) realm.getSchema().getColumnInfo(ProductStockRealm.class);
+                    ProductStockRealmColumnInfo columnInfo = (ProductStockRealmColumnInfo) realm.getSchema().getColumnInfo(ProductStockRealm.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             ProductStockRealm object = (ProductStockRealm) it.next();
@@ -3247,7 +3247,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             // link.
                                             Long cacheItemIndexpriceList = cache.get(priceListItem);
                                             if (cacheItemIndexpriceList == null) {
-                                                cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                                                cacheItemIndexpriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                                             }
                                             // setRow replaces the link at position i and keeps the
                                             // list length as it was.
@@ -3265,7 +3265,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             for (PriceRealm priceListItem : priceListList) {
                                                 Long cacheItemIndexpriceList = cache.get(priceListItem);
                                                 if (cacheItemIndexpriceList == null) {
-                                                    cacheItemIndexpriceList = y1_2.insertOrUpdate(realm, priceListItem, cache);
+                                                    cacheItemIndexpriceList = PriceRealmProxy.insertOrUpdate(realm, priceListItem, cache);
                                                 }
                                                 priceListOsList.addRow(cacheItemIndexpriceList);
                                             }
@@ -3315,14 +3315,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                         }
                 } else if (clazz.equals(ProductRealm.class)) {
-                    N1_2.insertOrUpdate(realm, it, cache);
+                    ProductRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProductImageRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(ProductAttributeModel.class)) {
                     OsObjectSchemaInfo expectedObjectSchemaInfo = ProductAttributeModelRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
                     Table table = realm.getSchema().getTable(ProductAttributeModel.class);
                     long tableNativePtr = table.getNativePtr();
-                    H1 columnInfo = (H1) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
+                    ProductAttributeModelColumnInfo columnInfo = (ProductAttributeModelColumnInfo) realm.getSchema().getColumnInfo(ProductAttributeModel.class);
                     long primaryKeyColumnIndex = columnInfo.e;
                     while (it.hasNext()) {
                             ProductAttributeModel object = (ProductAttributeModel) it.next();
@@ -3381,63 +3381,63 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ProdReqRealm.class)) {
                     ProdReqRealmProxy.insertOrUpdateList(realm, it, cache);
                 } else if (clazz.equals(ProdInvRealm.class)) {
-                    E1_2.insertOrUpdate(realm, it, cache);
+                    ProdInvRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessSaleDocument.class)) {
-                    C1.insertOrUpdate(realm, it, cache);
+                    ProcessSaleDocumentRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ProcessCustomer.class)) {
-                    A1_2.insertOrUpdate(realm, it, cache);
+                    ProcessCustomerRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(PriceRealm.class)) {
-                    y1_2.insert(realm, it, cache);
+                    PriceRealmProxy.insert(realm, it, cache);
                 } else if (clazz.equals(PriceCustomerRealm.class)) {
                     PriceCustomerRealmProxy.insertList(realm, it, cache);
                 } else if (clazz.equals(OrderRequestRealm.class)) {
-                    u1_2.f(realm, it, cache);
+                    OrderRequestRealmProxy.f(realm, it, cache);
                 } else if (clazz.equals(ItemSalesRealm.class)) {
-                    s1_2.insertOrUpdate(realm, it, cache);
+                    ItemSalesRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(ItemFeature.class)) {
-                    q1_2.insertOrUpdate(realm, it, cache);
+                    ItemFeatureRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(InventorySubItems.class)) {
-                    o1_2.g(realm, it, cache);
+                    InventorySubItemsRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(InventoryProcessDetail.class)) {
-                    j1_2.g(realm, it, cache);
+                    InventoryProcessDetailRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(InventoryProcess.class)) {
-                    l1_2.f(realm, it, cache);
+                    InventoryProcessRealmProxy.f(realm, it, cache);
                 } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                    d1_2.g(realm, it, cache);
+                    FeatureDescriptorRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(Feature.class)) {
-                    f1_2.insertOrUpdate(realm, it, cache);
+                    FeatureRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeRealm.class)) {
                     EmployeeRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                    X0_2.insert(realm, it, cache);
+                    EmployeeFingerprintRealmProxy.insert(realm, it, cache);
                 } else if (clazz.equals(DraftProductRealm.class)) {
-                    V0_2.f(realm, it, cache);
+                    DraftProductRealmProxy.f(realm, it, cache);
                 } else if (clazz.equals(DetailPaymentRealm.class)) {
-                    T0_2.g(realm, it, cache);
+                    DetailPaymentRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(CustomerRealm.class)) {
-                    Q0_2.g(realm, it, cache);
+                    CustomerRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(CustomerAddressRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(ConversionRealm.class)) {
-                    M0_2.g(realm, it, cache);
+                    ConversionRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(CommissionRealm.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 } else if (clazz.equals(CommerceAttributeModel.class)) {
-                    H0.g(realm, it, cache);
+                    CommerceAttributeModelRealmProxy.g(realm, it, cache);
                 } else if (clazz.equals(ComCategoryRealm.class)) {
                     ComCategoryRealmProxy.insertOrUpdate(realm, it, cache);
                 } else if (clazz.equals(CodeRealm.class)) {
-                    D0_2.insertList(realm, it, cache);
+                    CodeRealmProxy.insertList(realm, it, cache);
                 } else if (clazz.equals(CategoryRealm.class)) {
-                    B0_2.h(realm, it, cache);
+                    CategoryRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CategoryProductRealm.class)) {
-                    z0_2.h(realm, it, cache);
+                    CategoryProductRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                    x0_2.h(realm, it, cache);
+                    CategoryFeatureRealmProxy.h(realm, it, cache);
                 } else if (clazz.equals(CashBoxRealm.class)) {
-                    v0_2.insertOrUpdate(realm, it, cache);
+                    CashBoxRealmProxy.insertOrUpdate(realm, it, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -3530,94 +3530,94 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // clazz.cast checks at run time that the proxy is an instance of clazz, so each
                 // proxy must extend the model class it is paired with. Otherwise this throws
                 // ClassCastException, and the context is still cleared.
-                return (RealmModel) clazz.cast(new i2_2());
+                return (RealmModel) clazz.cast(new UnitRealmProxy());
             } else if (clazz.equals(TransactionRealm.class)) {
-                return (RealmModel) clazz.cast(new g2_2());
+                return (RealmModel) clazz.cast(new TransactionRealmProxy());
             } else if (clazz.equals(TotalTaxesAmountRealm.class)) {
-                return (RealmModel) clazz.cast(new e2_2());
+                return (RealmModel) clazz.cast(new TotalTaxesAmountRealmProxy());
             } else if (clazz.equals(TaxesRealm.class)) {
-                return (RealmModel) clazz.cast(new c2_2());
+                return (RealmModel) clazz.cast(new TaxesRealmProxy());
             } else if (clazz.equals(TaxesAmountRealm.class)) {
-                return (RealmModel) clazz.cast(new a2_2());
+                return (RealmModel) clazz.cast(new TaxesAmountRealmProxy());
             } else if (clazz.equals(TaxRealm.class)) {
-                return (RealmModel) clazz.cast(new Y1_2());
+                return (RealmModel) clazz.cast(new TaxRealmProxy());
             } else if (clazz.equals(SalesDocumentRealm.class)) {
-                return (RealmModel) clazz.cast(new V1_2());
+                return (RealmModel) clazz.cast(new SalesDocumentRealmProxy());
             } else if (clazz.equals(RangeRealm.class)) {
-                return (RealmModel) clazz.cast(new T1_2());
+                return (RealmModel) clazz.cast(new RangeRealmProxy());
             } else if (clazz.equals(ProductStockRealm.class)) {
-                return (RealmModel) clazz.cast(new R1_2());
+                return (RealmModel) clazz.cast(new ProductStockRealmProxy());
             } else if (clazz.equals(ProductSerieRealm.class)) {
                 return (RealmModel) clazz.cast(new ProductSerieRealmProxy());
             } else if (clazz.equals(ProductRealm.class)) {
-                return (RealmModel) clazz.cast(new N1_2());
+                return (RealmModel) clazz.cast(new ProductRealmProxy());
             } else if (clazz.equals(ProductImageRealm.class)) {
-                return (RealmModel) clazz.cast(new L1_2());
+                return (RealmModel) clazz.cast(new ProductImageRealmProxy());
             } else if (clazz.equals(ProductAttributeModel.class)) {
                 return (RealmModel) clazz.cast(new ProductAttributeModelRealmProxy());
             } else if (clazz.equals(ProdReqRealm.class)) {
                 return (RealmModel) clazz.cast(new ProdReqRealmProxy());
             } else if (clazz.equals(ProdInvRealm.class)) {
-                return (RealmModel) clazz.cast(new E1_2());
+                return (RealmModel) clazz.cast(new ProdInvRealmProxy());
             } else if (clazz.equals(ProcessSaleDocument.class)) {
-                return (RealmModel) clazz.cast(new C1());
+                return (RealmModel) clazz.cast(new ProcessSaleDocumentRealmProxy());
             } else if (clazz.equals(ProcessCustomer.class)) {
-                return (RealmModel) clazz.cast(new A1_2());
+                return (RealmModel) clazz.cast(new ProcessCustomerRealmProxy());
             } else if (clazz.equals(PriceRealm.class)) {
-                return (RealmModel) clazz.cast(new y1_2());
+                return (RealmModel) clazz.cast(new PriceRealmProxy());
             } else if (clazz.equals(PriceCustomerRealm.class)) {
                 return (RealmModel) clazz.cast(new PriceCustomerRealmProxy());
             } else if (clazz.equals(OrderRequestRealm.class)) {
-                return (RealmModel) clazz.cast(new u1_2());
+                return (RealmModel) clazz.cast(new OrderRequestRealmProxy());
             } else if (clazz.equals(ItemSalesRealm.class)) {
-                return (RealmModel) clazz.cast(new s1_2());
+                return (RealmModel) clazz.cast(new ItemSalesRealmProxy());
             } else if (clazz.equals(ItemFeature.class)) {
-                return (RealmModel) clazz.cast(new q1_2());
+                return (RealmModel) clazz.cast(new ItemFeatureRealmProxy());
             } else if (clazz.equals(InventorySubItems.class)) {
-                return (RealmModel) clazz.cast(new o1_2());
+                return (RealmModel) clazz.cast(new InventorySubItemsRealmProxy());
             } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
                 // Some proxy names here do not follow the model name plus RealmProxy pattern, for
-                // example h1_2 and H0.
+                // example UnitRealmProxy and CategoryRealmProxy.
                 // Each branch must name the proxy exactly as declared.
-                return (RealmModel) clazz.cast(new h1_2());
+                return (RealmModel) clazz.cast(new InventoryProcessDetailConversionRealmProxy());
             } else if (clazz.equals(InventoryProcessDetail.class)) {
-                return (RealmModel) clazz.cast(new j1_2());
+                return (RealmModel) clazz.cast(new InventoryProcessDetailRealmProxy());
             } else if (clazz.equals(InventoryProcess.class)) {
-                return (RealmModel) clazz.cast(new l1_2());
+                return (RealmModel) clazz.cast(new InventoryProcessRealmProxy());
             } else if (clazz.equals(FeatureDescriptorRealm.class)) {
-                return (RealmModel) clazz.cast(new d1_2());
+                return (RealmModel) clazz.cast(new FeatureDescriptorRealmProxy());
             } else if (clazz.equals(Feature.class)) {
-                return (RealmModel) clazz.cast(new f1_2());
+                return (RealmModel) clazz.cast(new FeatureRealmProxy());
             } else if (clazz.equals(EmployeeRealm.class)) {
                 return (RealmModel) clazz.cast(new EmployeeRealmProxy());
             } else if (clazz.equals(EmployeeFingerprintRealm.class)) {
-                return (RealmModel) clazz.cast(new X0_2());
+                return (RealmModel) clazz.cast(new EmployeeFingerprintRealmProxy());
             } else if (clazz.equals(DraftProductRealm.class)) {
-                return (RealmModel) clazz.cast(new V0_2());
+                return (RealmModel) clazz.cast(new DraftProductRealmProxy());
             } else if (clazz.equals(DetailPaymentRealm.class)) {
-                return (RealmModel) clazz.cast(new T0_2());
+                return (RealmModel) clazz.cast(new DetailPaymentRealmProxy());
             } else if (clazz.equals(CustomerRealm.class)) {
-                return (RealmModel) clazz.cast(new Q0_2());
+                return (RealmModel) clazz.cast(new CustomerRealmProxy());
             } else if (clazz.equals(CustomerAddressRealm.class)) {
                 return (RealmModel) clazz.cast(new CustomerAddressRealmProxy());
             } else if (clazz.equals(ConversionRealm.class)) {
-                return (RealmModel) clazz.cast(new M0_2());
+                return (RealmModel) clazz.cast(new ConversionRealmProxy());
             } else if (clazz.equals(CommissionRealm.class)) {
                 return (RealmModel) clazz.cast(new CommissionRealmRealmProxy());
             } else if (clazz.equals(CommerceAttributeModel.class)) {
-                return (RealmModel) clazz.cast(new H0());
+                return (RealmModel) clazz.cast(new CommerceAttributeModelRealmProxy());
             } else if (clazz.equals(ComCategoryRealm.class)) {
                 return (RealmModel) clazz.cast(new ComCategoryRealmProxy());
             } else if (clazz.equals(CodeRealm.class)) {
-                return (RealmModel) clazz.cast(new D0_2());
+                return (RealmModel) clazz.cast(new CodeRealmProxy());
             } else if (clazz.equals(CategoryRealm.class)) {
-                return (RealmModel) clazz.cast(new B0_2());
+                return (RealmModel) clazz.cast(new CategoryRealmProxy());
             } else if (clazz.equals(CategoryProductRealm.class)) {
-                return (RealmModel) clazz.cast(new z0_2());
+                return (RealmModel) clazz.cast(new CategoryProductRealmProxy());
             } else if (clazz.equals(CategoryFeatureRealm.class)) {
-                return (RealmModel) clazz.cast(new x0_2());
+                return (RealmModel) clazz.cast(new CategoryFeatureRealmProxy());
             } else if (clazz.equals(CashBoxRealm.class)) {
-                return (RealmModel) clazz.cast(new v0_2());
+                return (RealmModel) clazz.cast(new CashBoxRealmProxy());
             } else {
                 // A class with no branch throws, and no default proxy is built.
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -3674,7 +3674,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // unmanagedObject is cast to the same model class as managedObject without a prior
             // check. An object of another type throws ClassCastException. flags is passed to the
             // proxy unchanged.
-            L1_2.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
+            ProductImageRealmProxy.updateInPlace(realm, (ProductImageRealm) unmanagedObject, (ProductImageRealm) managedObject, flags);
         } else if (clazz.equals(ProductAttributeModel.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.ProductAttributeModel");
         } else if (clazz.equals(ProdReqRealm.class)) {
@@ -3700,7 +3700,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InventoryProcessDetailConversion.class)) {
             // The InventoryProcessDetailConversion proxy exposes this step as update, not
             // updateInPlace. The unchecked cast of unmanagedObject applies here as well.
-            h1_2.g(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
+            InventoryProcessDetailConversionRealmProxy.g(realm, (InventoryProcessDetailConversion) unmanagedObject, (InventoryProcessDetailConversion) managedObject, flags);
         } else if (clazz.equals(InventoryProcessDetail.class)) {
             throw RealmProxyMediator.getNotEmbeddedClassException("com.dorsaren.makipos.data.model.InventoryProcessDetail");
         } else if (clazz.equals(InventoryProcess.class)) {

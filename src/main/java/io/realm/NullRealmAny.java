@@ -5,13 +5,13 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * A RealmAny value of type NULL; it holds no value.
  */
-public final class NullRealmAny extends M_2 {
+public final class NullRealmAny extends RealmAnyOperator {
 
     /**
      * Holds no value of its own, so the constructor passes only the NULL type.
      */
     public NullRealmAny() {
-        super(K_2.NULL);
+        super(RealmAnyType.NULL);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class NullRealmAny extends M_2 {
         return "null";
     }
 
-    public NullRealmAny(K_2 type, NativeRealmAny nativeRealmAny) {
+    public NullRealmAny(RealmAnyType type, NativeRealmAny nativeRealmAny) {
         super(type, nativeRealmAny);
     }
 }

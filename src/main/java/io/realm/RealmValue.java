@@ -7,18 +7,18 @@ import java.io.Serializable;
 /**
  * Operator holding a single plain value; equality and hashing are based on that value.
  */
-public abstract class RealmValue extends M_2 {
+public abstract class RealmValue extends RealmAnyOperator {
   /**
    * Compared and hashed by equals and hashCode below. It may be null.
    */
   public final Object value;
 
-  public RealmValue(Serializable value, K_2 type, NativeRealmAny nativeRealmAny) {
+  public RealmValue(Serializable value, RealmAnyType type, NativeRealmAny nativeRealmAny) {
     super(type, nativeRealmAny);
     this.value = value;
   }
 
-  public RealmValue(Object value, K_2 type) {
+  public RealmValue(Object value, RealmAnyType type) {
     super(type);
     this.value = value;
   }

@@ -15,12 +15,12 @@ public final class h_2 extends RealmValue {
 
     public final int d;
 
-    public h_2(Serializable value, K_2 type, NativeRealmAny nativePtr, int kind) {
+    public h_2(Serializable value, RealmAnyType type, NativeRealmAny nativePtr, int kind) {
         super(value, type, nativePtr);
         d = kind;
     }
 
-    public h_2(Object value, K_2 type, int kind) {
+    public h_2(Object value, RealmAnyType type, int kind) {
         super(value, type);
         d = kind;
     }
@@ -57,7 +57,7 @@ public final class h_2 extends RealmValue {
                     return false;
                 }
 
-                M_2 otherRealmAnyValue = (M_2) obj;
+                RealmAnyOperator otherRealmAnyValue = (RealmAnyOperator) obj;
                 byte[] ownValue = byte[].class.cast(this.value);
                 byte[] compareValue = (byte[]) otherRealmAnyValue.d(byte[].class);
                 return Arrays.equals(ownValue, compareValue);
