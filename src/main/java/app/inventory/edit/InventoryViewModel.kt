@@ -17,7 +17,7 @@ import app.inventory.InventoryPayloadBuilder
 import app.inventory.InventoryRealmWriter
 import app.inventory.InventoryUploader
 import app.media.TypedDispatcher
-import app.network.Paint2
+import app.network.CodeSearchCallback
 import repository.ProcessRepository
 import app.tasks.FirebaseTokenTask
 import app.inventory.model.InventoryProductItem
@@ -140,14 +140,14 @@ class InventoryViewModel(
 
                     productRetrofitInterface.searchProducts(code, 40, 1, warehouseId)
                         .enqueue(
-                            Paint2(
+                            CodeSearchCallback(
                                 searchCache,
                                 warehouseId,
                                 code,
                                 results
                             )
                         )
-                    // This LiveData is returned before the request answers; Paint2 receives it
+                    // This LiveData is returned before the request answers; CodeSearchCallback receives it
                     // together with the cache and the code.
                     results
                 } else MutableLiveData<Result2<out List<Product>>>(

@@ -16,7 +16,7 @@ import retrofit2.Response
  * found products go into the cache under the code and to results; a failure (or an unsuccessful
  * answer) goes to results as an error and nothing is cached.
  */
-class Paint2(
+class CodeSearchCallback(
     private val cache: SearchCache,
     private val warehouseId: Int,
     private val code: String,
