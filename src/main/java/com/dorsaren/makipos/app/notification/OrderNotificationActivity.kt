@@ -21,7 +21,7 @@ import com.dorsaren.makipos.app.notification.anim.RotationAnimationListener
 import app.notification.util.CompanyLogoViewModel
 import app.notification.util.DelayedAnimatorCleanup
 import app.notification.util.NotificationHelper
-import app.notification.util.OvershootInterpolator2
+import app.notification.util.WobbleInterpolator
 import com.dorsaren.makipos.app.ui.activity.OrderDetailsActivity
 
 /**
@@ -166,7 +166,7 @@ open class OrderNotificationActivity : AppCompatActivity(
     companion object
     {
         // A single interpolator is shared by every instance of this activity.
-        val interpolator = OvershootInterpolator2()
+        val interpolator = WobbleInterpolator()
         @JvmField
         val channelIds = arrayOf("channelId")
 
