@@ -2,7 +2,7 @@ package app.purchase
 
 import app.model.LoadingState
 import app.model.NodeBase
-import app.sales3.PaymentMethod2
+import app.sales3.PaymentResult
 import com.dorsaren.makipos.data.entity.WarehouseEntity
 import app.purchase2.PurchaseProductListData as Product
 import com.dorsaren.makipos.data.model.Supplier
@@ -29,7 +29,7 @@ data class PurchaseState(val products: List<Product>,
                          val hasEffective: Boolean = true,
                          val currency: String = Constants.CURRENCY_OBJ_PER_DEFAULT.abbr,
                          val flagPurAutoGenerateSerie: Boolean = false,
-                         val selectedPayments: PaymentMethod2? = null,
+                         val selectedPayments: PaymentResult? = null,
                          val stockEntryDate: Long = 0,
                          val urlImages: List<String> = emptyList()) {
 
@@ -43,7 +43,7 @@ data class PurchaseState(val products: List<Product>,
         fun copy(
             state: PurchaseState, supplier: Supplier?, moveInventory: Boolean, warehouses: NodeBase?, selectedWarehouse: WarehouseEntity?,
             purchaseTypeDocumentSelected: TypeDocumentEntity?, purchaseTime: Long, minutes: Int, hours: Int, useDebt: Boolean,
-            debtToBeUsed: String?, selectedPayments: PaymentMethod2?, stockEntryDate: Long, urlImages: List<*>?, keep: Int
+            debtToBeUsed: String?, selectedPayments: PaymentResult?, stockEntryDate: Long, urlImages: List<*>?, keep: Int
         ): PurchaseState {
             fun kept(bit: Int) = keep and (1 shl bit) != 0
             @Suppress("UNCHECKED_CAST")

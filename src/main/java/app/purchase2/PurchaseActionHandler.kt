@@ -3,7 +3,7 @@ package app.purchase2
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.purchase.PurchaseViewModel
-import app.sales3.PaymentMethod2 as PaymentMethod
+import app.sales3.PaymentResult
 import app.storage.PrefsStore
 import androidx.core.os.BundleCompat
 import com.dorsaren.makipos.data.entity.WarehouseEntity
@@ -32,7 +32,7 @@ class PurchaseActionHandler(
                         val method = BundleCompat.getParcelable(
                             extras,
                             "SELECTED_PAYMENT",
-                            PaymentMethod::class.java
+                            PaymentResult::class.java
                         )
                         if (method != null) {
                             // The payment is stored before submitting so that the submission reads

@@ -5,4 +5,4 @@ import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class PaymentCashResult(val result: Map<Serializable, Parcelable>) : PaymentMethod2, Parcelable
+data class PaymentCashResult(val result: Map<Serializable, Parcelable>) : PaymentResult, Parcelable

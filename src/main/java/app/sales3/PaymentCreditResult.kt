@@ -5,4 +5,4 @@ import app.ui.payment2.PaymentCredit
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class PaymentCreditResult(val result: PaymentCredit) : PaymentMethod2, Parcelable
+data class PaymentCreditResult(val result: PaymentCredit) : PaymentResult, Parcelable

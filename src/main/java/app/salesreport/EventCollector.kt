@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.salesreport.CustomerResult
 import app.sales3.SelectedCustomer as CustomerSelected
 import payment.LoadCustomerJob
-import app.sales3.PaymentMethod2 as PaymentOption
+import app.sales3.PaymentResult as PaymentOption
 import app.sales3.CheckoutViewModel as PaymentViewModel
 import app.product.create.ProductCreateViewModel as ProductFormViewModel
 import app.salesreport.Resource

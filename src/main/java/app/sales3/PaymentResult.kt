@@ -3,4 +3,4 @@ package app.sales3
 /**
  * The payment chosen for a document: cash ([PaymentCashResult]) or credit ([PaymentCreditResult]).
  */
-sealed interface PaymentMethod2
+sealed interface PaymentResult
