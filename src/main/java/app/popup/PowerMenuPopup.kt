@@ -20,7 +20,7 @@ import app.bindings.ViewLookup
 import app.deals.ClickDispatcher
 import app.interceptors.PopupTouchInterceptor
 import app.tasks.FirebaseTokenTask
-import app.transforms.SettingsTransformV3
+import app.transforms.PowerMenuPreferences
 import app.view.tree.ViewTreeHelper
 
 /**
@@ -88,7 +88,7 @@ class PowerMenuPopup(
         touchListener = defaultListener
         listView.onItemClickListener = itemClickListener
         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, context.getResources().displayMetrics))
-        SettingsTransformV3(context)
+        PowerMenuPreferences(context)
         adapter = PowerMenuAdapter(listView)
         canShow = true
         // Codes 1 to 10 set only the menu animation, and 11 also animates the background. 12 sets
