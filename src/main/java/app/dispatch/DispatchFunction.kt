@@ -19,7 +19,7 @@ import app.salereport.SaleReportDownloader
 import app.salereport.SaleReportViewModel
 import app.series.SeriesViewModel
 import app.storage.PrefsStore
-import app.ui.callbacks.DashboardFragment2
+import app.ui.callbacks.ProductxEmployeeFragment
 import app.ui2.DialogPresenter
 import app.ui2.FinishPresenter
 import com.dorsaren.makipos.R
@@ -71,7 +71,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
             21 -> setRefreshing((receiver as PriceListViewModel).priceListFlow)
             22 -> (receiver as PaymentViewModel).getSessionJob().refresh()
             23 -> {
-                val fragment = receiver as DashboardFragment2
+                val fragment = receiver as ProductxEmployeeFragment
                 // Reordering is allowed before any operation is added. addToBackStack must come
                 // before commit, so that back removes the picker again.
                 val transaction = fragment.parentFragmentManager.beginTransaction().also { it.setReorderingAllowed(true) }

@@ -10,12 +10,12 @@ import app.ui2.ThemedContainer
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 
 /**
- * DashboardFragment2's Compose content (the products sold by employee). As app.common.FragmentContent does for its
+ * ProductxEmployeeFragment's Compose content (the products sold by employee). As app.common.FragmentContent does for its
  * fragment, kind 1 puts the kind 0 content in the app's theme; kind 0 is the screen's NavHost, whose graph
  * UiLambdaDispatcher kind 5 builds: the list ("productxEmployeeList", the start), the employee list and
  * "details?params=".
  */
-class ContentLambda(private val fragment: DashboardFragment2, private val kind: Int) : Function2<Composer, Int, Unit> {
+class ContentLambda(private val fragment: ProductxEmployeeFragment, private val kind: Int) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         val screen: @Composable () -> Unit = { ProductxEmployeeNavHost(fragment) }
@@ -28,7 +28,7 @@ class ContentLambda(private val fragment: DashboardFragment2, private val kind: 
 }
 
 @Composable
-private fun ProductxEmployeeNavHost(fragment: DashboardFragment2) {
+private fun ProductxEmployeeNavHost(fragment: ProductxEmployeeFragment) {
     val navController = rememberNavController()
     // The menu button opens the dashboard's drawer; outside the dashboard (no listener) it goes back.
     val onOpenDrawer: () -> Unit = {

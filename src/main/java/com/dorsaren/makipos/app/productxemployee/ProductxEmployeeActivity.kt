@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import com.dorsaren.makipos.R
-import app.ui.callbacks.DashboardFragment2
+import app.ui.callbacks.ProductxEmployeeFragment
 
 class ProductxEmployeeActivity : AppCompatActivity(R.layout.activity_simple) {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,7 +15,7 @@ class ProductxEmployeeActivity : AppCompatActivity(R.layout.activity_simple) {
             supportFragmentManager.commit {
                 setReorderingAllowed(true)
                 // The fragment gets no arguments, and intent extras are not forwarded.
-                add<DashboardFragment2>(R.id.fragment_container_view, tag = "fragment", args = null)
+                add<ProductxEmployeeFragment>(R.id.fragment_container_view, tag = "fragment", args = null)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
 import view.CustomerListener
 
-class DashboardFragment2 : Fragment() {
+class ProductxEmployeeFragment : Fragment() {
     var listener: CustomerListener? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -33,7 +33,7 @@ class DashboardFragment2 : Fragment() {
         ).apply {
             // The content lambda gets this fragment, so it can reach the listener, with selector
             // 1.
-            val content = ContentLambda(this@DashboardFragment2, 1)
+            val content = ContentLambda(this@ProductxEmployeeFragment, 1)
             setContent(
                 composableLambdaInstance(1043333845, true, content) as @androidx.compose.runtime.Composable () -> Unit
             )
