@@ -3,7 +3,7 @@ package app.serialization;
 import kotlinx.serialization.KSerializer;
 import kotlin.reflect.KClass;
 
-public interface SerializerFactory2 {
+public interface SerializerFactory {
     /**
      * The interface sets no rule for a class without a serializer.
      */
