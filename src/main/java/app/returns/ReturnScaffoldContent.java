@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The fields are kept only to build ReturnScreenContent2 and the top bar again on each invoke.
+ * The fields are kept only to build ReturnScaffoldBody and the top bar again on each invoke.
  */
 public final class ReturnScaffoldContent implements Function2 {
 	public final Function0 onBack;
@@ -70,7 +70,7 @@ public final class ReturnScaffoldContent implements Function2 {
 			FingerprintContent bar = new FingerprintContent(21, function0);
 			ComposableLambda topBar = ComposableLambdaKt.composableLambda(composer, -438230648, true, (Function2<Composer, Integer, Unit>) (c, changed) -> { bar.invoke(c, changed); return Unit.INSTANCE; });
 			ScaffoldHelpers.scaffold(null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-					ComposableLambdaKt.composableLambda(composer, -1711198079, true, new ReturnScreenContent2(this.strings, this.state, this.viewModel, this.theme, this.title, this.arguments, this.onRetry, this.onSave, this.onBack, this.navigator)),
+					ComposableLambdaKt.composableLambda(composer, -1711198079, true, new ReturnScaffoldBody(this.strings, this.state, this.viewModel, this.theme, this.title, this.arguments, this.onRetry, this.onSave, this.onBack, this.navigator)),
 					composer, 384, 12582912, 131067);
 		}
 		return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import ui.async.ResultState
  * ReturnScreenContent2 inside the scaffold padding with the values it was given (in
  * ReturnScaffoldContent's order).
  */
-class ReturnScreenContent2(
+class ReturnScaffoldBody(
     private val scope: Any?,
     private val sheetState: Any?,
     private val refreshState: Any?,
