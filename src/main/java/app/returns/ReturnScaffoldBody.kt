@@ -14,7 +14,7 @@ import ui.async.ResultState
 
 /**
  * The return screen's scaffold content, as ReturnScaffoldContent builds it: draws
- * ReturnScreenContent2 inside the scaffold padding with the values it was given (in
+ * ReturnScreenBody inside the scaffold padding with the values it was given (in
  * ReturnScaffoldContent's order).
  */
 class ReturnScaffoldBody(
@@ -34,7 +34,7 @@ class ReturnScaffoldBody(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            ReturnScreenContent2(
+            ReturnScreenBody(
                 padding,
                 uiState as ResultState<SalesDocumentEntity?>,
                 refreshState as PullRefreshState,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ReturnScreenContent2(
+fun ReturnScreenBody(
     paddingValues: PaddingValues,
     uiState: ResultState<SalesDocumentEntity?>,
     listState: PullRefreshState,
