@@ -17,7 +17,7 @@ import butterknife.OnClick
 import app.callback.ApiResponseCallback
 import app.callback.TransferActionCallback
 import com.dorsaren.makipos.R
-import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter
+import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverDetailAdapter
 import com.dorsaren.makipos.data.entity.TransfersEntity
 import com.dorsaren.makipos.data.entity.UserSession
 import com.dorsaren.makipos.data.storage.PreferencesHelper
@@ -77,7 +77,7 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
     @BindView(R.id.btnPrint)
     lateinit var btnPrint: View
 
-    lateinit var adapter: TransferToDeliverAdapter
+    lateinit var adapter: TransferToDeliverDetailAdapter
 
     var userSession: UserSession? = null
 
@@ -122,7 +122,7 @@ class TransferToDeliverDetailActivity : BaseActivity(), TransfersView {
             mTextToolbar.text = "Transferencia " + serie + "-" + number
         }
 
-        adapter = TransferToDeliverAdapter()
+        adapter = TransferToDeliverDetailAdapter()
         adapter.activity = this
         rviTransferDetail.adapter = adapter
 

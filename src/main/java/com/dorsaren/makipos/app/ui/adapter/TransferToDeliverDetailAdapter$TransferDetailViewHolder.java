@@ -35,10 +35,10 @@ class TransferToDeliverDetailAdapter$TransferDetailViewHolder extends RecyclerVi
     View smMenuViewRight;
     @BindView(2131363550)
     RecyclerView recyclerTransferDetail;
-    public final TransferToDeliverAdapter adapter;
+    public final TransferToDeliverDetailAdapter adapter;
 
 
-    public TransferToDeliverDetailAdapter$TransferDetailViewHolder(TransferToDeliverAdapter adapter, View itemView) {
+    public TransferToDeliverDetailAdapter$TransferDetailViewHolder(TransferToDeliverDetailAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Must run before the listeners below: llaObservation and eteQuantity are null until

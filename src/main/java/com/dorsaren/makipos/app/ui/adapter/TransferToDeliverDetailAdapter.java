@@ -22,7 +22,7 @@ import java.util.List;
  * Lists transfer detail rows. The transfer type decides which quantity and which stock snapshot
  * each row shows.
  */
-public final class TransferToDeliverAdapter extends RecyclerView.Adapter {
+public final class TransferToDeliverDetailAdapter extends RecyclerView.Adapter {
     public TransferToDeliverDetailActivity activity;
     public List items;
     public Integer transferType;
@@ -32,7 +32,7 @@ public final class TransferToDeliverAdapter extends RecyclerView.Adapter {
      */
     public final HashMap quantities;
 
-    public TransferToDeliverAdapter() {
+    public TransferToDeliverDetailAdapter() {
         items = new ArrayList<>();
         quantities = new HashMap<>();
     }
