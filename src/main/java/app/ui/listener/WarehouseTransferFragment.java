@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
-import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter2;
+import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter;
 import com.dorsaren.makipos.data.entity.CompanyEntity;
 import com.dorsaren.makipos.data.entity.TransfersEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -46,7 +46,7 @@ public class WarehouseTransferFragment extends LazyViewModel implements Transfer
 {
 	public ListScreenBinding binding;
 	public CustomerListener listener;
-	public TransferToDeliverAdapter2 adapter;
+	public TransferToDeliverAdapter adapter;
 	public TransfersPresenter viewModel3;
 	/**
 	 * This status is sent with every load. Each status sets its own empty-list text.
@@ -152,7 +152,7 @@ public class WarehouseTransferFragment extends LazyViewModel implements Transfer
 		if (bundle != null) {
 			this.setSelectedItem((OnBoardingListItem)bundle.getSerializable("warehouse_item"));
 		}
-		(this.adapter = new TransferToDeliverAdapter2()).context = this.getContext();
+		(this.adapter = new TransferToDeliverAdapter()).context = this.getContext();
 		this.adapter.listener = this;
 		this.binding.recyclerView.setAdapter(this.adapter);
 		this.viewModel3 = new TransfersPresenter();

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.TransferToDeliverDetailActivity;
-import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter2;
+import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter;
 import com.dorsaren.makipos.data.entity.TransfersEntity;
 import com.dorsaren.makipos.data.rest.entity.raw.TransferCancelRaw;
 
@@ -47,7 +47,7 @@ extends LazyViewModel
 implements TransfersListView, TransferCallback {
    public CustomerListener listener;
    public TransfersPresenter presenter;
-   public TransferToDeliverAdapter2 adapter;
+   public TransferToDeliverAdapter adapter;
    /**
     * Status codes 1 to 4: pending, started, received, canceled, matching the empty-list texts in
     * showTransfers. The fragment starts on pending.
@@ -114,7 +114,7 @@ implements TransfersListView, TransferCallback {
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      this.adapter = new TransferToDeliverAdapter2();
+      this.adapter = new TransferToDeliverAdapter();
       this.adapter.context = this.getContext();
       this.adapter.listener = this;
       this.rviTransfersToDeliver.setAdapter(this.adapter);

@@ -23,7 +23,7 @@ import com.dorsaren.makipos.app.ui.activity.LoginActivity;
 import com.dorsaren.makipos.app.ui.activity.SummaryTransferProduct;
 import com.dorsaren.makipos.app.ui.activity.TransferToDeliverDetailActivity;
 import com.dorsaren.makipos.app.ui.activity.TransferToReceiveDetailActivity;
-import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter2;
+import com.dorsaren.makipos.app.ui.adapter.TransferToDeliverAdapter;
 import com.dorsaren.makipos.data.entity.NotificationEntity;
 import com.dorsaren.makipos.data.entity.TransfersEntity;
 import com.dorsaren.makipos.data.entity.UserSession;
@@ -312,7 +312,7 @@ public class TransferJobTest extends JobTests {
     }
 
     /** The transfer's position among the list's rows, or -1. */
-    private static int rowOf(TransferToDeliverAdapter2 adapter, int transferId) {
+    private static int rowOf(TransferToDeliverAdapter adapter, int transferId) {
         for (int i = 0; i < adapter.getCurrentList().size(); i++) {
             if (((TransfersEntity) adapter.getCurrentList().get(i)).getId() == transferId) return i;
         }

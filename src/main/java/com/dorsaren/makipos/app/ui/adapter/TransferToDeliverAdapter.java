@@ -26,11 +26,11 @@ import java.util.Map;
  * Lists transfers to deliver. context must be set before the first bind. listener must be set
  * before rows are created, because each row's click listeners capture it then.
  */
-public final class TransferToDeliverAdapter2 extends ListAdapter {
+public final class TransferToDeliverAdapter extends ListAdapter {
     public Context context;
     public LazyViewModel listener;
 
-    public TransferToDeliverAdapter2() {
+    public TransferToDeliverAdapter() {
         super(new AttributeDiffCallback(9));
     }
 
