@@ -1,7 +1,7 @@
 package app.options
 
 /**
- * Collects the options, by key, that a category loader (com.bumptech.glide.g_2) is built with.
+ * Collects the options, by key, that a category loader (com.bumptech.glide.CategoryLoader) is built with.
  */
 class OptionsBuilder {
     val values: MutableMap<String, Any> = HashMap()

@@ -12,7 +12,7 @@ import java.util.Collections
  * Las opciones recibidas en el constructor indican, con la clave
  * 'selectProduct', cómo cargar las categorías.
  */
-class g_2(
+class CategoryLoader(
     val options: Map<String, Any>
 ) : SuspendCallback {
 
