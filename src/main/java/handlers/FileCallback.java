@@ -1,6 +1,6 @@
 package handlers;
 
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -15,10 +15,10 @@ import view.InventoryView;
  */
 public final class FileCallback implements Callback<ResponseBody> {
     public final int kind;
-    public final H1 presenter;
+    public final InventoryPresenter presenter;
     public final String reference;
 
-    public FileCallback(int kind, H1 presenter, String reference, boolean unused) {
+    public FileCallback(int kind, InventoryPresenter presenter, String reference, boolean unused) {
         this.kind = kind;
         this.presenter = presenter;
         this.reference = reference;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 import com.dorsaren.makipos.data.rest.entity.response.ClosedInventoryResponse;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryDetailResponse;
 import com.dorsaren.makipos.data.rest.entity.response.InventoryFatherResponse;
@@ -19,10 +19,10 @@ import view.InventoryView;
  */
 public final class InventoryCallback implements Callback {
 
-    public final H1 target;
+    public final InventoryPresenter target;
     public final int kind;
 
-    public InventoryCallback(int kind, H1 presenter) {
+    public InventoryCallback(int kind, InventoryPresenter presenter) {
         this.kind = kind;
         this.target = presenter;
     }
@@ -79,7 +79,7 @@ public final class InventoryCallback implements Callback {
                 return;
             }
             case 5: {
-                H1 presenter = this.target;
+                InventoryPresenter presenter = this.target;
                 if (presenter.t != null) {
                     // Only kind 5 logs the throwable; every other kind discards it.
                     th.printStackTrace();
@@ -168,7 +168,7 @@ public final class InventoryCallback implements Callback {
             // Kinds 4 and 5 check target.t through the presenter and never call showLoading,
             // whatever the outcome.
             case 4: {
-                H1 presenter = this.target;
+                InventoryPresenter presenter = this.target;
                 if (presenter.t != null) {
                     if (response.isSuccessful()) {
                         ((InventoryView) this.target.t).showDetail((InventoryDetailResponse) response.body());
@@ -181,7 +181,7 @@ public final class InventoryCallback implements Callback {
                 return;
             }
             case 5: {
-                H1 presenter = this.target;
+                InventoryPresenter presenter = this.target;
                 if (presenter.t != null) {
                     if (response.isSuccessful()) {
                         ((InventoryView) this.target.t).showInventory((InventoryFatherResponse) response.body());

@@ -41,7 +41,7 @@ public final class ProductController implements Callback<Object> {
     }
 
     /**
-     * The reply to the product deletion (H1 kind 26): the ticked products leave the device as the products sync drops
+     * The reply to the product deletion (InventoryPresenter kind 26): the ticked products leave the device as the products sync drops
      * those the backend deleted (ProductRepository.saveProducts), their ticks are cleared and the screen leaves its
      * delete mode and reloads; or it says it failed.
      */

@@ -5,7 +5,7 @@ import android.view.View;
 import app.api.ApiFactory;
 import app.callback.InventoryCallback;
 import app.flow.AppUtils;
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 import com.dorsaren.makipos.app.ui.activity.SummaryInventoryActivity;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw;
@@ -65,12 +65,12 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                     inventoriesRaw.setZone(summaryInventoryActivity.zone);
                     inventoriesRaw.setInventoryDate(AppUtils.currentDateTime());
                     inventoriesRaw.setWarInventoryId(summaryInventoryActivity.inventoryFatherId);
-                    H1 h1 = summaryInventoryActivity.taskHandler;
+                    InventoryPresenter presenter = summaryInventoryActivity.taskHandler;
                     // With no attached view, no loading is shown and no request is sent.
-                    BaseView baseView = (BaseView) h1.t;
+                    BaseView baseView = (BaseView) presenter.t;
                     if (baseView != null) {
                         baseView.showLoading();
-                        ApiFactory.getRangeApi().createInventoryChild(inventoriesRaw).enqueue(new InventoryCallback(6, h1));
+                        ApiFactory.getRangeApi().createInventoryChild(inventoriesRaw).enqueue(new InventoryCallback(6, presenter));
                         return;
                     }
                     return;
@@ -97,11 +97,11 @@ public final class SummaryInventoryClickListener implements View.OnClickListener
                         i++;
                     }
                     entryProductsRaw.setItems(itemArr);
-                    H1 h12 = summaryInventoryActivity.taskHandler;
-                    BaseView baseView2 = (BaseView) h12.t;
+                    InventoryPresenter presenter = summaryInventoryActivity.taskHandler;
+                    BaseView baseView2 = (BaseView) presenter.t;
                     if (baseView2 != null) {
                         baseView2.showLoading();
-                        ApiFactory.getRangeApi().createTransferMovement(entryProductsRaw).enqueue(new InventoryCallback(2, h12));
+                        ApiFactory.getRangeApi().createTransferMovement(entryProductsRaw).enqueue(new InventoryCallback(2, presenter));
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import com.google.android.gms.internal.measurement.H1
+import com.google.android.gms.internal.measurement.InventoryPresenter
 import com.dorsaren.makipos.app.ui.fragment.ProductFragment
 import com.dorsaren.makipos.data.model.CategoryRealm
 import com.dorsaren.makipos.data.model.ProductRealm
@@ -49,7 +49,7 @@ class ProductActionHandler(private val fragment: ProductFragment) : CategoryActi
                     val controller = fragment.eventHandler!!
                     // A null view means no loading indicator, but the request is still sent.
                     controller.view?.showLoading()
-                    ApiFactory.getService().deleteProducts(raw).enqueue(H1(26, controller, raw, false))
+                    ApiFactory.getService().deleteProducts(raw).enqueue(InventoryPresenter(26, controller, raw, false))
                 }
             }
             // A non-numeric price makes toFloat throw. That aborts the whole update before any

@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 import com.dorsaren.makipos.MainApplication;
 import com.dorsaren.makipos.data.entity.BrandEntity;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
@@ -105,7 +105,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     TextView tviTypeInventory;
 
     public Realm realm;
-    public H1 presenter;
+    public InventoryPresenter presenter;
     public UserSession userSession;
 
     public AbstractList products = new ArrayList<>();
@@ -148,10 +148,10 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         // The Realm configuration is built from both the user id and the warehouse id.
         Realm newRealm = Realm.e0(com.bumptech.glide.ComposeUtilsKt.createRealmConfig(id, warWarehousesId));
         this.realm = newRealm;
-        H1 h1 = new H1(25, false);
-        this.presenter = h1;
+        InventoryPresenter presenter = new InventoryPresenter(25, false);
+        this.presenter = presenter;
         // The presenter reports back to this screen through t; onDestroy sets it to null again.
-        h1.t = this;
+        presenter.t = this;
         RealmProductAdapter realmProductAdapter = new RealmProductAdapter(this, newRealm);
         this.productAdapter = realmProductAdapter;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
@@ -177,13 +177,13 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         this.spinnerInventoryFather.setAdapter(this.inventoryFatherAdapter);
         this.spinnerInventoryFather.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
         // The presenter only requests while a view is attached to it
-        H1 brandPresenter = this.presenter;
+        InventoryPresenter brandPresenter = this.presenter;
         Object attachedView = brandPresenter.t;
         if (attachedView != null) {
             ((BaseView) attachedView).showLoading();
             ApiFactory.getProductService().getBrands().enqueue(new InventoryCallback(1, brandPresenter));
         }
-        H1 inventoryPresenter = this.presenter;
+        InventoryPresenter inventoryPresenter = this.presenter;
         int warehouseId = this.userSession.getWarWarehousesId();
         Date date = new Date();
         // The request carries today's date in the pattern yyyy-MM-dd, with year, month and day
@@ -425,10 +425,10 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         if (realm != null && !realm.isClosed() && !this.realm.isInTransaction()) {
             this.realm.close();
         }
-        H1 h1 = this.presenter;
-        if (h1 != null) {
+        InventoryPresenter presenter = this.presenter;
+        if (presenter != null) {
             // Clearing t detaches this screen, so the presenter no longer sees a view attached.
-            h1.t = null;
+            presenter.t = null;
         }
     }
 

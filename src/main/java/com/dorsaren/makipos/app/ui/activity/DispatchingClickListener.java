@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DateRangeFragment;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.H1;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.CashBoxDetailListEntity;
 import com.dorsaren.makipos.data.entity.CashBoxListEntity;
@@ -247,7 +246,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         customerView.showProgress();
                     }
                     // New customers use the create endpoint with the same code 24 that the update
-                    // calls pass to H1.
+                    // calls pass to SaleCustomerCallback.
                     ApiFactory.getSalesDateApi().createCustomer(customerRaw).enqueue(new SaleCustomerCallback(24, presenter, customerRaw));
                     return;
                 }

@@ -19,7 +19,6 @@ import app.api.ApiFactory;
 import base.BaseActivity;
 import app.callback.CartResponseCallback;
 import app.callback.CartSession;
-import com.google.android.gms.internal.measurement.H1;
 import com.dorsaren.makipos.data.entity.CompanyEntity;
 import com.dorsaren.makipos.data.entity.CustomerEntity;
 import com.dorsaren.makipos.data.entity.RequirementEntity;

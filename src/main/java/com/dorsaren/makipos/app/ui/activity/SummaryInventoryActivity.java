@@ -20,7 +20,7 @@ import app.flow.MultiTaskHandler;
 import app.listeners.SummaryInventoryClickListener;
 import okhttp3.ResponseBody;
 
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 import com.dorsaren.makipos.MainApplication;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.ProdInvRealm;
@@ -52,7 +52,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
 
     public  RealmResults                 results;
     public  ProdInvRealmAdapter  adapter;
-    public  H1                   taskHandler;
+    public  InventoryPresenter                   taskHandler;
     public  Realm                realm;
     public  UserSession          userSession;
     /**
@@ -193,7 +193,7 @@ public class SummaryInventoryActivity extends BaseActivity implements InventoryV
         ProdInvRealmAdapter adapter = new ProdInvRealmAdapter(this.results, true);
         this.adapter = adapter;
         this.rviProducts.setAdapter(adapter);
-        this.taskHandler = new H1(25,false);
+        this.taskHandler = new InventoryPresenter(25,false);
         // The handler gets its back-reference to this activity right after it is created, before
         // any listener can fire.
         this.taskHandler.t = this;

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.Column;
@@ -86,7 +86,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
     public List<InventoryEntity> inventories = new ArrayList<>();
     public InventoryEntity selectedInventory;
     public RecountInventoryAdapter adapter;
-    public H1 presenter;
+    public InventoryPresenter presenter;
     public Uri fileUri;
     /**
      * -1 means no row is selected. showDetail requests the spreadsheet only when this differs from
@@ -109,7 +109,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
         rviInventories.setAdapter(adapter);
         // These fields are set before the guarded load below. If t were left null, the initial
         // request would be skipped.
-        presenter = new H1(25, false);
+        presenter = new InventoryPresenter(25, false);
         presenter.t = this;
         presenter.s = getContext();
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 19));
@@ -118,7 +118,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
         floating.setOnClickListener(new RecountInventoryClickListener(this, 1));
         rviInventories.addOnScrollListener(new FloatingScrollListener(this, 1));
         // Load the inventories only while a view is attached to the presenter
-        H1 inventoryPresenter = presenter;
+        InventoryPresenter inventoryPresenter = presenter;
         if (inventoryPresenter.t != null) {
             ((BaseView) inventoryPresenter.t).showRefreshing();
             ApiFactory.getInventoryApi().getInventories().enqueue(new InventoryCallback(0, inventoryPresenter));
@@ -291,7 +291,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
      */
     public void recountInventory(InventoryEntity inventory) {
         showError(getString(R.string.Toast_InventRecalculating_Title));
-        H1 inventoryPresenter = presenter;
+        InventoryPresenter inventoryPresenter = presenter;
         int id = inventory.getId();
         ApiFactory.getInventoryApi().recalculateInventory(id).enqueue(new InventoryCallback(4, inventoryPresenter));
     }
@@ -421,7 +421,7 @@ public class RecountInventoryFragment extends BaseFragment implements InventoryV
         excelRaw.setRows(rows);
         // The rows are always built, but nothing is sent while no row is selected.
         if (selectedIndex != -1) {
-            H1 inventoryPresenter = presenter;
+            InventoryPresenter inventoryPresenter = presenter;
             String inventoryId = String.valueOf(detail.getId());
             ApiFactory.getReportApi().generateExcel(excelRaw).enqueue(new FileCallback(25, inventoryPresenter, inventoryId, false));
         }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import app.api.ApiFactory;
 import app.callback.InventoryCallback;
 
-import com.google.android.gms.internal.measurement.H1;
+import com.google.android.gms.internal.measurement.InventoryPresenter;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.InventoryEntity;
 import com.dorsaren.makipos.data.rest.entity.raw.ClosedInventoryRaw;
@@ -58,7 +58,7 @@ public final class RecountItemClickListener implements View.OnClickListener {
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
                 format.setTimeZone(timeZone);
                 raw.setClosedAt(format.format(new Date()));
-                H1 presenter = fragment.presenter;
+                InventoryPresenter presenter = fragment.presenter;
                 int id = entity.getId();
                 // With no view attached to the presenter, no loading is shown and no request is
                 // sent.

@@ -11,14 +11,14 @@ import retrofit2.Response;
  * Kind 26 is the reply to ProductActionHandler's product deletion (target: the ProductController that
  * reports it to the product screen, payload: the request).
  */
-public final class H1 implements Callback<Object> {
+public final class InventoryPresenter implements Callback<Object> {
     public final int kind;
     public Object t;
     public Object s;
     public Object target;
     public Object payload;
 
-    public H1(int kind, Object target, Object payload, boolean unused) {
+    public InventoryPresenter(int kind, Object target, Object payload, boolean unused) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -36,7 +36,7 @@ public final class H1 implements Callback<Object> {
         if (kind == 26) ((Callback<Object>) target).onFailure(call, t);
     }
 
-    public H1(int kind, boolean unused) {
+    public InventoryPresenter(int kind, boolean unused) {
         this.kind = kind;
     }
 }
