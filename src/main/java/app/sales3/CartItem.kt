@@ -8,10 +8,10 @@ interface CartItem {
     fun getId(): Long
 
     fun getPhone2(): String? = null
-    fun getFullName2(): String? = null
-    fun getFlagGeneric2(): Int = 0
+    fun getFullName(): String? = null
+    fun getFlagGeneric(): Int = 0
     fun getUpdated(): Boolean = false
-    fun getDocumentId2(): String? = null
+    fun getDocumentId(): String? = null
     fun getPoints(): Int = 0
 
     val name: String? get() = null

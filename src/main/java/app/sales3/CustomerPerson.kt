@@ -8,10 +8,10 @@ import com.dorsaren.makipos.data.entity.CustomerEntity
  */
 data class CustomerPerson(val customer: CustomerEntity) : CartItem {
     override fun getPhone2(): String = customer.phone
-    override fun getFullName2(): String = customer.fullName
-    override fun getFlagGeneric2(): Int = customer.flagGeneric.toInt()
+    override fun getFullName(): String = customer.fullName
+    override fun getFlagGeneric(): Int = customer.flagGeneric.toInt()
     override fun getUpdated(): Boolean = customer.isUpdated
-    override fun getDocumentId2(): String = customer.documentId
+    override fun getDocumentId(): String = customer.documentId
     override fun getId(): Long = customer.id
     override fun getPoints(): Int = customer.points
 }

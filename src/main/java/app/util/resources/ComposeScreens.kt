@@ -204,7 +204,7 @@ fun PaymentScreen(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // This is shown only for a non-null order with generic flag 0.
-            AnimatedVisibility(visible = order != null && order.getFlagGeneric2() == 0) { }
+            AnimatedVisibility(visible = order != null && order.getFlagGeneric() == 0) { }
 
             CommentField(
                 if (comment.isEmpty()) Modifier else Modifier.width(400.dp),
@@ -215,7 +215,7 @@ fun PaymentScreen(
 
         // This is hidden only for a non-null order with generic flag 1, so a null order still
         // shows it.
-        AnimatedVisibility(visible = !(order != null && order.getFlagGeneric2() == 1)) { }
+        AnimatedVisibility(visible = !(order != null && order.getFlagGeneric() == 1)) { }
 
         Crossfade(selectedPaymentMethod) {
             Column {

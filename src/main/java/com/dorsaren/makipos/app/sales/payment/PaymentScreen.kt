@@ -58,7 +58,7 @@ fun PaymentScreen(viewModel: CheckoutViewModel, onBack: () -> Unit) {
     val credit = method?.code == "CREDITO"
     var amount by remember(pending) { mutableStateOf(if (pending > 0f) String.format(Locale.US, "%.2f", pending) else "") }
     val symbol = state.currencySymbol
-    val partyName = (party as? CartItem)?.let { it.getFullName2() ?: it.name }
+    val partyName = (party as? CartItem)?.let { it.getFullName() ?: it.name }
     val scope = rememberCoroutineScope()
     val canSubmit = (if (credit) party != null else (party != null || state.document.documentType.code == "NTV") && pending < 0.001f) &&
         saleState !is LoadingState
