@@ -71,7 +71,7 @@ import menus.NoOpExpandListener
 import app.sales5.updateItem
 
 
-import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as MenuItemClickListener
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 
 import app.pricing.PriceCalculator as PriceRules
 
@@ -97,7 +97,7 @@ class MultiTaskHandler(
     val kind: Int,
     @JvmField val owner: Any?,
     @JvmField val payload: Any?
-) : Realm.Transaction, MenuItemClickListener {
+) : Realm.Transaction, OnMenuItemClickListener {
 
     /**
      * The parameter shadows the property: 1 opens the price list dialog, 2 removes the item, and

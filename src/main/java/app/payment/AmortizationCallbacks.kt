@@ -13,7 +13,7 @@ import app.mellevik.MelleVikSyncJob
 import app.callback.ProductDetailErrorCallback
 import app.callbacks3.ProductRepository
 import app.storage.PrefsStore
-import androidx.navigation.NavController as RouteNavigator
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import ui.async.ResultState
 import kotlin.jvm.functions.Function2
@@ -140,7 +140,7 @@ class AmortizationCallbacks(
             )
             // With accountId 5 and productId 12 the route is "routes/5/history/12". Only the
             // authentication flag varies between calls.
-            (target as RouteNavigator).navigate("routes/$accountId/history/$productId", options)
+            (target as NavController).navigate("routes/$accountId/history/$productId", options)
             Unit
         }
         4 -> {

@@ -1,12 +1,12 @@
 package app.payment2
 
-import androidx.compose.material.ScaffoldState as MessageHostState
+import androidx.compose.material.ScaffoldState
 import app.flow.CollectorAdapter
 import android.content.Context
 
 class BankAccountFlowCollector(
     private val viewModel: AmortizationViewModel,
-    private val documentState: MessageHostState,
+    private val documentState: ScaffoldState,
     private val context: Context
 ) {
     /**

@@ -1,11 +1,11 @@
 package app.payment2
 
-import androidx.compose.material.ScaffoldState as MessageHostState
+import androidx.compose.material.ScaffoldState
 import app.flow2.SendStatusCollector
 
 class HistoryFlowCollector(
     private val viewModel: AmortizationViewModel,
-    private val documentState: MessageHostState
+    private val documentState: ScaffoldState
 ) {
     /**
      * Suspends the caller while selectedQuotasFlow is collected through SendStatusCollector.

@@ -9,7 +9,7 @@ import app.calls.CallbackAdapter
 import app.flow.AppUtils
 import app.flow.ResponseBodyFiles
 import retrofit2.Response as HttpResponse
-import retrofit2.HttpException as ResponseError
+import retrofit2.HttpException
 import app.inventory.ui.InventoryResultHandler
 import app.inventory.ui.InventoryRow
 import app.inventory.ui.InventoryViewModel
@@ -73,7 +73,7 @@ class TaskRunnable(
                     val response: HttpResponse<*> = ApiFactory.getService().getInventory(inventoryRow.id).execute()
                     val body = response.body() as InventoryFatherEntity?
                     if (!response.raw().isSuccessful) {
-                        throw ResponseError(response)
+                        throw HttpException(response)
                     }
                     if (body != null) {
                         // The inventory is usable only when it is not closed, flagActive is 1 and

@@ -3,7 +3,7 @@ package app.purchase
 import androidx.core.os.bundleOf
 
 import android.os.Bundle
-import androidx.core.os.BundleCompat as BundleReader
+import androidx.core.os.BundleCompat
 import app.flow.parseFloatSafe
 import app.conversion.ConversionResultFragment
 import app.ui.screens2.ScreenComposables as ParentAdapter
@@ -225,7 +225,7 @@ class ActionLambda2(private val captured: Any, private val kind: Int) : Function
                 val from = first as String
                 val to = second as Bundle
                 // A missing result yields null, and the callback is then skipped.
-                val dataSale = BundleReader.getParcelable(
+                val dataSale = BundleCompat.getParcelable(
                     to,
                     "RESULT",
                     PricingParcelable::class.java

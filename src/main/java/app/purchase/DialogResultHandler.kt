@@ -7,7 +7,7 @@ import android.widget.Toast
 import android.content.Intent
 import app.compose2.StockErrorDialogFragment
 import com.dorsaren.makipos.app.purchase.PurchaseActivity
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as WarningDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Kind 0 handles a DialogResult; any other kind reads p1 as a Boolean loading flag.
@@ -42,7 +42,7 @@ class DialogResultHandler(private val owner: PurchaseFragment, private val kind:
                     }
 
                     is ErrorMessage -> {
-                        val builder = WarningDialogBuilder(self.requireContext())
+                        val builder = MaterialAlertDialogBuilder(self.requireContext())
                         builder.setTitle("Advertencia")
                         builder.setMessage(result.errorMessage)
                         builder.setPositiveButton("Aceptar") { dialog, _ ->

@@ -10,7 +10,7 @@ import app.flow.AppUtils
 import app.flow.DateFormats
 import app.json2.JsonUtils
 import app.model.SuccessState
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 import app.purchase2.PurchaseProductListData
 import app.repository.CartType
 import app.repository.SalesRepository
@@ -114,7 +114,7 @@ class PurchaseViewModel : ViewModel() {
         } catch (ex: Exception) {
             ex.printStackTrace()
 
-            if (ex is ApiException) {
+            if (ex is HttpException) {
                 // A 500 gets a fixed message. Other API errors try the body first, and details
                 // take precedence over messageError.
                 if (ex.code() == 500) {

@@ -1,12 +1,12 @@
 package app.purchase2
 
 import app.density.StringUtils
-import androidx.compose.ui.focus.FocusManager as FocusRequesterHolder
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.text.KeyboardActionScope as DimensionHelper
 import androidx.compose.foundation.text.KeyboardActionScope as BooleanState
 
 internal class KeyboardDoneAction(
-    private val focusRequester: FocusRequesterHolder,
+    private val focusRequester: FocusManager,
     private val id: Int,
 ) : (Any?) -> Unit {
     /**

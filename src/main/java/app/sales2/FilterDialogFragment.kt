@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import app.sales.filter.ClientViewModel
 import app.sales.filter.SalesDocumentFilter
 import app.screens.CustomerDao
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.bumptech.glide.getRealm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
 
-class FilterDialogFragment : ActionFragment() {
+class FilterDialogFragment : BottomSheetDialogFragment() {
 
 
     /**

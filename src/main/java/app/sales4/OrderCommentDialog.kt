@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.product.ui.MultiCaseCallback
 import app.sales5.ProductCartShop
 import app.ui.binding2.OrderCommentBinding
@@ -19,7 +19,7 @@ import com.dorsaren.makipos.data.entity.OrderEntity
 /**
  * Edits either an order's comments or a cart item's commentary, depending on the argument key.
  */
-class OrderCommentDialog : ActionFragment() {
+class OrderCommentDialog : BottomSheetDialogFragment() {
 
     var listener: OrderActionCallback? = null
     var factory: MultiCaseCallback? = null

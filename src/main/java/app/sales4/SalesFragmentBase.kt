@@ -8,12 +8,12 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import androidx.fragment.app.Fragment as Hilt_SalesFragment
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.coroutines.launch
 
-abstract class SalesFragmentBase : Hilt_SalesFragment() {
+abstract class SalesFragmentBase : Fragment() {
 
     val viewModel by viewModels<SalesViewModel>()
 

@@ -1,11 +1,11 @@
 package app.sales4
 
-import com.google.maps.android.compose.CameraPositionState as CameraCallback
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.delay
 
 class ZoomToBoundsJob(
-    private val map: CameraCallback,
+    private val map: CameraPositionState,
     private val bounds: LatLngBounds
 ) {
     suspend fun run() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingInflater
 import app.core.AppContext
-import android.preference.PreferenceManager as PreferenceKeys
+import android.preference.PreferenceManager
 import app.repository.CartType
 import app.ui.binding2.DetailItemBinding
 import app.ui.binding2.ProductDetailBaseBinding
@@ -34,7 +34,7 @@ class CartAdapter(val viewModel: SalesCartViewModel) :
     init {
         val context: Context = AppContext.get()
         val sharedPreferences: SharedPreferences =
-            context.getSharedPreferences(PreferenceKeys.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+            context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         showBrands = sharedPreferences.getBoolean("show_brands", false)
     }
 

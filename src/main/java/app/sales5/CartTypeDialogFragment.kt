@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import app.cart.ProductCartActions
 import app.maps.ProductPriceEditor2
 import app.repository.CartType
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.adapters.ReceiptHelper.Companion.ThemedContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
@@ -18,9 +18,9 @@ import com.dorsaren.makipos.R
  * Bottom sheet that hosts the Compose price editor for one cart product. It reads the "CART_TYPE"
  * and "PRODUCT" arguments.
  */
-class CartTypeDialogFragment : ActionFragment() {
+class CartTypeDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.behavior.apply {
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED

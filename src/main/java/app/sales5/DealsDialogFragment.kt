@@ -11,14 +11,14 @@ import app.callbacks.ObserverAdapter2 as ObserverAdapter
 import app.deals.DealAdapter
 import app.product.ui.MultiCaseCallback
 import app.ui.binding2.ActivityBindingBase
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.data.rest.entity.response.Deal
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.sales5.CartViewModel as SalesCartViewModel
 
-class DealsDialogFragment : ActionFragment() {
+class DealsDialogFragment : BottomSheetDialogFragment() {
     private val cartViewModel: SalesCartViewModel by activityViewModels()
     var adapter: DealAdapter? = null
     private lateinit var binding: ActivityBindingBase

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.cashbox.ClickListener
 import app.flow.DocumentClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding2.InputFormBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
@@ -16,7 +16,7 @@ import java.util.Locale
  * Bottom sheet that asks for a price. Minimum and maximum limits are shown only when they are
  * above 0.
  */
-class ProductPriceDialogFragment : ActionFragment() {
+class ProductPriceDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: InputFormBinding
     var onConfirm: ((Float, Int, String) -> Unit)? = null
     var minSalePrice: Float = 0f
@@ -24,7 +24,7 @@ class ProductPriceDialogFragment : ActionFragment() {
     var maxSalePrice: Float = 0f
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.behavior.apply {
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED

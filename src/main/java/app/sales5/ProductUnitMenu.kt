@@ -3,7 +3,7 @@ package app.sales5
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import android.view.Menu as MenuItems
+import android.view.Menu
 import app.storage.PrefsStore
 import events.MultiTaskHandler
 import app.sales5.CartViewModel as SalesCartViewModel
@@ -22,7 +22,7 @@ object ProductUnitMenu {
         if (unitRealms.isNullOrEmpty()) return
 
         PopupMenu(context, view).apply {
-            val menu: MenuItems = this.menu
+            val menu: Menu = this.menu
             if (!settings.flagHideFunctionalUnitIfConversionExist)
                 // Item id -1 stands for the product's own unit. The !! holds here because a
                 // non-empty unitRealms needs a non-null productCartRealm.

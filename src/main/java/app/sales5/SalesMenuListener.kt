@@ -12,8 +12,8 @@ import app.deals.PromoFragment
 import app.drafts.ProductDraftFragment
 import app.product.create.ProductCreateFragment as ProductExpressDialog
 import app.flow.CartCustomerStore
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CurrencyListener
-import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnActionListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import app.pricelist.ComposeScreenFragment
 import app.repository.CartType
 import com.dorsaren.makipos.R
@@ -25,8 +25,8 @@ import java.util.UUID
  * Handles toolbar menu clicks and currency refresh for the point-of-sale screen. Every action
  * reads its state through fragment.getViewModel().
  */
-class SalesMenuListener(val fragment: PointSaleFragment) : OnActionListener,
-    CurrencyListener {
+class SalesMenuListener(val fragment: PointSaleFragment) : OnMenuItemClickListener,
+    OnRefreshListener {
     override fun onRefresh() {
         (fragment.productSearchViewModel as MainViewModel).loadData()
     }

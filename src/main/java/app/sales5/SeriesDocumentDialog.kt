@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import app.storage.PrefsStore
 import app.ui.binding2.ActionBarBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @Deprecated("")
-class SeriesDocumentDialog : ActionFragment() {
+class SeriesDocumentDialog : BottomSheetDialogFragment() {
     private lateinit var binding: ActionBarBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -32,11 +32,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import barcontent.NavigationIconContent
 import barcontent.StateRestart
 import barcontent.SubtitledTitle
-import androidx.compose.ui.draw.CacheDrawScope as CacheScope
+import androidx.compose.ui.draw.CacheDrawScope
 import cache.params
 import callbacks.AmountSubmitLambda
 import callbacks.TextUpdateLambda
-import com.google.common.base.Preconditions as StateChecks
+import com.google.common.base.Preconditions
 import futures.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
 import futures.TransformFuture
@@ -132,10 +132,10 @@ import androidx.navigation.NavHostController as AppNavController
 import nav.RouteNavigator
 import navfactory.ControllerFactory
 import app.navigation.PopBackStackAction as NavigationHandler
-import androidx.navigation.compose.DialogNavigator as DialogRouteNavigator
-import androidx.navigation.NavGraphNavigator as GraphRouteNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.NavGraphNavigator
 import navstate.SaveStateLambda
-import androidx.navigation.compose.ComposeNavigator as ScreenRouteNavigator
+import androidx.navigation.compose.ComposeNavigator
 import offsets.OffsetOps
 import org.xmlpull.v1.XmlPullParserException
 import owners.OwnerLocals
@@ -143,10 +143,10 @@ import paragraph.EllipsisDefaults
 import pickers.SelectExpenseLambda
 import platform.InspectorInfos
 import platform.PlatformLocals
-import androidx.compose.ui.platform.ViewConfiguration as ViewConfig
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import pointer.flags
 import pointer.isConsumed
 import popup.PopupOptions
@@ -195,7 +195,7 @@ import topbars.TitleText
 import topbars.TopBarSlots
 import uinode.NodeSetters
 import units.TextJoin
-import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 import widgets.AppWidgets
 import java.io.File
 import java.io.FileInputStream
@@ -211,7 +211,7 @@ abstract class AppHelpers {
 
     companion object {
         @JvmField
-        var cachedVector: VectorImage? = null
+        var cachedVector: ImageVector? = null
 
         /** Finds a column by plain name, back-ticked name, or a "table.column" suffix on old platforms. */
         @JvmStatic
@@ -291,7 +291,7 @@ abstract class AppHelpers {
         fun getUninterruptibly(future: Future<*>): Any? {
             // The future must already be done, or the state check fails, so the get below does not
             // wait for a result.
-            StateChecks.checkState(future.isDone, "Future was expected to be done: %s", future)
+            Preconditions.checkState(future.isDone, "Future was expected to be done: %s", future)
             var interrupted = false
             try {
                 while (true) {
@@ -2509,7 +2509,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(semanticsValue)
                 }
                 val semanticsModifier = SemanticsOps.semantics(pointerInput, false, semanticsValue as Function1<*, *>)
-                val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
+                val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfiguration
                 // providerBits carries positionProvider's slot straight into slot 0 of
                 // handlePopup. 0x180 gives the content slot fixed bits.
                 handlePopup(
@@ -2551,15 +2551,15 @@ abstract class AppHelpers {
 
         /** Suspends until every pointer of an event has just gone down, then returns the first change. */
         @JvmStatic
-        suspend fun awaitAllDown(scope: PointerScope): Any? {
+        suspend fun awaitAllDown(scope: AwaitPointerEventScope): Any? {
             while (true) {
-                val event = HashCombiner.awaitEvent(scope) as PointerEventData
+                val event = HashCombiner.awaitEvent(scope) as PointerEvent
                 if ((event.flags and 0x42) != 0) {
                     val changes = event.changes as List<*>
                     val size = changes.size
                     var allDown = true
                     for (index in 0 until size) {
-                        val change = changes[index] as PointerChange
+                        val change = changes[index] as PointerInputChange
                         // A single pointer that is consumed, was already pressed, or is not
                         // pressed disqualifies the whole event, and the loop waits for the next
                         // one.
@@ -2643,9 +2643,9 @@ abstract class AppHelpers {
         fun createNavController(context: Context): AppNavController {
             val controller = AppNavController(context)
             val registry = controller.navigatorProvider
-            registry.addNavigator(GraphRouteNavigator(registry))
-            controller.navigatorProvider.addNavigator(ScreenRouteNavigator())
-            controller.navigatorProvider.addNavigator(DialogRouteNavigator())
+            registry.addNavigator(NavGraphNavigator(registry))
+            controller.navigatorProvider.addNavigator(ComposeNavigator())
+            controller.navigatorProvider.addNavigator(DialogNavigator())
             return controller
         }
 
@@ -2665,7 +2665,7 @@ abstract class AppHelpers {
 
         /** Draws (and caches) the round handle image, reusing the cached bitmap when it is large enough. */
         @JvmStatic
-        fun createHandleImage(scope: CacheScope, radius: Float): ImageBuffer {
+        fun createHandleImage(scope: CacheDrawScope, radius: Float): ImageBuffer {
             // edge is twice the radius rounded up: radius 10.3 gives ceil 11 and an edge of 22.
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
             val cachedImage = HandleImageCache.image

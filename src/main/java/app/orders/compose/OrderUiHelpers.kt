@@ -75,7 +75,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 import messages.InfoMessage
-import androidx.emoji2.text.MetadataRepo as CallbackResult
+import androidx.emoji2.text.MetadataRepo
 import shared.SharedValue
 import state.ScopedStateFlow
 import state.StateFlowConfig
@@ -122,7 +122,7 @@ abstract class OrderUiHelpers {
 
     abstract fun onFailure(error: Throwable)
 
-    abstract fun onResult(result: CallbackResult)
+    abstract fun onResult(result: MetadataRepo)
 
     companion object {
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.paging.compose.LazyPagingItems as DataList
-import kotlin.Function1 as DispatchFunction
+import androidx.paging.compose.LazyPagingItems
+import kotlin.Function1
 import app.flow.formatMoneyFloat as moneyFormat
 import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
 
@@ -21,8 +21,8 @@ import com.dorsaren.makipos.data.rest.entity.response.PurchaseDocument
  * supplier names, numbers and type codes show dashes.
  */
 fun PurchaseDocumentItems(
-    purchaseDocuments: DataList<PurchaseDocumentItem>,
-    documentActions: DispatchFunction<PurchaseDocument, *>
+    purchaseDocuments: LazyPagingItems<PurchaseDocumentItem>,
+    documentActions: Function1<PurchaseDocument, *>
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     when (val documentItem = purchaseDocuments[index]!!) {
         is DocumentItem -> QuestionRow(

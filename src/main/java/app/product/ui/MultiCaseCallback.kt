@@ -56,7 +56,7 @@ import java.util.Date
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import base.BaseActivity
-import androidx.paging.compose.LazyPagingItems as Dismisser
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
@@ -113,7 +113,7 @@ class MultiCaseCallback(
 			/* case 3 */
 			3 -> {
 				val gridScope = p0 as LazyGridScope
-				val pagingItems = primary as Dismisser<*>
+				val pagingItems = primary as LazyPagingItems<*>
 				val count = pagingItems.itemCount
 				// ComposeLambda has no erased invoke (a class of a @Composable type): composed directly, not through composableLambdaInstance
 				val itemContent = ComposeLambda(8, pagingItems, secondary as MultiCaseCallback)

@@ -4,7 +4,7 @@ import app.ui.callbacks.FilterData as EmployeeSelection
 import app.navigation2.PopUpToZonesAction
 import com.dorsaren.makipos.data.rest.entity.response.RouteHistoryEntity
 import com.dorsaren.makipos.data.rest.entity.response.RouteStartEntity
-import androidx.navigation.NavController as NavGraphBuilder
+import androidx.navigation.NavController
 import zones.RouteNavigation as InventoryUiHelper
 
 /**
@@ -12,7 +12,7 @@ import zones.RouteNavigation as InventoryUiHelper
  * 1 opens a route, 2 and 3 open the history of a started or past route.
  */
 class RouteActionLambda(
-    val `$navController`: NavGraphBuilder,
+    val `$navController`: NavController,
     val `$caseIndex`: Int
 ) : Function2<Int, Any, Unit> {
     override fun invoke(number: Int, param: Any) {

@@ -2,10 +2,10 @@ package app.ui.payment2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState as ListState
+import androidx.compose.material.ModalBottomSheetState
 
 class ClearCommentLambda(
-    private val emitter: ListState,
+    private val emitter: ModalBottomSheetState,
     private val commentState: MutableState<ListMode>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {

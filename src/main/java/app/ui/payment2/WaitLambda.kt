@@ -1,10 +1,10 @@
 package app.ui.payment2
 
-import androidx.compose.material.ModalBottomSheetState as ListState
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class WaitLambda(
-    private val emitter: ListState,
+    private val emitter: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Hides the list and changes no other state.
