@@ -15,7 +15,7 @@ import app.employee.fingerprint.EmployeeScreenLambda
 import app.employee.fingerprint.NewFingerprintNavigation
 import app.employee.password.PermissionRequester
 import app.navigation.FingerprintNavigation
-import kotlin.collections.listOf as singletonListOf
+import kotlin.collections.listOf
 import app.ui.sale.addComposableRoute
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import androidx.navigation.NavGraphBuilder
@@ -80,19 +80,19 @@ class NavHostAction(
                 )
                 // Each {employeeId} placeholder in a route needs a matching "employeeId" argument
                 // in its list.
-                val fingerprintArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", GlobalLambda(29)))
+                val fingerprintArguments = listOf(FingerprintNavigation.navArgument("employeeId", GlobalLambda(29)))
                 val fingerprintContent = ComposeLambda(10, fingerprintBack, toNewFingerprint)
                 // Composed directly, as the detail: ComposeLambda has no erased invoke for composableLambdaInstance to call
                 builder.composable("employees/{employeeId}/fingerprint", fingerprintArguments) { fingerprintContent(this, it) }
                 val createBack = PopBackStackAction(0, controller, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 2)
-                val createArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(0)))
+                val createArguments = listOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(0)))
                 val createContent = EmployeeScreenLambda(createBack, 0)
                 addComposableRoute(
                     builder, "employees/{employeeId}/fingerprint/create", createArguments,
                     composableLambdaInstance(-2054965636, true, createContent), 252
                 )
                 val passwordBack = PopBackStackAction(0, controller, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8, 3)
-                val passwordArguments = singletonListOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(15)))
+                val passwordArguments = listOf(FingerprintNavigation.navArgument("employeeId", EmployeeArgumentLambda(15)))
                 val passwordContent = EmployeeScreenLambda(passwordBack, 2)
                 addComposableRoute(
                     builder, "employees/{employeeId}/password", passwordArguments,

@@ -13,7 +13,7 @@ import delivery.CourierItem
 import permission.PermissionCallbacks as Dismissible
 import com.google.maps.android.compose.CameraPositionState
 import app.onboarding2.OnBoardingListItem
-import androidx.paging.CombinedLoadStates as ResponseOutput
+import androidx.paging.CombinedLoadStates
 import androidx.navigation.NavType
 import androidx.navigation.NavArgumentBuilder
 
@@ -83,7 +83,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val responseOutput = p as ResponseOutput
+                val responseOutput = p as CombinedLoadStates
                 responseOutput.refresh
             }
             13 -> {
@@ -163,7 +163,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 onBoardingListItem.id
             }
             27 -> {
-                val responseOutput = p as ResponseOutput
+                val responseOutput = p as CombinedLoadStates
                 responseOutput.refresh
             }
             28 -> {

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import app.calls.CallbackAdapter
 import app.flow.AppUtils
 import app.flow.ResponseBodyFiles
-import retrofit2.Response as HttpResponse
+import retrofit2.Response
 import retrofit2.HttpException
 import app.inventory.ui.InventoryResultHandler
 import app.inventory.ui.InventoryRow
@@ -70,7 +70,7 @@ class TaskRunnable(
                 // on every path, including errors.
                 isLoading.postValue(java.lang.Boolean.TRUE)
                 try {
-                    val response: HttpResponse<*> = ApiFactory.getService().getInventory(inventoryRow.id).execute()
+                    val response: Response<*> = ApiFactory.getService().getInventory(inventoryRow.id).execute()
                     val body = response.body() as InventoryFatherEntity?
                     if (!response.raw().isSuccessful) {
                         throw HttpException(response)
@@ -135,7 +135,7 @@ class TaskRunnable(
             }
             16 -> {
                 val relay = argument as CallbackRelay
-                val body = (payload as HttpResponse<*>).body() as ResponseBody
+                val body = (payload as Response<*>).body() as ResponseBody
                 val file = owner as File
                 // The file is fully written before the follow-up runnable is posted to the main
                 // handler, so that runnable sees the complete file.

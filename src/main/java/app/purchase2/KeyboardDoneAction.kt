@@ -2,8 +2,7 @@ package app.purchase2
 
 import app.density.StringUtils
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.foundation.text.KeyboardActionScope as DimensionHelper
-import androidx.compose.foundation.text.KeyboardActionScope as BooleanState
+import androidx.compose.foundation.text.KeyboardActionScope
 
 internal class KeyboardDoneAction(
     private val focusRequester: FocusManager,
@@ -16,11 +15,11 @@ internal class KeyboardDoneAction(
     override fun invoke(p1: Any?) {
         when (id) {
             0 -> {
-                p1 as DimensionHelper?
+                p1 as KeyboardActionScope?
                 focusRequester.clearFocus()
             }
             else -> {
-                p1 as BooleanState
+                p1 as KeyboardActionScope
                 focusRequester.clearFocus()
             }
         }

@@ -16,7 +16,7 @@ import app.flow.DialogFactory
 import app.util2.AppHelpers
 import app.inventory2.InventoryManagerFragment
 import app.inventory2.InventoryProduct
-import androidx.navigation.NavController as NavControllerState
+import androidx.navigation.NavController
 import app.onboarding.OnBoardingFragment
 import app.onboarding.OnBoardingState
 import app.onboarding.ProductFormViewModel
@@ -156,7 +156,7 @@ internal class MultiActionRef(
             6 -> {
                 p1 as Int
                 p2 as String
-                val env = env as NavControllerState
+                val env = env as NavController
                 // The id placeholder is replaced before the name. Text inside p2 is therefore
                 // never treated as a placeholder. For example, p1 = 42 and p2 = "abc" give
                 // "supplierAmortization/42/detail?name=abc".
@@ -175,7 +175,7 @@ internal class MultiActionRef(
             7 -> {
                 p1 as Int
                 p2 as String
-                val env = env as NavControllerState
+                val env = env as NavController
                 // Same substitution order as the detail route, but for the history route.
                 val url = StringReplacer.replace(
                     StringReplacer.replace(
@@ -192,7 +192,7 @@ internal class MultiActionRef(
             9 -> {
                 p1 as Long
                 p2 as String
-                val env = env as NavControllerState
+                val env = env as NavController
                 // The id here is a Long. 7L and "abc" give "amortization/7/detail?name=abc".
                 val url = StringReplacer.replace(
                     StringReplacer.replace(

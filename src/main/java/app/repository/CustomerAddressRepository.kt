@@ -4,7 +4,7 @@ import app.api.ApiFactory
 import app.api.RemoteApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 
 object CustomerAddressRepository {
     /**
@@ -22,9 +22,9 @@ object CustomerAddressRepository {
             // The delete call carries an empty JSON object as its body.
             val body = json.toRequestBody(mediaType)
             saleApi.deleteCustomerAddress(addressId, customerId, body)
-        } catch (e: ApiException) {
+        } catch (e: HttpException) {
             val errorObj = ApiErrorParser.parse(e.response())
-            // Only this server code is turned into a readable message. Every other ApiException is
+            // Only this server code is turned into a readable message. Every other HttpException is
             // rethrown unchanged.
             if (errorObj?.message == "CUSTOMER_ADDRESS_USED_ALREADY") {
                 throw Exception("Esta direccion no puede ser borrada, tiene solicitudes relacionadas")

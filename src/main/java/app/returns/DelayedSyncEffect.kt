@@ -1,13 +1,13 @@
 package app.returns
 
-import androidx.compose.material.ModalBottomSheetState as ListState
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.material.refresh
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class DelayedSyncEffect(private val syncer: ListState) : suspend (CoroutineScope) -> Unit {
+class DelayedSyncEffect(private val syncer: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     /** The form the launching lambdas use (the continuation is not kept). */
-    constructor(syncer: ListState, completion: Continuation<*>?) : this(syncer)
+    constructor(syncer: ModalBottomSheetState, completion: Continuation<*>?) : this(syncer)
 
      /**
       * Suspends until refresh returns, so it needs a coroutine.

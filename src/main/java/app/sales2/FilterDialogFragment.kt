@@ -9,7 +9,7 @@ import app.sales.filter.ClientViewModel
 import app.sales.filter.SalesDocumentFilter
 import app.screens.CustomerDao
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bumptech.glide.getRealm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
@@ -28,9 +28,9 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Assumes the base fragment always builds a BaseSheetDialog; any other dialog type throws
+        // Assumes the base fragment always builds a BottomSheetDialog; any other dialog type throws
         // here.
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet opens fully expanded, and dragging it down hides it without stopping at a
         // collapsed height.
         dialog.behavior.skipCollapsed = true

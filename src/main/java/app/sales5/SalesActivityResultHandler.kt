@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.flow.CartCustomerStore
 import app.flow.PriceListPrefs
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResult
 import app.onboarding2.OnBoardingListItem
 import com.dorsaren.makipos.data.entity.CustomerEntity
 import kotlinx.coroutines.launch
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 class SalesActivityResultHandler(
     private val fragment: PointSaleFragment,
     private val kind: Int,
-) : ActivityResultCallback<ActivityResultData> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResultData) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> if (result.resultCode == Activity.RESULT_OK) {
                 // A missing or mistyped extra gives null, and null is still passed on.

@@ -1,7 +1,7 @@
 package app.supplier
 
 import app.document.DocumentType
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 import app.repository.SupplierRequest
 import ui.async.AsyncData
 import ui.async.AsyncError
@@ -85,11 +85,11 @@ internal class DocumentLookupCollector(private val viewModel: DocumentLookupView
         }
         catch (e: Exception)
         {
-            // An ApiException is treated like a supplier that was not found and yields an empty
+            // An HttpException is treated like a supplier that was not found and yields an empty
             // result. Any other exception surfaces as AsyncError.
             when (e)
             {
-                is ApiException -> emit(
+                is HttpException -> emit(
                     AsyncData(
                         data = LookupResult(),
                         isLoading = false,

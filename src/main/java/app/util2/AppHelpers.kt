@@ -23,7 +23,6 @@ import amountui.AmountDialogRestart
 import amountui.NonEmptyCheck
 import amountui.TopBarRestart
 import modifiers.LayoutScopes.horizontalAlign as HorizontalAlignElement
-import androidx.compose.ui.Modifier as SuspendPointerInputElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
@@ -56,7 +55,7 @@ import dialogcontent.StateUpdateLambda
 import dialogcontent.TabsContent
 import dialogs.DialogHeaderRestart
 import dialogs.DialogTitleContent
-import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirectionKind
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import discount.DiscountApplyLambda
 import discountdialog.DiscountDialogRestart
 import discountui.DiscountFieldContent
@@ -93,7 +92,7 @@ import geometry.Packing
 import graphics.ColorValues
 import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import graphics.GraphicsOps
-import androidx.compose.ui.graphics.ImageBitmap as ImageBuffer
+import androidx.compose.ui.graphics.ImageBitmap
 import graphics.bitmap
 import handles.HandleImageCache
 import handles.PopupRestart
@@ -127,7 +126,6 @@ import modifiers.Paddings
 import modifiers.Sizes
 import modifiers.ModifierOps
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier as UiModifier
 import androidx.navigation.NavHostController as AppNavController
 import nav.RouteNavigator
 import navfactory.ControllerFactory
@@ -184,7 +182,7 @@ import textinput.KeyboardSettings
 import textinput.TextFields
 import textstyle.ParagraphSpan
 import textstyle.RangeOps
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle as TextAppearance
 import textutil.NumberParsing
 import textutil.SubstringSearch
@@ -612,7 +610,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun titledScaffold(
-            title: StyledText?,
+            title: AnnotatedString?,
             navigator: NavigationHandler?,
             scaffoldState: ScaffoldController?,
             actions: Function3<*, *, *, *>?,
@@ -827,7 +825,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun subtitleTopBar(
-            title: StyledText?,
+            title: AnnotatedString?,
             subtitle: String?,
             navigator: NavigationHandler?,
             actions: Function3<*, *, *, *>?,
@@ -2426,10 +2424,10 @@ abstract class AppHelpers {
         fun selectionHandle(
             positionProvider: HandlePositionProvider?,
             isStartHandle: Boolean,
-            direction: TextDirectionKind?,
+            direction: ResolvedTextDirection?,
             handlesCrossed: Boolean,
             minTouchTargetSize: Long,
-            pointerInput: SuspendPointerInputElement?,
+            pointerInput: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -2473,8 +2471,8 @@ abstract class AppHelpers {
                     touchSize = 9205357640488583168L
                 }
                 composer.endDefaults()
-                val rtl = TextDirectionKind.Rtl
-                val ltr = TextDirectionKind.Ltr
+                val rtl = ResolvedTextDirection.Rtl
+                val ltr = ResolvedTextDirection.Ltr
                 val isLeft: Boolean
                 if (isStartHandle) {
                     @Suppress("UNUSED_VARIABLE")
@@ -2529,7 +2527,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun handleIcon(modifier: UiModifier?, iconVisible: Function0<*>?, isLeft: Boolean, composer: Composer, changed: Int) {
+        fun handleIcon(modifier: Modifier?, iconVisible: Function0<*>?, isLeft: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(2111672474)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2596,7 +2594,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun ScaffoldWithContent(
-            title: StyledText?, navigator: NavigationHandler?, scaffoldState: ScaffoldController?,
+            title: AnnotatedString?, navigator: NavigationHandler?, scaffoldState: ScaffoldController?,
             actions: Function3<*, *, *, *>?, content: ContentLambda?, composer: Composer, changed: Int
         ) = titledScaffold(title, navigator, scaffoldState, actions, content, composer, changed)
 
@@ -2665,12 +2663,12 @@ abstract class AppHelpers {
 
         /** Draws (and caches) the round handle image, reusing the cached bitmap when it is large enough. */
         @JvmStatic
-        fun createHandleImage(scope: CacheDrawScope, radius: Float): ImageBuffer {
+        fun createHandleImage(scope: CacheDrawScope, radius: Float): ImageBitmap {
             // edge is twice the radius rounded up: radius 10.3 gives ceil 11 and an edge of 22.
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
             val cachedImage = HandleImageCache.image
             val cachedCanvas = HandleImageCache.canvas
-            val image: ImageBuffer
+            val image: ImageBitmap
             val canvas: DrawCanvas
             // The shared image and canvas are reused when both sides are at least edge; otherwise
             // a new edge-by-edge image replaces them. The returned image is that shared buffer, so

@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout.Tab as AmortizationViewModel
+import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayout
 import app.inventory.ui.InventoryListFragment
 import app.ui.listener.WarehouseTransferFragment
@@ -19,7 +19,7 @@ class ActionHandler(
      * kind fixes how target is cast, so pairing a kind with the wrong target throws
      * ClassCastException. Kinds 0 to 2 require a non-null selection; kind 3 and above ignore null.
      */
-    override fun onTabSelected(selection: AmortizationViewModel?) {
+    override fun onTabSelected(selection: Tab?) {
         when (this.kind) {
             0 -> {
                 val position = selection!!.position
@@ -89,9 +89,9 @@ class ActionHandler(
         }
     }
 
-    override fun onTabUnselected(tab: AmortizationViewModel?) {
+    override fun onTabUnselected(tab: Tab?) {
     }
 
-    override fun onTabReselected(tab: AmortizationViewModel?) {
+    override fun onTabReselected(tab: Tab?) {
     }
 }

@@ -42,7 +42,7 @@ import app.inventory2.InventoryManagerState
 import app.inventory2.InventoryManagerViewModel
 import app.inventory2.InventoryProduct
 import app.binding.adapters.ReceiptHelper
-import androidx.navigation.NavController as NavControllerState
+import androidx.navigation.NavController
 import app.orders.filter.PurchaseFilter
 import app.orders.filter.PurchaseHistoryViewModel
 import app.payment.AmortizationCallbacks
@@ -80,7 +80,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
         // kind selects which bound function reference this instance stands for
         return when(kind) {
             0 -> {
-                val receiver0 = this.receiver as NavControllerState
+                val receiver0 = this.receiver as NavController
                 val p1 = p1 as ProductEmployeeParams
                 val json = Json.encodeToString(ProductEmployeeParams.serializer(), p1)
                 // The JSON is URL-encoded so that characters such as "&", "?" or "/" in it cannot
@@ -147,7 +147,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 Unit
             }
             9 -> {
-                val receiver0 = this.receiver as NavControllerState
+                val receiver0 = this.receiver as NavController
                 val str = "purchases/{purchase_id}"
                 val num = (p1 as Number).toInt()
                 // The purchase id fills the route template's placeholder. For example, 42 gives
@@ -308,7 +308,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: Strin
                 Unit
             }
             26 -> {
-                val receiver0 = this.receiver as NavControllerState
+                val receiver0 = this.receiver as NavController
                 val p1 = (p1 as Number).toInt()
                 receiver0.navigate("routes/" + p1 + "/customer-map")
                 Unit

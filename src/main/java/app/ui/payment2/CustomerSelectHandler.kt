@@ -1,6 +1,6 @@
 package app.ui.payment2
 
-import androidx.compose.material.ModalBottomSheetState as ListState
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.material.refresh
 import app.ui.payment2.PaymentEvent as CustomerCallbacks
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -14,7 +14,7 @@ class CustomerSelectHandler private constructor(
     private val type: Int,
     private val scope: CoroutineScope,
     private val callbacks: CustomerCallbacks,
-    private val state: ListState
+    private val state: ModalBottomSheetState
 ) : (Any?) -> Unit {
 
     /**
@@ -24,13 +24,13 @@ class CustomerSelectHandler private constructor(
     constructor(
         scope: CoroutineScope,
         callbacks: CustomerCallbacks,
-        state: ListState,
+        state: ModalBottomSheetState,
     ) : this(0, scope, callbacks, state)
 
     constructor(
         callbacks: CustomerCallbacks,
         scope: CoroutineScope,
-        state: ListState,
+        state: ModalBottomSheetState,
     ) : this(1, scope, callbacks, state)
 
     override fun invoke(param: Any?) {
