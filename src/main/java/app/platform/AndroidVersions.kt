@@ -2,7 +2,7 @@ package app.platform
 
 import android.annotation.SuppressLint
 import android.os.Build
-import android.os.ext.SdkExtensions as SdkExtensionsCompat
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 // --- Validation for Build.Version ---
@@ -15,16 +15,16 @@ object AndroidVersions {
         // Looks up the SDK extension levels once on API 30 and above
         val sdk = Build.VERSION.SDK_INT
         if (sdk >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(30)
+            SdkExtensions.getExtensionVersion(30)
         }
         if (sdk >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(31)
+            SdkExtensions.getExtensionVersion(31)
         }
         if (sdk >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(33)
+            SdkExtensions.getExtensionVersion(33)
         }
         if (sdk >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 

@@ -85,7 +85,7 @@ import expense.NewExpenseState
 import extras.EmptyExtras
 import flows.FlowHelpers
 import flows.StateSaver
-import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import fontscale.FontWeights
 import format.FormatHelpers
 import geometry.Packing
@@ -98,7 +98,7 @@ import handles.HandleImageCache
 import handles.PopupRestart
 import inputs.DiscountInputs
 import lambdas.ComposableLambdas
-import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayouts
 import layout.LayoutBlocks
@@ -111,13 +111,13 @@ import material.Bars
 import material.ColorLocals
 import material.Controls
 import material.IconDrawing
-import androidx.compose.material.Colors as Palette
-import androidx.compose.material.ScaffoldState as ScaffoldController
+import androidx.compose.material.Colors
+import androidx.compose.material.ScaffoldState
 import material.ScaffoldHelpers
 import material.Tabs
 import material.Texts
 import material.TypeLocals
-import androidx.compose.material.Typography as TypeScale
+import androidx.compose.material.Typography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment as BoxAlign
 import modifiers.Decorations
@@ -126,7 +126,7 @@ import modifiers.Paddings
 import modifiers.Sizes
 import modifiers.ModifierOps
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController as AppNavController
+import androidx.navigation.NavHostController
 import nav.RouteNavigator
 import navfactory.ControllerFactory
 import app.navigation.PopBackStackAction as NavigationHandler
@@ -530,7 +530,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<RouteNavigator>, composer: Composer): AppNavController {
+        fun rememberNavController(navigators: Array<RouteNavigator>, composer: Composer): NavHostController {
             val context = composer.consume(LocalContext) as Context
             // A copy of the navigators is the rememberSaveable input, so a different set of
             // navigators yields a new controller instead of the saved one.
@@ -550,7 +550,7 @@ abstract class AppHelpers {
             }
             val controller = SaveableHelpers.rememberSaveable(
                 inputs, saver, null, factory as Function0<*>, composer, 0, 4
-            ) as AppNavController
+            ) as NavHostController
             // Navigators are added on every pass, not only when the controller is first created.
             for (navigator in navigators) {
                 controller.navigatorProvider.addNavigator(navigator)
@@ -612,9 +612,9 @@ abstract class AppHelpers {
         fun titledScaffold(
             title: AnnotatedString?,
             navigator: NavigationHandler?,
-            scaffoldState: ScaffoldController?,
+            scaffoldState: ScaffoldState?,
             actions: Function3<*, *, *, *>?,
-            content: ContentLambda?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -637,7 +637,7 @@ abstract class AppHelpers {
             // 0x2493 picks bit 0 plus the low bit of slots 0 to 4. 9362 (0x2492) needs all five
             // low bits set and bit 0 clear, which means every argument read as unchanged. Only
             // then, and only if the composer allows skipping, is the body skipped.
-            val state: ScaffoldController?
+            val state: ScaffoldState?
             val actionsContent: Function3<*, *, *, *>?
             if ((dirty2 and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -690,9 +690,9 @@ abstract class AppHelpers {
         fun backScaffold(
             title: String,
             onBackPressed: Function0<*>,
-            scaffoldState: ScaffoldController?,
+            scaffoldState: ScaffoldState?,
             actions: Function3<*, *, *, *>?,
-            content: ContentLambda?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -996,10 +996,10 @@ abstract class AppHelpers {
                 val text = textValue as MutableState
                 var focusValue = GroupHelpers.nextReplaceGroupValue(643657881, composer, false)
                 if (focusValue === empty) {
-                    focusValue = FocusTarget()
+                    focusValue = FocusRequester()
                     composer.updateRememberedValue(focusValue)
                 }
-                val focusTarget = focusValue as FocusTarget
+                val focusTarget = focusValue as FocusRequester
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(643660188)
                 var effectValue = composer.rememberedValue()
@@ -1063,10 +1063,10 @@ abstract class AppHelpers {
                 val text = textValue as MutableState
                 var focusValue = GroupHelpers.nextReplaceGroupValue(1186933335, composer, false)
                 if (focusValue === empty) {
-                    focusValue = FocusTarget()
+                    focusValue = FocusRequester()
                     composer.updateRememberedValue(focusValue)
                 }
-                val focusTarget = focusValue as FocusTarget
+                val focusTarget = focusValue as FocusRequester
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1186935515)
                 var effectValue = composer.rememberedValue()
@@ -1115,12 +1115,12 @@ abstract class AppHelpers {
                     Paddings.padding(modifierRoot, padding), 0.0f, 24f, 1
                 )
                 val typographyLocal = TypeLocals.TYPOGRAPHY
-                val headingStyle = (composer.consume(typographyLocal) as TypeScale).heading
+                val headingStyle = (composer.consume(typographyLocal) as Typography).heading
                 val colorsLocal = ColorLocals.COLORS
                 Texts.text(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextAppearance.copyWith(
-                        headingStyle, (composer.consume(colorsLocal) as Palette).accent(), 0L, null, null, null, 0L,
+                        headingStyle, (composer.consume(colorsLocal) as Colors).accent(), 0L, null, null, null, 0L,
                         null, 0, 0L, null, null, 16777214
                     ),
                     composer, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
@@ -1157,7 +1157,7 @@ abstract class AppHelpers {
                         boxScope.align(modifierRoot, Alignment.Center), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
                         TextAppearance.copyWith(
-                            (composer.consume(typographyLocal) as TypeScale).display, ColorValues.GRAY, 0L, null, null,
+                            (composer.consume(typographyLocal) as Typography).display, ColorValues.GRAY, 0L, null, null,
                             null, 0L, null, 3, 0L, null, null, 16744446
                         ),
                         composer, 0, 0, 65532
@@ -1182,7 +1182,7 @@ abstract class AppHelpers {
                 }
                 StateHelpers.setNodeValue(composer, rowMaterialized, setModifier)
                 val localStyle = composer.consume(Texts.LOCAL_STYLE) as TextAppearance
-                val accentColor = (composer.consume(colorsLocal) as Palette).accent()
+                val accentColor = (composer.consume(colorsLocal) as Colors).accent()
                 val boldWeight = FontWeights.BOLD
                 Texts.text(
                     "S/", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1194,8 +1194,8 @@ abstract class AppHelpers {
                 )
                 val value = text.value as String
                 val fieldStyle = TextAppearance.copyWith(
-                    (composer.consume(typographyLocal) as TypeScale).display,
-                    (composer.consume(colorsLocal) as Palette).accent(), 0L, null, null, null, 0L, null, 3, 0L,
+                    (composer.consume(typographyLocal) as Typography).display,
+                    (composer.consume(colorsLocal) as Colors).accent(), 0L, null, null, null, 0L, null, 3, 0L,
                     null, null, 16744446
                 )
                 val fieldModifier = Decorations.focusRequester(
@@ -1486,7 +1486,7 @@ abstract class AppHelpers {
             realm: EmployeeRealm?,
             uiState: EmployeeDetailState,
             canUpdate: Boolean,
-            scaffoldState: ScaffoldController,
+            scaffoldState: ScaffoldState,
             onNameChange: Function1<*, *>,
             onLastNameChange: Function1<*, *>,
             onPhoneChange: Function1<*, *>,
@@ -1856,7 +1856,7 @@ abstract class AppHelpers {
                     "Descuento Global",
                     Paddings.padding(HorizontalAlignElement(centerHorizontally), 0.0f, 8f, 1),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).subheading, composer, 6, 0, 65532
+                    (composer.consume(TypeLocals.TYPOGRAPHY) as Typography).subheading, composer, 6, 0, 65532
                 )
                 MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val sidePadding = Paddings.padding(modifierRoot, 16f, 0.0f, 2)
@@ -1882,7 +1882,7 @@ abstract class AppHelpers {
                 // tabRow takes a zero-based index, so mode 1 selects the first tab and mode 2 the
                 // second.
                 Tabs.tabRow(
-                    mode - 1, null, white, (composer.consume(colorsLocal) as Palette).accent(), null, null,
+                    mode - 1, null, white, (composer.consume(colorsLocal) as Colors).accent(), null, null,
                     ComposableLambdas.create(-297273165, TabsContent(mode, 2, onModeChange), composer), composer, 1573248, 50
                 )
                 val centerVertically = Alignment.CenterVertically
@@ -1915,7 +1915,7 @@ abstract class AppHelpers {
                     composer.startReplaceGroup(-1909172979)
                     fieldStyle = TextAppearance.copyWith(
                         composer.consume(Texts.LOCAL_STYLE) as TextAppearance,
-                        (composer.consume(colorsLocal) as Palette).errorColor(), 0L, null, null, null, 0L, null, 0, 0L,
+                        (composer.consume(colorsLocal) as Colors).errorColor(), 0L, null, null, null, 0L, null, 0, 0L,
                         null, null, 16777214
                     )
                     composer.endReplaceGroup()
@@ -2051,7 +2051,7 @@ abstract class AppHelpers {
         fun handlePopup(
             positionProvider: HandlePositionProvider?,
             alignment: BoxAlign?,
-            content: ContentLambda?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -2368,7 +2368,7 @@ abstract class AppHelpers {
                 // The message appears above the list container, which is still composed with the
                 // empty list.
                 if (filtered.isEmpty()) {
-                    val headingStyle = (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).heading
+                    val headingStyle = (composer.consume(TypeLocals.TYPOGRAPHY) as Typography).heading
                     Texts.text(
                         "No se encontraron gastos",
                         Paddings.padding(HorizontalAlignElement(centerHorizontally), 0.0f, 36f, 0.0f, 12f, 5),
@@ -2588,14 +2588,14 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun TopBarWithBack(
-            title: String, onBackPressed: Function0<*>, scaffoldState: ScaffoldController?, actions: Function3<*, *, *, *>?,
-            content: ContentLambda?, composer: Composer, changed: Int, defaults: Int
+            title: String, onBackPressed: Function0<*>, scaffoldState: ScaffoldState?, actions: Function3<*, *, *, *>?,
+            content: ComposableLambda?, composer: Composer, changed: Int, defaults: Int
         ) = backScaffold(title, onBackPressed, scaffoldState, actions, content, composer, changed, defaults)
 
         @JvmStatic
         fun ScaffoldWithContent(
-            title: AnnotatedString?, navigator: NavigationHandler?, scaffoldState: ScaffoldController?,
-            actions: Function3<*, *, *, *>?, content: ContentLambda?, composer: Composer, changed: Int
+            title: AnnotatedString?, navigator: NavigationHandler?, scaffoldState: ScaffoldState?,
+            actions: Function3<*, *, *, *>?, content: ComposableLambda?, composer: Composer, changed: Int
         ) = titledScaffold(title, navigator, scaffoldState, actions, content, composer, changed)
 
         @JvmStatic
@@ -2621,7 +2621,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun EmployeeContent(
             navigator: NavigationHandler?, realm: EmployeeRealm?, uiState: EmployeeDetailState, canUpdate: Boolean,
-            scaffoldState: ScaffoldController, onNameChange: Function1<*, *>, onLastNameChange: Function1<*, *>,
+            scaffoldState: ScaffoldState, onNameChange: Function1<*, *>, onLastNameChange: Function1<*, *>,
             onPhoneChange: Function1<*, *>, onCodeChange: Function1<*, *>, onSupervisorChange: Function1<*, *>,
             onCanChangePrice: Function1<*, *>, onSeeCostChange: Function1<*, *>, onUpdateEmployee: Function0<*>, events: ScreenEvents?,
             onMoveStockChange: Function1<*, *>, onFlagHideCashOutflow: Function1<*, *>, composer: Composer, changed: Int, changed1: Int
@@ -2638,8 +2638,8 @@ abstract class AppHelpers {
         fun computeEllipsisRightOffset(layout: Layout, line: Int, paint: Paint): Float = getEllipsizedRightPadding(layout, line, paint)
 
         @JvmStatic
-        fun createNavController(context: Context): AppNavController {
-            val controller = AppNavController(context)
+        fun createNavController(context: Context): NavHostController {
+            val controller = NavHostController(context)
             val registry = controller.navigatorProvider
             registry.addNavigator(NavGraphNavigator(registry))
             controller.navigatorProvider.addNavigator(ComposeNavigator())
