@@ -15,7 +15,7 @@ import app.callbacks3.ProductRepository
 import app.cart.view.CategoryPickerDialogFragment
 import app.courier.ui.CourierMapFragment
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResult
 import app.inventory.ui.InventoryListFragment
 import app.inventory.ui.InventoryRow
 import com.google.android.gms.maps.model.LatLng
@@ -63,7 +63,7 @@ class ActivityResultHandler<T>(
             }
             // Onboarding list selection
             1 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 // -1 is Activity.RESULT_OK; any other code leaves the screen unchanged.
                 if (data.resultCode == -1) {
                     val returnIntent = data.data!!
@@ -80,7 +80,7 @@ class ActivityResultHandler<T>(
             }
             // Chosen inventory father
             2 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 val fragment = param as InventoryListFragment
                 // Every missing piece along the way, from result data to name, drops the result
                 // silently.
@@ -111,7 +111,7 @@ class ActivityResultHandler<T>(
             }
             // Reloads the product shown by the detail screen
             3 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 val activity = param as DetailProductActivity
                 if (data.resultCode == -1) {
                     // The product is read from the intent that launched this activity, not from
@@ -125,7 +125,7 @@ class ActivityResultHandler<T>(
             }
             // Sale detail result
             4 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 val activity = param as DetailSalesActivity
                 if (data.resultCode == -1) {
                     // Passes success on to whoever started this activity.
@@ -141,7 +141,7 @@ class ActivityResultHandler<T>(
             }
             // Address selection
             6 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 if (data.resultCode == -1) {
                     val returnIntent = data.data!!
                     @Suppress("UNCHECKED_CAST")
@@ -176,7 +176,7 @@ class ActivityResultHandler<T>(
             }
             // Autocomplete place selection
             7 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 val intent = data.data
                 val resultCode = data.resultCode
                 // On a cancelled or other result code nothing is stored.
@@ -212,7 +212,7 @@ class ActivityResultHandler<T>(
             }
             // Feature selection result
             8 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 val fragment = param as RegisterProductFragment
                 if (data.resultCode == -1) {
                     val returnIntent = data.data
@@ -227,7 +227,7 @@ class ActivityResultHandler<T>(
             }
             // Reloads the sales list
             9 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 val fragment = param as SalesFragment
                 if (data.resultCode == -1) {
                     // true is passed on every successful return.
@@ -236,7 +236,7 @@ class ActivityResultHandler<T>(
             }
             // Reloads the view model data
             10 -> {
-                val data = value as ActivityResultData
+                val data = value as ActivityResult
                 if (data.resultCode == -1) {
                     (param as CourierMapFragment).viewModel.refresh()
                 }

@@ -183,7 +183,7 @@ import textinput.TextFields
 import textstyle.ParagraphSpan
 import textstyle.RangeOps
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import textutil.NumberParsing
 import textutil.SubstringSearch
 import textutil.SuffixChecks
@@ -1119,7 +1119,7 @@ abstract class AppHelpers {
                 val colorsLocal = ColorLocals.COLORS
                 Texts.text(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextAppearance.copyWith(
+                    TextStyle.copyWith(
                         headingStyle, (composer.consume(colorsLocal) as Colors).accent(), 0L, null, null, null, 0L,
                         null, 0, 0L, null, null, 16777214
                     ),
@@ -1156,7 +1156,7 @@ abstract class AppHelpers {
                         if (amount.length == 0) "0.00" else amountText,
                         boxScope.align(modifierRoot, Alignment.Center), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
-                        TextAppearance.copyWith(
+                        TextStyle.copyWith(
                             (composer.consume(typographyLocal) as Typography).display, ColorValues.GRAY, 0L, null, null,
                             null, 0L, null, 3, 0L, null, null, 16744446
                         ),
@@ -1181,19 +1181,19 @@ abstract class AppHelpers {
                     ComposeOps.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 StateHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-                val localStyle = composer.consume(Texts.LOCAL_STYLE) as TextAppearance
+                val localStyle = composer.consume(Texts.LOCAL_STYLE) as TextStyle
                 val accentColor = (composer.consume(colorsLocal) as Colors).accent()
                 val boldWeight = FontWeights.BOLD
                 Texts.text(
                     "S/", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextAppearance.copyWith(
+                    TextStyle.copyWith(
                         localStyle, accentColor, FormatHelpers.toSp(16), boldWeight, null, null, 0L, null, 0, 0L, null,
                         null, 16777208
                     ),
                     composer, 6, 0, 65534
                 )
                 val value = text.value as String
-                val fieldStyle = TextAppearance.copyWith(
+                val fieldStyle = TextStyle.copyWith(
                     (composer.consume(typographyLocal) as Typography).display,
                     (composer.consume(colorsLocal) as Colors).accent(), 0L, null, null, null, 0L, null, 3, 0L,
                     null, null, 16744446
@@ -1907,21 +1907,21 @@ abstract class AppHelpers {
                 }
                 StateHelpers.setNodeValue(composer, fieldRowMaterialized, setModifier)
                 val rowScope = RowScopeImpl.INSTANCE
-                val fieldStyle: TextAppearance
+                val fieldStyle: TextStyle
                 // When the input exceeds its limit, the field's style switches to the error color
                 // through the LOCAL_STYLE provided below. Otherwise the inherited style is passed
                 // on unchanged.
                 if (exceeds) {
                     composer.startReplaceGroup(-1909172979)
-                    fieldStyle = TextAppearance.copyWith(
-                        composer.consume(Texts.LOCAL_STYLE) as TextAppearance,
+                    fieldStyle = TextStyle.copyWith(
+                        composer.consume(Texts.LOCAL_STYLE) as TextStyle,
                         (composer.consume(colorsLocal) as Colors).errorColor(), 0L, null, null, null, 0L, null, 0, 0L,
                         null, null, 16777214
                     )
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1909066122)
-                    fieldStyle = composer.consume(Texts.LOCAL_STYLE) as TextAppearance
+                    fieldStyle = composer.consume(Texts.LOCAL_STYLE) as TextStyle
                     composer.endReplaceGroup()
                 }
                 StateHelpers.provideLocal(
