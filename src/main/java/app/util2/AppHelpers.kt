@@ -23,7 +23,6 @@ import amountui.AmountDialogRestart
 import amountui.NonEmptyCheck
 import amountui.TopBarRestart
 import modifiers.LayoutScopes.horizontalAlign as HorizontalAlignElement
-import androidx.compose.ui.Modifier as SuspendPointerInputElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
@@ -32,11 +31,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import barcontent.NavigationIconContent
 import barcontent.StateRestart
 import barcontent.SubtitledTitle
-import androidx.compose.ui.draw.CacheDrawScope as CacheScope
+import androidx.compose.ui.draw.CacheDrawScope
 import cache.params
 import callbacks.AmountSubmitLambda
 import callbacks.TextUpdateLambda
-import com.google.common.base.Preconditions as StateChecks
+import com.google.common.base.Preconditions
 import futures.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
 import futures.TransformFuture
@@ -56,7 +55,7 @@ import dialogcontent.StateUpdateLambda
 import dialogcontent.TabsContent
 import dialogs.DialogHeaderRestart
 import dialogs.DialogTitleContent
-import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirectionKind
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import discount.DiscountApplyLambda
 import discountdialog.DiscountDialogRestart
 import discountui.DiscountFieldContent
@@ -86,20 +85,20 @@ import expense.NewExpenseState
 import extras.EmptyExtras
 import flows.FlowHelpers
 import flows.StateSaver
-import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import fontscale.FontWeights
 import format.FormatHelpers
 import geometry.Packing
 import graphics.ColorValues
 import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import graphics.GraphicsOps
-import androidx.compose.ui.graphics.ImageBitmap as ImageBuffer
+import androidx.compose.ui.graphics.ImageBitmap
 import graphics.bitmap
 import handles.HandleImageCache
 import handles.PopupRestart
 import inputs.DiscountInputs
 import lambdas.ComposableLambdas
-import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayouts
 import layout.LayoutBlocks
@@ -112,13 +111,13 @@ import material.Bars
 import material.ColorLocals
 import material.Controls
 import material.IconDrawing
-import androidx.compose.material.Colors as Palette
-import androidx.compose.material.ScaffoldState as ScaffoldController
+import androidx.compose.material.Colors
+import androidx.compose.material.ScaffoldState
 import material.ScaffoldHelpers
 import material.Tabs
 import material.Texts
 import material.TypeLocals
-import androidx.compose.material.Typography as TypeScale
+import androidx.compose.material.Typography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment as BoxAlign
 import modifiers.Decorations
@@ -127,15 +126,14 @@ import modifiers.Paddings
 import modifiers.Sizes
 import modifiers.ModifierOps
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier as UiModifier
-import androidx.navigation.NavHostController as AppNavController
+import androidx.navigation.NavHostController
 import nav.RouteNavigator
 import navfactory.ControllerFactory
 import app.navigation.PopBackStackAction as NavigationHandler
-import androidx.navigation.compose.DialogNavigator as DialogRouteNavigator
-import androidx.navigation.NavGraphNavigator as GraphRouteNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.NavGraphNavigator
 import navstate.SaveStateLambda
-import androidx.navigation.compose.ComposeNavigator as ScreenRouteNavigator
+import androidx.navigation.compose.ComposeNavigator
 import offsets.OffsetOps
 import org.xmlpull.v1.XmlPullParserException
 import owners.OwnerLocals
@@ -143,10 +141,10 @@ import paragraph.EllipsisDefaults
 import pickers.SelectExpenseLambda
 import platform.InspectorInfos
 import platform.PlatformLocals
-import androidx.compose.ui.platform.ViewConfiguration as ViewConfig
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import pointer.flags
 import pointer.isConsumed
 import popup.PopupOptions
@@ -184,8 +182,8 @@ import textinput.KeyboardSettings
 import textinput.TextFields
 import textstyle.ParagraphSpan
 import textstyle.RangeOps
-import androidx.compose.ui.text.AnnotatedString as StyledText
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import textutil.NumberParsing
 import textutil.SubstringSearch
 import textutil.SuffixChecks
@@ -195,7 +193,7 @@ import topbars.TitleText
 import topbars.TopBarSlots
 import uinode.NodeSetters
 import units.TextJoin
-import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector
 import widgets.AppWidgets
 import java.io.File
 import java.io.FileInputStream
@@ -211,7 +209,7 @@ abstract class AppHelpers {
 
     companion object {
         @JvmField
-        var cachedVector: VectorImage? = null
+        var cachedVector: ImageVector? = null
 
         /** Finds a column by plain name, back-ticked name, or a "table.column" suffix on old platforms. */
         @JvmStatic
@@ -291,7 +289,7 @@ abstract class AppHelpers {
         fun getUninterruptibly(future: Future<*>): Any? {
             // The future must already be done, or the state check fails, so the get below does not
             // wait for a result.
-            StateChecks.checkState(future.isDone, "Future was expected to be done: %s", future)
+            Preconditions.checkState(future.isDone, "Future was expected to be done: %s", future)
             var interrupted = false
             try {
                 while (true) {
@@ -532,7 +530,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<RouteNavigator>, composer: Composer): AppNavController {
+        fun rememberNavController(navigators: Array<RouteNavigator>, composer: Composer): NavHostController {
             val context = composer.consume(LocalContext) as Context
             // A copy of the navigators is the rememberSaveable input, so a different set of
             // navigators yields a new controller instead of the saved one.
@@ -552,7 +550,7 @@ abstract class AppHelpers {
             }
             val controller = SaveableHelpers.rememberSaveable(
                 inputs, saver, null, factory as Function0<*>, composer, 0, 4
-            ) as AppNavController
+            ) as NavHostController
             // Navigators are added on every pass, not only when the controller is first created.
             for (navigator in navigators) {
                 controller.navigatorProvider.addNavigator(navigator)
@@ -612,11 +610,11 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun titledScaffold(
-            title: StyledText?,
+            title: AnnotatedString?,
             navigator: NavigationHandler?,
-            scaffoldState: ScaffoldController?,
+            scaffoldState: ScaffoldState?,
             actions: Function3<*, *, *, *>?,
-            content: ContentLambda?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -639,7 +637,7 @@ abstract class AppHelpers {
             // 0x2493 picks bit 0 plus the low bit of slots 0 to 4. 9362 (0x2492) needs all five
             // low bits set and bit 0 clear, which means every argument read as unchanged. Only
             // then, and only if the composer allows skipping, is the body skipped.
-            val state: ScaffoldController?
+            val state: ScaffoldState?
             val actionsContent: Function3<*, *, *, *>?
             if ((dirty2 and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -692,9 +690,9 @@ abstract class AppHelpers {
         fun backScaffold(
             title: String,
             onBackPressed: Function0<*>,
-            scaffoldState: ScaffoldController?,
+            scaffoldState: ScaffoldState?,
             actions: Function3<*, *, *, *>?,
-            content: ContentLambda?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -827,7 +825,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun subtitleTopBar(
-            title: StyledText?,
+            title: AnnotatedString?,
             subtitle: String?,
             navigator: NavigationHandler?,
             actions: Function3<*, *, *, *>?,
@@ -998,10 +996,10 @@ abstract class AppHelpers {
                 val text = textValue as MutableState
                 var focusValue = GroupHelpers.nextReplaceGroupValue(643657881, composer, false)
                 if (focusValue === empty) {
-                    focusValue = FocusTarget()
+                    focusValue = FocusRequester()
                     composer.updateRememberedValue(focusValue)
                 }
-                val focusTarget = focusValue as FocusTarget
+                val focusTarget = focusValue as FocusRequester
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(643660188)
                 var effectValue = composer.rememberedValue()
@@ -1065,10 +1063,10 @@ abstract class AppHelpers {
                 val text = textValue as MutableState
                 var focusValue = GroupHelpers.nextReplaceGroupValue(1186933335, composer, false)
                 if (focusValue === empty) {
-                    focusValue = FocusTarget()
+                    focusValue = FocusRequester()
                     composer.updateRememberedValue(focusValue)
                 }
-                val focusTarget = focusValue as FocusTarget
+                val focusTarget = focusValue as FocusRequester
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1186935515)
                 var effectValue = composer.rememberedValue()
@@ -1117,12 +1115,12 @@ abstract class AppHelpers {
                     Paddings.padding(modifierRoot, padding), 0.0f, 24f, 1
                 )
                 val typographyLocal = TypeLocals.TYPOGRAPHY
-                val headingStyle = (composer.consume(typographyLocal) as TypeScale).heading
+                val headingStyle = (composer.consume(typographyLocal) as Typography).heading
                 val colorsLocal = ColorLocals.COLORS
                 Texts.text(
                     title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextAppearance.copyWith(
-                        headingStyle, (composer.consume(colorsLocal) as Palette).accent(), 0L, null, null, null, 0L,
+                    TextStyle.copyWith(
+                        headingStyle, (composer.consume(colorsLocal) as Colors).accent(), 0L, null, null, null, 0L,
                         null, 0, 0L, null, null, 16777214
                     ),
                     composer, ((dirty shr 3) and 0xe) or 0x30, 0, 65532
@@ -1158,8 +1156,8 @@ abstract class AppHelpers {
                         if (amount.length == 0) "0.00" else amountText,
                         boxScope.align(modifierRoot, Alignment.Center), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
-                        TextAppearance.copyWith(
-                            (composer.consume(typographyLocal) as TypeScale).display, ColorValues.GRAY, 0L, null, null,
+                        TextStyle.copyWith(
+                            (composer.consume(typographyLocal) as Typography).display, ColorValues.GRAY, 0L, null, null,
                             null, 0L, null, 3, 0L, null, null, 16744446
                         ),
                         composer, 0, 0, 65532
@@ -1183,21 +1181,21 @@ abstract class AppHelpers {
                     ComposeOps.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 StateHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-                val localStyle = composer.consume(Texts.LOCAL_STYLE) as TextAppearance
-                val accentColor = (composer.consume(colorsLocal) as Palette).accent()
+                val localStyle = composer.consume(Texts.LOCAL_STYLE) as TextStyle
+                val accentColor = (composer.consume(colorsLocal) as Colors).accent()
                 val boldWeight = FontWeights.BOLD
                 Texts.text(
                     "S/", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextAppearance.copyWith(
+                    TextStyle.copyWith(
                         localStyle, accentColor, FormatHelpers.toSp(16), boldWeight, null, null, 0L, null, 0, 0L, null,
                         null, 16777208
                     ),
                     composer, 6, 0, 65534
                 )
                 val value = text.value as String
-                val fieldStyle = TextAppearance.copyWith(
-                    (composer.consume(typographyLocal) as TypeScale).display,
-                    (composer.consume(colorsLocal) as Palette).accent(), 0L, null, null, null, 0L, null, 3, 0L,
+                val fieldStyle = TextStyle.copyWith(
+                    (composer.consume(typographyLocal) as Typography).display,
+                    (composer.consume(colorsLocal) as Colors).accent(), 0L, null, null, null, 0L, null, 3, 0L,
                     null, null, 16744446
                 )
                 val fieldModifier = Decorations.focusRequester(
@@ -1488,7 +1486,7 @@ abstract class AppHelpers {
             realm: EmployeeRealm?,
             uiState: EmployeeDetailState,
             canUpdate: Boolean,
-            scaffoldState: ScaffoldController,
+            scaffoldState: ScaffoldState,
             onNameChange: Function1<*, *>,
             onLastNameChange: Function1<*, *>,
             onPhoneChange: Function1<*, *>,
@@ -1858,7 +1856,7 @@ abstract class AppHelpers {
                     "Descuento Global",
                     Paddings.padding(HorizontalAlignElement(centerHorizontally), 0.0f, 8f, 1),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).subheading, composer, 6, 0, 65532
+                    (composer.consume(TypeLocals.TYPOGRAPHY) as Typography).subheading, composer, 6, 0, 65532
                 )
                 MaterialCalls.Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 val sidePadding = Paddings.padding(modifierRoot, 16f, 0.0f, 2)
@@ -1884,7 +1882,7 @@ abstract class AppHelpers {
                 // tabRow takes a zero-based index, so mode 1 selects the first tab and mode 2 the
                 // second.
                 Tabs.tabRow(
-                    mode - 1, null, white, (composer.consume(colorsLocal) as Palette).accent(), null, null,
+                    mode - 1, null, white, (composer.consume(colorsLocal) as Colors).accent(), null, null,
                     ComposableLambdas.create(-297273165, TabsContent(mode, 2, onModeChange), composer), composer, 1573248, 50
                 )
                 val centerVertically = Alignment.CenterVertically
@@ -1909,21 +1907,21 @@ abstract class AppHelpers {
                 }
                 StateHelpers.setNodeValue(composer, fieldRowMaterialized, setModifier)
                 val rowScope = RowScopeImpl.INSTANCE
-                val fieldStyle: TextAppearance
+                val fieldStyle: TextStyle
                 // When the input exceeds its limit, the field's style switches to the error color
                 // through the LOCAL_STYLE provided below. Otherwise the inherited style is passed
                 // on unchanged.
                 if (exceeds) {
                     composer.startReplaceGroup(-1909172979)
-                    fieldStyle = TextAppearance.copyWith(
-                        composer.consume(Texts.LOCAL_STYLE) as TextAppearance,
-                        (composer.consume(colorsLocal) as Palette).errorColor(), 0L, null, null, null, 0L, null, 0, 0L,
+                    fieldStyle = TextStyle.copyWith(
+                        composer.consume(Texts.LOCAL_STYLE) as TextStyle,
+                        (composer.consume(colorsLocal) as Colors).errorColor(), 0L, null, null, null, 0L, null, 0, 0L,
                         null, null, 16777214
                     )
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1909066122)
-                    fieldStyle = composer.consume(Texts.LOCAL_STYLE) as TextAppearance
+                    fieldStyle = composer.consume(Texts.LOCAL_STYLE) as TextStyle
                     composer.endReplaceGroup()
                 }
                 StateHelpers.provideLocal(
@@ -2053,7 +2051,7 @@ abstract class AppHelpers {
         fun handlePopup(
             positionProvider: HandlePositionProvider?,
             alignment: BoxAlign?,
-            content: ContentLambda?,
+            content: ComposableLambda?,
             composer: Composer,
             changed: Int
         ) {
@@ -2370,7 +2368,7 @@ abstract class AppHelpers {
                 // The message appears above the list container, which is still composed with the
                 // empty list.
                 if (filtered.isEmpty()) {
-                    val headingStyle = (composer.consume(TypeLocals.TYPOGRAPHY) as TypeScale).heading
+                    val headingStyle = (composer.consume(TypeLocals.TYPOGRAPHY) as Typography).heading
                     Texts.text(
                         "No se encontraron gastos",
                         Paddings.padding(HorizontalAlignElement(centerHorizontally), 0.0f, 36f, 0.0f, 12f, 5),
@@ -2426,10 +2424,10 @@ abstract class AppHelpers {
         fun selectionHandle(
             positionProvider: HandlePositionProvider?,
             isStartHandle: Boolean,
-            direction: TextDirectionKind?,
+            direction: ResolvedTextDirection?,
             handlesCrossed: Boolean,
             minTouchTargetSize: Long,
-            pointerInput: SuspendPointerInputElement?,
+            pointerInput: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -2473,8 +2471,8 @@ abstract class AppHelpers {
                     touchSize = 9205357640488583168L
                 }
                 composer.endDefaults()
-                val rtl = TextDirectionKind.Rtl
-                val ltr = TextDirectionKind.Ltr
+                val rtl = ResolvedTextDirection.Rtl
+                val ltr = ResolvedTextDirection.Ltr
                 val isLeft: Boolean
                 if (isStartHandle) {
                     @Suppress("UNUSED_VARIABLE")
@@ -2509,7 +2507,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(semanticsValue)
                 }
                 val semanticsModifier = SemanticsOps.semantics(pointerInput, false, semanticsValue as Function1<*, *>)
-                val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
+                val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfiguration
                 // providerBits carries positionProvider's slot straight into slot 0 of
                 // handlePopup. 0x180 gives the content slot fixed bits.
                 handlePopup(
@@ -2529,7 +2527,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun handleIcon(modifier: UiModifier?, iconVisible: Function0<*>?, isLeft: Boolean, composer: Composer, changed: Int) {
+        fun handleIcon(modifier: Modifier?, iconVisible: Function0<*>?, isLeft: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(2111672474)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2551,15 +2549,15 @@ abstract class AppHelpers {
 
         /** Suspends until every pointer of an event has just gone down, then returns the first change. */
         @JvmStatic
-        suspend fun awaitAllDown(scope: PointerScope): Any? {
+        suspend fun awaitAllDown(scope: AwaitPointerEventScope): Any? {
             while (true) {
-                val event = HashCombiner.awaitEvent(scope) as PointerEventData
+                val event = HashCombiner.awaitEvent(scope) as PointerEvent
                 if ((event.flags and 0x42) != 0) {
                     val changes = event.changes as List<*>
                     val size = changes.size
                     var allDown = true
                     for (index in 0 until size) {
-                        val change = changes[index] as PointerChange
+                        val change = changes[index] as PointerInputChange
                         // A single pointer that is consumed, was already pressed, or is not
                         // pressed disqualifies the whole event, and the loop waits for the next
                         // one.
@@ -2590,14 +2588,14 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun TopBarWithBack(
-            title: String, onBackPressed: Function0<*>, scaffoldState: ScaffoldController?, actions: Function3<*, *, *, *>?,
-            content: ContentLambda?, composer: Composer, changed: Int, defaults: Int
+            title: String, onBackPressed: Function0<*>, scaffoldState: ScaffoldState?, actions: Function3<*, *, *, *>?,
+            content: ComposableLambda?, composer: Composer, changed: Int, defaults: Int
         ) = backScaffold(title, onBackPressed, scaffoldState, actions, content, composer, changed, defaults)
 
         @JvmStatic
         fun ScaffoldWithContent(
-            title: StyledText?, navigator: NavigationHandler?, scaffoldState: ScaffoldController?,
-            actions: Function3<*, *, *, *>?, content: ContentLambda?, composer: Composer, changed: Int
+            title: AnnotatedString?, navigator: NavigationHandler?, scaffoldState: ScaffoldState?,
+            actions: Function3<*, *, *, *>?, content: ComposableLambda?, composer: Composer, changed: Int
         ) = titledScaffold(title, navigator, scaffoldState, actions, content, composer, changed)
 
         @JvmStatic
@@ -2623,7 +2621,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun EmployeeContent(
             navigator: NavigationHandler?, realm: EmployeeRealm?, uiState: EmployeeDetailState, canUpdate: Boolean,
-            scaffoldState: ScaffoldController, onNameChange: Function1<*, *>, onLastNameChange: Function1<*, *>,
+            scaffoldState: ScaffoldState, onNameChange: Function1<*, *>, onLastNameChange: Function1<*, *>,
             onPhoneChange: Function1<*, *>, onCodeChange: Function1<*, *>, onSupervisorChange: Function1<*, *>,
             onCanChangePrice: Function1<*, *>, onSeeCostChange: Function1<*, *>, onUpdateEmployee: Function0<*>, events: ScreenEvents?,
             onMoveStockChange: Function1<*, *>, onFlagHideCashOutflow: Function1<*, *>, composer: Composer, changed: Int, changed1: Int
@@ -2640,12 +2638,12 @@ abstract class AppHelpers {
         fun computeEllipsisRightOffset(layout: Layout, line: Int, paint: Paint): Float = getEllipsizedRightPadding(layout, line, paint)
 
         @JvmStatic
-        fun createNavController(context: Context): AppNavController {
-            val controller = AppNavController(context)
+        fun createNavController(context: Context): NavHostController {
+            val controller = NavHostController(context)
             val registry = controller.navigatorProvider
-            registry.addNavigator(GraphRouteNavigator(registry))
-            controller.navigatorProvider.addNavigator(ScreenRouteNavigator())
-            controller.navigatorProvider.addNavigator(DialogRouteNavigator())
+            registry.addNavigator(NavGraphNavigator(registry))
+            controller.navigatorProvider.addNavigator(ComposeNavigator())
+            controller.navigatorProvider.addNavigator(DialogNavigator())
             return controller
         }
 
@@ -2665,12 +2663,12 @@ abstract class AppHelpers {
 
         /** Draws (and caches) the round handle image, reusing the cached bitmap when it is large enough. */
         @JvmStatic
-        fun createHandleImage(scope: CacheScope, radius: Float): ImageBuffer {
+        fun createHandleImage(scope: CacheDrawScope, radius: Float): ImageBitmap {
             // edge is twice the radius rounded up: radius 10.3 gives ceil 11 and an edge of 22.
             val edge = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
             val cachedImage = HandleImageCache.image
             val cachedCanvas = HandleImageCache.canvas
-            val image: ImageBuffer
+            val image: ImageBitmap
             val canvas: DrawCanvas
             // The shared image and canvas are reused when both sides are at least edge; otherwise
             // a new edge-by-edge image replaces them. The returned image is that shared buffer, so

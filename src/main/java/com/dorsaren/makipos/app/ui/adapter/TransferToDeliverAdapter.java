@@ -1,139 +1,141 @@
 package com.dorsaren.makipos.app.ui.adapter;
 
-import app.flow.TextFormatUtils;
+import app.attributes.AttributeDiffCallback;
+import app.flow.AppUtils;
+import app.flow.LazyViewModel;
+import view.TransfersListView;
+import app.density.StringUtils;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ConversionAdapter;
+import butterknife.ButterKnife;
 
-import com.dorsaren.makipos.app.ui.activity.TransferToDeliverDetailActivity;
-import com.dorsaren.makipos.data.entity.ItemProductRequestEntity;
+import com.dorsaren.makipos.data.entity.CreatedUserInfoEntity;
 import com.dorsaren.makipos.data.entity.TransfersEntity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.Map;
 
 /**
- * Lists transfer detail rows. The transfer type decides which quantity and which stock snapshot
- * each row shows.
+ * Lists transfers to deliver. context must be set before the first bind. listener must be set
+ * before rows are created, because each row's click listeners capture it then.
  */
-public final class TransferToDeliverAdapter extends RecyclerView.Adapter {
-    public TransferToDeliverDetailActivity activity;
-    public List items;
-    public Integer transferType;
-    /**
-     * Quantities keyed by product id. Binding a type 1 row reads the stored value back into the
-     * field.
-     */
-    public final HashMap quantities;
+public final class TransferToDeliverAdapter extends ListAdapter {
+    public Context context;
+    public LazyViewModel listener;
 
     public TransferToDeliverAdapter() {
-        items = new ArrayList<>();
-        quantities = new HashMap<>();
+        super(new AttributeDiffCallback(9));
     }
 
     /**
-     * Types 1, 2 and 4 use the requested amount, and type 3 uses the amount sent at clearance. Any
-     * other value falls back to the requested amount. transferType must be set first, because
-     * comparing a null Integer throws.
+     * Builds "name lastname" from a user, e.g. "A" and "B" give "A B". A null user gives "-". Only
+     * a last name gives "-B". Only a name keeps a trailing space, as "A ".
      */
-    public final float getQuantityByType(TransfersEntity.TransferDetailsEntity mTransferItem) {
-        float mQuantity = mTransferItem.getCreatedRequestedAmount();
-        if (transferType == 1 || transferType == 4 || transferType == 2) {
-            mQuantity = mTransferItem.getCreatedRequestedAmount();
-        } else if (transferType == 3) {
-            mQuantity = mTransferItem.getClearanceAmountSent();
-        }
-        return mQuantity;
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        TransferToDeliverDetailAdapter$TransferDetailViewHolder holder = (TransferToDeliverDetailAdapter$TransferDetailViewHolder) vh;
-        TransfersEntity.TransferDetailsEntity mTransfer = ((TransfersEntity.TransferDetailsEntity) items.get(position));
-        // Rows alternate between two background colours, and even positions take the first.
-        int bgColor = (position % 2 == 0) ? activity.getResources().getColor(2131099795) : activity.getResources().getColor(2131099708);
-        holder.smContentView.setBackgroundColor(bgColor);
-        if (mTransfer != null) {
-            if (mTransfer.getProduct() != null) {
-                TransfersEntity.ProductTransferEntity product = mTransfer.getProduct();
-                holder.tviProductCode.setText(product.getCode());
-                holder.tviProductName.setText(product.getName());
+    public static String formatUserName(CreatedUserInfoEntity u) {
+        String s = "-";
+        if (u != null) {
+            if (u.getName() != null) {
+                s = u.getName() + " ";
             }
-            holder.tviSendQuantity.setText(TextFormatUtils.formatQuantity(getQuantityByType(mTransfer)));
-            // Only type 1 shows an editable quantity. Types 2 to 4 show a read-only figure
-            // instead.
-            if (transferType == 1) {
-                holder.eteQuantity.setVisibility(View.VISIBLE);
-                holder.tviSendQuantityAlready.setVisibility(View.GONE);
-                if (mTransfer.getProduct() != null) {
-                    Float quantity = (Float) quantities.get(mTransfer.getProduct().getId());
-                    if (quantity != null) {
-                        holder.eteQuantity.setText(TextFormatUtils.formatQuantity(quantity));
+            if (u.getLastname() != null) {
+                s = StringUtils.toBuilder(s).append(u.getLastname()).toString();
+            }
+        }
+        return s;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder w, int position) {
+        TransferToDeliverAdapter$TransferToDeliverViewHolder holder = (TransferToDeliverAdapter$TransferToDeliverViewHolder) w;
+        TransfersEntity tfDeliver = (TransfersEntity) getItem(position);
+        // A null item leaves the row showing what it was last bound to.
+        if (tfDeliver != null) {
+            // Stored first so both click listeners act on this row's transfer.
+            holder.transfer = tfDeliver;
+            String date = "-";
+            String name = "-";
+            String strTitle = "Transferencia ";
+            // Without a serie the title stays "Transferencia " with no number. Serie "T1" and
+            // number 5 give "Transferencia T1-5".
+            if (tfDeliver.getSerie() != null) {
+                strTitle = strTitle + tfDeliver.getSerie() + "-" + tfDeliver.getNumber();
+            }
+            String dest = "Código: " + tfDeliver.getWarehouseSourceCode() + "\n" + tfDeliver.getWarehouseSourceName();
+            date = "-";
+            // Status picks the date and user shown: 1 creation, 2 clearance, 3 delivery, 4
+            // cancellation date with the creator. Any other status keeps "-" for both.
+            switch (tfDeliver.getStatus()) {
+                case 1:
+                    if (tfDeliver.getCreatedAt() != null && !tfDeliver.getCreatedAt().isEmpty()) {
+                        date = AppUtils.formatDateTimeOptionalSeconds(tfDeliver.getCreatedAt(), "", true);
                     }
-                }
-            } else if (transferType == 2) {
-                holder.eteQuantity.setVisibility(View.INVISIBLE);
-                holder.tviSendQuantityAlready.setVisibility(View.VISIBLE);
-                holder.tviSendQuantityAlready.setText(TextFormatUtils.formatQuantity(mTransfer.getClearanceAmountSent()));
-            } else if (transferType == 3) {
-                holder.eteQuantity.setVisibility(View.INVISIBLE);
-                holder.tviSendQuantityAlready.setVisibility(View.VISIBLE);
-                // Shows the remainder after returns, e.g. 10 sent minus 3 returned shows 7.
-                float mDevolution = mTransfer.getClearanceAmountSent() - mTransfer.getDevolution();
-                holder.tviSendQuantityAlready.setText(TextFormatUtils.formatQuantity(mDevolution));
-            } else if (transferType == 4) {
-                holder.eteQuantity.setVisibility(View.INVISIBLE);
-                holder.tviSendQuantityAlready.setVisibility(View.VISIBLE);
-                holder.tviSendQuantityAlready.setText("-");
+                    name = formatUserName(tfDeliver.getCreatedUserInfo());
+                    break;
+                case 2:
+                    if (tfDeliver.getClearanceDate() != null && !tfDeliver.getClearanceDate().isEmpty()) {
+                        date = AppUtils.formatDateTimeOptionalSeconds(tfDeliver.getClearanceDate(), "", true);
+                    }
+                    name = formatUserName(tfDeliver.getClearanceUserInfo());
+                    break;
+                case 3:
+                    if (tfDeliver.getDeliveryDate() != null && !tfDeliver.getDeliveryDate().isEmpty()) {
+                        date = AppUtils.formatDateTimeOptionalSeconds(tfDeliver.getDeliveryDate(), "", true);
+                    }
+                    name = formatUserName(tfDeliver.getDeliveryUserInfo());
+                    break;
+                case 4:
+                    if (tfDeliver.getStatus() == 1) {
+                        if (tfDeliver.getCreatedAt() != null && !tfDeliver.getCreatedAt().isEmpty()) {
+                            date = AppUtils.formatDateTimeOptionalSeconds(tfDeliver.getCreatedAt(), "", true);
+                        }
+                    } else if (tfDeliver.getStatus() == 4 && tfDeliver.getCancelDate() != null && !tfDeliver.getCancelDate().isEmpty()) {
+                        date = AppUtils.formatDateTimeOptionalSeconds(tfDeliver.getCancelDate(), "", true);
+                    }
+                    name = formatUserName(tfDeliver.getCreatedUserInfo());
+                    break;
             }
-            float originStock = mTransfer.getCreatedStockOrigin();
-            float destinyStock = mTransfer.getCreatedStockSource();
-            // Chooses the stock snapshot by stage. Unknown types keep the created values.
-            if (transferType == 1 || transferType == 4) {
-                originStock = mTransfer.getCreatedStockOrigin();
-                destinyStock = mTransfer.getCreatedStockSource();
-            } else if (transferType == 2) {
-                originStock = mTransfer.getClearanceStockOrigin();
-                destinyStock = mTransfer.getClearanceStockSource();
-            } else if (transferType == 3) {
-                originStock = mTransfer.getDeliveryStockOrigin();
-                destinyStock = mTransfer.getDeliveryStockSource();
+            // The cancel link shows only for status 1.
+            holder.tviCancel.setVisibility(tfDeliver.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing keeps the existing flags and adds the
+            // underline.
+            holder.tviSeeDetail.setPaintFlags(8 | holder.tviSeeDetail.getPaintFlags());
+            holder.tviCancel.setPaintFlags(8 | holder.tviCancel.getPaintFlags());
+            // Rows are recycled, so unit lines from the previous binding are removed before this
+            // item's are added.
+            holder.llaQuantityByUnit.removeAllViews();
+            // Adds one line per unit, in map order, and a null quantity shows as "0.0".
+            // getQuantityByUnit() must not be null here.
+            for (Map.Entry entry : tfDeliver.getQuantityByUnit().entrySet()) {
+                String unit = (String) entry.getKey();
+                Float quantity = (Float) entry.getValue();
+                View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(2131558805, holder.llaQuantityByUnit, false);
+                ((TextView) view.findViewById(2131363995)).setText(String.valueOf(quantity != null ? quantity.floatValue() : 0.0f));
+                ((TextView) view.findViewById(2131364053)).setText(unit);
+                holder.llaQuantityByUnit.addView(view);
             }
-            // The floats print in Java's default form, e.g. "Origen: 5.0".
-            holder.tviOriginDestinyQuantity.setText("Origen: " + originStock + "\nDestino: " + destinyStock);
-            if (mTransfer.getAdditionalInformation() != null) {
-                List<ItemProductRequestEntity.Conversion> conversionsList = mTransfer.getAdditionalInformation().getConversions();
-                // The conversion list appears only when there is at least one conversion.
-                if (conversionsList != null && !conversionsList.isEmpty()) {
-                    holder.recyclerTransferDetail.setVisibility(View.VISIBLE);
-                    ConversionAdapter conversionAdapter = new ConversionAdapter(conversionsList);
-                    holder.recyclerTransferDetail.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), 1, false));
-                    holder.recyclerTransferDetail.setAdapter(conversionAdapter);
-                } else {
-                    holder.recyclerTransferDetail.setVisibility(View.GONE);
-                }
-            } else {
-                holder.recyclerTransferDetail.setVisibility(View.GONE);
-            }
+            holder.tviTransferName.setText(strTitle);
+            holder.tviWarehouseDestiny.setText(dest);
+            holder.tviApplicantName.setText(name);
+            holder.tviDateHour.setText(date);
         }
-        // The right-side menu is hidden on every row, even when the item is null.
-        holder.smMenuViewRight.setVisibility(View.GONE);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558804, parent, false);
-        return new TransferToDeliverDetailAdapter$TransferDetailViewHolder(this, view);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Read once per holder. Both click listeners keep this value for the life of the holder.
+        LazyViewModel pL = this.listener;
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558806, parent, false);
+        RecyclerView.ViewHolder vh = new TransferToDeliverAdapter$TransferToDeliverViewHolder(view);
+        ButterKnife.bind(vh, view);
+        ((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh).tviSeeDetail.setOnClickListener(new TransferToDeliverClickListener((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh, (TransfersListView) pL, 0));
+        ((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh).tviCancel.setOnClickListener(new TransferToDeliverClickListener((TransferToDeliverAdapter$TransferToDeliverViewHolder) vh, (TransfersListView) pL, 1));
+        return vh;
     }
 }
