@@ -34,7 +34,7 @@ public abstract  class AbstractDiscountFormBinding extends ViewDataBinding
 			 final  SwitchCompat combineSwitch, final TextView titleView,   final TextView descriptionView,
 			  final TextView hintView, final TextView errorView){
 	   super(component, view, 0);
-	   this.cancelButton = (Button)cancelButton;  
+	   this.cancelButton = cancelButton;  
 	this.applyButton = applyButton; 
       this.codeInput = codeInput;
       this.enabledSwitch = enabledSwitch;

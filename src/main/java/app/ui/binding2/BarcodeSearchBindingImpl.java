@@ -113,8 +113,8 @@ public final class BarcodeSearchBindingImpl extends BarcodeSearchBinding {
         // 19 matches the slot count passed to D in the constructor.
         IncludedLayouts includes = new IncludedLayouts(19);
         includedLayouts = includes;
-        ((String[][]) includes.layouts)[0] = new String[]{"view_filter_input"};
-        ((int[][]) includes.indexes)[0] = new int[]{1};
+        includes.layouts[0] = new String[]{"view_filter_input"};
+        includes.indexes[0] = new int[]{1};
         ((int[][]) includes.layoutIds)[0] = new int[]{2131558829};
         SparseIntArray sparseIntArray = new SparseIntArray();
         idIndexMap = sparseIntArray;

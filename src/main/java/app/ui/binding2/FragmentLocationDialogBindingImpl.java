@@ -273,7 +273,7 @@ public final class FragmentLocationDialogBindingImpl extends FragmentLocationDia
         AddressContract presenter = this.viewModel;
         if (presenter != null) {
             AddressViewModel vm = (AddressViewModel) presenter;
-            LocationData currentAddress = (LocationData) vm.addressResult.getValue();
+            LocationData currentAddress = vm.addressResult.getValue();
             SingleLiveEvent errorSignal = vm.errorMessage;
             // Breaking out of this block falls through to the generic missing-address message
             // below.
@@ -289,7 +289,7 @@ public final class FragmentLocationDialogBindingImpl extends FragmentLocationDia
                     // Department, province and district are required only while addressFetcher
                     // holds true. Its value is unboxed, so it must not be null. The checks run in
                     // that order, and the first missing one is reported.
-                    if ((Boolean) vm.addressFetcher.getValue()) {
+                    if (vm.addressFetcher.getValue()) {
                         MutableLiveData departmentObj = vm.regionId;
                         if (departmentObj.getValue() == null) {
                             errorSignal.setValue("Se requiere seleccionar departamento");
@@ -563,7 +563,7 @@ public final class FragmentLocationDialogBindingImpl extends FragmentLocationDia
             if (locationFlags != 0L) {
                 boolean requiresLocation;
                 if (presenter != null) {
-                    requiresLocation = (Boolean) ((AddressViewModel) presenter).addressFetcher.getValue();
+                    requiresLocation = ((AddressViewModel) presenter).addressFetcher.getValue();
                 } else {
                     requiresLocation = false;
                 }

@@ -20,11 +20,11 @@ public class CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder_View
     public CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder_ViewBinding(CreateInventoryActivity$CreateInventoryAdapterRealm$ViewHolder target, View source) {
         this.target = target;
         target.llaContent = ViewFinder.findRequiredView(source, R.id.llaContent, "field 'llaContent'");
-        target.tviCode = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviCode, "field 'tviCode'"), R.id.tviCode, "field 'tviCode'", TextView.class);
-        target.tviQuantity = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviQuantity, "field 'tviQuantity'"), R.id.tviQuantity, "field 'tviQuantity'", TextView.class);
+        target.tviCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviCode, "field 'tviCode'"), R.id.tviCode, "field 'tviCode'", TextView.class);
+        target.tviQuantity = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviQuantity, "field 'tviQuantity'"), R.id.tviQuantity, "field 'tviQuantity'", TextView.class);
         target.imgRemove = ViewFinder.findRequiredView(source, R.id.imgRemove, "field 'imgRemove'");
-        target.tviStock = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
-        target.eteRowLocation = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eteRowLocation, "field 'eteRowLocation'"), R.id.eteRowLocation, "field 'eteRowLocation'", EditText.class);
+        target.tviStock = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviStock, "field 'tviStock'"), R.id.tviStock, "field 'tviStock'", TextView.class);
+        target.eteRowLocation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eteRowLocation, "field 'eteRowLocation'"), R.id.eteRowLocation, "field 'eteRowLocation'", EditText.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class NotificationDetailActivity$NotificationDetailAdapter$NotificationDe
 
     // tviCode uses the single typed lookup. The other three views are found first and cast
     // separately.
-    target.tviCode = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tvi_code, "field 'tviCode'", TextView.class);
-    target.tviStock = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvi_stock, "field 'tviStock'"), R.id.tvi_stock, "field 'tviStock'", TextView.class);
-    target.eteQuantityRejected = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ete_quantity_rejected, "field 'eteQuantityRejected'"), R.id.ete_quantity_rejected, "field 'eteQuantityRejected'", EditText.class);
-    target.eteQuantityAccepted = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ete_quantity_accepted, "field 'eteQuantityAccepted'"), R.id.ete_quantity_accepted, "field 'eteQuantityAccepted'", EditText.class);
+    target.tviCode = ViewFinder.findRequiredViewAsType(source, R.id.tvi_code, "field 'tviCode'", TextView.class);
+    target.tviStock = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvi_stock, "field 'tviStock'"), R.id.tvi_stock, "field 'tviStock'", TextView.class);
+    target.eteQuantityRejected = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ete_quantity_rejected, "field 'eteQuantityRejected'"), R.id.ete_quantity_rejected, "field 'eteQuantityRejected'", EditText.class);
+    target.eteQuantityAccepted = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ete_quantity_accepted, "field 'eteQuantityAccepted'"), R.id.ete_quantity_accepted, "field 'eteQuantityAccepted'", EditText.class);
   }
 
   @Override

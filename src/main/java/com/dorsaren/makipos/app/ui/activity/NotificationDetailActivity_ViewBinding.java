@@ -24,10 +24,10 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     // llaBack and rlayLoading stay plain View. The other fields are cast to TextView or
     // RecyclerView.
     target.llaBack = ViewFinder.findRequiredView(source, R.id.lla_back, "field 'llaBack'");
-    target.tviNameWarehouse = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvi_name_warehouse, "field 'tviNameWarehouse'"), R.id.tvi_name_warehouse, "field 'tviNameWarehouse'", TextView.class);
-    target.rviProducts = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvi_products, "field 'rviProducts'"), R.id.rvi_products, "field 'rviProducts'", RecyclerView.class);
-    target.btnClean = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_clean, "field 'btnClean'"), R.id.btn_clean, "field 'btnClean'", TextView.class);
-    target.tviNext = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvi_next, "field 'tviNext'"), R.id.tvi_next, "field 'tviNext'", TextView.class);
+    target.tviNameWarehouse = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvi_name_warehouse, "field 'tviNameWarehouse'"), R.id.tvi_name_warehouse, "field 'tviNameWarehouse'", TextView.class);
+    target.rviProducts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvi_products, "field 'rviProducts'"), R.id.rvi_products, "field 'rviProducts'", RecyclerView.class);
+    target.btnClean = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_clean, "field 'btnClean'"), R.id.btn_clean, "field 'btnClean'", TextView.class);
+    target.tviNext = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvi_next, "field 'tviNext'"), R.id.tvi_next, "field 'tviNext'", TextView.class);
     target.rlayLoading = ViewFinder.findRequiredView(source, R.id.rlay_loading, "field 'rlayLoading'");
   }
 

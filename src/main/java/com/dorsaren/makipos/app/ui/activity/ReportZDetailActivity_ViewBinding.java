@@ -25,7 +25,7 @@ public class ReportZDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
         target.noDataMessage = Utils.findRequiredView(source, R.id.noDataMessage, "field 'noDataMessage'");
         target.totalAmountLabel = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.totalAmountLabel, "field 'totalAmountLabel'"), 2131363295, "field 'totalAmountLabel'", TextView.class);

@@ -19,7 +19,7 @@ public class RequestProductActivity$RequestProductAdapter$RequestProductViewHold
     public RequestProductActivity$RequestProductAdapter$RequestProductViewHolder_ViewBinding(RequestProductActivity$RequestProductAdapter$RequestProductViewHolder target, View source) {
         this.target = target;
 
-        target.tviNameWarehouse = (TextView) Utils.findRequiredViewAsType(source, R.id.tviNameWarehouse, "field 'tviNameWarehouse'", TextView.class);
+        target.tviNameWarehouse = Utils.findRequiredViewAsType(source, R.id.tviNameWarehouse, "field 'tviNameWarehouse'", TextView.class);
         target.tviWarehouseStock = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tviWarehouseStock, "field 'tviWarehouseStock'"), 2131364067, "field 'tviWarehouseStock'", TextView.class);
         target.eteSales = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.eteSales, "field 'eteSales'"), 2131362373, "field 'eteSales'", EditText.class);
         target.btnRequest = Utils.findRequiredView(source, R.id.btnRequest, "field 'btnRequest'");

@@ -17,10 +17,10 @@ public class TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHis
 
     public TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder_ViewBinding(TransactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder, View view) {
         this.holder = transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder;
-        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviDatePayment = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tviDatePayment, "field 'tviDatePayment'", TextView.class);
-        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviAmount = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tviAmount, "field 'tviAmount'"), R.id.tviAmount, "field 'tviAmount'", TextView.class);
-        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviDocuments = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tviDocuments, "field 'tviDocuments'"), R.id.tviDocuments, "field 'tviDocuments'", TextView.class);
-        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviTypePayments = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tviTypePayments, "field 'tviTypePayments'"), R.id.tviTypePayments, "field 'tviTypePayments'", TextView.class);
+        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviDatePayment = ViewFinder.findRequiredViewAsType(view, R.id.tviDatePayment, "field 'tviDatePayment'", TextView.class);
+        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviAmount = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tviAmount, "field 'tviAmount'"), R.id.tviAmount, "field 'tviAmount'", TextView.class);
+        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviDocuments = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tviDocuments, "field 'tviDocuments'"), R.id.tviDocuments, "field 'tviDocuments'", TextView.class);
+        transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviTypePayments = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tviTypePayments, "field 'tviTypePayments'"), R.id.tviTypePayments, "field 'tviTypePayments'", TextView.class);
         transactionHistoryActivity$TransactionHistoryAdapter$TransactionHistoryHolder.tviImage = ViewFinder.findRequiredView(view, R.id.tviImage, "field 'tviImage'");
     }
 

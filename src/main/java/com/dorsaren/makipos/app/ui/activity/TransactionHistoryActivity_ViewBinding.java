@@ -25,15 +25,15 @@ public class TransactionHistoryActivity_ViewBinding implements Unbinder {
     public TransactionHistoryActivity_ViewBinding(final TransactionHistoryActivity transactionHistoryActivity, View view) {
         this.target = transactionHistoryActivity;
 
-        transactionHistoryActivity.swipeRefresh = (SwipeRefreshLayout) ViewFinder.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        transactionHistoryActivity.rviTransactions = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rviTransactions, "field 'rviTransactions'"), R.id.rviTransactions, "field 'rviTransactions'", RecyclerView.class);
+        transactionHistoryActivity.swipeRefresh = ViewFinder.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        transactionHistoryActivity.rviTransactions = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rviTransactions, "field 'rviTransactions'"), R.id.rviTransactions, "field 'rviTransactions'", RecyclerView.class);
         transactionHistoryActivity.viewMessage = ViewFinder.findRequiredView(view, R.id.viewMessage, "field 'viewMessage'");
-        transactionHistoryActivity.titleHistory = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleHistory, "field 'titleHistory'"), R.id.titleHistory, "field 'titleHistory'", TextView.class);
+        transactionHistoryActivity.titleHistory = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titleHistory, "field 'titleHistory'"), R.id.titleHistory, "field 'titleHistory'", TextView.class);
 
         // btnPrint is both a field and a click target, so the same view is also kept in
         // view2131361974 for unbind.
         View viewFindRequiredView = ViewFinder.findRequiredView(view, R.id.btnPrint, "field 'btnPrint' and method 'handlePrintTicket'");
-        transactionHistoryActivity.btnPrint = (ImageView) ViewFinder.castView(viewFindRequiredView, R.id.btnPrint, "field 'btnPrint'", ImageView.class);
+        transactionHistoryActivity.btnPrint = ViewFinder.castView(viewFindRequiredView, R.id.btnPrint, "field 'btnPrint'", ImageView.class);
         this.view2131361974 = viewFindRequiredView;
         viewFindRequiredView.setOnClickListener(new TransactionHistoryClickListener(transactionHistoryActivity, 0));
 

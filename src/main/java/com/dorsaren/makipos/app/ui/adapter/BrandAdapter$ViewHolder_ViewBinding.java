@@ -16,7 +16,7 @@ public class BrandAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public BrandAdapter$ViewHolder_ViewBinding(BrandAdapter$ViewHolder brandAdapterviewHolder, View view) {
         this.target = brandAdapterviewHolder;
-        brandAdapterviewHolder.tviBrand = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tviBrand, "field 'tviBrand'", TextView.class);
+        brandAdapterviewHolder.tviBrand = ViewFinder.findRequiredViewAsType(view, R.id.tviBrand, "field 'tviBrand'", TextView.class);
     }
 
     @Override

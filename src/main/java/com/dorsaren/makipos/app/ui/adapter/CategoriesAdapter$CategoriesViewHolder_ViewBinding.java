@@ -17,7 +17,7 @@ public class CategoriesAdapter$CategoriesViewHolder_ViewBinding implements Unbin
 
     public CategoriesAdapter$CategoriesViewHolder_ViewBinding(CategoriesAdapter$CategoriesViewHolder categoriesViewHolder, View view) {
         this.target = categoriesViewHolder;
-        categoriesViewHolder.tviCategories = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tviCategories, "field 'tviCategories'", TextView.class);
+        categoriesViewHolder.tviCategories = ViewFinder.findRequiredViewAsType(view, R.id.tviCategories, "field 'tviCategories'", TextView.class);
         categoriesViewHolder.llaContent = ViewFinder.findRequiredView(view, R.id.llaContent, "field 'llaContent'");
     }
 

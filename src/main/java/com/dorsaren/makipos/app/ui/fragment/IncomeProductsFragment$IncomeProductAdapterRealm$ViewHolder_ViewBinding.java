@@ -16,10 +16,10 @@ public class IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder_ViewBin
 
     public IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder_ViewBinding(IncomeProductsFragment$IncomeProductAdapterRealm$ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tviCode = (TextView) Utils.findRequiredViewAsType(view, R.id.tvi_code, "field 'tviCode'", TextView.class);
-        viewHolder.tviQuantity = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvi_quantity, "field 'tviQuantity'"), R.id.tvi_quantity, "field 'tviQuantity'", TextView.class);
+        viewHolder.tviCode = Utils.findRequiredViewAsType(view, R.id.tvi_code, "field 'tviCode'", TextView.class);
+        viewHolder.tviQuantity = Utils.castView(Utils.findRequiredView(view, R.id.tvi_quantity, "field 'tviQuantity'"), R.id.tvi_quantity, "field 'tviQuantity'", TextView.class);
         viewHolder.imgRemove = Utils.findRequiredView(view, R.id.img_remove, "field 'imgRemove'");
-        viewHolder.tviStock = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvi_stock, "field 'tviStock'"), R.id.tvi_stock, "field 'tviStock'", TextView.class);
+        viewHolder.tviStock = Utils.castView(Utils.findRequiredView(view, R.id.tvi_stock, "field 'tviStock'"), R.id.tvi_stock, "field 'tviStock'", TextView.class);
     }
 
     @Override

@@ -27,18 +27,18 @@ public class IncomeProductsFragment_ViewBinding implements Unbinder {
     public IncomeProductsFragment_ViewBinding(IncomeProductsFragment incomeProductsFragment, View view) {
         this.target = incomeProductsFragment;
         incomeProductsFragment.llaOpenDrawer = Utils.findRequiredView(view, R.id.lla_open_drawer, "field 'llaOpenDrawer'");
-        incomeProductsFragment.spinnerBrands = (Spinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_brands, "field 'spinnerBrands'"), R.id.spinner_brands, "field 'spinnerBrands'", Spinner.class);
-        incomeProductsFragment.eteProduct = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.ete_product, "field 'eteProduct'"), R.id.ete_product, "field 'eteProduct'", EditText.class);
+        incomeProductsFragment.spinnerBrands = Utils.castView(Utils.findRequiredView(view, R.id.spinner_brands, "field 'spinnerBrands'"), R.id.spinner_brands, "field 'spinnerBrands'", Spinner.class);
+        incomeProductsFragment.eteProduct = Utils.castView(Utils.findRequiredView(view, R.id.ete_product, "field 'eteProduct'"), R.id.ete_product, "field 'eteProduct'", EditText.class);
         View cameraView = Utils.findRequiredView(view, R.id.ivi_camera, "field 'iviCamera' and method 'handleCamera'");
         incomeProductsFragment.iviCamera = cameraView;
         this.iviCameraView = cameraView;
         cameraView.setOnClickListener(new IncomeClickListener(incomeProductsFragment, 0));
-        incomeProductsFragment.eteQuantity = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.ete_quantity, "field 'eteQuantity'"), R.id.ete_quantity, "field 'eteQuantity'", EditText.class);
+        incomeProductsFragment.eteQuantity = Utils.castView(Utils.findRequiredView(view, R.id.ete_quantity, "field 'eteQuantity'"), R.id.ete_quantity, "field 'eteQuantity'", EditText.class);
         View addProductView = Utils.findRequiredView(view, R.id.btn_add_product, "field 'btnAddProduct' and method 'addProduct'");
-        incomeProductsFragment.btnAddProduct = (Button) Utils.castView(addProductView, R.id.btn_add_product, "field 'btnAddProduct'", Button.class);
+        incomeProductsFragment.btnAddProduct = Utils.castView(addProductView, R.id.btn_add_product, "field 'btnAddProduct'", Button.class);
         this.btnAddProductView = addProductView;
         addProductView.setOnClickListener(new IncomeClickListener(incomeProductsFragment, 1));
-        incomeProductsFragment.rviProducts = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rvi_products, "field 'rviProducts'"), R.id.rvi_products, "field 'rviProducts'", RecyclerView.class);
+        incomeProductsFragment.rviProducts = Utils.castView(Utils.findRequiredView(view, R.id.rvi_products, "field 'rviProducts'"), R.id.rvi_products, "field 'rviProducts'", RecyclerView.class);
         View doneView = Utils.findRequiredView(view, R.id.btn_done, "field 'btnDone' and method 'next'");
         incomeProductsFragment.btnDone = doneView;
         this.btnDoneView = doneView;

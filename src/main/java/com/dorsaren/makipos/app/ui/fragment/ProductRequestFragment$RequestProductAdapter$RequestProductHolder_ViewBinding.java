@@ -19,10 +19,10 @@ public class ProductRequestFragment$RequestProductAdapter$RequestProductHolder_V
 
     public ProductRequestFragment$RequestProductAdapter$RequestProductHolder_ViewBinding(ProductRequestFragment$RequestProductAdapter$RequestProductHolder target, View source) {
         this.target = target;
-        target.tviCode = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.tviCode, "field 'tviCode'", TextView.class);
-        target.tviStockOrigin = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviStockOrigin, "field 'tviStockOrigin'"), R.id.tviStockOrigin, "field 'tviStockOrigin'", TextView.class);
-        target.tviStockDestination = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviStockDestination, "field 'tviStockDestination'"), R.id.tviStockDestination, "field 'tviStockDestination'", TextView.class);
-        target.eteQuantity = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eteQuantity, "field 'eteQuantity'"), R.id.eteQuantity, "field 'eteQuantity'", EditText.class);
+        target.tviCode = ViewFinder.findRequiredViewAsType(source, R.id.tviCode, "field 'tviCode'", TextView.class);
+        target.tviStockOrigin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviStockOrigin, "field 'tviStockOrigin'"), R.id.tviStockOrigin, "field 'tviStockOrigin'", TextView.class);
+        target.tviStockDestination = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tviStockDestination, "field 'tviStockDestination'"), R.id.tviStockDestination, "field 'tviStockDestination'", TextView.class);
+        target.eteQuantity = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eteQuantity, "field 'eteQuantity'"), R.id.eteQuantity, "field 'eteQuantity'", EditText.class);
         target.llaView = ViewFinder.findRequiredView(source, R.id.llaView, "field 'llaView'");
     }
 

@@ -19,13 +19,13 @@ public class RecountInventoryFragment$InventoriesAdapter$InventoriesHolder_ViewB
 
     public RecountInventoryFragment$InventoriesAdapter$InventoriesHolder_ViewBinding(RecountInventoryFragment$InventoriesAdapter$InventoriesHolder holder, View source) {
         target = holder;
-        holder.textInventoryDate = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.textInventoryDate, "field 'textInventoryDate'", TextView.class);
+        holder.textInventoryDate = ViewFinder.findRequiredViewAsType(source, R.id.textInventoryDate, "field 'textInventoryDate'", TextView.class);
 
-        holder.textInventoryWarehouse = ((TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textInventoryWarehouse, "field 'textInventoryWarehouse'"), R.id.textInventoryWarehouse, "field 'textInventoryWarehouse'", TextView.class));
+        holder.textInventoryWarehouse = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textInventoryWarehouse, "field 'textInventoryWarehouse'"), R.id.textInventoryWarehouse, "field 'textInventoryWarehouse'", TextView.class);
 
-        holder.textInventoryStatus = ((TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textInventoryStatus, "field 'textInventoryStatus'"), R.id.textInventoryStatus, "field 'textInventoryStatus'", TextView.class));
+        holder.textInventoryStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textInventoryStatus, "field 'textInventoryStatus'"), R.id.textInventoryStatus, "field 'textInventoryStatus'", TextView.class);
 
-        holder.rowSwipeContent = ((SwipeHorizontalMenuLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rowSwipeContent, "field 'rowSwipeContent'"), R.id.rowSwipeContent, "field 'rowSwipeContent'", SwipeHorizontalMenuLayout.class));
+        holder.rowSwipeContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rowSwipeContent, "field 'rowSwipeContent'"), R.id.rowSwipeContent, "field 'rowSwipeContent'", SwipeHorizontalMenuLayout.class);
 
         holder.mViewAccepted = ViewFinder.findRequiredView(source, R.id.mViewAccepted, "field 'mViewAccepted'");
 

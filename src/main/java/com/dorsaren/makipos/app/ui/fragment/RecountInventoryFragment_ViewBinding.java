@@ -22,13 +22,13 @@ public class RecountInventoryFragment_ViewBinding implements Unbinder {
 
     public RecountInventoryFragment_ViewBinding(RecountInventoryFragment fragment, View source) {
         target = fragment;
-        fragment.swipeRefresh = (SwipeRefreshLayout) ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        fragment.swipeRefresh = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
 
-        fragment.rviInventories = (SwipeMenuRecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvi_inventories, "field 'rviInventories'"), R.id.rvi_inventories, "field 'rviInventories'", SwipeMenuRecyclerView.class);
+        fragment.rviInventories = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvi_inventories, "field 'rviInventories'"), R.id.rvi_inventories, "field 'rviInventories'", SwipeMenuRecyclerView.class);
 
         fragment.viewMessage = ViewFinder.findRequiredView(source, R.id.viewMessage, "field 'viewMessage'");
 
-        fragment.mEteSearch = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mEteSearch, "field 'mEteSearch'"), R.id.mEteSearch, "field 'mEteSearch'", EditText.class);
+        fragment.mEteSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mEteSearch, "field 'mEteSearch'"), R.id.mEteSearch, "field 'mEteSearch'", EditText.class);
 
         fragment.mImgSearch = ViewFinder.findRequiredView(source, R.id.mImgSearch, "field 'mImgSearch'");
 
@@ -36,7 +36,7 @@ public class RecountInventoryFragment_ViewBinding implements Unbinder {
 
         fragment.viewMenu = ViewFinder.findRequiredView(source, R.id.viewMenu, "field 'viewMenu'");
 
-        fragment.floating = ((FloatingActionButton) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.floating, "field 'floating'"), R.id.floating, "field 'floating'", FloatingActionButton.class));
+        fragment.floating = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.floating, "field 'floating'"), R.id.floating, "field 'floating'", FloatingActionButton.class);
     }
 
 
