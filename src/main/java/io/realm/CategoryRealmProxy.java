@@ -739,7 +739,7 @@ public final class CategoryRealmProxy extends CategoryRealm
         // 2^32 + 5 contributes 1 xor 5 = 4.
         var hash4 = (31 * hash3) + (int) (rowIndex ^ (rowIndex >>> 32));
 
-        return (int) hash4;
+        return hash4;
     }
 
     @Override
@@ -966,7 +966,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 var managedList = new RealmList();
                 for (PriceRealm item : (Iterable<PriceRealm>) value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        managedList.add((PriceRealm) realm.N(item));
+                        managedList.add(realm.N(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1024,7 +1024,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 var managedList = new RealmList();
                 for (Feature item : (Iterable<Feature>) value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        managedList.add((Feature) realm.P(item));
+                        managedList.add(realm.P(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1079,7 +1079,7 @@ public final class CategoryRealmProxy extends CategoryRealm
                 var managedList = new RealmList();
                 for (CategoryRealm item : (Iterable<CategoryRealm>) value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        managedList.add((CategoryRealm) realm.P(item));
+                        managedList.add(realm.P(item));
                         continue;
                     }
                     managedList.add(item);

@@ -231,7 +231,7 @@ public final class CodeRealmProxy extends CodeRealm implements io.realm.internal
 	}
 	// The source must be a managed proxy.
 	final Realm objectRealm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).a().e;
-	unmanagedObject.realmSet$code(((CodeRealm) realmObject).realmGet$code());
+	unmanagedObject.realmSet$code(realmObject.realmGet$code());
 	return unmanagedObject;
     }
 

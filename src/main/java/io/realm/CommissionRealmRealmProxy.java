@@ -263,7 +263,7 @@ public final class CommissionRealmRealmProxy extends CommissionRealm implements 
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObject = (RealmObjectProxy) cache.get(object);
         if (realmObject != null) {
             return (CommissionRealm) realmObject;

@@ -53,7 +53,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
         }
         // Reads the thread-local context that createInstance fills. Its column info must be a
         // CustomerAddressRealmColumnInfo or the cast fails.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (CustomerAddressRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -178,7 +178,7 @@ public final class CustomerAddressRealmProxy extends CustomerAddressRealm implem
 
 
     public static CustomerAddressRealmProxy createInstance(Realm realm, UncheckedRow row) {
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // realm$injectObjectContext reads this thread-local context, so it is filled before
         // construction and cleared right after; a later construction cannot inherit this row. With
         // acceptDefaultValue false, setters called during construction write nothing.

@@ -184,7 +184,7 @@ public final class CustomerRealmProxy extends CustomerRealm implements io.realm.
             // CustomerAddressRealmProxy.g.
             if (customerAddress != null) {
                 RealmList managedAddresses = new RealmList();
-                OsList addressList = (OsList) existingProxy.realmGet$customerAddress().s.b;
+                OsList addressList = existingProxy.realmGet$customerAddress().s.b;
                 addressList.r();
                 for (int i = 0; i < customerAddress.size(); i++) {
                     CustomerAddressRealm addressItem = (CustomerAddressRealm) customerAddress.get(i);
@@ -281,7 +281,7 @@ public final class CustomerRealmProxy extends CustomerRealm implements io.realm.
                         if ((CustomerAddressRealm) cache.get(addressItem) != null) {
                             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cachecustomerAddress.toString()");
                         }
-                        long embeddedKey = ((OsList) managedAddresses.s.b).o();
+                        long embeddedKey = managedAddresses.s.b.o();
                         CustomerAddressRealmProxy addressProxy = CustomerAddressRealmProxy.createInstance(realmInstance, schema.g(CustomerAddressRealm.class).r(embeddedKey));
                         cache.put(addressItem, addressProxy);
                         new HashMap<>();
@@ -1268,7 +1268,7 @@ public final class CustomerRealmProxy extends CustomerRealm implements io.realm.
                 RealmList managedList = new RealmList();
                 for (CustomerAddressRealm item : (Iterable<CustomerAddressRealm>) value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        managedList.add((CustomerAddressRealm) realmInstance.N(item));
+                        managedList.add(realmInstance.N(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1621,7 +1621,7 @@ public final class CustomerRealmProxy extends CustomerRealm implements io.realm.
                 RealmList managedList = new RealmList();
                 for (PriceCustomerRealm item : (Iterable<PriceCustomerRealm>) value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        managedList.add((PriceCustomerRealm) realmInstance.N(item));
+                        managedList.add(realmInstance.N(item));
                         continue;
                     }
                     managedList.add(item);

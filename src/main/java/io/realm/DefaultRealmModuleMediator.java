@@ -383,7 +383,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     }
                 }
             }
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(image);
             if (cachedProxy != null) {
                 image = (ProductImageRealm) cachedProxy;
@@ -3516,7 +3516,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      */
     @Override
     public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List excludeFields) {
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
             // The context is filled before any proxy is constructed, so the new object can take
             // its realm, row, columns, default-value flag and excluded fields from it.

@@ -511,7 +511,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
         }
         // The column info, realm, row and flags all come from the context that was filled before
         // this proxy was constructed.
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.A.get();
         columnInfo = (EmployeeRealmColumnInfo) objectContext.c;
         proxyState = new ProxyState<EmployeeRealm>(this);
         proxyState.e = objectContext.a;
@@ -589,7 +589,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.A.get();
         // The cache maps source objects to proxies, so an object met twice in one copy pass yields
         // the same managed instance.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -674,7 +674,7 @@ public final class EmployeeRealmProxy extends EmployeeRealm
                 // The new row must exist before the object context is filled, because the proxy is
                 // constructed against that row. The context is cleared right after construction.
                 UncheckedRow row = builder.a0();
-                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.A.get();
                 newObjectContext.b(realm, row, realm.B.d(EmployeeRealm.class), false, Collections.<String> emptyList());
                 EmployeeRealmProxy proxy = new EmployeeRealmProxy();
                 newObjectContext.a();

@@ -500,7 +500,7 @@ public final class InventoryProcessDetailRealmProxy extends InventoryProcessDeta
     if (s != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.A.get();
     this.r = (InventoryProcessDetailColumnInfo) objectContext.c;
     ProxyState<InventoryProcessDetail> proxyState = new ProxyState<InventoryProcessDetail>(this);
     s = proxyState;
@@ -909,7 +909,7 @@ public final class InventoryProcessDetailRealmProxy extends InventoryProcessDeta
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add((InventorySubItems) realm.P(item));
+            value.add(realm.P(item));
           }
         }
       }

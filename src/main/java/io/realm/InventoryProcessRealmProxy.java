@@ -65,7 +65,7 @@ public final class InventoryProcessRealmProxy extends InventoryProcess
     }
     // The thread-local context must be set on this thread just before the constructor runs, as c
     // does around new InventoryProcessRealmProxy().
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.r = (InventoryProcessColumnInfo) context.c;
     this.s = new ProxyState(this);
     s.e = context.a;
@@ -187,7 +187,7 @@ public final class InventoryProcessRealmProxy extends InventoryProcess
           // Null items and items that are already managed are added unchanged; only unmanaged ones
           // are copied.
           if (item != null && !RealmObject.isManaged(item)) {
-            value.add((InventoryProcessDetail) realm.copyToRealm(item));
+            value.add(realm.copyToRealm(item));
           } else {
             value.add(item);
           }
@@ -228,7 +228,7 @@ public final class InventoryProcessRealmProxy extends InventoryProcess
   @Override
   public final long realmGet$id() {
     s.e.checkIfValid();
-    return (long) s.c.getLong(r.e);
+    return s.c.getLong(r.e);
   }
 
   @Override

@@ -121,7 +121,7 @@ public final class InventorySubItemsRealmProxy extends InventorySubItems
       RealmList<InventoryProcessDetailConversion> conversionsList = object.realmGet$conversions();
       if (conversionsList != null) {
         RealmList<InventoryProcessDetailConversion> conversionsRealmList = new RealmList<InventoryProcessDetailConversion>();
-        OsList conversionsOsList = (OsList) proxyObject.realmGet$conversions().s.b;
+        OsList conversionsOsList = proxyObject.realmGet$conversions().s.b;
         conversionsOsList.r();
         for (; i < conversionsList.size(); i++) {
           InventoryProcessDetailConversion conversionsItem = conversionsList.get(i);
@@ -178,7 +178,7 @@ public final class InventorySubItemsRealmProxy extends InventorySubItems
             if (cacheconversions != null) {
               throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheconversions.toString()");
             }
-            long embeddedKey = ((OsList) conversionsRealmList.s.b).o();
+            long embeddedKey = conversionsRealmList.s.b.o();
             InventoryProcessDetailConversionRealmProxy conversionProxy = InventoryProcessDetailConversionRealmProxy.f(realm, schema.g(InventoryProcessDetailConversion.class).r(embeddedKey));
             cache.put(conversionsItem, conversionProxy);
             new HashMap<>();
@@ -419,7 +419,7 @@ public final class InventorySubItemsRealmProxy extends InventorySubItems
     if (s != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.A.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.A.get();
     r = (InventorySubItemsColumnInfo) context.c;
     ProxyState<InventorySubItems> state = new ProxyState<InventorySubItems>(this);
     s = state;
@@ -549,7 +549,7 @@ public final class InventorySubItemsRealmProxy extends InventorySubItems
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add((InventoryProcessDetailConversion) realm.N(item));
+            value.add(realm.N(item));
           }
         }
       }
@@ -626,7 +626,7 @@ public final class InventorySubItemsRealmProxy extends InventorySubItems
       return;
     }
     s.e.c();
-    s.c.g(r.g, (float) value);
+    s.c.g(r.g, value);
   }
 
   @Override

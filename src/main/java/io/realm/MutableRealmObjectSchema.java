@@ -34,7 +34,7 @@ public final class MutableRealmObjectSchema extends RealmObjectSchema {
 
     @Override
     public final RealmObjectSchema a(String fieldName, Class clazz, int... attributes) {
-        FieldMetaData realmFieldType = (FieldMetaData) d.get(clazz);
+        FieldMetaData realmFieldType = d.get(clazz);
         if (realmFieldType == null) {
             if (f.containsKey(clazz)) {
                 throw new IllegalArgumentException("Use addRealmObjectField() instead to add fields that link to other RealmObjects: ".concat(fieldName));
@@ -76,7 +76,7 @@ public final class MutableRealmObjectSchema extends RealmObjectSchema {
     public final RealmObjectSchema b() {
         h("additionalInformation");
         r("additionalInformation");
-        FieldMetaData realmFieldType = (FieldMetaData) e.get(String.class);
+        FieldMetaData realmFieldType = e.get(String.class);
         if (realmFieldType != null) {
             boolean nullable = realmFieldType.c;
             b.a(realmFieldType.b, "additionalInformation", nullable);
@@ -102,7 +102,7 @@ public final class MutableRealmObjectSchema extends RealmObjectSchema {
     public final RealmObjectSchema d(Class clazz, String fieldName) {
         h(fieldName);
         r(fieldName);
-        FieldMetaData realmFieldType = (FieldMetaData) d.get(clazz);
+        FieldMetaData realmFieldType = d.get(clazz);
         if (realmFieldType != null) {
             boolean nullable = realmFieldType.c;
             b.a(realmFieldType.b, fieldName, nullable);

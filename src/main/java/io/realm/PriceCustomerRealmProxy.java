@@ -72,7 +72,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so the same unmanaged instance reached twice
         // yields one managed copy.
         io.realm.internal.RealmObjectProxy existingObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
@@ -99,7 +99,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
             // before the proxy is constructed, because realm$injectObjectContext reads them from
             // there. Passing false for acceptDefaultValue makes setter calls during construction
             // write nothing, so the values just stored in the row are kept.
-            BaseRealm.RealmObjectContext innerContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext innerContext = BaseRealm.objectContext.get();
             innerContext.set(realm, row, realm.schema.getColumnInfo(PriceCustomerRealm.class), false, Collections.emptyList());
             PriceCustomerRealmProxy realmObject = new PriceCustomerRealmProxy();
             // Cleared right after construction so that the next proxy built on this thread does
@@ -301,7 +301,7 @@ public final class PriceCustomerRealmProxy extends PriceCustomerRealm implements
     public final void realm$injectObjectContext() {
         // Injection runs only once. Later calls keep the first proxy state, row and column info.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (PriceCustomerRealmColumnInfo) context.c;
             ProxyState realmProxyState = new ProxyState(this);
             this.proxyState = realmProxyState;

@@ -125,7 +125,7 @@ public final class PriceRealmProxy extends PriceRealm
       if (value == null) {
         this.proxyState.c.m(columnInfo.e);
       } else {
-        this.proxyState.c.e(columnInfo.e, (String)value);
+        this.proxyState.c.e(columnInfo.e, value);
       }
     }
   }
@@ -204,7 +204,7 @@ public final class PriceRealmProxy extends PriceRealm
          realmList = new RealmList();
          for (RangeRealm item : (Iterable<RangeRealm>) original) {
            if (item != null && !RealmObject.isManaged(item)) {
-             realmList.add((RangeRealm) realm.N(item));
+             realmList.add(realm.N(item));
              continue;
            }
            realmList.add(item);
@@ -275,7 +275,7 @@ public final class PriceRealmProxy extends PriceRealm
          realmList = new RealmList();
          for (PriceRealm item : (Iterable<PriceRealm>) original) {
            if (item != null && !RealmObject.isManaged(item)) {
-             realmList.add((PriceRealm) realm.N(item));
+             realmList.add(realm.N(item));
              continue;
            }
            realmList.add(item);
@@ -335,7 +335,7 @@ public final class PriceRealmProxy extends PriceRealm
     if (this.proxyState.c.k(columnInfo.l)) {
       return null;
     }
-    return (CommissionRealm) this.proxyState.e.k(CommissionRealm.class, this.proxyState.c.w(columnInfo.l), Collections.emptyList());
+    return this.proxyState.e.k(CommissionRealm.class, this.proxyState.c.w(columnInfo.l), Collections.emptyList());
   }
 
   @Override
@@ -355,10 +355,10 @@ public final class PriceRealmProxy extends PriceRealm
        // An unmanaged value cannot be linked directly. A new embedded object is created under this
        // parent via Q, the values are copied into it, and the new object is linked instead.
        if (value != null && !RealmObject.isManaged(value)) {
-         final CommissionRealm __newVersion = (CommissionRealm) realmRealm.createEmbeddedObject(CommissionRealm.class, this, "commission");
+         final CommissionRealm __newVersion = realmRealm.createEmbeddedObject(CommissionRealm.class, this, "commission");
          HashMap<RealmModel,RealmObjectProxy> cache = new HashMap<RealmModel,RealmObjectProxy>();
          CommissionRealmRealmProxy.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
-         value = (CommissionRealm) __newVersion;
+         value = __newVersion;
        }
        final Row row = realmProxyState.c;
        if (value == null) {
@@ -380,7 +380,7 @@ public final class PriceRealmProxy extends PriceRealm
     }
     // Even a managed value is not linked as is: a new embedded object is always created under this
     // row and filled from `value`.
-    final CommissionRealm __newVersion = (CommissionRealm) realmRealm.createEmbeddedObject(CommissionRealm.class, this, "commission");
+    final CommissionRealm __newVersion = realmRealm.createEmbeddedObject(CommissionRealm.class, this, "commission");
     HashMap<RealmModel,RealmObjectProxy> cache = new HashMap<RealmModel,RealmObjectProxy>();
     CommissionRealmRealmProxy.updateInPlace(realmRealm, value, __newVersion, Collections.EMPTY_SET);
   }

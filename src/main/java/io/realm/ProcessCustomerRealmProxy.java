@@ -47,7 +47,7 @@ public final class ProcessCustomerRealmProxy extends ProcessCustomer implements 
         }
         // The context comes from the realm's per-thread slot, so it must be filled on this thread
         // before the proxy is built.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ProcessCustomerColumnInfo) context.c;
         ProxyState realmProxyState = new ProxyState(this);
         this.proxyState = realmProxyState;

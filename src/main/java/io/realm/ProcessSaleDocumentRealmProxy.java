@@ -522,7 +522,7 @@ public final class ProcessSaleDocumentRealmProxy extends ProcessSaleDocument
     if (proxyState.c.isNullLink(columnInfo.f)) {
       return null;
     }
-    return (SalesDocumentRealm) proxyState.e.k(SalesDocumentRealm.class, proxyState.c.getLink(columnInfo.f), Collections.<String>emptyList());
+    return proxyState.e.k(SalesDocumentRealm.class, proxyState.c.getLink(columnInfo.f), Collections.<String>emptyList());
   }
 
   @Override
@@ -710,7 +710,7 @@ public final class ProcessSaleDocumentRealmProxy extends ProcessSaleDocument
       }
       // An unmanaged object is copied into the Realm before it is linked
       if (value != null && !RealmObject.isManaged(value)) {
-        value = (SalesDocumentRealm) realm.P(value);
+        value = realm.P(value);
       }
       final Row row = proxyState.c;
       if (value == null) {

@@ -245,7 +245,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
                 realm$value = new RealmList<CodeRealm>();
                 for (CodeRealm item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        realm$value.add((CodeRealm) realm.copyToRealm(item));
+                        realm$value.add(realm.copyToRealm(item));
                     } else {
                         realm$value.add(item);
                     }
@@ -493,7 +493,7 @@ public final class ProdReqRealmProxy extends ProdReqRealm
     public final void realm$injectObjectContext() {
         // Only the first call takes effect. Later calls keep the state bound the first time.
         if (proxyState != null) return;
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ProdReqRealmColumnInfo) context.c;
         this.proxyState = new ProxyState<ProdReqRealm>(this);
         proxyState.e = context.a;

@@ -44,7 +44,7 @@ public final class ProductSerieRealmProxy extends ProductSerieRealm implements R
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ProductSerieRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState(this);
         proxyState.setRealm$realm(context.getRealm());

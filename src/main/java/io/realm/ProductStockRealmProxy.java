@@ -577,7 +577,7 @@ public final class ProductStockRealmProxy extends ProductStockRealm
                     if (element == null || RealmObject.isManaged(element)) {
                         value.add(element);
                     } else {
-                        value.add((PriceRealm) realm.N(element));
+                        value.add(realm.N(element));
                     }
                 }
             }
