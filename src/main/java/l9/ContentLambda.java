@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
                             // cast throws.
                             CategorySelectScreen.CategoriesScreen(
                                     null,
-                                    (ProductSelectViewModel) style.viewModel.getValue(),
+                                    style.viewModel.getValue(),
                                     this.enabled,
                                     composer,
                                     0

@@ -30,7 +30,7 @@ public final class PaymentSelectListener implements View.OnClickListener {
         // Without a load state the data is requested and the position stays expanded; once loaded,
         // a second tap collapses it.
         if (parentAdapter.loadStates.get(paymentPosition) == null) {
-            ReportEntity.TypePayment payment = (ReportEntity.TypePayment) parentAdapter.payments.get(paymentPosition);
+            ReportEntity.TypePayment payment = parentAdapter.payments.get(paymentPosition);
             parentAdapter.fragment.loadPaymentTransactions(payment, paymentPosition);
         } else {
             if (!added) {

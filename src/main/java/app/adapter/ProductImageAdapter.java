@@ -68,7 +68,7 @@ public final class ProductImageAdapter extends RealmRecyclerViewAdapter {
             // placeholder.
             if (urlImage > 0) {
                 DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
-                RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy);
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(diskCacheStrategy);
 
                 com.bumptech.glide.Glide.get(context)
                         .getRequestManagerRetriever().get(context)

@@ -281,7 +281,7 @@ public final class ApiResponseCallback implements Callback {
                     if (((ProductController) this.target).fragment != null) {
                         ((ProductController) this.target).fragment.setEditMode(false);
                         ((ProductController) this.target).fragment.productAdapter.syncSparseArrays(true, false);
-                        ((viewmodels.ProductViewModel) ((ProductController) this.target).fragment.getViewModelLazy().getValue()).loadData();
+                        ((ProductController) this.target).fragment.getViewModelLazy().getValue().loadData();
                     }
                 } else if (((ProductController) this.target).fragment != null) {
                     ((ProductController) this.target).fragment.showPriceUpdateError();
@@ -415,7 +415,7 @@ public final class ApiResponseCallback implements Callback {
                     // The hint is added first, ahead of every warehouse name.
                     productRequestFragment2.warehouseAdapter.add(productRequestFragment2.getString(R.string.product_request__warehouse_hint));
                     int warWarehousesId = productRequestFragment2.session.getWarWarehousesId();
-                    ArrayList arrayList2 = (ArrayList) arrayList;
+                    ArrayList arrayList2 = arrayList;
                     Iterator it = arrayList2.iterator();
                     // The user's own warehouse is left out of the choices
                     while (it.hasNext()) {

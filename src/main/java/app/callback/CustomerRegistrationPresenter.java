@@ -326,7 +326,7 @@ public final class CustomerRegistrationPresenter {
         
         // The selection is the position of flagTypePerson in the list. If it is absent or the list
         // is empty, selected reaches the size and is reset to 0.
-        for (com.dorsaren.makipos.data.entity.TypePersonEntity t : (ArrayList<com.dorsaren.makipos.data.entity.TypePersonEntity>)this.filteredTypePersons) {
+        for (com.dorsaren.makipos.data.entity.TypePersonEntity t : this.filteredTypePersons) {
             if (t.getId() == this.flagTypePerson) {
                 break;
             }

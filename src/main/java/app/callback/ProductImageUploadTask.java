@@ -59,7 +59,7 @@ public final class ProductImageUploadTask implements Runnable {
             // Stock changes only when the save returned a body and scale is positive. The first
             // warehouse id is used, so getWarehouseId() must hold at least one entry.
             if (body != null && this.scale > 0.0f) {
-                productStockRepository.updateStock((ProductEntity) body, (Integer) productFastRaw.getWarehouseId().get(0), this.scale);
+                productStockRepository.updateStock((ProductEntity) body, productFastRaw.getWarehouseId().get(0), this.scale);
             }
             handler.post(new RegisterResultTask(productStockRepository, response, 1));
         } catch (Exception e) {

@@ -60,7 +60,7 @@ public final class MonthlyReportViewModel extends ViewModel {
         }
 
         final UserSession userSession = PrefsStore.getUserSession();
-        Pair<Date, Date> defaultRange = (Pair<Date, Date>) ListUtils.first(intervals);
+        Pair<Date, Date> defaultRange = ListUtils.first(intervals);
         // With no session, the text fields become empty strings and warehouseId stays null.
         String symbol = (userSession != null) ? userSession.getSymbol() : null,  fullName = (userSession != null) ? userSession.getFullName() : null, currency = (userSession != null) ? userSession.getCurrency() : null, warehouse = (userSession != null) ? userSession.getWarWarehousesName() : null;
         Integer warehouseId = (userSession != null) ? userSession.getWarWarehousesId() : null;
@@ -86,7 +86,7 @@ public final class MonthlyReportViewModel extends ViewModel {
     }
 
     public final void loadWarehouseData() {
-        FinanceState currentState = (FinanceState) stateFlow.getValue();
+        FinanceState currentState = stateFlow.getValue();
         // Without a warehouse nothing is loaded, and the state keeps LoadingState.INITIAL and zero
         // totals.
         if (currentState.getWarehouseId() != null) {

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.compose.material.ColorSchemeLocal;
 import app.compose.material.Icon;
-import app.compose.material.Theme;
 import app.ui.products.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.ui.screens.SalesScreens;
@@ -35,7 +34,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The tint is read from the theme on every run rather than captured when the
                     // lambda is built.
-                    Icon.imageVectorIcon(SalesScreens.keyboardArrowRight(), "", null, ((Theme) composer.consume(ColorSchemeLocal.key)).getContentColor(), composer, 48, 4);
+                    Icon.imageVectorIcon(SalesScreens.keyboardArrowRight(), "", null, composer.consume(ColorSchemeLocal.key).getContentColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,7 +44,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Icon.painterIcon(ComposeUtils.vectorResourcePainter(R.drawable.ic_navbar_back, composer2, 6), "",
                             modifiers.Paddings.padding(modifiers.Sizes.size(Modifier.Companion, 42), 5, 0.0f, 0.0f, 0.0f, 14),
-                            ((Theme) composer2.consume(ColorSchemeLocal.key)).getContentColor(), composer2, 432, 0);
+                            composer2.consume(ColorSchemeLocal.key).getContentColor(), composer2, 432, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

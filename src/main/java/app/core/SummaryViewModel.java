@@ -98,7 +98,7 @@ public final class SummaryViewModel extends ViewModel {
         raw.setBase64data("data:image/jpeg;base64," + AppUtils.toBase64(bitmap));
         // For session id 12 at 1700000000000 ms, the name is "transfer_12_1700000000000.jpg".
         raw.setName("transfer_" + session.getId() + "_" + System.currentTimeMillis() + ".jpg");
-        return (SignatureResponse) ApiFactory.getGeneralApi().uploadSignatureRx(raw).execute().body();
+        return ApiFactory.getGeneralApi().uploadSignatureRx(raw).execute().body();
     }
 
     /** Returns the cashes other than the one assigned to the session. */

@@ -30,14 +30,14 @@ public final class ResetHandler implements DisposableEffectResult {
                     cancellableContinuation.cancel((java.util.concurrent.CancellationException) null);
                 }
                 if (onFinished != null) {
-                    ((DialogInterface) onFinished).dismiss();
+                    onFinished.dismiss();
                 }
                 return;
             }
             default: {
                 state.setValue(null);
                 if (onFinished != null) {
-                    ((DialogInterface) onFinished).dismiss();
+                    onFinished.dismiss();
                      return;
                 }
             }

@@ -349,7 +349,7 @@ public final class DialogFactory {
                     }
                 }
             } else if (price.getUnits() != null) {
-                return buildPriceText(key, (Price) price.getUnits().get(unit), "-1");
+                return buildPriceText(key, price.getUnits().get(unit), "-1");
             } else {
                 return buildPriceText(key, price, "-1");
             }

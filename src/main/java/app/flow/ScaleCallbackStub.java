@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.text.DecimalFormat;
 
 import app.sales5.CartViewModel;
 import app.sales5.WeightListener;
@@ -43,14 +42,14 @@ public final class ScaleCallbackStub extends Binder implements IInterface {
         data.readInt();
         int status = data.readInt();
         ScaleController scale = this.scale;
-        ((DecimalFormat) scale.format).format(weight * 1.0F / 1000.0F);
+        scale.format.format(weight * 1.0F / 1000.0F);
         WeightListener holder = this.scaleHolder;
-        CartViewModel viewModel = (CartViewModel) holder.viewModel;
+        CartViewModel viewModel = holder.viewModel;
         viewModel.getWeightCaptured().setValue((status & 1) == 1);
         viewModel.getMWeight().setValue(weight);
         if (!scale.connected) {
             scale.connected = true;
-            ((CartViewModel) holder.viewModel).getWeightEnabled().setValue(Boolean.TRUE);
+            holder.viewModel.getWeightEnabled().setValue(Boolean.TRUE);
         }
 
         reply.writeNoException();

@@ -12,7 +12,6 @@ import com.sunmi.electronicscaleservice.ScaleService;
 import app.binding.adapters.CounterStore;
 import app.device.ScaleConnectionListener;
 import woyou.aidlservice.jiuiv5.IWoyouService;
-import app.sales5.CartViewModel;
 import app.sales5.WeightListener;
 import app.weighing.ScaleController;
 
@@ -57,10 +56,10 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 }
                 CounterStore weight = (CounterStore) target;
                 weight.service = scaleService;
-                ScaleConnectionListener weightStatus = (ScaleConnectionListener) weight.listener;
+                ScaleConnectionListener weightStatus = weight.listener;
                 if (weightStatus != null) {
-                    ScaleController device = (ScaleController) weightStatus.controller;
-                    WeightListener weightCallback = (WeightListener) device.weightListener;
+                    ScaleController device = weightStatus.controller;
+                    WeightListener weightCallback = device.weightListener;
                     try {
                         ((CounterStore) device.manager).registerCallback(new ScaleCallbackStub(device, weightCallback));
                     } catch (RemoteException exception) {
@@ -94,11 +93,11 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             case 1:
                 CounterStore counterStore = (CounterStore) target;
                 counterStore.service = null;
-                ScaleConnectionListener connectionListener = (ScaleConnectionListener) counterStore.listener;
+                ScaleConnectionListener connectionListener = counterStore.listener;
                 if (connectionListener != null) {
-                    ScaleController controller = (ScaleController) connectionListener.controller;
+                    ScaleController controller = connectionListener.controller;
                     controller.connected = false;
-                    ((CartViewModel) ((WeightListener) controller.weightListener).viewModel).getWeightEnabled().postValue(Boolean.FALSE);
+                    controller.weightListener.viewModel.getWeightEnabled().postValue(Boolean.FALSE);
                     return;
                 }
                 return;

@@ -121,10 +121,10 @@ public final class TextPrinter extends PrinterBase {
          TextLine[] lines = parser.parse();
 
          for(TextLine line : lines) {
-            TextColumn[] columns = (TextColumn[]) line.f;
+            TextColumn[] columns = line.f;
             TextElement element = null;
             for(TextColumn column : columns) {
-               TextElement[] elements = (TextElement[]) column.elements;
+               TextElement[] elements = column.elements;
                int length = elements.length;
                for(int i = 0; i < length; i++) {
                   element = elements[i];

@@ -3,7 +3,6 @@ package app.flow2;
 import app.compose.material.ColorSchemeLocal;
 import app.compose.material.Icon;
 import app.compose.material.Text;
-import app.compose.material.Theme;
 import app.compose.resources.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material.icons.Icons;
@@ -73,7 +72,7 @@ public final class ToolbarIconLambda implements Function2 {
                     // The tint is read from the current theme on every draw, so the icon follows
                     // scheme changes.
                     Icon.vector(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "BACK", null,
-                            ((Theme) composer.consume(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
+                            composer.consume(ColorSchemeLocal.key).contentColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,7 +85,7 @@ public final class ToolbarIconLambda implements Function2 {
                 int mask0 = ((Number) obj2).intValue();
                 if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Icon.vector(SearchKt.getSearch(Icons.Filled.INSTANCE), "SEARCH", null,
-                            ((Theme) composer.consume(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
+                            composer.consume(ColorSchemeLocal.key).contentColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +100,7 @@ public final class ToolbarIconLambda implements Function2 {
                     ImageVector icon = ExitToAppKt.getExitToApp(Icons.AutoMirrored.Filled.INSTANCE);
 
                     Icon.vector(icon, "", null,
-                            ((Theme) composer.consume(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
+                            composer.consume(ColorSchemeLocal.key).contentColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +112,7 @@ public final class ToolbarIconLambda implements Function2 {
                 int mask0 = ((Number) obj2).intValue();
                 if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Icon.vector(EditKt.getEdit(Icons.Filled.INSTANCE), "", null,
-                            ((Theme) composer.consume(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
+                            composer.consume(ColorSchemeLocal.key).contentColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,7 +126,7 @@ public final class ToolbarIconLambda implements Function2 {
                 int mask0 = ((Number) obj2).intValue();
                 if ((mask0 & 3) != 2 || !composer.getSkipping()) {
                     Icon.painter(ComposeUtils.vectorResourcePainter(2131231034, composer, 6), "", null,
-                            ((Theme) composer.consume(ColorSchemeLocal.key)).contentColor(), composer, 48, 4);
+                            composer.consume(ColorSchemeLocal.key).contentColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -12,7 +12,6 @@ import com.dorsaren.makipos.data.model.InventoryProcessDetail;
 import com.dorsaren.makipos.data.model.ProcessSaleDocument;
 import com.dorsaren.makipos.data.model.Product;
 
-import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
@@ -62,11 +61,11 @@ public final class ResultsListener implements RealmChangeListener {
                 if (results.isEmpty()) {
                     return;
                 }
-                final var document = ((ProcessSaleDocument) results.first());
+                final var document = results.first();
                 if (document == null || !document.isValid()) {
                     return;
                 }
-                final var realm = (Realm) inventoryTask.realm;
+                final var realm = inventoryTask.realm;
                 // Only the first valid document is shown. Later notifications release the results
                 // and close the realm instead.
                 if (inventoryTask.processed) {
@@ -79,7 +78,7 @@ public final class ResultsListener implements RealmChangeListener {
                 // This is set before the checks below, so a document without a sale id, or one
                 // arriving with no activity, still counts as handled and is never shown later.
                 inventoryTask.processed = true;
-                final var local = (ProcessSaleDocument) realm.copyFromRealm(document);
+                final var local = realm.copyFromRealm(document);
                 if (local == null || local.getSaleId() == null) {
                     return;
                 }
@@ -87,7 +86,7 @@ public final class ResultsListener implements RealmChangeListener {
                     return;
                 }
                 SalesDocumentEntity entity;
-                entity = (SalesDocumentEntity) JsonUtils.INSTANCE.fromJsonOrNull(
+                entity = JsonUtils.INSTANCE.fromJsonOrNull(
                         local.getMessage(),
                         SalesDocumentEntity.class
                 );

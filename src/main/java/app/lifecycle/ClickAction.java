@@ -66,7 +66,7 @@ public final class ClickAction implements View.OnClickListener {
                     if (item instanceof ReportEntity.Type) {
                         ReportEntity.Type type = (ReportEntity.Type) item;
                         if (fragment.currencies != null) {
-                            Currency selectedCurrency = (Currency) fragment.currencies.get(fragment.currencyIndex);
+                            Currency selectedCurrency = fragment.currencies.get(fragment.currencyIndex);
                             HashMap hashMap = new HashMap();
                             if (fragment.report != null) {
                                 // The color map stays empty when the fragment has no report.

@@ -32,7 +32,7 @@ public final class CountTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         NotificationDetailAdapter adapter = this.adapter;
 
-        NotificationArrivedEntity.Details details = (NotificationArrivedEntity.Details) adapter.items.get(position);
+        NotificationArrivedEntity.Details details = adapter.items.get(position);
         String value = s.toString();
         int reject = 0;
 

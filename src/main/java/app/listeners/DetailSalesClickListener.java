@@ -61,7 +61,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
             case 2:
                 try {
                     detailSalesActivity.salesViewModel.prepareSaleItems();
-                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
+                    SalesDocumentEntity salesDocumentEntity = detailSalesActivity.salesViewModel.getDocument().getValue();
                     if (salesDocumentEntity != null) {
                         // A sale with no customer passes -1 as the customer id.
                         EditOrderParams editOrderParams = new EditOrderParams(salesDocumentEntity.getId(), 0, salesDocumentEntity.getCustomerId() != null ? salesDocumentEntity.getCustomerId().intValue() : -1, -1, "", 0.0f, 0, null, false, null, null, null, null, null);
@@ -80,7 +80,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
+                SalesDocumentEntity salesDocumentEntity2 = detailSalesActivity.salesViewModel.getDocument().getValue();
                 // Nothing happens unless the tax response holds a document URL.
                 if (salesDocumentEntity2 != null && salesDocumentEntity2.getDataResponseTaxes() != null && salesDocumentEntity2.getDataResponseTaxes().getDocumentUrl() != null) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -91,7 +91,7 @@ public final class DetailSalesClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailSalesActivity salesActivity = this.activity;
-                SalesDocumentEntity salesDocumentEntity3 = (SalesDocumentEntity) salesActivity.salesViewModel.getDocument().getValue();
+                SalesDocumentEntity salesDocumentEntity3 = salesActivity.salesViewModel.getDocument().getValue();
                 // Sharing needs a document type code; without one, the click does nothing.
                 if (salesDocumentEntity3 != null && salesDocumentEntity3.getTypeDocument() != null && salesDocumentEntity3.getTypeDocument().getCode() != null) {
                     if (salesDocumentEntity3.getDataResponseTaxes() != null) {

@@ -44,7 +44,7 @@ public final class DetailSalesDialogListener implements DialogInterface.OnClickL
                     bundle = new Bundle();
                     bundle.putInt("num_fragment", 29);
                     bundle.putString("flow_type", "sale");
-                    SalesDocumentEntity salesDocumentEntity = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
+                    SalesDocumentEntity salesDocumentEntity = detailSalesActivity.salesViewModel.getDocument().getValue();
                     CartType cartType = CartType.SALES;
                     // The cart is a quotation only for a document coded "COT". A missing document
                     // or type falls back to sales.

@@ -97,7 +97,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                         if (salesDocumentEntity.getQrUrl() != null && detailSalesActivity.salesViewModel.getDocument().getValue() != null) {
                             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(detailSalesActivity);
                             com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asBitmap()
-                                    .load(((SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue()).getQrUrl());
+                                    .load(detailSalesActivity.salesViewModel.getDocument().getValue().getQrUrl());
                             requestBuilder.into(new DetailSalesTargetListener(detailSalesActivity));
                         }
                     } else {
@@ -140,7 +140,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                     } else {
                         detailSalesActivity.viewBinding.paidLayout.setVisibility(View.GONE);
                     }
-                    SalesDocumentEntity salesDocumentEntity2 = (SalesDocumentEntity) detailSalesActivity.salesViewModel.getDocument().getValue();
+                    SalesDocumentEntity salesDocumentEntity2 = detailSalesActivity.salesViewModel.getDocument().getValue();
                     return;
                 }
                 return;

@@ -42,7 +42,7 @@ public final class OrderDetailsResultHandler implements ActivityResultCallback<A
     public final void onActivityResult(ActivityResult data) {
         OrderDetailsActivity activity = this.activity;
         int value = this.type;
-        ActivityResult result = (ActivityResult) data;
+        ActivityResult result = data;
         switch (value) {
             case 0:
                 activity.getClass();

@@ -33,7 +33,7 @@ public final class CashHistoryListener implements ActionCallback, SwipeRefreshLa
       transaction.setCustomAnimations(com.dorsaren.makipos.R.anim.slide_up_enter, 0, 0, com.dorsaren.makipos.R.anim.slide_down_exit);
       // With no selected cash box, or a box without a closing, the detail opens with a null
       // closing id.
-      TerminalCashBox cashBox = (TerminalCashBox)fragment.getViewModel().selectedCashBox.getValue();
+      TerminalCashBox cashBox = fragment.getViewModel().selectedCashBox.getValue();
       Integer closingId;
       CashDeskClosing closing;
       if (cashBox != null && (closing = cashBox.getCashDeskClosing()) != null) {

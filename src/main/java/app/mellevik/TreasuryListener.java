@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.Entry;
 
 import com.dorsaren.makipos.app.ui.activity.DetailTreasuryActivity;
 import com.dorsaren.makipos.data.entity.Currency;
-import com.dorsaren.makipos.data.entity.DashboardReport;
 import com.dorsaren.makipos.data.entity.SummaryReport;
 import com.dorsaren.makipos.data.rest.entity.response.Terminal;
 
@@ -34,7 +33,7 @@ public final class TreasuryListener implements SelectionCallback, OnChartValueSe
       MelleVikFragment fragment = this.fragment;
       // Nothing happens until both the report and the currency are loaded, or when no entry is
       // given.
-      SummaryReport report = (DashboardReport)fragment.getViewModel().uiState.getValue();
+      SummaryReport report = fragment.getViewModel().uiState.getValue();
       if (report != null) {
          Currency currency = fragment.getViewModel().currency;
          if (currency != null) {

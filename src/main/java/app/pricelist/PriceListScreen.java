@@ -41,7 +41,7 @@ public abstract class PriceListScreen {
             if (owner != null) {
                 // Resolves the view model from the current ViewModelStoreOwner
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                CartTypeViewModel cartTypeViewModel = (CartTypeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CartTypeViewModel.class, owner, null, null, extras, composer, 0, 0);
+                CartTypeViewModel cartTypeViewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CartTypeViewModel.class, owner, null, null, extras, composer, 0, 0);
                 // The inlined viewModel() call closes the replaceable group it opened above.
                 composer.endReplaceableGroup();
                 State collectStateFlow = ReceiptHelper.collectStateFlow(cartTypeViewModel.getPriceListState(), composer, 0);

@@ -35,7 +35,7 @@ public final class PurchaseContent implements Function2 {
                         PurchaseFragment fragment = this.fragment;
                         // The view model is read again from the holder on every composition that
                         // is not skipped.
-                        PurchaseViewModel value = (PurchaseViewModel) fragment.viewModelHolder.getValue();
+                        PurchaseViewModel value = fragment.viewModelHolder.getValue();
                         // Each callback lives in its own replace group with a distinct key, and
                         // each group is closed by end(false). Both are rebuilt only when
                         // composer.changed reports a different fragment.

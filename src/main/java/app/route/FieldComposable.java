@@ -76,7 +76,7 @@ public final class FieldComposable implements Function2 {
         boolean dragHandle = this.hasDragHandle;
         // These casts hold only for the selector-0 constructor; an instance from the other one
         // would fail here with ClassCastException.
-        OrderComposables.showToggleSection((Function0)this.onClick, (Function0)this.label, (Function0)this.content, this.enabled, dragHandle, composer, updatedFlags, this.flags);
+        OrderComposables.showToggleSection(this.onClick, (Function0)this.label, (Function0)this.content, this.enabled, dragHandle, composer, updatedFlags, this.flags);
     }
 
     private void CollectionTab(Composer composer, int i) {
@@ -85,6 +85,6 @@ public final class FieldComposable implements Function2 {
         ComposableLambdaImpl lambda = (ComposableLambdaImpl)this.content;
         int defaultFlags = this.flags;
         // flags goes through unchanged, while changed is rewritten as in ViewLayer.
-        SalesScreens.createItemSheet((String)this.label, this.enabled, this.hasDragHandle, (Function0)this.onClick, (kotlin.jvm.functions.Function3) lambda, composer, updatedFlags, defaultFlags);
+        SalesScreens.createItemSheet((String)this.label, this.enabled, this.hasDragHandle, this.onClick, (kotlin.jvm.functions.Function3) lambda, composer, updatedFlags, defaultFlags);
     }
 }

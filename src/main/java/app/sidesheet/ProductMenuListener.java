@@ -156,7 +156,7 @@ public final class ProductMenuListener implements PopupMenu.OnMenuItemClickListe
                         int length = product.getConversion().size();
                         // Index is unitPosition - 1 because position 0 is the base unit.
                         Conversion conversion =
-                                ((Conversion[]) product.getConversion().values().toArray(new Conversion[length]
+                                (product.getConversion().values().toArray(new Conversion[length]
                                         ))[unitPosition - 1];
                         // If no pending unit matches, the price stays 0 and the chosen name and
                         // code keep their old values. The unit id and quantity still switch below.

@@ -16,8 +16,6 @@ import com.dorsaren.makipos.app.ui.fragment.IncomeProductsFragment;
 import com.dorsaren.makipos.app.ui.fragment.RegisterProductFragment;
 import com.dorsaren.makipos.app.ui.fragment.ReportZFragment;
 import com.dorsaren.makipos.data.entity.CashEntity;
-import com.dorsaren.makipos.data.entity.CatalogSunatEntity;
-import com.dorsaren.makipos.data.entity.TypeExpenseEntity;
 import com.dorsaren.makipos.data.entity.WarehouseEntity;
 
 import app.ui.listener.CashClosingFragment;
@@ -87,7 +85,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             case 1:
                 CreateExpensesActivity createExpensesActivity = (CreateExpensesActivity) this.target;
                 // No placeholder here: spinner position i indexes expenseTypes directly.
-                createExpensesActivity.expenseId = ((TypeExpenseEntity) createExpensesActivity.expenseTypes.get(i)).getId();
+                createExpensesActivity.expenseId = createExpensesActivity.expenseTypes.get(i).getId();
                 return;
             case 2:
                 InventoryFatherActivity inventoryFatherActivity = (InventoryFatherActivity) this.target;
@@ -108,7 +106,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 RegisterProductFragment registerProductFragment = (RegisterProductFragment) this.target;
                 if (i > 0) {
                     // Position 0 means no tax, so position 2 selects rates[1].
-                    registerProductFragment.selectedTax = (CatalogSunatEntity) registerProductFragment.session.getRates().get(i - 1);
+                    registerProductFragment.selectedTax = registerProductFragment.session.getRates().get(i - 1);
                     return;
                 } else {
                     registerProductFragment.selectedTax = null;

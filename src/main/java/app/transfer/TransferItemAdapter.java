@@ -33,7 +33,7 @@ public final class TransferItemAdapter extends ListAdapter {
         // A position past the end of conversions is left unbound and keeps whatever the view
         // showed before.
         if (this.items.conversions.size() > i) {
-            TransferConversion transferConversion = (TransferConversion) this.items.conversions.get(i);
+            TransferConversion transferConversion = this.items.conversions.get(i);
             transferItemViewHolder.item = this.items;
             String str = transferConversion.conversionName;
             // With three conversions, position 2 gives 2 + 1 == 3, so that row counts as last.

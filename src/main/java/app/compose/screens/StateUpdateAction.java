@@ -50,11 +50,11 @@ public final class StateUpdateAction implements Function0 {
             case 24: {
                 // Cases 23 and 24 write through UiComposables.setStateValue rather than calling
                 // setValue directly.
-                UiComposables.setStateValue((MutableState)this.state, false);
+                UiComposables.setStateValue(this.state, false);
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposables.setStateValue((MutableState)this.state, true);
+                UiComposables.setStateValue(this.state, true);
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -82,7 +82,7 @@ public final class SerieDeleteLambda implements Function2 {
             KFunction kFunction = (KFunction) obj;
             composer2.endReplaceGroup();
             List value = (List) this.itemsState.getValue();
-            Function1 function1 = (Function1) ((Function1)kFunction);
+            Function1 function1 = (Function1)kFunction;
             composer2.startReplaceGroup(1967386432);
             Context context = this.context;
             boolean changed2 = composer2.changed((Object) context);

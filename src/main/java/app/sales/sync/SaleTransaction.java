@@ -266,7 +266,7 @@ public final class SaleTransaction implements Realm.Transaction {
                     itemSalesRealm.setTaxes(new RealmList());
                     for (int i = 0, length = item.getTaxes().size(); i < length; i++) {
                         final TaxRealm taxRealm = new TaxRealm();
-                        final SalesDocumentRaw.TaxesRaw itemRaw = (SalesDocumentRaw.TaxesRaw) item.getTaxes().get(i);
+                        final SalesDocumentRaw.TaxesRaw itemRaw = item.getTaxes().get(i);
                         taxRealm.setCode(itemRaw.getCode());
                         taxRealm.setCodePercentage(itemRaw.getCodePercentage());
                         taxRealm.setAmount(itemRaw.getAmount());

@@ -83,7 +83,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     // The edited prices become the new base prices when editing ends. For example,
                     // prices {3:"5.00"} over basePrices {3:"4.00", 7:"2.00"} leaves basePrices
                     // {3:"5.00"}.
-                    prices.put(key, (String) prices2.valueAt(i));
+                    prices.put(key, prices2.valueAt(i));
                     i = i + 1;
                 }
                 frag.productAdapter.removedFlags.clear();

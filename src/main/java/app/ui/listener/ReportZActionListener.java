@@ -38,7 +38,7 @@ public final class ReportZActionListener implements View.OnClickListener {
             ReportEntity report = fragment.report;
             if (report != null && !report.getType().isEmpty()) {
                // currencyIndex must be a valid index into currencies, or get throws.
-               Currency currency = (Currency)fragment.currencies.get(fragment.currencyIndex);
+               Currency currency = fragment.currencies.get(fragment.currencyIndex);
                // The colors are built from the same type list that passed the emptiness check.
                HashMap colors = ReportZFragment.buildColorMap(fragment.report.getType());
                Context context = fragment.getContext();

@@ -45,7 +45,7 @@ public final class RequirementClickListener implements View.OnClickListener {
             case 0:
                 RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder = this.holder;
                 // A null entry or a missing fragment makes the tap do nothing.
-                RequirementEntity requirementEntity = (RequirementEntity) requirementHolder.adapter.requirements.get(requirementHolder.getAbsoluteAdapterPosition());
+                RequirementEntity requirementEntity = requirementHolder.adapter.requirements.get(requirementHolder.getAbsoluteAdapterPosition());
                 BaseFragment baseFragment = requirementHolder.adapter.fragment;
                 if (baseFragment != null && requirementEntity != null) {
                     Bundle bundle = new Bundle();
@@ -56,7 +56,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder2 = this.holder;
-                final RequirementEntity requirementEntity2 = (RequirementEntity) requirementHolder2.adapter.requirements.get(requirementHolder2.getAbsoluteAdapterPosition());
+                final RequirementEntity requirementEntity2 = requirementHolder2.adapter.requirements.get(requirementHolder2.getAbsoluteAdapterPosition());
                 final Fragment fragment = requirementHolder2.adapter.fragment;
                 if (fragment != null && requirementEntity2 != null) {
                     final FragmentActivity activity = fragment.getActivity();
@@ -166,7 +166,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder3 = this.holder;
-                RequirementEntity requirementEntity3 = (RequirementEntity) requirementHolder3.adapter.requirements.get(requirementHolder3.getAbsoluteAdapterPosition());
+                RequirementEntity requirementEntity3 = requirementHolder3.adapter.requirements.get(requirementHolder3.getAbsoluteAdapterPosition());
                 if (requirementEntity3 != null) {
                     BaseFragment baseFragment3 = requirementHolder3.adapter.fragment;
                     Bundle bundle3 = new Bundle();
@@ -177,7 +177,7 @@ public final class RequirementClickListener implements View.OnClickListener {
                 return;
             default:
                 RequirementFragment$RequirementAdapter$RequirementHolder requirementHolder4 = this.holder;
-                RequirementEntity requirementEntity4 = (RequirementEntity) requirementHolder4.adapter.requirements.get(requirementHolder4.getAbsoluteAdapterPosition());
+                RequirementEntity requirementEntity4 = requirementHolder4.adapter.requirements.get(requirementHolder4.getAbsoluteAdapterPosition());
                 if (requirementEntity4 != null) {
                     RequirementFragment fragment3 = requirementHolder4.adapter.fragment;
                     // The chosen requirement is kept on the fragment. The confirm listener

@@ -29,7 +29,7 @@ public final class TreasurySpinnerListener implements AdapterView.OnItemSelected
                 if (!fragment.currencyMap.isEmpty()) {
                     final String boxSymbol = (String)adapterView.getItemAtPosition(n);
                     fragment.boxSymbol = boxSymbol;
-                    final Currency currency = (Currency) fragment.currencyMap.get(boxSymbol);
+                    final Currency currency = fragment.currencyMap.get(boxSymbol);
                     // An unknown symbol still updates boxSymbol but keeps the previous currency
                     // and token.
                     if (currency != null) {
@@ -49,14 +49,14 @@ public final class TreasurySpinnerListener implements AdapterView.OnItemSelected
                 final TreasuryFragment fragment2 = this.fragment;
                 if (!fragment2.bankAccountMap.isEmpty()) {
                     final String s = (String)adapterView.getItemAtPosition(n);
-                    final BankAccount bankAccount = (BankAccount)fragment2.bankAccountMap.get(s);
+                    final BankAccount bankAccount = fragment2.bankAccountMap.get(s);
                     // An unknown account leaves the previous bankAccountId and currency in place.
                     if (bankAccount != null) {
                         fragment2.bankAccountId = bankAccount.getId();
                         final String bankSymbol = bankAccount.getCurrencySymbol();
                         fragment2.bankSymbol = bankSymbol;
                         // An unknown currency symbol keeps the previous currency.
-                        final Currency currency2 = (Currency) fragment2.currencyMap.get(bankSymbol);
+                        final Currency currency2 = fragment2.currencyMap.get(bankSymbol);
                         if (currency2 != null) {
                             fragment2.currency = currency2;
                         }

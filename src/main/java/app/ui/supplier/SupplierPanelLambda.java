@@ -29,7 +29,7 @@ public final class SupplierPanelLambda implements Function2 {
         } else {
             SupplierPromoFragment state = this.state;
             // Reads the flow's current value at the time this body runs.
-            DocumentLookupViewModel value = (DocumentLookupViewModel) state.stateFlow.getValue();
+            DocumentLookupViewModel value = state.stateFlow.getValue();
             // Each callback is remembered and only rebuilt when the fragment instance changes.
             composer.startReplaceGroup(132101497);
             boolean stateChanged = composer.changedInstance(state);

@@ -33,7 +33,7 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
         final CustomerRegistrationPresenter presenter = this.fragment.presenter;
         presenter.typeIndex = index;
         // The spinner adapter must hold the same items in the same order as filteredTypePersons.
-        TypePersonEntity typeSelected = (TypePersonEntity) presenter.filteredTypePersons.get(index);
+        TypePersonEntity typeSelected = presenter.filteredTypePersons.get(index);
         presenter.flagTypePerson = typeSelected.getId();
 
         // types 2 and 7 only use a single name field
@@ -56,7 +56,7 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
         fragment.eteNumDocument.setHint(typeSelected.getName());
 
         presenter.typeIndex = index;
-        presenter.flagTypePerson = ((TypePersonEntity) presenter.filteredTypePersons.get(index)).getId();
+        presenter.flagTypePerson = presenter.filteredTypePersons.get(index).getId();
         if (typeSelected.getConfiguration() != null && typeSelected.getConfiguration().getValidations() != null) {
             // filter document number length
             int docCap = typeSelected.getConfiguration().getValidations().getMaxLength();

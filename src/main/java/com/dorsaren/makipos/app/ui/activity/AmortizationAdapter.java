@@ -62,7 +62,7 @@ public final class AmortizationAdapter extends RecyclerView.Adapter {
         ArrayList<SalesDocumentEntity> itemsMutable = (ArrayList) this.items;
 
         int position = itemsMutable.size() - 1;
-        SalesDocumentEntity item = (SalesDocumentEntity) itemsMutable.get(position);
+        SalesDocumentEntity item = itemsMutable.get(position);
 
         if (item != null) {
             itemsMutable.remove(position);

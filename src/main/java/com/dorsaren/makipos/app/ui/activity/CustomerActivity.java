@@ -72,7 +72,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
             query.equalTo("dni", documentNumber, Case.SENSITIVE);
             query.or();
             query.equalTo("ruc", documentNumber, Case.SENSITIVE);
-            CustomerRealm customer = (CustomerRealm) query.findFirst();
+            CustomerRealm customer = query.findFirst();
             if ((customer != null)) {
                 CustomerEntity map = CustomerMapper.toEntity(customer);
                 Intent intent = new Intent();
@@ -104,7 +104,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
         try {
             RealmQuery<CustomerRealm> query = realm.where(CustomerRealm.class);
             query.equalTo("id", customerId);
-            CustomerRealm customer = (CustomerRealm) query.findFirst();
+            CustomerRealm customer = query.findFirst();
             if ((customer != null)) {
                 CustomerEntity map = CustomerMapper.toEntity(customer);
                 Intent intent = new Intent();

@@ -58,7 +58,7 @@ public final class DocumentCheckRunnable implements Runnable {
                     activity.presenter.loadCustomer(keydoc, textToSearch, this.person);
                 }
                 // The spinner moves only if the key exists in documentIndexByCode.
-                Integer val = (Integer) activity.documentIndexByCode.get(keydoc);
+                Integer val = activity.documentIndexByCode.get(keydoc);
                 if (val != null) {
                     activity.spnTypeDocument.setSelection(val.intValue(), true);
                 }

@@ -28,7 +28,7 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder viewHolder = (DetailInventoryActivity$DetailInventoryAdapter$DetailInventoryViewHolder) holder;
-        InventoryDetailResponse.InventoryDetail item = (InventoryDetailResponse.InventoryDetail) this.items.get(i);
+        InventoryDetailResponse.InventoryDetail item = this.items.get(i);
         // Rows with a null item or product show empty texts, so nothing from the recycled holder
         // remains.
         if (item != null && item.getProduct() != null) {

@@ -95,8 +95,8 @@ public final class QuotationCartAdapter extends ListSection {
             watcher.category = this.category;
             // quantitiesByCategory must hold a String[] for this category that is at least as long
             // as the section's product list. A missing category throws NullPointerException.
-            holder.eteQuantity.setText(((String[]) this.activity.quantitiesByCategory.get(this.category))[position]);
-            holder.eteQuantity.setSelection(((String[]) this.activity.quantitiesByCategory.get(this.category))[position].length());
+            holder.eteQuantity.setText(this.activity.quantitiesByCategory.get(this.category)[position]);
+            holder.eteQuantity.setSelection(this.activity.quantitiesByCategory.get(this.category)[position].length());
         }
     }
 }

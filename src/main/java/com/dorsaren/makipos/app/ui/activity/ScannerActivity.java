@@ -25,7 +25,6 @@ import app.ui.binding2.BaseScannerBinding;
 import butterknife.ButterKnife;
 
 import com.dorsaren.makipos.R;
-import com.dorsaren.makipos.data.entity.CompanySetting;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.Product;
 import com.dorsaren.makipos.data.model.ProductRealm;
@@ -327,7 +326,7 @@ public class ScannerActivity extends BaseActivity implements BarcodeCallback,
                             product,
                             session.getPriceList().getId(),
                             "-1");
-                    boolean allowNegativeStock = ((CompanySetting) session.getCompanySettings().get(0)).isStockNegative();
+                    boolean allowNegativeStock = session.getCompanySettings().get(0).isStockNegative();
 
                     if (!allowNegativeStock) {
                         // Type 1 needs a unit price above 0. When negative stock is not allowed it

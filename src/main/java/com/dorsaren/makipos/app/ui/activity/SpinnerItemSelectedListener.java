@@ -15,7 +15,6 @@ import android.widget.ArrayAdapter;
 import com.dorsaren.makipos.R;
 import com.dorsaren.makipos.data.entity.Currency;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
-import com.dorsaren.makipos.data.entity.SeriesDocument;
 import com.dorsaren.makipos.data.entity.TypePersonEntity;
 
 import java.util.ArrayList;
@@ -199,7 +198,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // kind 0. The buttons and label list are shown only when seriesDocuments is
                 // present.
                 if (activity.seriesDocuments != null) {
-                    activity.selectedDocType = ((SeriesDocument) activity.seriesDocuments.get(position)).getCode();
+                    activity.selectedDocType = activity.seriesDocuments.get(position).getCode();
                     ArrayList buildLabels = SettingTicketActivity.buildLabels(activity.selectedDocType, false);
                     activity.labelAdapter.items.clear();
                     activity.labelAdapter.items.addAll(buildLabels);

@@ -47,7 +47,7 @@ public final class TransferReceiveListener implements TransferCallback {
             transferItemRaw.setCode(next.getProduct().getCode());
             // Reason and devolution are both looked up by product id; a product missing from
             // either map leaves that field null.
-            transferItemRaw.setReason((String) transferToReceiveDetailActivity.quantitiesByProductId.get(next.getProductId()));
+            transferItemRaw.setReason(transferToReceiveDetailActivity.quantitiesByProductId.get(next.getProductId()));
             transferItemRaw.setDevolution((Float) transferToReceiveDetailActivity.adapter.quantitiesByProduct.get(next.getProductId()));
             arrayList.add(transferItemRaw);
         }

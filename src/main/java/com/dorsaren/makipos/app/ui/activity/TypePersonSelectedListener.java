@@ -30,7 +30,7 @@ public final class TypePersonSelectedListener implements AdapterView.OnItemSelec
         String item = (String) adapterView.getItemAtPosition(i);
         CreateNewCustomerActivity createNewCustomerActivity = this.activity;
         // The result is null when the item is missing from typePersonMap.
-        createNewCustomerActivity.currentTypePerson = (TypePersonEntity) createNewCustomerActivity.typePersonsByName.get(item);
+        createNewCustomerActivity.currentTypePerson = createNewCustomerActivity.typePersonsByName.get(item);
         if (this.activity.countryCode.equals("ECU")) {
             TypePersonEntity typePersonEntity = this.activity.currentTypePerson;
             // In ECU, any id other than 7 forces personType 1. Id 7 keeps the current personType

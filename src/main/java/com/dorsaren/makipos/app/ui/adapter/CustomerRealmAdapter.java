@@ -71,9 +71,9 @@ public final class CustomerRealmAdapter extends RealmRecyclerViewAdapter {
                     if (customerRealm.getTotalSalesMap() != null) {
                         Float total;
                         if (this.personType.equals("PER")) {
-                            total = (Float) customerRealm.getTotalSalesMap().get("PEN");
+                            total = customerRealm.getTotalSalesMap().get("PEN");
                         } else {
-                            total = (Float) customerRealm.getTotalSalesMap().get("USD");
+                            total = customerRealm.getTotalSalesMap().get("USD");
                         }
                         if (total == null) {
                             total = 0f;

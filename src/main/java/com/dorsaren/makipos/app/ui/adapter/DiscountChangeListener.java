@@ -27,7 +27,7 @@ public final class DiscountChangeListener {
         // -1 is RecyclerView.NO_POSITION. Rows being removed or not yet laid out are skipped.
         if (absoluteAdapterPosition != -1) {
             ProductCarAdapter adapter = viewHolder.adapter;
-            Product product = (Product) adapter.products.get(absoluteAdapterPosition);
+            Product product = adapter.products.get(absoluteAdapterPosition);
 
             viewHolder.mTextNewDscto.setText(discount + "%");
             product.setDiscount(discount);

@@ -55,9 +55,9 @@ public final class HolderClickListener implements View.OnClickListener {
                     int n = 0;
                     // Only the first matching id is removed, so each id should be added at most
                     // once. Ids are compared with equals.
-                    while (n < ((List) featureSectionAdapter.selectedIds).size()) {
-                        if (((List) featureSectionAdapter.selectedIds).get(n).equals(id)) {
-                            ((List) featureSectionAdapter.selectedIds).remove(n);
+                    while (n < featureSectionAdapter.selectedIds.size()) {
+                        if (featureSectionAdapter.selectedIds.get(n).equals(id)) {
+                            featureSectionAdapter.selectedIds.remove(n);
                             break;
                         }
                         ++n;
@@ -69,7 +69,7 @@ public final class HolderClickListener implements View.OnClickListener {
                     itemViewHolder.mCategory.setTextColor(activity.getResources().getColor(2131099712));
                 } else {
                     itemViewHolder.llaContent.setTag(Integer.valueOf(1));
-                    ((List) featureSectionAdapter.selectedIds).add(itemFeature.getId());
+                    featureSectionAdapter.selectedIds.add(itemFeature.getId());
                     BaseActivity activity = featureSectionAdapter.activity;
                     itemViewHolder.llaContent.setBackgroundDrawable(activity.getResources().getDrawable(2131231280));
                     itemViewHolder.mCategory.setTextColor(activity.getResources().getColor(2131099795));

@@ -67,7 +67,7 @@ public final class ProductCarAdapter extends RecyclerView.Adapter {
             // Total quantity in the cart per category
             SparseArray<Float> quantityByCategory = new SparseArray();
 
-            for (Product products : (List<Product>) this.products) {
+            for (Product products : this.products) {
                 float quantity = 0;
                 // SparseArray.get returns null for a missing key, so each category sum starts at
                 // 0.
@@ -110,7 +110,7 @@ public final class ProductCarAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProductCarAdapter$ViewHolder) {
             ProductCarAdapter$ViewHolder viewHolder = (ProductCarAdapter$ViewHolder) holder;
-            Product product = (Product) this.products.get(position);
+            Product product = this.products.get(position);
             if (product == null) {
                 return;
             }
@@ -129,7 +129,7 @@ public final class ProductCarAdapter extends RecyclerView.Adapter {
             }
 
             // The comma is normalized to a dot before parsing. The stored text must be numeric.
-            String quantityStr = ((String) this.quantities.get(position)).replace(",", ".");
+            String quantityStr = this.quantities.get(position).replace(",", ".");
             float quantityValue = Float.parseFloat(quantityStr);
             if (AppUtils.isWholeNumber(quantityValue)) {
                 viewHolder.eteQuantity.setText(String.valueOf(Math.round(quantityValue)));

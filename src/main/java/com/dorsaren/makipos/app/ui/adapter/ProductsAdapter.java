@@ -24,7 +24,6 @@ import com.dorsaren.makipos.app.ui.fragment.ProductFragment;
 import com.dorsaren.makipos.data.entity.UserSession;
 import com.dorsaren.makipos.data.model.CategoryFeatureRealm;
 import com.dorsaren.makipos.data.model.FeatureDescriptorRealm;
-import com.dorsaren.makipos.data.model.Price;
 import com.dorsaren.makipos.data.model.Product;
 import com.dorsaren.makipos.data.model.ProductRealm;
 
@@ -328,7 +327,7 @@ public final class ProductsAdapter extends RealmRecyclerViewAdapter<ProductRealm
       Product sel = index != -1 ? products.get(index) : ProductConverter.toProductFromRealm(product);
       // Calculamos el precio del producto en base al producto que acabamos de recuperar y la cantidad acumulada
 
-      final var price = (Price) sel.getPriceList().get(priceListId);
+      final var price = sel.getPriceList().get(priceListId);
 
       // A product with no entry for the session's price list shows 0.
       final float currentPrice = price == null

@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.dorsaren.makipos.data.entity.CompanySetting;
 import com.dorsaren.makipos.data.model.Product;
 
 /**
@@ -33,7 +32,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             return;
         }
         ProductCarAdapter$ViewHolder viewHolder = this.holder;
-        Product product = (Product) viewHolder.adapter.products.get(viewHolder.getAbsoluteAdapterPosition());
+        Product product = viewHolder.adapter.products.get(viewHolder.getAbsoluteAdapterPosition());
         if (!editableText.isEmpty()) {
             // A comma is taken as the decimal point, so "1,5" parses to 1.5. Non-numeric text
             // throws NumberFormatException.
@@ -49,7 +48,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             // The cap applies only to "VENTA" of products whose type is not 2, when the first
             // company setting disallows negative stock. E.g. typing 5 with 2 available sets the
             // field and the quantity to 2.
-            if (product.getType() != 2 && viewHolder.adapter.operationType.equals("VENTA") && !((CompanySetting) viewHolder.adapter.session.getCompanySettings().get(0)).isStockNegative() && parseFloat > availableStock) {
+            if (product.getType() != 2 && viewHolder.adapter.operationType.equals("VENTA") && !viewHolder.adapter.session.getCompanySettings().get(0).isStockNegative() && parseFloat > availableStock) {
                 viewHolder.eteQuantity.setText(String.valueOf(availableStock));
                 parseFloat = availableStock;
             }

@@ -39,7 +39,7 @@ public final class SaleAdapter extends PagingDataAdapter<SalesDocumentEntity, Re
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SalesDocumentEntity item = (SalesDocumentEntity) getItem(position);
+        SalesDocumentEntity item = getItem(position);
         // A null item or a null state returns before anything is bound, so a recycled holder keeps
         // the previous row's content.
         if (item == null) return;

@@ -26,7 +26,7 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout implements ViewTree
         // The parent must be a View. The distance is 20% of its height, capped at 200 dp. Example:
         // parent 1000 px at density 3 gives min(200, 600) = 200 px.
         float y = ((float) ((View) getParent()).getHeight()) * 0.2f;
-        float min = Math.min(y, ((float) size.density) * 200.0f);
+        float min = Math.min(y, size.density * 200.0f);
         this.setDistanceToTriggerSync(Float.valueOf(min).intValue());
 
         // Removed so the value is computed only on the first layout.

@@ -5,7 +5,6 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorsaren.makipos.data.entity.TypePersonEntity;
 
 /**
  * Document type spinner handler: rebinds the number field hint, max length
@@ -26,7 +25,7 @@ public final class DocumentTypeSelectListener implements AdapterView.OnItemSelec
         // The spinner items are display names, used as keys into typePersonsByName.
         String nameType = (String) parent.getItemAtPosition(position);
 
-        this.fragment.typePerson = (TypePersonEntity) this.fragment.typePersonsByName.get(nameType);
+        this.fragment.typePerson = this.fragment.typePersonsByName.get(nameType);
 
         this.fragment.eteNumDocument.setTag(this.fragment.typePerson);
         if (this.fragment.typePerson != null)

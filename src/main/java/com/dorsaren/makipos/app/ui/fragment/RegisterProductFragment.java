@@ -316,7 +316,7 @@ public class RegisterProductFragment extends LazyViewModel implements BaseView {
         rlaTaxes.setVisibility(View.VISIBLE);
         rlaBrand.setVisibility(View.VISIBLE);
         // Reads the first company setting; an empty settings list throws here.
-        CompanySetting settings = (CompanySetting) session.getCompanySettings().get(0);
+        CompanySetting settings = session.getCompanySettings().get(0);
         ArrayList typePermissions;
         if (settings.getTypeProductsCreationPermission() != null) {
             typePermissions = settings.getTypeProductsCreationPermission();

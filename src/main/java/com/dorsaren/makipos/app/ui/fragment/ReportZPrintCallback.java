@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorsaren.makipos.data.entity.BrandEntity;
 import com.dorsaren.makipos.data.entity.ReportEntity;
 
 import java.util.List;
@@ -55,7 +54,7 @@ public final class ReportZPrintCallback implements SwipeRefreshLayout.OnRefreshL
      */
     public void onBrandSelected(int position) {
         InventoryFragment fragment = (InventoryFragment) this.host;
-        fragment.selectedBrand = (BrandEntity) fragment.brands.get(position);
+        fragment.selectedBrand = fragment.brands.get(position);
         fragment.llaBarProduct.setVisibility(View.VISIBLE);
         fragment.llaEntryProducts.setVisibility(View.VISIBLE);
         fragment.llaBrands.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             }
                             if (found) {
                                 int index = transferFragment.adapter.indexOfProductId(product.getId());
-                                Product product1 = (Product) transferFragment.adapter.items.get(index);
+                                Product product1 = transferFragment.adapter.items.get(index);
                                 // Stock is truncated before the comparison. Stock 3.7 with 3
                                 // already set to transfer gives 3 > 3, which is false, so the row
                                 // is left as is.

@@ -284,7 +284,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Customer fields are checked first. The chain after them adds the entry if the title,
             // auto code, quotation document or creation date contains the query. A null title,
             // document or date counts as no match.
-            for (RequirementEntity requirementEntity : (ArrayList<RequirementEntity>) requirementListAdapter.requirements) {
+            for (RequirementEntity requirementEntity : requirementListAdapter.requirements) {
               if (requirementEntity.getCustomer() != null) {
                 if (requirementEntity.getCustomer().getFlagTypePerson() == 1) {
                   if (requirementEntity.getCustomer().getDni().contains(lowerCase4)

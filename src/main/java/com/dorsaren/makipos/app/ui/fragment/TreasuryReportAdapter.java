@@ -34,7 +34,7 @@ public final class TreasuryReportAdapter extends RecyclerView.Adapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
     TreasuryFragment$TreasuryAdapter$ViewHolder holder = (TreasuryFragment$TreasuryAdapter$ViewHolder) viewHolder;
-    SummaryReport.DetailReport report = (SummaryReport.DetailReport) this.reports.get(index);
+    SummaryReport.DetailReport report = this.reports.get(index);
     // Null entries are skipped, so the holder keeps what it showed before.
     if (report != null) {
       holder.itemView.setTag(report);

@@ -48,7 +48,7 @@ public class FingerprintSensor extends BiometricDevice implements FingerprintInt
 			return 0;
 		// Little-endian: {0x10,0x27,0,0} gives 10000. Too short an array returns 0, the same as a
 		// real zero.
-		return (int) ((b[start] & 0xFF) + (b[start + 1] << 8 & 0xFF00) + (b[start + 2] << 16 & 0xFF0000)
+		return ((b[start] & 0xFF) + (b[start + 1] << 8 & 0xFF00) + (b[start + 2] << 16 & 0xFF0000)
 				+ (b[start + 3] << 24 & 0xFF000000));
 	}
 
@@ -56,7 +56,7 @@ public class FingerprintSensor extends BiometricDevice implements FingerprintInt
 		if (null == b || b.length < (start + 2))
 			return 0;
 		// Little-endian: {0xE8,0x03} gives 1000.
-		return (int) ((b[start] & 0xFF) + (b[start + 1] << 8 & 0xFF00));
+		return (b[start] & 0xFF) + (b[start + 1] << 8 & 0xFF00);
 	}
 
 	/*
