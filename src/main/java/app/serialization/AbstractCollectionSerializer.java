@@ -30,8 +30,7 @@ public abstract class AbstractCollectionSerializer implements KSerializer {
         }
         // The composite decoder is ended only after the loop finishes without throwing.
         compositeDecoder.endStructure(getDescriptor());
-        Object buildCollection = buildCollection(inserter);
-        return buildCollection;
+        return buildCollection(inserter);
     }
 
     public abstract int builderSize(Object builder);
