@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -334,8 +335,7 @@ public final class ApiResponseCallback implements Callback {
                     if (signatureResponse != null) {
                         Intent intent = new Intent();
                         intent.putExtra("SIGNATURE_URL", signatureResponse.getLocation());
-                        // -1 is Activity.RESULT_OK.
-                        signatureActivity.setResult(-1, intent);
+                        signatureActivity.setResult(Activity.RESULT_OK, intent);
                         signatureActivity.finish();
                         return;
                     }

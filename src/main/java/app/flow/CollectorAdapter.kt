@@ -2,6 +2,7 @@ package app.flow
 
 import androidx.core.os.bundleOf
 
+import android.app.Activity
 import android.widget.Toast
 
 import android.app.Application
@@ -309,8 +310,7 @@ class CollectorAdapter(
                 val context = arg as Context
                 val activity = state as AppCompatActivity?
                 if (result is Success) {
-                    // The success screen starts only when an activity is present. -1 is
-                    // Activity.RESULT_OK, set before the activity finishes.
+                    // The success screen starts only when an activity is present.
                     if (activity != null) {
                         val intent = Intent(
                             context,
@@ -319,7 +319,7 @@ class CollectorAdapter(
                         intent.putExtras(result.data as Bundle)
                         activity.startActivity(intent)
                     }
-                    activity?.setResult(-1)
+                    activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 } else if (result is Failure) {
                     val payload = result.error

@@ -1,5 +1,6 @@
 package app.media
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.core.AppContext
 import retrofit2.Call
@@ -40,8 +41,7 @@ open class MediaHelper(@JvmField val variant: Int) :
         fun getPreferences(helper: MediaHelper): SharedPreferences {
             val context = AppContext.get()
             val prefsName = context.packageName + "_preferences"
-            // Mode 0 is Context.MODE_PRIVATE.
-            return context.getSharedPreferences(prefsName, 0)
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         }
 
     }

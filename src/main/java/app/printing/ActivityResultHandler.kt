@@ -64,8 +64,8 @@ class ActivityResultHandler<T>(
             // Onboarding list selection
             1 -> {
                 val data = value as ActivityResult
-                // -1 is Activity.RESULT_OK; any other code leaves the screen unchanged.
-                if (data.resultCode == -1) {
+                // Any other result code leaves the screen unchanged.
+                if (data.resultCode == Activity.RESULT_OK) {
                     val returnIntent = data.data!!
                     val items = returnIntent.getSerializableExtra("items") as List<*>
                     // Only the first returned item is used; an empty list or another type is
@@ -84,7 +84,7 @@ class ActivityResultHandler<T>(
                 val fragment = param as InventoryListFragment
                 // Every missing piece along the way, from result data to name, drops the result
                 // silently.
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     val resultData = data.data
                     if (resultData != null) {
                         val extras = resultData.extras
@@ -113,7 +113,7 @@ class ActivityResultHandler<T>(
             3 -> {
                 val data = value as ActivityResult
                 val activity = param as DetailProductActivity
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     // The product is read from the intent that launched this activity, not from
                     // the result; only its id is used, to fetch a fresh copy.
                     val bundle = activity.intent.extras
@@ -127,7 +127,7 @@ class ActivityResultHandler<T>(
             4 -> {
                 val data = value as ActivityResult
                 val activity = param as DetailSalesActivity
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     // Passes success on to whoever started this activity.
                     activity.setResult(Activity.RESULT_OK, Intent())
                     activity.configurePrinter()
@@ -142,7 +142,7 @@ class ActivityResultHandler<T>(
             // Address selection
             6 -> {
                 val data = value as ActivityResult
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     val returnIntent = data.data!!
                     @Suppress("UNCHECKED_CAST")
                     val items = returnIntent.getSerializableExtra("items") as List<OnBoardingListItem>
@@ -180,7 +180,7 @@ class ActivityResultHandler<T>(
                 val intent = data.data
                 val resultCode = data.resultCode
                 // On a cancelled or other result code nothing is stored.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val place = Autocomplete.getPlaceFromIntent(intent!!)
                     val name = place.name
                     val address = place.address
@@ -214,7 +214,7 @@ class ActivityResultHandler<T>(
             8 -> {
                 val data = value as ActivityResult
                 val fragment = param as RegisterProductFragment
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     val returnIntent = data.data
                     if (returnIntent != null) {
                         // The spinners are reloaded before the initial ids are set; a missing
@@ -229,7 +229,7 @@ class ActivityResultHandler<T>(
             9 -> {
                 val data = value as ActivityResult
                 val fragment = param as SalesFragment
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     // true is passed on every successful return.
                     fragment.fetchSales(true)
                 }
@@ -237,7 +237,7 @@ class ActivityResultHandler<T>(
             // Reloads the view model data
             10 -> {
                 val data = value as ActivityResult
-                if (data.resultCode == -1) {
+                if (data.resultCode == Activity.RESULT_OK) {
                     (param as CourierMapFragment).viewModel.refresh()
                 }
             }

@@ -9,6 +9,7 @@ import app.api.JsonNullConverter
 import app.api.MapsApi
 import app.core.AppContext
 import android.Manifest
+import android.content.Context
 import app.storage.PrefsStore
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.gson.GsonBuilder
@@ -66,8 +67,7 @@ class DependencyProvider(private val kind: Int) : Function0<Any?> {
              23 -> return PrefsStore.readObject(SidebarResponse::class.java, "com.project.makipos.sidebar") as SidebarResponse?
              24 -> return PrefsStore.getCompany()
              25 -> return PrefsStore.getSeriesDocuments()
-             // Mode 0 is Context.MODE_PRIVATE.
-             26 -> return PrefsStore.application!!.getSharedPreferences("com.project.makipos", 0)
+             26 -> return PrefsStore.application!!.getSharedPreferences("com.project.makipos", Context.MODE_PRIVATE)
              // Each call returns a new editor, and changes take effect only after commit or apply.
              27 -> return PrefsStore.getPreferences().edit()
              28 -> return Unit

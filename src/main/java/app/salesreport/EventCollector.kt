@@ -126,7 +126,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 intent.putExtra("SELECTED_PAYMENT", fp as android.os.Parcelable?)
                 // A null anchor skips both the result and `finish`.
                 val act = anchor as android.app.Activity?
-                act?.setResult(-1, intent)
+                act?.setResult(android.app.Activity.RESULT_OK, intent)
                 act?.finish()
             }
 

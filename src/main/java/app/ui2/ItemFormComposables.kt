@@ -1,6 +1,7 @@
 @file:JvmName("ItemFormComposables")
 package app.ui2
 
+import android.content.Context
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -284,7 +285,7 @@ fun ProductItemEntry(
     val context = LocalContext.current
     val value = viewModel.uiState.collectAsStateWithLifecycle()
     // The stored preference picks the starting tab. PURCHASE always starts at 0.
-    val editMode = context.getSharedPreferences("com.dorsaren.makipos.bodega", 0)
+    val editMode = context.getSharedPreferences("com.dorsaren.makipos.bodega", Context.MODE_PRIVATE)
         .getBoolean("EditQuantityMode", false)
     // onChangeSelectedModel writes the chosen tab into mode, which onApplyPrice passes along with
     // the quantity.

@@ -1,5 +1,6 @@
 package app.expense.ui
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ScaffoldState
 import app.flow.AppUtils
@@ -19,8 +20,7 @@ class ResultHandlerLambda(
         // States other than data and error are ignored.
         when (value) {
             is AsyncData<*> -> {
-                // -1 is the value of Activity.RESULT_OK, so the result is set before finishing.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
             is AsyncError<*> ->

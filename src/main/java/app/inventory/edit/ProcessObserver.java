@@ -1,5 +1,6 @@
 package app.inventory.edit;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class ProcessObserver implements Observer {
                 StatusResult result = (StatusResult) t;
                 inventoryProcessActivity.getClass();
                 // Status ordinal 0 is success: the progress dialog closes, result.value is shown,
-                // RESULT_OK (-1) is set and the activity finishes. 1 shows progress. 2 shows
+                // RESULT_OK is set and the activity finishes. 1 shows progress. 2 shows
                 // result.error's message. Any other status is ignored.
                 // status is the unboxed Status enum (ordinal + 1).
                 int state = result.status - 1;
@@ -55,7 +56,7 @@ public final class ProcessObserver implements Observer {
                 } else {
                     inventoryProcessActivity.showProgressDialog(false);
                     Toast.makeText(inventoryProcessActivity, (String) result.value, Toast.LENGTH_SHORT).show();
-                    inventoryProcessActivity.setResult(-1);
+                    inventoryProcessActivity.setResult(Activity.RESULT_OK);
                     inventoryProcessActivity.finish();
                     break;
                 }

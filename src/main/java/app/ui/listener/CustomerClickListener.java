@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import androidx.core.os.BundleKt;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,12 +38,12 @@ public final class CustomerClickListener implements View.OnClickListener {
         final CustomerFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                // Inside CustomerActivity, the result is set to 0 (RESULT_CANCELED) before going
+                // Inside CustomerActivity, the result is set to RESULT_CANCELED before going
                 // back. Otherwise the dashboard drawer is closed, and with neither nothing
                 // happens.
                 final CustomerActivity activity = fragment.activity;
                 if (activity != null) {
-                    activity.setResult(0);
+                    activity.setResult(Activity.RESULT_CANCELED);
                     activity.onBackPressed();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.app.Activity;
 import java.util.List;
 
 import app.core.MainViewModel;
@@ -25,8 +26,8 @@ public final class WarehouseResultCallback implements ActivityResultCallback {
         switch (this.action) {
             case 0:
                 final WarehouseTransferFragment fragment = this.fragment;
-                // -1 is RESULT_OK. Any other result reloads nothing.
-                if (((ActivityResult)o).getResultCode() == -1) {
+                // Any other result reloads nothing.
+                if (((ActivityResult)o).getResultCode() == Activity.RESULT_OK) {
                     ((MainViewModel)fragment.viewModel.getValue()).loadData();
                     fragment.reloadTransfers();
                     break;
@@ -36,7 +37,7 @@ public final class WarehouseResultCallback implements ActivityResultCallback {
                 final Object value = o;
                 final WarehouseTransferFragment fragment2 = this.fragment;
                 final ActivityResult activityResultData = (ActivityResult)value;
-                if (activityResultData.getResultCode() == -1) {
+                if (activityResultData.getResultCode() == Activity.RESULT_OK) {
                     final List list = (List)activityResultData.getData().getSerializableExtra("items");
                     // Only a single picked warehouse is applied. A null, empty or multiple
                     // selection leaves the current filter unchanged.

@@ -120,10 +120,10 @@ public class AttachVoucherActivity extends BaseActivity {
 
     @OnClick(2131362779)
     public void onBack() {
-        // After a state change the screen finishes with `RESULT_OK` (-1). Otherwise normal back
+        // After a state change the screen finishes with `RESULT_OK`. Otherwise normal back
         // handling runs and the default result stays.
         if (this.isReloadForced) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return;
         }

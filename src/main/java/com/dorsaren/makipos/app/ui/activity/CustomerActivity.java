@@ -77,7 +77,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
                 CustomerEntity map = CustomerMapper.toEntity(customer);
                 Intent intent = new Intent();
                 intent.putExtra("CUSTOMER", map);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 // With no match, the activity stays open so another code can be scanned.
@@ -109,7 +109,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
                 CustomerEntity map = CustomerMapper.toEntity(customer);
                 Intent intent = new Intent();
                 intent.putExtra("CUSTOMER", map);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         } catch (Throwable exception) {

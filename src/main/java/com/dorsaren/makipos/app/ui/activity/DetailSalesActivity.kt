@@ -263,9 +263,9 @@ open class DetailSalesActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. The document is reloaded by its id extra, so one passed only
+        // The document is reloaded by its id extra, so one passed only
         // through "items" is not reloaded.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             val docId = intent.getIntExtra("SALE_DOCUMENT_ID", 0)
             if (docId > 0) {
                 CoroutineLauncher.launch(salesViewModel.viewModelScope) { loadSale(salesViewModel, docId) }

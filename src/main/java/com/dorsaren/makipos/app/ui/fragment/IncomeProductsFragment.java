@@ -213,8 +213,8 @@ public class IncomeProductsFragment extends BaseFragment implements BaseView, Te
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The request and result codes are tested first, so intent is only dereferenced for a 124
-        // result equal to Activity.RESULT_OK (-1).
-        if (requestCode == 124 && resultCode == -1 && intent.getExtras() != null) {
+        // result equal to Activity.RESULT_OK.
+        if (requestCode == 124 && resultCode == Activity.RESULT_OK && intent.getExtras() != null) {
             Product product = (Product) intent.getExtras().getSerializable("camera_product");
             if (product != null && this.selectedBrandPosition > -1) {
                 this.eteProduct.setText(product.getCode());

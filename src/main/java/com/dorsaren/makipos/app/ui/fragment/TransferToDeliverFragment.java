@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 import app.callback.TransfersCallback;
 import app.callback.TransfersPresenter;
@@ -132,9 +133,9 @@ implements TransfersListView, TransferCallback {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. 765 is the request code used in showTransferItem. After a
+      // 765 is the request code used in showTransferItem. After a
       // successful detail screen, both the shared view model data and this list reload.
-      if (resultCode == -1 && requestCode == 765) {
+      if (resultCode == Activity.RESULT_OK && requestCode == 765) {
          getViewModel().loadData();
          this.loadTransfers();
       }
