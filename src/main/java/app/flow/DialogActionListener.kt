@@ -507,7 +507,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 // toast instead of a crash.
                 try {
                     val rsIntent = Intent("android.intent.action.VIEW")
-                    rsIntent.setFlags(268435456)
+                    rsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     val rsUri = "https://chat.support.example/whatsapp"
                     val rsParse = Uri.parse(rsUri)
                     rsIntent.setData(rsParse)
@@ -621,7 +621,7 @@ class DialogActionListener(val target: Any?, val action: Int) :
                 val rfBaseActivity2 = target as BaseCompatActivity?
                 if (rfBaseActivity2 != null) {
                     val rfIntent7 = Intent(rfBaseActivity2, DashboardActivity::class.java)
-                    rfIntent7.setFlags(268468224)
+                    rfIntent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     val rsBundle = Bundle()
                     rsBundle.putInt("num_fragment", 4)
                     rsBundle.putString("flow_type", "")

@@ -346,9 +346,9 @@ class SwitchLambda(
                 try {
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setDataAndType(uri, "application/pdf")
-                    intent.setFlags(67108864)
-                    intent.addFlags(268435456)
-                    intent.addFlags(1)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()

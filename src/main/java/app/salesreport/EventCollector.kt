@@ -52,9 +52,9 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 try {
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setDataAndType(fileUri, "application/pdf")
-                    intent.setFlags(67108864)
-                    intent.addFlags(268435456)
-                    intent.addFlags(1)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     // When no app can open the PDF, the effect is dropped and collection

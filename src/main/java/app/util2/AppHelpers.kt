@@ -584,11 +584,9 @@ abstract class AppHelpers {
                 val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file!!)
                 intent.setDataAndType(uri, "image/*")
                 intent.putExtra("android.intent.extra.STREAM", uri)
-                // Flags 1 and 2 are FLAG_GRANT_READ_URI_PERMISSION and
-                // FLAG_GRANT_WRITE_URI_PERMISSION, which let the receiving app open the content
-                // URI.
-                intent.addFlags(1)
-                intent.addFlags(2)
+                // Both grants let the receiving app open the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 context.startActivity(Intent.createChooser(intent, "Compartir"))
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -118,10 +118,9 @@ public final class ProcessDialogListener implements DialogInterface.OnClickListe
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("application/json");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // 1 and 2 are the read and write URI grant flags. The receiving app needs them
-                    // to open the FileProvider URI.
-                    intent.addFlags(1);
-                    intent.addFlags(2);
+                    // The receiving app needs both grants to open the FileProvider URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"soporte@empresa.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", "Archivo de inventario");
                     intent.putExtra("android.intent.extra.TEXT", "Debido a un problema se procede a enviar este archivo que contiene la informacion de las ventas recientes con proposito de soporte");

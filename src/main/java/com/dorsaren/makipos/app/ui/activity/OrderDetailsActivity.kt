@@ -664,7 +664,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         fun startFromFragment(fragment: Fragment, str: String) {
             val intent = Intent(fragment.requireContext(), OrderDetailsActivity::class.java)
             intent.putExtra("orderId", str)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             fragment.startActivity(intent)
         }
 
@@ -679,7 +679,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
             Log.d("TAG", "ORDER ID: $str")
             val intent = Intent(context, OrderDetailsActivity::class.java)
             intent.putExtra("orderId", str)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
