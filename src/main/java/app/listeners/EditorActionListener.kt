@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -24,7 +25,7 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
             0 -> {
                 val holder = target as ViewHolder
                 val view = v as EditText?
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val position = holder.getAbsoluteAdapterPosition()
                     val adapter = holder.adapter
                     val object_ = adapter.getItem(position) as ProdInvRealm?
@@ -61,9 +62,9 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
             }
             1 -> {
                 val flow = target
-                // Action id 3 is IME_ACTION_SEARCH. It sets zoneFlow, hides the keyboard and
+                // Search sets zoneFlow, hides the keyboard and
                 // consumes the event.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val courierFormFragment = flow as CourierFormFragment
                     courierFormFragment.viewModel.zoneFlow.value = true
                     val imm = courierFormFragment.requireActivity().getSystemService("input_method") as InputMethodManager
@@ -76,7 +77,7 @@ class EditorActionListener(target: Any, type: Int) : TextView.OnEditorActionList
                 val viewModel = target
                 // Done confirms the redeem but returns false, so default handling still runs.
                 // Every other action is consumed.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val loyaltyRedeemFragment = viewModel as LoyaltyRedeemFragment
                     loyaltyRedeemFragment.confirmRedeem()
                     return false

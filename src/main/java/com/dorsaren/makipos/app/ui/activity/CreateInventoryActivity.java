@@ -1,5 +1,6 @@
 package com.dorsaren.makipos.app.ui.activity;
 
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 import app.flow.DateFormats;
 import app.flow.MultiTaskHandler;
@@ -154,7 +155,7 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         presenter.t = this;
         RealmProductAdapter realmProductAdapter = new RealmProductAdapter(this, newRealm);
         this.productAdapter = realmProductAdapter;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
         this.rviProducts.setLayoutManager(linearLayoutManager);
@@ -248,9 +249,9 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
     }
 
     public final void openCameraScanner() {
-        // 0 is PERMISSION_GRANTED. Request code 231 is answered in onRequestPermissionsResult, and
+        // Request code 231 is answered in onRequestPermissionsResult, and
         // 124 in onActivityResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(getApplicationContext(), ScannerActivity.class);
             intent.putExtra("camera_scanner", 124);
             Bundle bundle = new Bundle();
@@ -317,20 +318,20 @@ public class CreateInventoryActivity extends BaseActivity implements InventoryVi
         if (event.getDeviceId() == -1) {
             return super.dispatchKeyEvent(event);
         }
-        // 0 is ACTION_DOWN; key-up events fall through to default handling below.
-        if (event.getAction() == 0) {
+        // Key-up events fall through to default handling below.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (this.lastKeyTime == 0) {
                 this.lastKeyTime = System.currentTimeMillis();
             }
             long elapsed = System.currentTimeMillis() - this.lastKeyTime;
-            // Delete (67) and Back (4) keep their normal behaviour and leave the collected code
+            // Delete and Back keep their normal behaviour and leave the collected code
             // untouched.
-            if (event.getKeyCode() == 67 || event.getKeyCode() == 4) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DEL || event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 return super.dispatchKeyEvent(event);
             }
-            // Enter (66) submits the collected code with quantity -1 and an empty location.
+            // Enter submits the collected code with quantity -1 and an empty location.
             // Returning without calling super keeps the key away from the focused field.
-            if (event.getKeyCode() == 66) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 Log.d("TAG", this.scannedCode);
                 final String text = scannedCode;
                 if (!text.isEmpty()) {

@@ -614,7 +614,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         }
         // searchHandler is set to null on every call to showFragmentByIndex. Keys therefore pass
         // through untouched until the current screen assigns a handler again.
-        if (searchHandler == null || event.keyCode == 4 || event.keyCode == 67) {
+        if (searchHandler == null || event.keyCode == KeyEvent.KEYCODE_BACK || event.keyCode == KeyEvent.KEYCODE_DEL) {
             // Sin manejador de búsqueda, o tecla de retroceso/borrado
             return super.dispatchKeyEvent(event)
         }

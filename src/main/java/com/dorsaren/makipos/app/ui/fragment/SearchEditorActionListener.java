@@ -2,6 +2,7 @@ package com.dorsaren.makipos.app.ui.fragment;
 
 import io.realm.Case;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.Toast;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,10 +39,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 InventoryFragment inventoryFragment = (InventoryFragment) this.host;
                 inventoryFragment.getClass();
-                // 6 is EditorInfo.IME_ACTION_DONE and 0 is IME_ACTION_UNSPECIFIED, which a
-                // hardware Enter key also reports. Returning true consumes the action; other
+                // A hardware Enter key also reports IME_ACTION_UNSPECIFIED.
+                // Returning true consumes the action; other
                 // actions fall through with false.
-                if (actionId == 6 || actionId == 0) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     if (!inventoryFragment.searchView.getText().toString().isEmpty()) {
                         // The text is read and handed to the handler before the field is cleared
                         // below.
@@ -56,7 +57,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default:
                 ProductTransferFragment transferFragment = (ProductTransferFragment) this.host;
                 transferFragment.getClass();
-                if (actionId == 6 || actionId == 0) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     // An empty field shows all products instead of doing a lookup.
                     if (!transferFragment.mSearchField.getText().toString().equals("")) {
                         String searchText = transferFragment.mSearchField.getText().toString();
