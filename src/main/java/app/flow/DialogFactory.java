@@ -79,7 +79,7 @@ public final class DialogFactory {
                 divider.setVisibility(View.GONE);
             }
             container.addView(item);
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, itemHeight);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
             int verticalMargin = itemMargin / 5;
             params.setMargins(itemMargin, verticalMargin, itemMargin, verticalMargin);
             item.setLayoutParams(params);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Toast;
 
@@ -133,7 +134,7 @@ public final class DetailSalesObserver implements Observer<Object> {
                     float amount = salesDocumentEntity.getAmount() - salesDocumentEntity.getDueAmount();
                     if (amount > 0.0f) {
                         detailSalesActivity.viewBinding.paidText.setText(String.format(detailSalesActivity.getString(2131952788), new Object[]{AppUtils.formatCurrencyWithSymbol(amount, detailSalesActivity.getSymbol())}));
-                        detailSalesActivity.viewBinding.paidText.setPaintFlags(8);
+                        detailSalesActivity.viewBinding.paidText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                         detailSalesActivity.viewBinding.paidText.setTextColor(detailSalesActivity.getColor(2131099780));
                         detailSalesActivity.viewBinding.paidLayout.setVisibility(View.VISIBLE);
                         detailSalesActivity.viewBinding.paidText.setOnClickListener(new DocumentClickListener(8, detailSalesActivity, salesDocumentEntity));

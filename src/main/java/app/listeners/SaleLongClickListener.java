@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,8 +44,8 @@ public final class SaleLongClickListener implements View.OnLongClickListener {
                 saleManagerActivity.getClass();
                 TextView textView = new EditText(saleManagerActivity);
                 textView.setHint("Cant. Doc. (opcional)");
-                // Input type 2 is the numeric class, so only digits can be typed.
-                textView.setInputType(2);
+                // Only digits can be typed.
+                textView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 new AlertDialog.Builder(saleManagerActivity).setTitle("Advertencia").setMessage("Desea forzar la sincronizacion de documentos. Habilitar esto si los documentos en progreso se han quedado bloqueados").setNegativeButton("No", null).setPositiveButton("Si", new DialogClickListener(6, saleManagerActivity, textView)).setView(textView).show();
                 // Returning false leaves this long click unconsumed.
                 return false;

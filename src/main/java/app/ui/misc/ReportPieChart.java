@@ -23,9 +23,8 @@ public final class ReportPieChart {
         PieChart chart = new PieChart(context);
         this.chart = chart;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131166023);
-        // -1 is MATCH_PARENT for both width and height, inset by the same margin on all four
-        // sides.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // Inset by the same margin on all four sides.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
         chart.setLayoutParams(layoutParams);
         layout.addView(chart);

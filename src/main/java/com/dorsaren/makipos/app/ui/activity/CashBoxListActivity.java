@@ -80,8 +80,8 @@ public class CashBoxListActivity
         userSession = PreferencesHelper.getUserData(this);
         setContentView(2131558429);
         ButterKnife.bind(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rviCashBox.setLayoutManager(layoutManager);
         adapter = new CashBoxListAdapter(this);
         rviCashBox.setAdapter(adapter);

@@ -35,8 +35,7 @@ public class CustomerActivity extends BarcodeScannerActivity {
         // The fragment is placed into this id, so 1230 must match the container id used in the
         // transaction below.
         frameLayout.setId(1230);
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(frameLayout);
         // Only on first creation. After recreation the fragment manager restores the fragment
         // itself, and adding it again would stack a second copy.

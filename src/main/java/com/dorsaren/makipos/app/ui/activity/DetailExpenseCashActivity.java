@@ -220,8 +220,8 @@ public class DetailExpenseCashActivity extends BaseActivity
         }
         ApiFactory.getSalesDateApi().getSalesByDate(hashmap).enqueue(new DocumentCallback(presenter,2));
 
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(this, 1, false);
-        layoutmanager.setOrientation(1);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter shares the sales list. owner receives the edit and delete callbacks.
         salesAdapter = new ExpenseWarehouseAdapter(sales);
         salesAdapter.colorOrStatus = expenseType;

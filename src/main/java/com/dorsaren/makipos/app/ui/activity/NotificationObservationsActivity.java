@@ -84,7 +84,7 @@ public class NotificationObservationsActivity extends BaseActivity implements It
             this.noRejectedProducts = new ArrayList<>();
         }
 
-        rviProductsRejected.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rviProductsRejected.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new RejectedAdapter(this);
         rviProductsRejected.setAdapter(adapter);
         // The adapter gets the same list object, not a copy, so later edits to rejectedProducts

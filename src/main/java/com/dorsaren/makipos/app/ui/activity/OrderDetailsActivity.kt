@@ -443,7 +443,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
             "Total a cobrar\n(Costo de $string incluido ${session.symbol}${AppUtils.formatAmount(orderEntity.costShipping)})"
         tviTotal.text = AppUtils.formatAmount(orderEntity.total)
         productAdapter = OrderDetailsListAdapter(session.symbol, orderEntity.warehouseId)
-        rviOrderProduct.layoutManager = LinearLayoutManager(this, 1, false).apply { orientation = LinearLayoutManager.VERTICAL }
+        rviOrderProduct.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false).apply { orientation = LinearLayoutManager.VERTICAL }
         rviOrderProduct.adapter = productAdapter
 
         // A detail with no matching product still gets a row, with a null product.

@@ -43,7 +43,7 @@ public class PrintersActivity extends BaseActivity implements View.OnClickListen
 
         ButterKnife.bind(this);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new PrintersAdapter();
         adapter.printersActivity = this;
         adapter.itemClickListener = this;

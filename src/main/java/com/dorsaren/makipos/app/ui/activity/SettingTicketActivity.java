@@ -170,7 +170,7 @@ public class SettingTicketActivity extends BaseActivity {
         setContentView(2131558478);
         ButterKnife.bind(this);
         labelAdapter.activity = new DelayedRunnable(this, 27);
-        rviLabel.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rviLabel.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rviLabel.setAdapter(labelAdapter);
 
         // series

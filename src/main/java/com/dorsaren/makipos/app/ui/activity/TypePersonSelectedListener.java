@@ -1,6 +1,7 @@
 package com.dorsaren.makipos.app.ui.activity;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -85,13 +86,13 @@ public final class TypePersonSelectedListener implements AdapterView.OnItemSelec
         this.activity.eteNumDocument.setHint(this.activity.currentTypePerson.getName());
         TypePersonEntity typePersonEntity3 = this.activity.currentTypePerson;
         if (typePersonEntity3 != null && typePersonEntity3.getConfiguration() != null && this.activity.currentTypePerson.getConfiguration().getValidations() != null) {
-            // This replaces any existing filters. Input type 1 is text and 2 is number. Without
+            // This replaces any existing filters. Without
             // validations, the previous filter and input type remain.
             this.activity.eteNumDocument.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.activity.currentTypePerson.getConfiguration().getValidations().getMaxLength())});
             if ("ALPHANUMERIC".equals(this.activity.currentTypePerson.getConfiguration().getValidations().getInputType())) {
-                this.activity.eteNumDocument.setInputType(1);
+                this.activity.eteNumDocument.setInputType(InputType.TYPE_CLASS_TEXT);
             } else {
-                this.activity.eteNumDocument.setInputType(2);
+                this.activity.eteNumDocument.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
         }
     }

@@ -7,6 +7,7 @@ import view.TransfersListView;
 import app.density.StringUtils;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,10 +104,9 @@ public final class TransferToDeliverAdapter extends ListAdapter {
             }
             // The cancel link shows only for status 1.
             holder.tviCancel.setVisibility(tfDeliver.getStatus() == 1 ? View.VISIBLE : View.GONE);
-            // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing keeps the existing flags and adds the
-            // underline.
-            holder.tviSeeDetail.setPaintFlags(8 | holder.tviSeeDetail.getPaintFlags());
-            holder.tviCancel.setPaintFlags(8 | holder.tviCancel.getPaintFlags());
+            // OR-ing keeps the existing flags and adds the underline.
+            holder.tviSeeDetail.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | holder.tviSeeDetail.getPaintFlags());
+            holder.tviCancel.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | holder.tviCancel.getPaintFlags());
             // Rows are recycled, so unit lines from the previous binding are removed before this
             // item's are added.
             holder.llaQuantityByUnit.removeAllViews();

@@ -133,8 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     sb.append(" ");
                     sb.append(AppUtils.formatAmount(detailReport2.getAmount()));
                     ((TextView) inflate.findViewById(2131363643)).setText(sb.toString());
-                    // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-                    holder.mViewPayment.addView(inflate, new LinearLayout.LayoutParams(-2, -2));
+                    holder.mViewPayment.addView(inflate, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                   }
                 }
               }

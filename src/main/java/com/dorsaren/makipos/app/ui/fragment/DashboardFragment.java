@@ -101,7 +101,7 @@ public class DashboardFragment extends BaseFragment implements BaseView {
         // loaded here.
         slideAdapter = new SaleAdapter(requireContext(), userSession.getFlagAdmin());
         slideAdapter.currencySymbol = userSession.getSymbol();
-        new LinearLayoutManager(getContext()).setOrientation(1);
+        new LinearLayoutManager(getContext()).setOrientation(LinearLayoutManager.VERTICAL);
         currentDate = AppUtils.currentDate();
         new ArrayList<>();
         currentPosition = 0;
