@@ -32,7 +32,7 @@ public abstract class NotificationHelper {
    }
 
    public static void disableAutofill(View view) {
-      view.setImportantForAutofill(1);
+      view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
    }
 
    public static void dismissKeyguard(KeyguardManager manager, OrderNotificationActivity activity) {

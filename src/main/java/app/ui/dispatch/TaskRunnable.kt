@@ -37,7 +37,7 @@ class TaskRunnable(val action: Int, val target: Any?, val argument: Any?) : Runn
             val inputMethodManager: InputMethodManager = (argument as ProductDiscountDialog)
                .context
                ?.getSystemService("input_method") as InputMethodManager
-            inputMethodManager.showSoftInput(it, 1)
+            inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
          }
          6 -> {
             val listener = (target as HeaderInterceptor).listener
