@@ -8,7 +8,7 @@ import app.category.CategoryViewModel
 import app.category.ProductSelectViewModelHolder
 import app.conversion.OnBoardingConversionViewModel
 import app.conversion.SubmitConversion
-import androidx.fragment.app.DialogFragment as DialogController
+import androidx.fragment.app.DialogFragment
 import app.dismiss.Dismisser
 import app.navigation3.CashDeskViewModel
 import app.onboarding.ProductFormViewModel
@@ -108,9 +108,9 @@ class ActionFunctionReference(
                 sheet.parentFragmentManager.setFragmentResult("MINI_ONBOARDING", bundle)
                 sheet.dismiss()
             }
-            21 -> (receiver as DialogController).dismiss()
-            22 -> (receiver as DialogController).dismiss()
-            23 -> (receiver as DialogController).dismiss()
+            21 -> (receiver as DialogFragment).dismiss()
+            22 -> (receiver as DialogFragment).dismiss()
+            23 -> (receiver as DialogFragment).dismiss()
             26 -> {
                 val viewModel = receiver as CheckoutViewModel
                 viewModel.viewModelScope.launch(block = CustomerLoader(viewModel))

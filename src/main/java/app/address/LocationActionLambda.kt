@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import com.google.android.gms.maps.GoogleMap as MapCameraController
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -22,10 +22,10 @@ class LocationActionLambda(
     private val kind: Int
 ) : (Any?) -> Unit {
 
-    private var map: MapCameraController? = null
+    private var map: GoogleMap? = null
 
     /** The position asked for when the map became ready with no address yet. */
-    constructor(map: MapCameraController, fragment: AddressMapFragment) : this(fragment, 3) {
+    constructor(map: GoogleMap, fragment: AddressMapFragment) : this(fragment, 3) {
         this.map = map
     }
 

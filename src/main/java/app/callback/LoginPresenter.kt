@@ -28,7 +28,7 @@ import com.dorsaren.makipos.data.rest.entity.response.TerminalSummary
 import com.dorsaren.makipos.data.rest.entity.response.UserResponse
 import com.dorsaren.makipos.data.storage.CompanyLogos
 import dao.SaleDocumentDao
-import app.binding.adapters.ReceiptHelper.Companion as ImageLoader
+import app.binding.adapters.ReceiptHelper
 import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -861,8 +861,8 @@ class LoginPresenter(
     suspend fun loadLogos(logoFile: String?, subsidiaryRaw: String?) {
         // The subsidiary logo comes from the warehouse and the company logo from the session. Both
         // are stored together in one object.
-        val subsidiaryLogo = ImageLoader.loadLogoImage(subsidiaryRaw)
-        val companyLogo = ImageLoader.loadLogoImage(logoFile)
+        val subsidiaryLogo = ReceiptHelper.loadLogoImage(subsidiaryRaw)
+        val companyLogo = ReceiptHelper.loadLogoImage(logoFile)
         UserSessionStore.saveObject(
                 CompanyLogos(companyLogo, subsidiaryLogo),
                 "com.project.makipos.logo_image_"

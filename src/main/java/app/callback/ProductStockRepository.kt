@@ -17,13 +17,13 @@ import com.dorsaren.makipos.data.rest.entity.raw.EntryProductsRaw
 import com.dorsaren.makipos.data.rest.entity.raw.SignatureRaw
 import com.dorsaren.makipos.data.rest.entity.response.SignatureResponse
 import app.flow.AppUtils
-import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import retrofit2.Retrofit.Builder as ServiceBuilder
+import retrofit2.Retrofit
 import crash.CrashReporter
 import app.courier.CourierApi
 import app.storage.PrefsStore as SessionManager
@@ -52,10 +52,10 @@ class ProductStockRepository(context: Context) {
     val context: Context
 
     init {
-        val builder = ServiceBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(ApiFactory.salesBaseUrl)
         builder.client(ApiProvider.createClient(false, "SALES_URL"))
-        builder.addConverterFactory(JsonConverterFactory.create())
+        builder.addConverterFactory(GsonConverterFactory.create())
         api = builder.build().create(CourierApi::class.java) as CourierApi
         pendingItems = ArrayList()
         this.context = context

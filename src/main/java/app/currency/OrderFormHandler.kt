@@ -15,7 +15,7 @@ import com.dorsaren.makipos.data.rest.entity.response.SAOrigin
 import java.util.Date
 import kotlinx.coroutines.flow.update
 import spinner.SpinnerItemAdapter
-import com.google.android.material.snackbar.Snackbar as AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 class OrderFormHandler(
     private val fragment: OrderCreateFragment
@@ -27,7 +27,7 @@ class OrderFormHandler(
         when (state.addressState) {
             is ErrorResult -> {
                 // Stays on screen until dismissed.
-                val snackbar = AppSnackbar.make(fragment.binding.root, "Ocurrio un error inesperado", AppSnackbar.LENGTH_INDEFINITE)
+                val snackbar = Snackbar.make(fragment.binding.root, "Ocurrio un error inesperado", Snackbar.LENGTH_INDEFINITE)
                 snackbar.setAction("Reintentar") {
                     fragment.viewModel.loadCustomerData(null)
                 }
@@ -108,7 +108,7 @@ class OrderFormHandler(
                 .setPositiveButton("Entendido", null)
                 .show()
         } else {
-            AppSnackbar.make(fragment.binding.root, message, AppSnackbar.LENGTH_LONG).show()
+            Snackbar.make(fragment.binding.root, message, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -19,7 +19,7 @@ import app.callbacks.DispatchFunction
 import app.callbacks.OnOrderPrinter
 import app.callbacks.AltaZaViewModel
 import app.cart.view.CategoryPickerDialogFragment
-import app.compose.FinanceState as MonthlyReportState
+import app.compose.FinanceState
 import app.compose.MonthlyReportViewModel
 import app.core.MainViewModel
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
@@ -178,7 +178,7 @@ class SwitchLambda2(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                         val stateFlow = viewModel.uiState
                         val value = stateFlow.value
                     } while (!stateFlow.compareAndSet(value,
-                            (value as MonthlyReportState).copy(warehouseId = selected.id, warehouseName = name)))
+                            (value as FinanceState).copy(warehouseId = selected.id, warehouseName = name)))
                     viewModel.refresh()
                 }
                 Unit

@@ -5,12 +5,12 @@ import android.view.MenuItem
 import app.util2.AppHelpers
 import com.dorsaren.makipos.R
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
-import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnActionListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import app.ui.supplier.SupplierPromoFragment
 
 class SupplierMenuCallbacks(
     private val fragment: SupplierListFragment,
-) : OnRefreshListener, OnActionListener {
+) : OnRefreshListener, OnMenuItemClickListener {
 
     /**
      * Pull-to-refresh reloads the adapter's data.

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceScreen
 import app.session.SessionUpdateAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.preference.PreferenceGroupAdapter as PreferenceAdapter
+import androidx.preference.PreferenceGroupAdapter
 import androidx.preference.PreferenceFragmentCompat
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -144,7 +144,7 @@ internal class MessageHandler : Handler {
                     val screen: PreferenceGroup? =
                         settingsFragment.preferenceManager.preferenceScreen as PreferenceScreen?
                     if (screen != null) {
-                        settingsFragment.listView.adapter = PreferenceAdapter(screen)
+                        settingsFragment.listView.adapter = PreferenceGroupAdapter(screen)
                         screen.onAttached()
                     }
                 }

@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import repo.CashRepository as ClickAction
-import state.ScopedStateFlow as Job
+import state.ScopedStateFlow
 import ui.async.ZoneState
 import state.createStateFlowStarted
 import android.content.Context
@@ -18,7 +18,7 @@ class CashDeskViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val repository: ClickAction = ClickAction.instance ?: ClickAction(18).also { ClickAction.instance = it }
 
-    val itemsState: Job<List<CashBoxDetail>> =
+    val itemsState: ScopedStateFlow<List<CashBoxDetail>> =
         createStateFlowStarted {
 
             // Throws if CASH_DESK_CLOSING_ID is absent. BANK also requires CASH_ID, and CASH

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiFactory
 import app.api.ApiProvider
 import app.flow.formatQuantity
-import app.model.NodeBase as ContentState
+import app.model.NodeBase
 import app.onboarding2.ContentState as ItemSelectorContent
 import app.model.LoadingState
 import app.model.SuccessState
@@ -27,7 +27,7 @@ class ItemSelectorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Stays Loading until the first filterItems call sets a result.
      */
-    val items = mutableStateOf<ContentState>(LoadingState)
+    val items = mutableStateOf<NodeBase>(LoadingState)
     private val events = MutableSharedFlow<OnBoardingListItem>()
     val eventFlow = events.asSharedFlow()
 

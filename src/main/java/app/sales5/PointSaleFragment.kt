@@ -42,7 +42,7 @@ import app.pricing4.ChangePriceDialog
 import app.cart.view.ProductSearchFragment
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.sales5.SalesFragmentResultHandler as ResultListener
-import app.sales5.SalesActivityResultHandler as ActivityResultHandler
+import app.sales5.SalesActivityResultHandler
 import app.sales5.FragmentClickListener as ClickHandler
 import app.sales5.FragmentFactory as FragmentLazyFactory
 import android.app.ProgressDialog
@@ -76,11 +76,11 @@ class PointSaleFragment : Fragment(),
         ViewModelProducer(this, 5),
         ViewModelProducer(this, 4)
     )
-    val firstResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
-    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
-    val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
-    val fourthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
-    val fifthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
+    val firstResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SalesActivityResultHandler(this, 0))
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SalesActivityResultHandler(this, 1))
+    val thirdResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SalesActivityResultHandler(this, 2))
+    val fourthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SalesActivityResultHandler(this, 3))
+    val fifthResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SalesActivityResultHandler(this, 4))
     val lazyDependency = lazy(FragmentLazyFactory(this, 2))
     // The launchers under the names their users give them: the customer screen (kind 0), the
     // warehouse list (kind 1) and the product onboarding that returns a PRODUCT_CODE (kind 3).

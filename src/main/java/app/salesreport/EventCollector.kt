@@ -12,7 +12,7 @@ import app.onboarding2.OnBoardingListItem as ProductCategory
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
-import app.ui.payment2.PaymentInterval as TermType
+import app.ui.payment2.PaymentInterval
 import app.employee.EmployeeViewModel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -103,7 +103,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                         // truncates larger values.
                         endDate.add(Calendar.DATE, limitDays.toInt())
                         val expDate = com.bumptech.glide.buildPaymentCredit(
-                            viewModel.state.value.total, 1, TermType.MANUAL, endDate.time
+                            viewModel.state.value.total, 1, PaymentInterval.MANUAL, endDate.time
                         )
                         viewModel.quotaState.value = expDate
                     }

@@ -8,10 +8,10 @@ import com.dorsaren.makipos.app.courier.entities.SACourierOrder
 import app.ui.binding2.CourierOrderBinding
 import app.ui.binding2.CourierOrderBindingImpl
 import app.binding.BindingInflater
-import androidx.paging.PagingDataAdapter as PagedItemAdapter
+import androidx.paging.PagingDataAdapter
 
 class CourierOrderAdapter(val viewModel: CourierRequestViewModel) :
-    PagedItemAdapter<SACourierOrder, ViewHolder>(SACourierOrder.DIFF_CALLBACK) {
+    PagingDataAdapter<SACourierOrder, ViewHolder>(SACourierOrder.DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The row layout is referenced by its numeric resource id.

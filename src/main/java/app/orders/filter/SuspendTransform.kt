@@ -6,7 +6,6 @@ import app.expense2.Document as ExpenseDocumentItem
 import app.expense2.SupplierViewModel
 import app.orders.filter.Separator as DocumentItemDate
 import app.flow.TextFormatUtils.parseFloatSafe as toFloatValue
-import app.orders.filter.PurchaseDocumentsSource.Factory as ActionLambda
 import com.google.android.gms.maps.model.LatLng
 import com.dorsaren.makipos.data.entity.CustomerAddressEntity
 import com.dorsaren.makipos.data.entity.CustomerEntity
@@ -36,7 +35,7 @@ class SuspendTransform(
                 val option = arg1 as FilterOption
                 Pager(
                     PagingConfig(50),
-                    pagingSourceFactory = ActionLambda(owner as PurchaseHistoryViewModel, pair, option, 6),
+                    pagingSourceFactory = PurchaseDocumentsSource.Factory(owner as PurchaseHistoryViewModel, pair, option, 6),
                 )
             }
             1 -> {

@@ -5,13 +5,13 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.dorsaren.makipos.data.entity.SalesDocumentEntity as SalesDocumentResponse
+import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 
 class SalesPagingSource(
     private val filters: SalesFilters
-) : PagingSource<Int, SalesDocumentResponse>() {
+) : PagingSource<Int, SalesDocumentEntity>() {
 
-    override fun getRefreshKey(state: PagingState<Int, SalesDocumentResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SalesDocumentEntity>): Int? {
         return 1 // Always start from page 1 on refresh
     }
 
@@ -75,6 +75,6 @@ class SalesPagingSource(
         LoadResult.Page(result, null, nextKey)
     } catch (e: Exception) {
         e.printStackTrace()
-        LoadResult.Error<Int, SalesDocumentResponse>(e)
+        LoadResult.Error<Int, SalesDocumentEntity>(e)
     }
 }

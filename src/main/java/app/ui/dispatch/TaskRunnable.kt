@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import android.view.inputmethod.InputMethodManager
 import app.api.HeaderInterceptor
-import app.binding.adapters.DispatchHolder as EmployeeRepository
+import app.binding.adapters.DispatchHolder
 import app.callback.CustomerRegistrationPresenter
 import app.callback.OrderDetailsPresenter
 import app.callback.ProductStockRepository
@@ -58,7 +58,7 @@ class TaskRunnable(val action: Int, val target: Any?, val argument: Any?) : Runn
          }
          // The slider follows the typed discount (PriceTextWatcher, 100 ms after the text changed).
          15 -> (target as SliderBindingBase).slider.value = (argument as ProductDiscountDialog).sliderValue
-         8 -> AppUtils.openPdf(((target as EmployeeRepository).target as OrderDetailsPresenter).activity, argument as File)
+         8 -> AppUtils.openPdf(((target as DispatchHolder).target as OrderDetailsPresenter).activity, argument as File)
          else -> {
             // Any action value other than 0 to 8 lands here.
             val repository: ProductStockRepository = target as ProductStockRepository

@@ -36,7 +36,7 @@ import app.inventory.edit.InventoryViewModelFactory
 import app.inventory.edit.ProcessClickListener
 import app.inventory.edit.ProcessDialogListener
 import app.inventory.edit.ProcessObserver
-import app.inventory.InventoryUploader as InventoryRepository
+import app.inventory.InventoryUploader
 import app.media.TypedDispatcher
 import app.productsearch.ResultListener
 import app.storage.PrefsStore
@@ -344,7 +344,7 @@ open class InventoryProcessActivity : BarcodeScannerActivity() {
                         val items =
                             buildList {
                                 for (detail in details) {
-                                    addAll(InventoryRepository.toRawInventories(detail))
+                                    addAll(InventoryUploader.toRawInventories(detail))
                                 }
                             }
 

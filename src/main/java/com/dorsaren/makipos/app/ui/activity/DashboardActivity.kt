@@ -99,7 +99,7 @@ import app.flow.AppUtils
 import app.compose.routes.AppUtils.Companion.countSaleDocuments
 import app.flow.DialogFactory
 import app.flow.PriceListPrefs
-import app.flow.CartCustomerStore as PriceListResolver
+import app.flow.CartCustomerStore
 import app.flow.SelectionCallback
 import app.core.MainViewModel
 import app.ui.listener.OrderListFragment
@@ -166,7 +166,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
             PrefsStore.clearData()
             PrefsStore.clearSession()
             PriceListPrefs.clearAllPriceLists()
-            PriceListResolver.clearAllSelectedCustomers()
+            CartCustomerStore.clearAllSelectedCustomers()
             SaleCollectorWorker.schedule(this)
             AppUtils.redirectToLogin(this)
             // This return comes before setContentView and ButterKnife.bind, so none of the bound

@@ -52,7 +52,7 @@ import app.flow.DialogActionListener as FragmentDialogAction
 import app.flow.TextFormatUtils
 import app.flow.FragmentPrinter as PrintAction
 import app.flow.DialogFactory as ProductSelectionHelper
-import app.settings.PreferencesFragment as QueryConfig
+import app.settings.PreferencesFragment
 import view.BaseView
 import view.CustomerListener
 import app.printing.PrinterManager as DeviceSession
@@ -381,7 +381,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
         }
 
         val category = getSharedViewModel().summary.value as CategoryRealm?
-        val limit = QueryConfig.helper.getSearchLimit()
+        val limit = PreferencesFragment.helper.getSearchLimit()
         // The shared-view-model category narrows further. A child category with id 1 filters by
         // its parent on categoryId. Any other child filters on subCategoryId. A top-level category
         // filters on categoryId. The result limit is always applied.
@@ -889,7 +889,7 @@ class ProductFragment : ViewModelHolder(), BaseView,
                 buildSearchQuery()
             } else {
                 val query = buildProductQuery(flowType)
-                val limit = QueryConfig.helper.getSearchLimit()
+                val limit = PreferencesFragment.helper.getSearchLimit()
                 val etext = if (mEteSearch!!.text!!.length > 0)  mEteSearch!!.text.toString() else ""
                     val search = Pattern.compile(" ").split(etext)
                     query.beginGroup()
