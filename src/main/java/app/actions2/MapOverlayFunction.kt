@@ -3,7 +3,7 @@ package app.actions2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import com.google.maps.android.compose.MarkerState as MapMarkerState
+import com.google.maps.android.compose.MarkerState
 import ui.async.ResultState
 import app.pricing2.ConversionPrice
 import app.pricing2.RangePrice
@@ -21,7 +21,7 @@ internal class MapOverlayFunction(
         when (selector) {
             0 -> {
                 // Marker at the current location, one polygon per zone outline
-                (locationState.value as LatLng?)?.let { com.google.maps.android.compose.Marker(MapMarkerState(it)) }
+                (locationState.value as LatLng?)?.let { com.google.maps.android.compose.Marker(MarkerState(it)) }
                 (secondaryState.value as ResultState<List<List<LatLng>>>).result()!!.forEach { route -> com.google.maps.android.compose.Polygon(route, fillColor = Color(0x330091EA), strokeColor = Color(0xFF0091EA), strokeWidth = 5.0f) }
             }
             else -> {

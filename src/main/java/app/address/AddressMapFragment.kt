@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.maps.GoogleMap as MapCameraController
+import com.google.android.gms.maps.GoogleMap
 import app.printing.ActivityResultHandler
 import app.purchase.FunctionObserver
 import app.storage.PrefsStore
@@ -32,7 +32,7 @@ import app.binding.BindingInflater
 class AddressMapFragment : Fragment() {
 
     lateinit var binding: AbstractFormBinding
-    var map: MapCameraController? = null
+    var map: GoogleMap? = null
     val viewModel: AddressContract by activityViewModels<AddressViewModel>()
     val presenter: LocationHelper by lazy(ActivityCallback(this, 0))
     /**

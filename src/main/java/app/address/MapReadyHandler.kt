@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 
 import androidx.fragment.app.Fragment
 import app.flow.MultiTaskHandler
-import com.google.android.gms.maps.GoogleMap as MapCameraController
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import app.purchase.FunctionObserver
 import app.courier.ui.CourierFormFragment
@@ -19,7 +19,7 @@ class MapReadyHandler(
      * kind 0 requires host to be an AddressMapFragment and any other kind a MapFragment; a wrong
      * host throws ClassCastException.
      */
-    override fun onMapReady(map: MapCameraController) {
+    override fun onMapReady(map: GoogleMap) {
         when (kind) {
             0 -> {
                 val f = host as AddressMapFragment

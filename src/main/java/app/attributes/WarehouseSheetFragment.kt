@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.binding2.CartSummaryBaseBinding
-import app.attributes.AttributeAdapter as CategoriesRealmAdapter
+import app.attributes.AttributeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -92,7 +92,7 @@ class WarehouseSheetFragment : ActionFragment() {
         viewModel.warehouseSelected = sessionViewModel.warehouse.value!!
         binding.apply {
             viewModel = this@WarehouseSheetFragment.viewModel
-            itemsList.adapter = CategoriesRealmAdapter(this@WarehouseSheetFragment.viewModel)
+            itemsList.adapter = AttributeAdapter(this@WarehouseSheetFragment.viewModel)
             itemsList.itemAnimator = null
             // Lets the layout's data binding observe LiveData on this fragment's lifecycle.
             lifecycleOwner = this@WarehouseSheetFragment
@@ -102,7 +102,7 @@ class WarehouseSheetFragment : ActionFragment() {
             }
             // The attributes fill the list; the action button is enabled only while there are some.
             this@WarehouseSheetFragment.viewModel.mergedLive.observe(this@WarehouseSheetFragment) {
-                (itemsList.adapter as CategoriesRealmAdapter).submitList(it)
+                (itemsList.adapter as AttributeAdapter).submitList(it)
                 binding.actionButton.apply {
                     if (!it.isNullOrEmpty()) {
                         setBackgroundResource(R.drawable.base_button_blue)

@@ -15,7 +15,7 @@ import app.sales3.PaymentUiState
 import app.supplier.DocumentLookupViewModel
 import app.supplier.SaveSupplierLambda
 import ui.async.ResultState
-import androidx.appcompat.app.AlertDialog.Builder as TaggedHolder
+import androidx.appcompat.app.AlertDialog
 import app.ui.payment2.PaymentEvent
 import app.loyalty.LoyaltyRedeemFragment
 import app.ui2.WarehouseStock
@@ -166,7 +166,7 @@ internal class DeferredAction(
                         return Unit
                     }
                 }
-                val builder = TaggedHolder(p2 as Context)
+                val builder = AlertDialog.Builder(p2 as Context)
                 builder.setMessage("¿Desea enviar y cerrar inventario?")
                 // Only when every item passes is the confirmation shown. "Si" hands off to
                 // InventoryViewModel through listener variant 7.

@@ -51,7 +51,7 @@ import android.view.inputmethod.ExtractedText
 
 import androidx.compose.ui.platform.LocalContext
 
-import app.sales5.ProductCartShop as CartItem
+import app.sales5.ProductCartShop
 
 import com.dorsaren.makipos.data.model.Supplier
 
@@ -630,7 +630,7 @@ fun PriceEditorContent(
  * only while this slot is empty, so a different item passed later does not rebuild it.
  */
 @JvmName("ProductPriceEditor")
-fun PriceEditor(item: CartItem, onApplyPrice: Function4<*, *, *, *, *>, composer: Composer, changed: Int) {
+fun PriceEditor(item: ProductCartShop, onApplyPrice: Function4<*, *, *, *, *>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2090085027)
     var dirty = if ((changed and 6) == 0) (if (composer.changed(item)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.model.NodeBase
 import app.repository.FingerprintRepository
-import app.stream.RealmFlows as SalesScreens
+import app.stream.RealmFlows
 
 class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -46,7 +46,7 @@ class FingerprintViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val query = realm.where(EmployeeFingerprintRealm::class.java)
             query.equalTo("employeeId", employeeArgs.employeeId)
             // Each emitted query result is copied out, so the list holds detached objects.
-            SalesScreens.asFlow(query.findAll()).map { realm.copyFromRealm(it) }
+            RealmFlows.asFlow(query.findAll()).map { realm.copyFromRealm(it) }
         } else {
             flowOf(emptyList<EmployeeFingerprintRealm>())
         }

@@ -1,7 +1,5 @@
 package ui.async
 
-import ui.async.LoadedOrEmpty as PricingComposables
-
 data class AsyncData<out T>(
     override val data: T,
     override val isLoading: Boolean = false,
@@ -20,7 +18,7 @@ data class AsyncData<out T>(
     override fun merge(previous: ResultState<*>, keepPrevious: Boolean): ResultState<*> = this
 
     override fun asLoadedOrEmpty(): ResultState<T> {
-        return PricingComposables.toLoadedOrEmpty(this)
+        return LoadedOrEmpty.toLoadedOrEmpty(this)
     }
 
     /**

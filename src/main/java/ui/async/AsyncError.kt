@@ -1,7 +1,5 @@
 package ui.async
 
-import ui.async.LoadedOrEmpty as PricingComposables
-
 data class AsyncError<out T>(
     override val throwable: Throwable,
     override val data: T?,
@@ -29,7 +27,7 @@ data class AsyncError<out T>(
     }
 
     override fun asLoadedOrEmpty(): ResultState<T> {
-        return PricingComposables.toLoadedOrEmpty(this)
+        return LoadedOrEmpty.toLoadedOrEmpty(this)
     }
 
     override fun hasData(): Boolean = data != null

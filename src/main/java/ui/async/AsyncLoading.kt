@@ -1,7 +1,5 @@
 package ui.async
 
-import ui.async.LoadedOrEmpty as PricingComposables
-
 data class AsyncLoading<out T>(
     override val data: T? = null,
     override val isLoading: Boolean = true,
@@ -37,7 +35,7 @@ data class AsyncLoading<out T>(
     }
 
     override fun asLoadedOrEmpty(): ResultState<T> {
-        return PricingComposables.toLoadedOrEmpty(this)
+        return LoadedOrEmpty.toLoadedOrEmpty(this)
     }
 
     override fun hasData(): Boolean = data != null

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.flow.KeyboardVisibilityListener
-import com.google.android.gms.maps.GoogleMap as MapCameraController
+import com.google.android.gms.maps.GoogleMap
 import permission.PermissionRequester as PermissionLauncher
 import app.ui.binding2.CourierFormBinding
 import app.util2.AppHelpers
@@ -27,7 +27,7 @@ class CourierFormFragment : Fragment() {
     val viewModel: CourierMapViewModel by viewModels()
     private var loadingCallback: Snackbar? = null
 
-    lateinit var mapHelper: MapCameraController
+    lateinit var mapHelper: GoogleMap
 
     internal lateinit var permissionLauncher: PermissionLauncher
     /**

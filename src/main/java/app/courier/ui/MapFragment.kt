@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.address.MapReadyHandler
 import app.lifecycle.ILifecycleService
-import com.google.android.gms.maps.GoogleMap as MapCameraController
+import com.google.android.gms.maps.GoogleMap
 import app.navigation.args.AppHelpers
 import app.navigation2.DispatchLambda
 import app.ui.binding2.FabButtonsBinding
@@ -28,7 +28,7 @@ class MapFragment : Fragment() {
     var mapObjectList: AbstractApplier<*>? = null
     lateinit var binding: FabFormBinding
     @JvmField
-    var googleMap: MapCameraController? = null
+    var googleMap: GoogleMap? = null
     /** The courier form's view model (MapReadyHandler takes it from the "Form" fragment once the map is ready). */
     lateinit var viewModel: CourierMapViewModel
 
@@ -54,7 +54,7 @@ class MapFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun moveCamera(googleMap: MapCameraController?, position: LatLng, animate: Boolean) {
+        fun moveCamera(googleMap: GoogleMap?, position: LatLng, animate: Boolean) {
             // The update centres on position at zoom level 16.
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16.0f)
             // With a null googleMap, neither branch does anything.
