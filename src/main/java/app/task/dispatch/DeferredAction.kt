@@ -62,7 +62,7 @@ public class DeferredAction(
                             // This clears the flag that the 503 branch sets when it shows its
                             // dialog.
                             widget.dialogShown = false
-                            Toast.makeText(activity.applicationContext, "Sesion de usuario expirada", 0).show()
+                            Toast.makeText(activity.applicationContext, "Sesion de usuario expirada", Toast.LENGTH_SHORT).show()
                         }
                     }
 
