@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import app.sales5.CartViewModel as SalesCartViewModel
 import app.ui.binding2.CartSummaryBaseBinding
 import app.attributes.AttributeAdapter
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsaren.makipos.R
 import app.deals.ClickDispatcher
 
-class WarehouseSheetFragment : ActionFragment() {
+class WarehouseSheetFragment : BottomSheetDialogFragment() {
 
     val viewModel by viewModels<StateViewModel> {
         ModelFactory(requireArguments().getInt("PRODUCT_ID"))
@@ -32,7 +32,7 @@ class WarehouseSheetFragment : ActionFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Log.d("TAG", "onCreateDialog")
         return super.onCreateDialog(savedInstanceState).also {
-            with(it as BaseSheetDialog) {
+            with(it as BottomSheetDialog) {
                 behavior.skipCollapsed = true
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 binding = CartSummaryBaseBinding.inflate(

@@ -10,7 +10,7 @@ import app.flow2.SyncDeviceLambda
 import app.expense.ExpenseViewModel as CreateExpenseViewModel
 import app.expense.DeleteExpenseCoroutine
 import app.expense.DeleteMasterExpenseCoroutine
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 import app.compose.FinanceState
 import app.compose.MonthlyReportViewModel
 import app.flow.ImagePickerSession
@@ -66,7 +66,7 @@ public class DispatchFunction(
         val receiver1: AltaZaFragment = receiver as AltaZaFragment
         when (a) {
           is OnSnackbarMessage -> {
-            MessageBar.make(receiver1.requireView(), a.message, 0).show()
+            Snackbar.make(receiver1.requireView(), a.message, Snackbar.LENGTH_LONG).show()
           }
           is OnOrderPrinter -> {
             // The print confirmation is only shown while a printer is set; "Cancelar" has no

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.courier.ui.CourierFormFragment
 import app.courier.ui.CourierRequestFragment
-import android.content.DialogInterface as Dismissable
+import android.content.DialogInterface
 import com.dorsaren.makipos.app.courier.entities.CourierForm
 import com.dorsaren.makipos.app.ui.activity.CashBoxListActivity
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity
@@ -52,7 +52,7 @@ class ClickDispatcher : View.OnClickListener  {
 
     when (kind) {
         17 -> {
-          (target as Dismissable).dismiss()
+          (target as DialogInterface).dismiss()
         }
         11 -> {
           ((target as NotificationFragment).listener as DashboardActivity).closeDrawer()

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
 import com.dorsaren.makipos.R
 
-class ComposeSheetFragment : ActionFragment() {
+class ComposeSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog

@@ -8,7 +8,7 @@ import android.util.Patterns
 import androidx.compose.material.ModalBottomSheetState
 import app.delivery.sync.DelayedStartCoroutine
 import app.delivery.sync.InventoryViewModel
-import android.content.DialogInterface as Dismissable
+import android.content.DialogInterface
 import app.inventory.model.InventoryProductItem
 import app.returns.DelayedRefreshEffect
 import app.sales3.PaymentUiState
@@ -179,7 +179,7 @@ internal class DeferredAction(
             // Kind 7 validates and returns a Boolean. It is true only when both error flags end up
             // false. Both text states must be non-null.
             7 -> {
-                (p1 as Dismissable?)?.dismiss()
+                (p1 as DialogInterface?)?.dismiss()
                 val email = (p2 as MutableState<String?>).value as String
                 val n = email.replace("\n", "")
                 // Line breaks are removed and the value is trimmed before matching, so an address

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding2.LoyaltyFormBinding
 import com.dorsaren.makipos.R
 
-class LoyaltyRedeemFragment: ActionFragment() {
+class LoyaltyRedeemFragment: BottomSheetDialogFragment() {
     private lateinit var binding: LoyaltyFormBinding
     private val viewModel: LoyaltyConfigViewModel by viewModels()
     var confirmListener: ((Float,Int) -> Unit) ?= null

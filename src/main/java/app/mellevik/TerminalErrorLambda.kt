@@ -1,6 +1,6 @@
 package app.mellevik
 
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 import com.dorsaren.makipos.data.rest.entity.response.Terminal
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
@@ -19,7 +19,7 @@ internal suspend fun CashClosingViewModel.loadTerminalDashboard(terminal: Termin
         // message.
         message.value = when(e) {
             is IOException -> "No se pudo conectar con el servidor, intente nuevamente"
-            is ApiException -> "Ocurrio un error con el servidor, intetne mas tarde"
+            is HttpException -> "Ocurrio un error con el servidor, intetne mas tarde"
             else -> "Ocurrio un error inesperado."
         }
 

@@ -7,21 +7,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ActionFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorsaren.makipos.R
 import app.inventory.model.InventoryProductItem
 
 /**
  * Diálogo para editar inventario
  */
-class EditInventoryDialog : ActionFragment() {
+class EditInventoryDialog : BottomSheetDialogFragment() {
     /**
      * Sheet setup happens here because the content view and layout must be applied to the dialog
      * instance before it is returned.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.behavior.isDraggable =true
         dialog.behavior.state = 3
 

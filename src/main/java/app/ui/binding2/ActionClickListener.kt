@@ -6,7 +6,7 @@ import app.util.ListUtils as Lists
 import com.dorsaren.makipos.R
 import app.courier.ui.DeliveryZones
 import app.courier.ui.MapFragment
-import com.google.android.material.snackbar.Snackbar as BarMessage
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Action 0 only calls P() on the parent fragment manager; any other value checks the camera target
@@ -34,7 +34,7 @@ class ActionClickListener(@JvmField val action: Int) : View.OnClickListener {
                 }
                 // Only a known position outside every zone is rejected
                 if (isPointInZones == false) {
-                    BarMessage.make(fragment.binding.root, R.string.error__no_deliverable_address, 0)
+                    Snackbar.make(fragment.binding.root, R.string.error__no_deliverable_address, Snackbar.LENGTH_LONG)
                         .show()
                 } else {
                     fragment.viewModel.locationLiveData.postValue(Lists.singletonListOf(location))
