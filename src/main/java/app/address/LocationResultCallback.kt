@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.actions2.MapViewModel
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.android.gms.location.LocationCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import route.RouteViewModel
@@ -17,7 +17,7 @@ import route.RouteViewModel
 class LocationResultCallback(
     private val target: Any,
     private val kind: Int
-) : LocationUpdateCallback() {
+) : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
 
         when (kind) {

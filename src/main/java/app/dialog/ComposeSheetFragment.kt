@@ -6,13 +6,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorsaren.makipos.R
 
 class ComposeSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BaseSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.behavior.skipCollapsed = true
         // skipCollapsed keeps the sheet from stopping in a collapsed state between the states it
         // is moved to.
