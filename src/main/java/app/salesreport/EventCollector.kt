@@ -12,7 +12,7 @@ import app.onboarding2.OnBoardingListItem as ProductCategory
 import com.dorsaren.makipos.app.sales.report.SaleReportActivity
 import com.dorsaren.makipos.data.model.EmployeeRealm
 import com.dorsaren.makipos.data.rest.entity.response.CMSProduct
-import app.ui.payment2.PaymentInterval as TermType
+import app.ui.payment2.PaymentInterval
 import app.employee.EmployeeViewModel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,9 +52,9 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 try {
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setDataAndType(fileUri, "application/pdf")
-                    intent.setFlags(67108864)
-                    intent.addFlags(268435456)
-                    intent.addFlags(1)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     // When no app can open the PDF, the effect is dropped and collection
@@ -103,7 +103,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                         // truncates larger values.
                         endDate.add(Calendar.DATE, limitDays.toInt())
                         val expDate = com.bumptech.glide.buildPaymentCredit(
-                            viewModel.state.value.total, 1, TermType.MANUAL, endDate.time
+                            viewModel.state.value.total, 1, PaymentInterval.MANUAL, endDate.time
                         )
                         viewModel.quotaState.value = expDate
                     }
@@ -126,7 +126,7 @@ class EventCollector(@JvmField val captured0: Any?, @JvmField val kind: Int) : F
                 intent.putExtra("SELECTED_PAYMENT", fp as android.os.Parcelable?)
                 // A null anchor skips both the result and `finish`.
                 val act = anchor as android.app.Activity?
-                act?.setResult(-1, intent)
+                act?.setResult(android.app.Activity.RESULT_OK, intent)
                 act?.finish()
             }
 

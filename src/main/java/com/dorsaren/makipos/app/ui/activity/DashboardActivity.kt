@@ -99,7 +99,7 @@ import app.flow.AppUtils
 import app.compose.routes.AppUtils.Companion.countSaleDocuments
 import app.flow.DialogFactory
 import app.flow.PriceListPrefs
-import app.flow.CartCustomerStore as PriceListResolver
+import app.flow.CartCustomerStore
 import app.flow.SelectionCallback
 import app.core.MainViewModel
 import app.ui.listener.OrderListFragment
@@ -166,7 +166,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
             PrefsStore.clearData()
             PrefsStore.clearSession()
             PriceListPrefs.clearAllPriceLists()
-            PriceListResolver.clearAllSelectedCustomers()
+            CartCustomerStore.clearAllSelectedCustomers()
             SaleCollectorWorker.schedule(this)
             AppUtils.redirectToLogin(this)
             // This return comes before setContentView and ButterKnife.bind, so none of the bound
@@ -614,7 +614,7 @@ class DashboardActivity : BaseActivity(), CustomerListener,
         }
         // searchHandler is set to null on every call to showFragmentByIndex. Keys therefore pass
         // through untouched until the current screen assigns a handler again.
-        if (searchHandler == null || event.keyCode == 4 || event.keyCode == 67) {
+        if (searchHandler == null || event.keyCode == KeyEvent.KEYCODE_BACK || event.keyCode == KeyEvent.KEYCODE_DEL) {
             // Sin manejador de búsqueda, o tecla de retroceso/borrado
             return super.dispatchKeyEvent(event)
         }

@@ -443,7 +443,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
             "Total a cobrar\n(Costo de $string incluido ${session.symbol}${AppUtils.formatAmount(orderEntity.costShipping)})"
         tviTotal.text = AppUtils.formatAmount(orderEntity.total)
         productAdapter = OrderDetailsListAdapter(session.symbol, orderEntity.warehouseId)
-        rviOrderProduct.layoutManager = LinearLayoutManager(this, 1, false).apply { orientation = LinearLayoutManager.VERTICAL }
+        rviOrderProduct.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false).apply { orientation = LinearLayoutManager.VERTICAL }
         rviOrderProduct.adapter = productAdapter
 
         // A detail with no matching product still gets a row, with a null product.
@@ -664,7 +664,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
         fun startFromFragment(fragment: Fragment, str: String) {
             val intent = Intent(fragment.requireContext(), OrderDetailsActivity::class.java)
             intent.putExtra("orderId", str)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             fragment.startActivity(intent)
         }
 
@@ -679,7 +679,7 @@ class OrderDetailsActivity : OrderDetailsBaseActivity() {
             Log.d("TAG", "ORDER ID: $str")
             val intent = Intent(context, OrderDetailsActivity::class.java)
             intent.putExtra("orderId", str)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
