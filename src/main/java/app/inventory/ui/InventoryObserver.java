@@ -74,9 +74,9 @@ public final class InventoryObserver implements Observer {
                 InventoryListFragment fragment = owner;
                 // loading is unboxed here, so a null value posted to this observer throws.
                 if (loading) {
-                    fragment.getProgressDialog().show();
+                    fragment.getProgressDialog2().show();
                 } else {
-                    fragment.getProgressDialog().dismiss();
+                    fragment.getProgressDialog2().dismiss();
                 }
                 return;
             }

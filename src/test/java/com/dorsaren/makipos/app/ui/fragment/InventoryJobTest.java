@@ -639,4 +639,30 @@ public class InventoryJobTest extends JobTests {
             leave(7303);
         }
     }
+
+    /**
+     * On a phone's screen a master's row on entry 27 deleted by its "Eliminar" and the warning's "Si": the backend
+     * drops it and the masters no longer list it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void masterDeletedFromItsRow() throws Exception {
+        forgetPreferences();
+        online();
+        openMaster(7304, "Conteo de mayo", 1);
+        try {
+            signInOnTheForm();
+            try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(27)).setup()) {
+                app.inventory.ui.InventoryListFragment list = shown(dash.get(), app.inventory.ui.InventoryListFragment.class);
+                assertTrue("entry 27 listed nothing", waitOnClock(() -> list.adapter.getItemCount() > 0));
+                pressed(masterRow(list, 7304).itemView, "Eliminar");
+                ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                assertTrue("the backend kept the master", waitOnClock(() -> stored("inventories", 7304) == null));
+                assertTrue("the masters still list it", waitOnClock(() -> list.adapter.getCurrentList().stream()
+                        .noneMatch(row -> ((app.inventory.ui.InventoryRow) row).id == 7304)));
+            }
+        } finally {
+            leave(7304);
+        }
+    }
 }
