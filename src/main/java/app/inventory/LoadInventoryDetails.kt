@@ -21,7 +21,7 @@ class LoadInventoryDetails(private val inventoryFatherId: Int) {
             }
             .findAllAsync()
         @Suppress("UNCHECKED_CAST")
-        val resultsListener = ResultsListener(scope, 1) as RealmChangeListener<RealmResults<InventoryProcessDetail>>
+        val resultsListener = RealmChangeListener<RealmResults<InventoryProcessDetail>> { scope.trySend(it) }
         results.addChangeListener(resultsListener)
         // Suspends until the channel closes or the collector cancels; then the listener is removed
         // and the realm closed.
