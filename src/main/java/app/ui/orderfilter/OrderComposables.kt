@@ -230,7 +230,7 @@ object OrderComposables {
             onApply          = {
                 applyOrderFilter(activity, onDismiss, employeeId, origin, paymentId)
             },
-            onReset          = { onDismiss() },
+            onReset          = { vm.setOrigin(""); vm.setEmployeeId(-1); vm.setPaymentId(0) },
             onPayment        = vm::setPaymentId
         )
     }
