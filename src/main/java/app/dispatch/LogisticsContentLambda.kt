@@ -421,11 +421,11 @@ class LogisticsContentLambda(val primary: Any?, val secondary: Any?, val tertiar
                                 val zoneClick = remember(onZoneClick, zone) { ZoneClickHandler(8, onZoneClick, zone) }
                                 IconButton(onClick = zoneClick, content = IconComposables.iconButtonContent)
                             }
-                            // Remembered without keys, so the polygon list is built on the first
+                            // Keyed on the zone, so the polygon list is built on the first
                             // composition and reused afterwards. A different zone passed later at
-                            // this position does not rebuild it. Each inner list is one polygon,
+                            // this position rebuilds it. Each inner list is one polygon,
                             // with x used as latitude and y as longitude.
-                            val polygons = remember {
+                            val polygons = remember(zone) {
                                 zone.location.map { points -> points.map { LatLng(it.x, it.y) } }
                             }
                             val mapController = secondary as ZoneMapController
