@@ -55,8 +55,9 @@ public class DispatchFunction(
   val functionId: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   /**
-   * Most branches return Unit; 9 returns a MenuSetData, 22 and 26 a Boolean, 23 a Float, and 25
+   * Most branches return Unit; 9 returns a MenuSetData, 23 a Float, and 25
    * the parsed entry.
+   * Kinds 21, 22 and 26 (the libraries') are in MergedLibraryDispatchFunction.
    */
   override fun invoke(p1: Any?): Any? {
     var result: Any? = null
