@@ -33,8 +33,8 @@ internal class CategoryCreateHandler(
             loadingState.value = true
             // Cancelling during this delay skips the request, and the finally still clears
             // loading.
-            delay(500)
             try {
+                delay(500)
                 try {
                     val created: OnBoardingListItem = repository.loadSelection(name, code, parentId)
                     sheetState.hide()
