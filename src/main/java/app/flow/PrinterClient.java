@@ -57,7 +57,7 @@ public final class PrinterClient {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken("");
+                data.writeInterfaceToken(IWoyouService.DESCRIPTOR);
                 data.writeStrongInterface(null);
                 proxy.remote.transact(4, data, reply, 0);
                 reply.readException();
@@ -80,7 +80,7 @@ public final class PrinterClient {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken("");
+                data.writeInterfaceToken(IWoyouService.DESCRIPTOR);
                 data.writeStrongInterface(null);
                 proxy.remote.transact(25, data, reply, 0);
                 reply.readException();
