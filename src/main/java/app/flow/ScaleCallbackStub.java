@@ -45,11 +45,11 @@ public final class ScaleCallbackStub extends Binder implements IInterface {
         scale.format.format(weight * 1.0F / 1000.0F);
         WeightListener holder = this.scaleHolder;
         CartViewModel viewModel = holder.viewModel;
-        viewModel.getWeightCaptured().setValue((status & 1) == 1);
-        viewModel.getMWeight().setValue(weight);
+        viewModel.getWeightCaptured().postValue((status & 1) == 1);
+        viewModel.getMWeight().postValue(weight);
         if (!scale.connected) {
             scale.connected = true;
-            holder.viewModel.getWeightEnabled().setValue(Boolean.TRUE);
+            holder.viewModel.getWeightEnabled().postValue(Boolean.TRUE);
         }
 
         reply.writeNoException();
