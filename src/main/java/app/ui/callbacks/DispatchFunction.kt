@@ -70,7 +70,8 @@ import kotlinx.serialization.json.Json
 /**
  * One instance stands for one bound function. Kind decides how receiver and p1 are cast, so a kind
  * paired with the wrong receiver or argument type fails with a ClassCastException. Most kinds
- * return Unit. Kinds 5, 20 and 24 return a value.
+ * return Unit. Kinds 20 and 24 return a value. Kind 5, the pull-refresh library's onPull, is no app
+ * reference: it stands in MergedLibraryDispatchFunction, out of the build.
  */
 class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val kind: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?>,
