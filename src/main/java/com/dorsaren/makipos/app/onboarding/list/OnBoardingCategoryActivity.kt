@@ -9,8 +9,8 @@ import app.onboarding2.OnBoardingListFragment
 
 class OnBoardingCategoryActivity : AppCompatActivity(R.layout.activity_simple) {
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         setTheme(R.style.CategoryTheme)
+        super.onCreate(savedInstanceState)
         // Only on first creation; after recreation the fragment manager restores the fragment, so
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {
