@@ -230,7 +230,7 @@ object OrderComposables {
             onApply          = {
                 applyOrderFilter(activity, onDismiss, employeeId, origin, paymentId)
             },
-            onReset          = { vm.setOrigin(""); vm.setEmployeeId(-1); vm.setPaymentId(0) },
+            onReset          = { applyOrderFilter(activity, onDismiss, -1, "", 0) },
             onPayment        = vm::setPaymentId
         )
     }

@@ -44,7 +44,7 @@ public class OrderJobTest extends JobTests {
     /**
      * On a phone's screen, from the sidebar's "Pedidos": both orders shown whole, "Llamar" only where the customer has a
      * phone, the row's "Ver" opening its detail with its customer's name and both lines shown, its state button confirming it;
-     * "Filtrar" by an employee listing her orders alone, its "Limpiar" and "Aplicar" all of them.
+     * "Filtrar" by an employee listing her orders alone, its "Limpiar" listing all of them again.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -144,10 +144,9 @@ public class OrderJobTest extends JobTests {
             choose("Aplicar");
             assertTrue("Ana's new order is not listed under her", waitFor(() -> list.adapter.items.size() == 3
                     && list.adapter.items.stream().anyMatch(o -> o.getId() == hers)));
-            // "Limpiar" clears the sheet's employee; "Aplicar" then lists every employee's orders again.
+            // "Limpiar" clears the filter: every employee's orders are listed again.
             pressed(list.requireView(), "Filtrar");
             choose("Limpiar");
-            choose("Aplicar");
             assertTrue("the cleared filter still narrows the orders", waitFor(() -> list.adapter.items.size() == 4
                     && list.adapter.items.stream().anyMatch(o -> o.getId() == his)));
         }
