@@ -175,9 +175,9 @@ object CartManager {
     ): List<ProductCartShop> {
         val old = loadCart(cartType).toMutableList()
         val index = old.indexOfFirst { it.uuid == updated.uuid }
-        if (sortOnChange) {
-            // With sortOnChange the uuid must already be in the cart. Otherwise index is -1 and
-            // removeAt throws IndexOutOfBoundsException.
+        if (sortOnChange && index >= 0) {
+            // With sortOnChange the line moves to the top. An unknown uuid (index -1) takes the
+            // branch below and leaves the cart unchanged.
             old.removeAt(index)
             old.add(0, updated)
         } else {
