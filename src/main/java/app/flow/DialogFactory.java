@@ -333,6 +333,8 @@ public final class DialogFactory {
     public final String buildPriceText(String key, Price price, String unit) {
         HashMap cache = this.priceTextCache;
         StringBuilder builder = (StringBuilder) cache.get(key);
+        // A key already built gives its cached text; appending to it again would repeat the block.
+        if (builder != null) return builder.toString();
         if (builder == null) {
             builder = new StringBuilder();
         }
