@@ -49,25 +49,25 @@ public final class SalesFilterBuilder implements Function0 {
         // With no onResult, nothing is read or built and Unit is still returned.
         if (function1 != null) {
             SnapshotStateList mutableSelectionSet = this.seriesDocs;
-            // Each selected series contributes its sales document type id, in selection order; an
+            // Each selected series is kept as the filter's document type, in selection order; an
             // empty selection gives an empty list.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableSelectionSet, 10));
             ListIterator iterator = mutableSelectionSet.listIterator();
             while (iterator.hasNext()) {
-                arrayList.add(Integer.valueOf(((SeriesDocument) iterator.next()).getSalTypeDocumentsId()));
+                arrayList.add((SeriesDocument) iterator.next());
             }
             SnapshotStateList mutableSelectionSet2 = this.stateSalesList;
-            // State and payment state selections are reduced to their ids in the same way.
+            // State and payment state selections are kept in the same way.
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableSelectionSet2, 10));
             ListIterator iterator2 = mutableSelectionSet2.listIterator();
             while (iterator2.hasNext()) {
-                arrayList2.add(Integer.valueOf(((StateSales) iterator2.next()).getId()));
+                arrayList2.add((StateSales) iterator2.next());
             }
             SnapshotStateList mutableSelectionSet3 = this.paymentStateList;
             ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mutableSelectionSet3, 10));
             ListIterator iterator3 = mutableSelectionSet3.listIterator();
             while (iterator3.hasNext()) {
-                arrayList3.add(Integer.valueOf(((PaymentState) iterator3.next()).getId()));
+                arrayList3.add((PaymentState) iterator3.next());
             }
             // Text, date and customer are read once here, so later edits do not reach this filter.
             String s = (String) this.searchTextState.getValue();
