@@ -10,6 +10,7 @@ import com.dorsaren.makipos.data.model.EmployeeRealm;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import app.navigation2.UnbuiltComposeUiHelpers;
 import app.util.resources.ComposeScreensKt;
 
 import kotlin.Unit;
@@ -93,6 +94,32 @@ public final class PaymentFormLambda implements Function2
 		{
 			// changed is unboxed only as a check. It must be a non-null Integer or this line
 			// throws, but its value is ignored.
+			case 0:
+				((Integer) changed).intValue();
+				// The captured flags are used instead of the incoming changed value. The first
+				// word gets its low bit set, and both words pass through updateChangedFlags.
+				UnbuiltComposeUiHelpers.paymentForm(
+						this.state,
+						this.amount,
+						this.currency,
+						this.method,
+						this.formState,
+						this.owner,
+						this.items,
+						this.onChange,
+						this.onSelect,
+						this.onConfirm,
+						this.onCancel,
+						this.onError,
+						this.validator,
+						this.choices,
+						this.employee,
+						composer1,
+						RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1),
+						RecomposeScopeImplKt.updateChangedFlags(this.flagsB)
+				);
+				return Unit.INSTANCE;
+
 			default:
 				((Integer) changed).intValue();
 				ComposeScreensKt.paymentScreen(
