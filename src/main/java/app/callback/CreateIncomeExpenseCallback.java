@@ -28,9 +28,9 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
      */
     @Override
     public final void onResponse(final Call call, final retrofit2.Response response) {
-        // Every branch calls showLoading before it handles the result.
+        // Every branch calls hideLoading before it handles the result.
         switch (caseIndex) {
-        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillModules((ModuleResponse)response.body());
@@ -42,7 +42,7 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         }
         
         break;
-        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         // Cases 1 and 2 differ only in which finish and error methods they call, so the confirmed
         // and plain saves are reported separately.
@@ -53,7 +53,7 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         }
         
         break;
-        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).finishAfterSave();
@@ -62,7 +62,7 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         }
         
         break;
-        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillCurrencies((CurrencyResponse)response.body());
@@ -72,7 +72,7 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         }
         
         break;
-        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillPaymentTypes((List)response.body());
@@ -82,7 +82,7 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         }
         
         break;
-        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).fillBankAccounts((BankAccountResponse)response.body());
@@ -92,7 +92,7 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         }
         
         break;
-        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         if (response.isSuccessful()) {
             ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).setPhotoLocation((SignatureResponse)response.body());
@@ -116,41 +116,41 @@ public final class CreateIncomeExpenseCallback implements retrofit2.Callback {
         // r mirrors the failure branches of e case by case. The exception itself is neither logged
         // nor shown.
         switch (caseIndex) {
-        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 0: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity moduleActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         moduleActivity.showError(moduleActivity.getString(2131951989));
         
         break;
-        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 1: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showSaveErrorConfirmed();
         
         break;
-        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 2: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showSaveError();
         
         break;
-        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 3: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity currencyActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         currencyActivity.showError(currencyActivity.getString(2131951975));
         
         break;
-        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 4: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity paymentActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         paymentActivity.showError(paymentActivity.getString(2131951990));
         
         break;
-        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        case 5: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity bankActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         bankActivity.showError(bankActivity.getString(2131951965));
         
         break;
-        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).showLoading();
+        default: ((com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target).hideLoading();
         
         com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity photoActivity = (com.dorsaren.makipos.app.ui.activity.CreateIncomeExpenseActivity)owner.target;
         photoActivity.photoURL = null;

@@ -459,7 +459,7 @@ public class CreateIncomeExpenseActivity extends BaseActivity implements BaseVie
 
     /** Each answer of CreateIncomeExpenseCallback ends its request's loading. */
     @Override
-    public final void showLoading() {
+    public final void hideLoading() {
         hideProgress();
     }
 
