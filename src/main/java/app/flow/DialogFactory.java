@@ -335,9 +335,7 @@ public final class DialogFactory {
         StringBuilder builder = (StringBuilder) cache.get(key);
         // A key already built gives its cached text; appending to it again would repeat the block.
         if (builder != null) return builder.toString();
-        if (builder == null) {
-            builder = new StringBuilder();
-        }
+        builder = new StringBuilder();
 
         if (price != null) {
             if (unit.equals("-1")) {

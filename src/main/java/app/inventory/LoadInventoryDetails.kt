@@ -20,7 +20,6 @@ class LoadInventoryDetails(private val inventoryFatherId: Int) {
                 sort("timestamp", Sort.DESCENDING)
             }
             .findAllAsync()
-        @Suppress("UNCHECKED_CAST")
         val resultsListener = RealmChangeListener<RealmResults<InventoryProcessDetail>> { scope.trySend(it) }
         results.addChangeListener(resultsListener)
         // Suspends until the channel closes or the collector cancels; then the listener is removed
