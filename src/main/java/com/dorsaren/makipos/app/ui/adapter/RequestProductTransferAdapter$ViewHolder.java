@@ -1,5 +1,7 @@
 package com.dorsaren.makipos.app.ui.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RequestProductTransferAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    protected RequestProductTransferAdapter$ViewHolder() {
-        super(null);
+    protected RequestProductTransferAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,8 @@
 package com.dorsaren.makipos.app.ui.views;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 @SuppressLint("NonConstantResourceId")
 public abstract class CreditNotePaymentView extends ConstraintLayout {
 
-    protected CreditNotePaymentView() {
-        super(null, null);
+    protected CreditNotePaymentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,6 +1,8 @@
 package com.dorsaren.makipos.app.ui.views;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 @SuppressLint({"ViewConstructor", "NonConstantResourceId"})
 public abstract class TypePaymentView extends ConstraintLayout {
 
-    protected TypePaymentView() {
-        super(null, null);
+    protected TypePaymentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
