@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.flow.KeyboardVisibilityListener
@@ -106,7 +107,9 @@ class CourierFormFragment : Fragment() {
     }
 
     /** Where the filled form goes: the request screen's form holder (ClickDispatcher kind 19 sets it when it opens this screen). */
-    var onFormChanged: ((CourierForm?) -> Unit)? = null
+    var onFormChanged: ((CourierForm?) -> Unit)? = { requestViewModel.employeeResult.value = it }
+    // The request screen keeps that holder in the activity's view models, so a form recreated with its activity reaches it there.
+    private val requestViewModel: CommerceViewModel by activityViewModels()
 
     /** The form posted by the submit button goes back to the request screen, which is under this one on the back stack. */
     /**

@@ -129,30 +129,7 @@ public class CourierJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theMenusCourierButtonSendsARequestFromTheCompanysPickUpPoint() throws Exception {
-        signInWithTerminal();
-        // The courier orders first: their list fetches the courier's employee, whose company the request reads.
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(28)).setup()) {
-            waitFor("courier screen", () -> shown(dashboard.get(), CourierMapFragment.class) != null && shown(dashboard.get(), CourierMapFragment.class).isResumed());
-            waitOnClock(() -> false, 10);
-        }
-        Intent request;
-        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(0)).setup()) {
-            DashboardActivity activity = dashboard.get();
-            waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
-            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.DashboardFragmentBinding) androidx.databinding.DataBindingUtil
-                    .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
-            // The company's menu, as the backend holds it: the courier orders' row and its courier button.
-            List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) menu.getAdapter()).getItems();
-            waitFor("the company's menu", () -> items.stream().anyMatch(i -> "Pedidos courier".equals(i.getName())));
-            int at = 0;
-            while (!"Pedidos courier".equals(items.get(at).getName())) at++;
-            menu.scrollToPosition(at);
-            idle();
-            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(at).itemView);
-            assertEquals("Pedidos courier", row.labelText.getText().toString());
-            pressed(row.getRoot(), "Agregar");
-            request = started(activity, CourierRequestActivity.class, 2);
-        }
+        Intent request = courierRequest();
         assertNotNull("the courier button opened nothing", request);
         try (ActivityController<CourierRequestActivity> controller = Robolectric.buildActivity(CourierRequestActivity.class, request).setup()) {
             CourierRequestActivity screen = controller.get();
@@ -197,6 +174,67 @@ public class CourierJobTest extends JobTests {
             assertEquals("Puerta verde", delivery.getAsJsonObject("deliveryPoint").get("reference").getAsString());
             waitFor("the screen closed", screen::isFinishing);
         }
+    }
+
+    /**
+     * The address form opened from the request screen ("Agregar") and the activity recreated (a rotation): the form
+     * filled on the recreated screen ("Buscar", "Aceptar") goes back to the request, which offers to send it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theAddressFormFilledAfterARotationGoesBackToTheRequest() throws Exception {
+        Intent request = courierRequest();
+        assertNotNull("the courier button opened nothing", request);
+        try (ActivityController<CourierRequestActivity> controller = Robolectric.buildActivity(CourierRequestActivity.class, request).setup()) {
+            waitFor("the pick-up point", () -> shown(controller.get(), app.courier.ui.CourierRequestFragment.class).getViewModel().selectedCommerce() != null);
+            pressed(controller.get(), "Agregar");
+            waitFor("the address form", () -> controller.get().getSupportFragmentManager().findFragmentByTag("Form") != null);
+            controller.recreate();
+            idle();
+            CourierRequestActivity screen = controller.get();
+            app.courier.ui.CourierFormFragment addressForm = (app.courier.ui.CourierFormFragment) screen.getSupportFragmentManager().findFragmentByTag("Form");
+            app.ui.binding2.CourierFormBinding fields = androidx.databinding.DataBindingUtil.getBinding(addressForm.requireView());
+            fields.getAddressInput().setText("Av. Industrial 500");
+            pressed(screen, "Buscar");
+            waitFor("the typed address's point", () -> point(addressForm).equals(new com.google.android.gms.maps.model.LatLng(-12.06, -77.04)));
+            pressed(screen, "Aceptar");
+            waitFor("the request again", () -> screen.getSupportFragmentManager().findFragmentByTag("Form") == null);
+            app.courier.ui.CourierRequestFragment form = shown(screen, app.courier.ui.CourierRequestFragment.class);
+            waitFor("the delivery point on the request", () -> form.getViewModel().employeeResult.getValue() != null);
+            assertEquals("Av. Industrial 500", form.getViewModel().employeeResult.getValue().getAddressLine());
+            app.ui.binding2.FragmentHostBindingImpl sent = (app.ui.binding2.FragmentHostBindingImpl) androidx.databinding.DataBindingUtil.getBinding(form.requireView());
+            waitFor("the send button", () -> sent.actionButton.isEnabled());
+        }
+    }
+
+    /** The courier orders' list, then the menu's courier button ("Agregar"): the request screen it starts. */
+    private static Intent courierRequest() throws Exception {
+        signInWithTerminal();
+        copyPreferences();
+        // The courier orders first: their list fetches the courier's employee, whose company the request reads.
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(28)).setup()) {
+            waitFor("courier screen", () -> shown(dashboard.get(), CourierMapFragment.class) != null && shown(dashboard.get(), CourierMapFragment.class).isResumed());
+            waitOnClock(() -> false, 10);
+        }
+        Intent request;
+        try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(0)).setup()) {
+            DashboardActivity activity = dashboard.get();
+            waitFor("menu", () -> shown(activity, launcher.GroupsFragment.class) != null && shown(activity, launcher.GroupsFragment.class).isResumed());
+            androidx.recyclerview.widget.RecyclerView menu = ((app.ui.binding2.DashboardFragmentBinding) androidx.databinding.DataBindingUtil
+                    .getBinding(shown(activity, launcher.GroupsFragment.class).requireView())).itemList;
+            // The company's menu, as the backend holds it: the courier orders' row and its courier button.
+            List<com.dorsaren.makipos.data.entity.GroupEntity.ItemEntity> items = ((launcher.GroupAdapter) menu.getAdapter()).getItems();
+            waitFor("the company's menu", () -> items.stream().anyMatch(i -> "Pedidos courier".equals(i.getName())));
+            int at = 0;
+            while (!"Pedidos courier".equals(items.get(at).getName())) at++;
+            menu.scrollToPosition(at);
+            idle();
+            app.ui.binding2.GroupItemBinding row = androidx.databinding.DataBindingUtil.getBinding(menu.findViewHolderForAdapterPosition(at).itemView);
+            assertEquals("Pedidos courier", row.labelText.getText().toString());
+            pressed(row.getRoot(), "Agregar");
+            request = started(activity, CourierRequestActivity.class, 2);
+        }
+        return request;
     }
 
     /** The first point the address form holds, or none. */
