@@ -1027,7 +1027,7 @@ class SuccessTransactionActivity : BaseActivity(), BaseView {
                 outComing
             )
             val details = ArrayList<Pair<Float, String?>>()
-            for (payment in salesDocument!!.detailsPayments) {
+            for (payment in salesDocument!!.detailsPayments.orEmpty()) {
                 details.add(Pair.create(payment.amount, payment.expirationDate))
             }
             val descuentoString =
