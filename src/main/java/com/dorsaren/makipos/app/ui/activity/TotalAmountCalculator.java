@@ -20,7 +20,7 @@ public final class TotalAmountCalculator implements Runnable {
     @Override
     public final void run() {
         // An empty list gives a total of 0.00.
-        float subtotal = 0.0F;
+        double subtotal = 0.0;
         for (SalesDocumentEntity entity : (List<SalesDocumentEntity>) this.entities) {
             subtotal += entity.getAmount();
         }

@@ -4,9 +4,9 @@ import java.util.Locale;
 
 public final class TotalAmountUpdater implements Runnable {
     public final TotalAmountCalculator parent;
-    public final float total;
+    public final double total;
 
-    public TotalAmountUpdater(TotalAmountCalculator parent, float total) {
+    public TotalAmountUpdater(TotalAmountCalculator parent, double total) {
         this.parent = parent;
         this.total = total;
     }
@@ -16,6 +16,6 @@ public final class TotalAmountUpdater implements Runnable {
         ReportZDetailActivity activity = this.parent.activity;
         // Formats with the default locale and grouping: 1234.5 shows as "1,234.50" in an English
         // locale.
-        activity.totalAmountLabel.setText(String.format(Locale.getDefault(), "Total %s %,3.2f", new Object[]{activity.currencySymbol, Float.valueOf(this.total)}));
+        activity.totalAmountLabel.setText(String.format(Locale.getDefault(), "Total %s %,3.2f", new Object[]{activity.currencySymbol, Double.valueOf(this.total)}));
     }
 }

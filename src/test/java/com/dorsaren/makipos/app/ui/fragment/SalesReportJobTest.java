@@ -192,7 +192,7 @@ public class SalesReportJobTest extends JobTests {
     /**
      * On a phone's screen the report's totals, its chart and both its lists' rows are reached by scrolling; the chart's
      * detail lists the day's two documents, each amount with its currency's symbol, and the invoice tapped shows its
-     * payment in soles.
+     * payment in soles; a third of 100,000.01, the list pulled down, totals the three to the cent.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -252,6 +252,21 @@ public class SalesReportJobTest extends JobTests {
                 row(list, "S/ 11.80").performClick();
                 String payment = ((TextView) row(list, "S/ 11.80").findViewById(com.dorsaren.makipos.R.id.leftView)).getText().toString();
                 assertTrue(payment, payment.contains("Importe: S/ 11.80"));
+
+                // A sale of 100,000.01 of today from another terminal; the list pulled down totals the three to the cent.
+                synchronized (server.store()) {
+                    server.store().collection("sale-documents").add(JsonParser.parseString("{\"id\": 55, \"typeDocument\": \"NTV\","
+                            + " \"serie\": \"NV01\", \"number\": \"3\", \"stateId\": 1, \"paymentState\": 1, \"paymentMethodId\": 1,"
+                            + " \"customerId\": 1, \"employeeId\": 1, \"currency\": \"PEN\", \"amount\": 100000.01, \"createdAt\": \"" + today + "T14:00:00.000Z\","
+                            + " \"details\": [{\"productId\": 2, \"quantity\": 1, \"salePrice\": 100000.01, \"warWarehousesId\": 1}],"
+                            + " \"transactions\": [{\"typePaymentId\": 1, \"amount\": 100000.01}]}"));
+                }
+                pulled(documents.findViewById(com.dorsaren.makipos.R.id.refreshLayout));
+                waitFor("the third document", () -> documents.adapter.getItemCount() == 3);
+                TextView total = documents.findViewById(com.dorsaren.makipos.R.id.totalAmountLabel);
+                String expected = String.format(Locale.getDefault(), "Total S/ %,.2f", 100017.31);
+                waitFor(() -> total.getText().toString().equals(expected));
+                assertEquals(expected, total.getText().toString());
             }
         }
     }
