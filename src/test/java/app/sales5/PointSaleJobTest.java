@@ -474,6 +474,14 @@ public class PointSaleJobTest extends JobTests {
             // On the phone's screen both rows show whole. The soda is the newest row; the water's quantity is typed:
             // first 0, which the sale refuses, then 3.
             rowsShown(cart.rviShoppingCart, 2);
+            // A row with no comment offers to write one, not to delete one.
+            pressed(cart.rviShoppingCart.getChildAt(0), "Opciones");
+            android.widget.PopupWindow options = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            android.widget.ListAdapter offered = menuList(options.getContentView()).getAdapter();
+            java.util.List<String> items = new java.util.ArrayList<>();
+            for (int i = 0; i < offered.getCount(); i++) items.add(String.valueOf(offered.getItem(i)));
+            assertTrue("options: " + items, items.contains("Escribir comentario") && !items.contains("Eliminar comentario"));
+            options.dismiss();
             android.widget.EditText water = cart.rviShoppingCart.getChildAt(1).findViewById(R.id.eteQuantity);
             water.setText("0");
             assertEquals("2.50", cart.tviTotal.getText().toString());

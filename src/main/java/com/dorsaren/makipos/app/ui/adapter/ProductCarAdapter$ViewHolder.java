@@ -111,9 +111,9 @@ public class ProductCarAdapter$ViewHolder extends RecyclerView.ViewHolder {
             // Only one comment action stays visible. "Write" shows when the comment is null or
             // empty, and "delete" shows otherwise.
             if (p.getComment() == null || p.getComment().isEmpty()) {
-                menu.findItem(R.id.action_write_comment).setVisible(false);
-            } else {
                 menu.findItem(R.id.action_delete_comment).setVisible(false);
+            } else {
+                menu.findItem(R.id.action_write_comment).setVisible(false);
             }
             // Mode 1 marks the cart row menu; the product list holder passes 2.
             menuHelper.setOnMenuItemClickListener(new ProductMenuListener(index, 1, this));
