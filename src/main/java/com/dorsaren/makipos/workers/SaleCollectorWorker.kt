@@ -40,9 +40,11 @@ class SaleCollectorWorker(context: Context, parameters: WorkerParameters): Worke
             // Documents of the last 45 days in state 4 or -1
             val pendingDocuments = realm.where(ProcessSaleDocument::class.java).apply {
                 greaterThanOrEqualTo("date", calendar.time)
+                beginGroup()
                 equalTo("stateId", 4)
                 or()
                 equalTo("stateId", -1)
+                endGroup()
             }.findAll()
             if (pendingDocuments.isNotEmpty()) {
                 try {
