@@ -32,7 +32,7 @@ public final class FilterSalesCallback implements Callback {
             case 0:
                 FilterSalesActivity activity = (FilterSalesActivity) target.target;
                 if (activity != null) {
-                    activity.showLoading();
+                    activity.hideLoading();
                     ((FilterSalesActivity) this.target.target).showEmptyStates();
                     return;
                 }
@@ -40,7 +40,7 @@ public final class FilterSalesCallback implements Callback {
             default:
                 FilterSalesActivity activity2 = (FilterSalesActivity) this.target.target;
                 if (activity2 != null) {
-                    activity2.showLoading();
+                    activity2.hideLoading();
                     ((FilterSalesActivity) this.target.target).showEmptyPaymentState();
                     return;
                 }
@@ -49,7 +49,7 @@ public final class FilterSalesCallback implements Callback {
     }
 
     /**
-     * showLoading runs before the branch on response.isSuccessful(), so it runs on either outcome as long
+     * hideLoading runs before the branch on response.isSuccessful(), so it runs on either outcome as long
      * as the activity is non-null.
      */
     @Override
@@ -58,7 +58,7 @@ public final class FilterSalesCallback implements Callback {
             case 0: {
                 FilterSalesActivity activity = (FilterSalesActivity) target.target;
                 if (activity != null) {
-                    activity.showLoading();
+                    activity.hideLoading();
                 }
                 if (response.isSuccessful()) {
                     FilterSalesActivity activity2 = (FilterSalesActivity) target.target;
@@ -80,7 +80,7 @@ public final class FilterSalesCallback implements Callback {
             default: {
                 FilterSalesActivity filterSalesActivity = (FilterSalesActivity) target.target;
                 if (filterSalesActivity != null) {
-                    filterSalesActivity.showLoading();
+                    filterSalesActivity.hideLoading();
                 }
                 if (response.isSuccessful()) {
                     FilterSalesActivity activity2 = (FilterSalesActivity) target.target;

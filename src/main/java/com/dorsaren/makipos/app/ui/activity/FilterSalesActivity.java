@@ -245,10 +245,10 @@ public class FilterSalesActivity extends BaseActivity implements BaseView {
   }
 
   /**
-   * Despite its name, this hides the loading overlay; displayLoading shows it.
+   * Hides the loading overlay; displayLoading shows it.
    */
   @Override
-  public final void showLoading() {
+  public final void hideLoading() {
     rlayLoading.setVisibility(View.GONE);
   }
 
