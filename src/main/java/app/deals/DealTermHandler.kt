@@ -18,7 +18,7 @@ class DealTermHandler private constructor(
     val any: Any?,
     val function: Any?
 ) : (Any?) -> Any? {
-    constructor(products: LazyPagingItems<*>, function: (ProductCartShop) -> Any, flagCumulative:
+    constructor(products: LazyPagingItems<*>, function: (ProductEmployee) -> Unit, flagCumulative:
     Boolean) : this(1, flagCumulative, products, function)
     constructor(products: List<ProductCartShop>, deal: Deal, removable: Boolean, flagCumulative:
     Boolean): this(0, flagCumulative, products, deal)
