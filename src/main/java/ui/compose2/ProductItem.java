@@ -22,6 +22,7 @@ public final class ProductItem implements Function2 {
     public final int quantity;
     public final String imageUrl;
     public final String code;
+    public final float lineQuantity;
     public final float price;
     public final String description;
     public final Function1 onClick;
@@ -32,12 +33,13 @@ public final class ProductItem implements Function2 {
     public final int flags;
     public final int modifierFlags;
 
-    public ProductItem(String title, String subtitle, int quantity, String imageUrl, String code, float price, String description, Function1 onClick, Function0 onLongClick, boolean selected, boolean enabled, Function1 onChange, int flags, int modifierFlags) {
+    public ProductItem(String title, String subtitle, int quantity, String imageUrl, String code, float lineQuantity, float price, String description, Function1 onClick, Function0 onLongClick, boolean selected, boolean enabled, Function1 onChange, int flags, int modifierFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.quantity = quantity;
         this.imageUrl = imageUrl;
         this.code = code;
+        this.lineQuantity = lineQuantity;
         this.price = price;
         this.description = description;
         this.onClick = onClick;
@@ -62,6 +64,7 @@ public final class ProductItem implements Function2 {
                 this.quantity,
                 this.imageUrl,
                 this.code,
+                this.lineQuantity,
                 this.price,
                 this.description,
                 this.onClick,

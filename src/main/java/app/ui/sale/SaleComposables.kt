@@ -385,7 +385,7 @@ object SaleComposables {
             }
         }
         showDiscountSummary(
-            product.product.name, unit, discountMode.value, discountText.value, discountAmount.value, price, symbol,
+            product.product.name, unit, discountMode.value, discountText.value, discountAmount.value, product.quantity, price, symbol,
             onDiscountInput, onApply, invalid, hasInput, onModeSelect
         )
     }
@@ -393,6 +393,7 @@ object SaleComposables {
     @JvmStatic
     @Composable fun showDiscountSummary(
         name: String, unit: String, mode: Int, discountText: String, discountAmount: String,
+        quantity: Float,
         price: Float, currency: String, onDiscountInput: (String) -> Unit, onApply: () -> Unit,
         invalid: Boolean, hasInput: Boolean, onModeSelect: (Int) -> Unit
     ) {
@@ -411,7 +412,7 @@ object SaleComposables {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(text = name, modifier = Modifier.weight(1f), fontWeight = FontWeight.Bold)
                     Spacer(Modifier.width(8.dp))
-                    Text(text = "${Numbers.format(13.0f)} $unit")
+                    Text(text = "${Numbers.format(quantity)} $unit")
                 }
                 // Modes are 1 and 2 while tab indices start at 0, so mode must be 1 or 2 or the
                 // index is out of range.
