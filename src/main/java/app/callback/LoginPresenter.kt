@@ -58,7 +58,7 @@ import app.flow.AppUtils
  * data. Every view call goes through view?., so updates are dropped while view is null.
  */
 class LoginPresenter(
-        private var view: LoginView?,
+        var view: LoginView?,
         private val deviceIdProvider: DeviceIdProvider
 ) : ViewModel() {
 

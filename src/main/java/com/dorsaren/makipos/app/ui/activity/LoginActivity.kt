@@ -50,6 +50,8 @@ open class LoginActivity : BaseActivity(), LoginView {
             openNextScreen()
             return
         }
+        // A presenter kept over a configuration change still holds the former screen.
+        loginViewModel.view = this
         loginViewModel.message.observe(this) { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
         setContent { LoginForm(loginViewModel) }
     }

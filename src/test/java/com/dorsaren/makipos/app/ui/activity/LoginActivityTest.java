@@ -113,6 +113,26 @@ public class LoginActivityTest extends JobTests {
         }
     }
 
+    /** The form made again by a configuration change (the device turned) takes the sign-in: it opens the dashboard and closes. */
+    @Test
+    public void signInOnTheFormMadeAgainOpensTheDashboard() throws Exception {
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            controller.recreate();
+            // Frames follow the clock alone once the sign-in's progress animation may run.
+            ShadowChoreographer.setPaused(true);
+            LoginActivity activity = controller.get();
+            typedIn(activity, "demo@makipos.test", "demo1234");
+            Intent[] next = new Intent[1];
+            assertTrue("the form opened no dashboard", waitOnClock(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+            assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
+            assertTrue("the form stays open under the dashboard", activity.isFinishing());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            // Signed out: the backend takes no other user's sign-in on a device she holds.
+            call(c -> ApiFactory.getAuthApi().logoutSuspend("Bearer " + PrefsStore.getToken(), c));
+        }
+    }
+
     @Test
     public void signingInAgainWritesOverWhatTheFirstSignInStored() throws Exception {
         // A second sign-in on this device (an expired session, another terminal) stores the catalogue again over the
