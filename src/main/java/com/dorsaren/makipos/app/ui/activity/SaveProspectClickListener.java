@@ -93,11 +93,11 @@ public final class SaveProspectClickListener implements View.OnClickListener {
                 this.activity.eteRUC.setError(this.activity.getString(2131952596));
                 return;
             }
-            // Name and last name are required for both types. Only the first empty field gets an
+            // Name and last name are required for a natural person. Only the first empty field gets an
             // error.
-            if (name.length() == 0) {
+            if (this.activity.personType == 1 && name.length() == 0) {
                 this.activity.eteName.setError(this.activity.getString(2131952108));
-            } else if (lastname.length() == 0) {
+            } else if (this.activity.personType == 1 && lastname.length() == 0) {
                 this.activity.eteLastName.setError(this.activity.getString(2131952102));
             } else if (this.activity.customerToUpdate != null) {
                 TreasuryPresenter presenter = this.activity.presenter;

@@ -287,6 +287,28 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    /** A business prospect (RUC) with its company's fields filled and no person's name is sent. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void businessProspectWithoutAPersonsNameIsSaved() throws Exception {
+        signIn();
+        online();
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Ventas", "Prospectos")) {
+            pressed(shown(dashboard.get(), ProspectFragment.class).requireView(), "Crear");
+            Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
+            try (ActivityController<CreateProspectActivity> create = Robolectric.buildActivity(CreateProspectActivity.class, form).setup()) {
+                CreateProspectActivity screen = create.get();
+                screen.findViewById(2131363241).performClick();
+                ((TextView) screen.findViewById(2131362369)).setText("20604455661");
+                ((TextView) screen.findViewById(2131362372)).setText("Bodega Sol SAC");
+                ((TextView) screen.findViewById(2131362329)).setText("Av. Grau 120");
+                screen.findViewById(2131361975).performClick();
+                assertTrue("the business prospect was not sent", waitFor(() -> stored("customers", "ruc", "20604455661") != null));
+                assertEquals("Bodega Sol SAC", stored("customers", "ruc", "20604455661").get("rzSocial").getAsString());
+            }
+        }
+    }
+
     private static String quotation(int id, String type, int number, double amount, String createdAt) {
         return "{\"id\": " + id + ", \"typeDocument\": {\"code\": \"" + type + "\", \"name\": \"" + type + "\"}, \"serie\": \"" + type + "1\", \"number\": " + number
                 + ", \"amount\": " + amount + ", \"currency\": \"PEN\", \"warehouseId\": 1, \"employeeId\": 1, \"customerId\": 2,"
