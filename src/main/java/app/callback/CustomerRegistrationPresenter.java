@@ -118,6 +118,7 @@ public final class CustomerRegistrationPresenter {
         customer.setAddress(data.getAddress());
         customer.setDni(data.getDni());
         customer.setName(data.getName());
+        customer.setLastname(data.getLastname());
         customer.setPhone(data.getPhone());
         customer.setEmail(data.getEmail());
         customer.setFlagTypePerson(data.getFlagTypePerson());

@@ -76,7 +76,16 @@ public class CustomerJobTest extends JobTests {
                 waitFor("the form's result", () -> shadowOf(register.get()).getResultCode() == Activity.RESULT_OK);
                 assertEquals(saved.get("id").getAsLong(),
                         shadowOf(register.get()).getResultIntent().getLongExtra("FLOW", -1));
+                // The form, now editing her, takes her last name changed and saves it again.
+                View fields = register.get().getSupportFragmentManager().findFragmentByTag("fragment").requireView();
+                ((android.widget.TextView) fields.findViewById(com.dorsaren.makipos.R.id.eteLastName_register)).setText("Huamán Ríos");
+                fields.findViewById(com.dorsaren.makipos.R.id.btnRegister).performClick();
+                waitFor("the backend to receive her last name",
+                        () -> "Huamán Ríos".equals(stored("customers", "dni", "45678912").get("lastName").getAsString()));
             }
+            // The list shows her row with the changed last name.
+            CustomerFragment customers = list;
+            waitFor("her changed last name in the list", () -> String.join("|", rows(customers.rviCustomers)).contains("Huamán Ríos, Rosa"));
             // The camera button opens the code scanner over the list.
             pressed(list.requireView(), "C\u00e1mara");
             assertNotNull("C\u00e1mara opened no scanner", shown(dashboard.get(), BarcodeScannerFragment.class));
