@@ -103,7 +103,7 @@ class SupplierListFragment : Fragment() {
         val searchView = binding.toolbar.menu.findItem(R.id.action_search).actionView as SearchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
-                adapter.refresh()
+                viewModel.query.value = query.orEmpty()
                 return true
             }
 
@@ -116,7 +116,8 @@ class SupplierListFragment : Fragment() {
         val scope = viewLifecycleOwner.lifecycleScope
 
         scope.launchWhenCreated {
-            viewModel.supplierByPage.collect {
+            // collectLatest: each query's pages replace the ones shown (submitData suspends while they are)
+            viewModel.supplierByPage.collectLatest {
                 adapter.submitData(it)
             }
         }

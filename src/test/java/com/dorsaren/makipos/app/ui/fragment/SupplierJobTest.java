@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.SearchView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -143,6 +144,10 @@ public class SupplierJobTest extends JobTests {
             assertTrue("the form did not close", waitOnClock(() -> activity.getSupportFragmentManager().findFragmentByTag("PromoFragment") == null));
             SupplierListFragment back = open48(dash);
             assertTrue("list: " + rows(back, activity), waitOnClock(() -> rows(back, activity).contains("Bodega Central")));
+            // "Bodega" searched and submitted lists the new supplier alone
+            ((SearchView) back.binding.toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("Bodega", true);
+            assertTrue("searched: " + rows(back, activity), waitOnClock(() -> back.adapter.getItemCount() == 1
+                    && rows(back, activity).contains("Bodega Central")));
         } finally {
             // the other test counts the seeded supplier alone
             synchronized (server.store()) {
