@@ -87,9 +87,9 @@ public final class AddProductToInventoryTransaction implements Realm.Transaction
             inventory.setBrandId(product.getBrandId());
             inventory.setCode(product.getCode());
             inventory.setName(product.getName());
-            // A new line never starts negative: -1 (no quantity given) and other negatives become
-            // 0. This differs from the +1 applied to an existing line.
-            inventory.setQuantity(Math.max(0.0f, this.quantity));
+            // A new line never starts negative: -1 (no quantity given) counts one, as on an existing
+            // line, and other negatives become 0.
+            inventory.setQuantity(this.quantity == -1.0f ? 1.0f : Math.max(0.0f, this.quantity));
             inventory.setStock(product.getStockd());
             inventory.setAlternateCode(product.getAlternateCode());
             inventory.setUrlImage(product.getUrlImage());

@@ -22,6 +22,7 @@ import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
 import com.dorsaren.makipos.app.ui.activity.InventoryFatherActivity;
 import com.dorsaren.makipos.data.entity.InventoryEntity;
 import com.dorsaren.makipos.data.entity.InventoryFatherEntity;
+import com.dorsaren.makipos.data.model.ProdInvRealm;
 import com.dorsaren.makipos.data.rest.entity.raw.InventoriesRaw;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -574,6 +575,52 @@ public class InventoryJobTest extends JobTests {
             assertEquals(42 - water, move.get("quantity").getAsDouble(), 0.001);
         } finally {
             leave(master[0]);
+        }
+    }
+
+    /** The quantity of the count screen's line of that product. */
+    private static float counted(com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count, String name) {
+        for (Object line : count.productAdapter.getData()) {
+            if (name.equals(((ProdInvRealm) line).getName())) return ((ProdInvRealm) line).getQuantity();
+        }
+        throw new AssertionError("no line of " + name);
+    }
+
+    /**
+     * The product list's inventory flow (6) with the water picked opens the count screen, where the scanner's read of
+     * the rice, which the count lacks, counts it once, and its next read adds one.
+     */
+    @Test
+    public void scannerCountsANewProductOnce() throws Exception {
+        forgetPreferences();
+        signInOnTheForm();
+        Intent create;
+        try (ActivityController<DashboardActivity> dash = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(6)).setup()) {
+            ProductFragment products = shown(dash.get(), ProductFragment.class);
+            assertTrue("the catalogue did not load", waitOnClock(() -> products.productAdapter.getItemCount() == 4));
+            products.tviInventoryFlow.performClick();
+            holderAt(products.rviProducts, 0).itemView.findViewById(R.id.viewItem_product).performClick();
+            products.mViewCarShop.performClick();
+            create = started(dash.get(), com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.class, 5);
+            assertNotNull("the cart did not open the count", create);
+        }
+        try (ActivityController<com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity> form =
+                     Robolectric.buildActivity(com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity.class, create).setup()) {
+            com.dorsaren.makipos.app.ui.activity.CreateInventoryActivity count = form.get();
+            try {
+                keysScanned(count, "7750001000035");
+                assertEquals(2, count.productAdapter.getItemCount());
+                assertEquals(1, counted(count, "Arroz 1 kg"), 0.001);
+                keysScanned(count, "7750001000035");
+                assertEquals(2, count.productAdapter.getItemCount());
+                assertEquals(2, counted(count, "Arroz 1 kg"), 0.001);
+            } finally {
+                // left by its back, which takes the count's lines off the device's store
+                count.onBackPressed();
+            }
+        } finally {
+            waitOnClock(() -> false, 20);
+            forgetPreferences();
         }
     }
 
