@@ -257,7 +257,8 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             filterSearch = mEteSearch.getText().toString();
 
         RealmResults realmResults;
-        // With no categories chosen, the query uses only the search text. The feature filters are
+        // With no categories chosen, the query uses only the search text (and, as in the category
+        // branch, the active flag: the adapter binds active products alone). The feature filters are
         // applied only inside the category branch.
         if (!categories.isEmpty()) {
             Integer[] arrCategory = new Integer[categories.size()];
@@ -289,6 +290,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
                 }
                 query.endGroup();
             }
+            query.equalTo("flagActive", 1);
             realmResults = query.findAllAsync();
         } else {
             RealmQuery<ProductRealm> query = realm.j0(ProductRealm.class);
@@ -299,6 +301,7 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             query.or();
             query.contains("name", filterSearch, Case.INSENSITIVE);
             query.endGroup();
+            query.equalTo("flagActive", 1);
             realmResults = query.findAllAsync();
         }
 

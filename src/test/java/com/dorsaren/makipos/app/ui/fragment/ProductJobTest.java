@@ -445,10 +445,20 @@ public class ProductJobTest extends JobTests {
     /**
      * On a phone's screen entry 14 shows its two requirements; the first one's "Detalle" shows it ("Cerrar" closes it),
      * its "Archivos" opens its files. Its products: two tapped, one taken out ("Eliminar"), "Editar" opens a detail.
+     * The catalogue's express product, which the device keeps inactive, is not among them.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void requirementProductsAndADetailFromTheRow() throws Exception {
+        JsonObject express = stored("products", 1);
+        express.addProperty("id", 5);
+        express.addProperty("code", "7750001000059");
+        express.addProperty("autoBarcode", "20000005");
+        express.addProperty("name", "Combo express");
+        express.addProperty("type", 8);
+        synchronized (server.store()) {
+            server.store().collection("products").add(express);
+        }
         signInWithCatalogue();
         Intent open;
         try (ActivityController<DashboardActivity> dash = dashboardFromMenu("Requerimientos", "Requerimientos")) {
