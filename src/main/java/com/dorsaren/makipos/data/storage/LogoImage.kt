@@ -18,6 +18,9 @@ data class LogoImage(
     @delegate:Transient
     val file by lazy { path?.let { File(path).takeIf { it.exists() } } }
 
+    // Java deserialization skips the constructor, which alone sets up the transient delegate
+    private fun readResolve(): Any = copy()
+
     companion object {
         /** What [file] resolves: the file at the image's path, or null when there is none or it does not exist. */
         @JvmStatic
