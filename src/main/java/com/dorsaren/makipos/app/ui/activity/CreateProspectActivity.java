@@ -129,19 +129,20 @@ public class CreateProspectActivity extends BaseActivity implements CustomerView
                     this.eteRzSocial.setVisibility(View.GONE);
                     this.eteRUC.setVisibility(View.GONE);
                 } else {
+                    this.personType = 2;
                     this.eteAddress.setVisibility(View.VISIBLE);
                     this.eteRzSocial.setVisibility(View.VISIBLE);
                     this.eteRUC.setVisibility(View.VISIBLE);
                 }
                 CustomerEntity customer = this.customerToUpdate;
                 // For type 1, the name fields hold the name and last name. For any other type, the
-                // same two fields show the business name and the address.
+                // business name and address fields show them.
                 if ((customer.getFlagTypePerson() == ZERO + 1)) {
                     this.eteName.setText(customer.getName());
                     this.eteLastName.setText(customer.getLastName());
                 } else {
-                    this.eteName.setText(customer.getRzSocial());
-                    this.eteLastName.setText(customer.getAddress());
+                    this.eteRzSocial.setText(customer.getRzSocial());
+                    this.eteAddress.setText(customer.getAddress());
                 }
                 this.eteDNI.setText(customer.getDni());
                 this.etePhone.setText(customer.getPhone());

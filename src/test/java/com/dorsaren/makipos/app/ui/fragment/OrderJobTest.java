@@ -309,6 +309,40 @@ public class OrderJobTest extends JobTests {
         }
     }
 
+    /** A business prospect opened by its row's "Editar" and saved with a new phone keeps its business name and address. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void businessProspectEditedFromItsRowKeepsItsNameAndAddress() throws Exception {
+        // On the seed: the planted prospect alone in the list
+        restartBackend();
+        signIn();
+        synchronized (server.store()) {
+            server.store().collection("customers").add(com.google.gson.JsonParser.parseString(
+                    "{\"id\": 902, \"ruc\": \"20512345678\", \"rzSocial\": \"Ferreter\u00eda Luz SAC\", \"address\": \"Jr. Puno 45\","
+                            + " \"flagTypePerson\": 2, \"phone\": \"011112222\", \"prospect\": 1, \"userId\": 1, \"deletedAt\": null}"));
+        }
+        online();
+        try (ActivityController<DashboardActivity> dashboard = dashboardFromMenu("Ventas", "Prospectos")) {
+            ProspectFragment list = shown(dashboard.get(), ProspectFragment.class);
+            assertTrue("the stored prospect did not show", waitFor(() -> list.adapter.getItemCount() == 1));
+            rowsShown(list.rviClient, 1);
+            ((ProspectFragment$ProspectAdapter$ViewHolder) list.rviClient.findViewHolderForAdapterPosition(0)).btnEditar.performClick();
+            Intent form = shadowOf(dashboard.get()).getNextStartedActivity();
+            assertEquals(CreateProspectActivity.class.getName(), form.getComponent().getClassName());
+            try (ActivityController<CreateProspectActivity> edit = Robolectric.buildActivity(CreateProspectActivity.class, form).setup()) {
+                CreateProspectActivity screen = edit.get();
+                ((TextView) screen.findViewById(2131362362)).setText("955111222");
+                screen.findViewById(2131361975).performClick();
+                assertTrue("the edited prospect was not sent", waitFor(() -> stored("customers", "phone", "955111222") != null));
+                JsonObject saved = stored("customers", 902);
+                assertEquals("Ferreter\u00eda Luz SAC", saved.get("rzSocial").getAsString());
+                assertEquals("Jr. Puno 45", saved.get("address").getAsString());
+            }
+        } finally {
+            restartBackend();
+        }
+    }
+
     private static String quotation(int id, String type, int number, double amount, String createdAt) {
         return "{\"id\": " + id + ", \"typeDocument\": {\"code\": \"" + type + "\", \"name\": \"" + type + "\"}, \"serie\": \"" + type + "1\", \"number\": " + number
                 + ", \"amount\": " + amount + ", \"currency\": \"PEN\", \"warehouseId\": 1, \"employeeId\": 1, \"customerId\": 2,"
