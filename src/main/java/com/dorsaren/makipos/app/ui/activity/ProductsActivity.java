@@ -257,8 +257,8 @@ public class ProductsActivity extends BaseActivity implements BaseView, Selectio
             filterSearch = mEteSearch.getText().toString();
 
         RealmResults realmResults;
-        // With no categories chosen, the query uses only the search text (and, as in the category
-        // branch, the active flag: the adapter binds active products alone). The feature filters are
+        // Both branches keep active products only: the adapter binds no other.
+        // With no categories chosen, the query uses only the search text. The feature filters are
         // applied only inside the category branch.
         if (!categories.isEmpty()) {
             Integer[] arrCategory = new Integer[categories.size()];
