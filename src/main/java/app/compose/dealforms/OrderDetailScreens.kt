@@ -88,7 +88,7 @@ fun OrderDetailContent(order: OrderEntity, onSubmit: () -> Unit, onPrintPressed:
                 Spacer(modifier = Modifier.height(4.dp))
                 ItemText("Nro. Doc:") { Text(employee.documentNumber) }
                 Spacer(modifier = Modifier.height(4.dp))
-                ItemText("Email:") { Text(employee.email) }
+                ItemText("Email:") { Text(employee.email.orEmpty()) }
                 Spacer(modifier = Modifier.height(4.dp))
                 Divider()
             }

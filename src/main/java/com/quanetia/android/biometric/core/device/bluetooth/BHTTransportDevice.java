@@ -162,6 +162,7 @@ public class BHTTransportDevice extends TransportDevice {
   /**
    * Busy-polls without sleeping and returns after the first read that yields bytes, so one reply
    * may need several calls. Returns 0 when timeout passes or is zero or negative.
+   * A stream that fails, such as a dropped connection, throws readFailed.
    */
   public int read(int index, byte[] devicePath, int length, int timeout) throws BHTTransportException {
     int nbyte = 0;
@@ -194,6 +195,7 @@ public class BHTTransportDevice extends TransportDevice {
         
         e.printStackTrace();
         LogHelper.e("read fail, msg=" + e.getMessage() + " !");
+        throw BHTTransportException.readFailed(e.getMessage());
       } catch (ArrayIndexOutOfBoundsException e) {
         
         e.printStackTrace();

@@ -498,7 +498,7 @@ public class USBHIDTransportDevice extends TransportDevice {
         
         int size = 0;
 		if (usbHandlerList.size() > 0 && usbHandlerList.get(mCurIndex) != null) {
-			if (!isValidBufferLength(buffer, length)) {
+			if (buffer == null || !isValidBufferLength(buffer, length)) {
 				throw USBHIDTransportException.invalidBufferLength();
 			}
 		} else {
@@ -530,7 +530,8 @@ public class USBHIDTransportDevice extends TransportDevice {
 			return 0;
 		}
 		
-		// The caller's buffer must hold size bytes, up to 64, regardless of length.
+		// Up to 64 bytes are copied, regardless of length, but never more than the caller's buffer holds.
+		size = Math.min(size, buffer.length);
 		System.arraycopy(bufRecv, 0, buffer, 0, size);
 		ToolUtils.outputHexString(buffer, 0, size);
 		

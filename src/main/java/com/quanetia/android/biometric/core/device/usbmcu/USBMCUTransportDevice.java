@@ -361,7 +361,7 @@ public class USBMCUTransportDevice extends TransportDevice {
             throw USBMCUTransportException.operateInvalidUSBDevice();
         }
 
-        if (!isValidBufferLength(buffer, length)) {
+        if (buffer == null || !isValidBufferLength(buffer, length)) {
             throw USBMCUTransportException.invalidBufferLength();
         }
         long startTime = System.currentTimeMillis();
@@ -400,7 +400,8 @@ public class USBMCUTransportDevice extends TransportDevice {
              return 0;
         } 
  
-        // ret bytes are copied, not length, so buffer must hold as many as 64 bytes.
+        // ret bytes are copied, not length, but never more than the caller's buffer holds.
+        ret = Math.min(ret, buffer.length);
         System.arraycopy(this.bufRecv, 0, buffer, 0, ret);
         
         ToolUtils.outputHexString(buffer, 0, ret);
