@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import app.courier.model.CourierItem
 import app.paging.InvalidationAware
 import com.dorsaren.makipos.app.courier.entities.Output
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 
 /**
@@ -72,7 +72,8 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
     ) {
         val key = params.key
         val employee = orderStateCode
-        val employees = repository.employeeFlow().filterIsInstance<Output.Success<*>>()
+        // A failed employee fetch loads the orders without her company's currency symbol.
+        val employees = repository.employeeFlow().map { it as? Output.Success<*> ?: Output.Success(null) }
 
         // Loads page key with requestedLoadSize items, e.g. key 2 and size 20.
         val rangeFlow = RangeFlow(employees, employee, params.requestedLoadSize, key.toInt())
@@ -102,7 +103,8 @@ public class OrderPagingSource(coroutineContext: CoroutineContext, val orderStat
         callback: PageKeyedDataSource.LoadInitialCallback<Int, SACourierOrder>,
     ) {
         val mockData = orderStateCode
-        val employees = repository.employeeFlow().filterIsInstance<Output.Success<*>>()
+        // A failed employee fetch loads the orders without her company's currency symbol.
+        val employees = repository.employeeFlow().map { it as? Output.Success<*> ?: Output.Success(null) }
         val rangeFlow = RangeFlow(employees, mockData, params.requestedLoadSize, 1)
         rangeFlow
             .onStart { isLoading.postValue(true) }

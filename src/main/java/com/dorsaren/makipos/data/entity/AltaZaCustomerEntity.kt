@@ -21,8 +21,9 @@ data class AltaZaCustomerEntity(
 
     /**
      * Business name wins; otherwise name and lastName joined by a space.
+     * A missing name or lastName is left out.
      */
     val fullName: String
-        get() = businessName ?: "$name $lastName"
+        get() = businessName ?: listOfNotNull(name, lastName).joinToString(" ")
 
 }

@@ -120,6 +120,37 @@ public class AltaZaJobTest extends JobTests {
         }));
     }
 
+    /**
+     * A picking order of a customer whom another device registered by her first name alone: her row and its sheet name
+     * her by it.
+     */
+    @Test
+    public void aPickingOrdersCustomerWithNoLastNameIsNamedByHerName() throws Exception {
+        synchronized (server.store()) {
+            server.store().collection("picking-history").add(com.google.gson.JsonParser.parseString("{\"orderId\": 404, \"number\": 4,"
+                    + " \"documentNumber\": \"PED-0404\", \"createdAt\": \"2026-12-16T10:00:00.000Z\", \"warehouseId\": 1,"
+                    + " \"warehouseName\": \"Almac\u00e9n principal\", \"state\": 1, \"employee\": null,"
+                    + " \"customer\": {\"id\": 4, \"dni\": \"45678912\", \"ruc\": null, \"name\": \"Rosa\", \"lastname\": null, \"rzSocial\": null},"
+                    + " \"details\": []}"));
+        }
+        try {
+            signIn();
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(32)).setup()) {
+                DashboardActivity activity = dashboard.get();
+                waitFor("picking lists", () -> shown(activity, AltaZaFragment.class) != null
+                        && ids(shown(activity, AltaZaFragment.class).getViewModel().getUiState().getUnassignedOrders()) != null);
+                tap(activity, "Sin asignar");
+                tapRow(activity, "PED-0404");
+                assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Tomar pedido")));
+                List<String> texts = texts(activity);
+                assertTrue("shown: " + texts, texts.contains("Rosa") && !texts.contains("Rosa null"));
+            }
+        } finally {
+            // The other tests read the seed's picking orders alone.
+            restartBackend();
+        }
+    }
+
     @Test
     public void aTakenPickingOrdersDetailShowsItsLinesAndDeliversIt() throws Exception {
         synchronized (server.store()) {
