@@ -20,7 +20,7 @@ public abstract class ContentComposables {
 
     // lambda1 wraps HeaderRowContent, so the order is ContentLambda 0, then the header, then
     // ContentLambda 1.
-    HeaderRowContent content = HeaderRowContent.INSTANCE;
+    HeaderRowContent content = HeaderRowContent.Companion.getInstance();
     obj = new ComposableLambdaImpl(-730137428, false, content);
     lambda1 = (ComposableLambdaImpl) obj;
 

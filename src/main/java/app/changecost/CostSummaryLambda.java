@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A single Function2 serves three label bodies chosen by kind. Kind 0 picks a header from
- * taxEnabled, priceEdit and priceMode. Kind 1 shows state.label. Every other kind derives a label
+ * taxEnabled, priceEdit and priceMode. Kind 1 shows state.currency. Every other kind derives a label
  * without reading taxEnabled.
  */
 public final class CostSummaryLambda implements Function2 {
@@ -232,10 +232,10 @@ public final class CostSummaryLambda implements Function2 {
                 if ((($changed & 3) == 2 && $composer.getSkipping())) {
                     $composer.skipToGroupEnd();
                 } else {
-                    // The text comes from state.label as is. No enum is read on this path, so it
+                    // The text comes from state.currency as is. No enum is read on this path, so it
                     // cannot throw.
                     Text.show(
-                            this.state.label,
+                            this.state.getCurrency(),
                             null,
                             0L,
                             0L,

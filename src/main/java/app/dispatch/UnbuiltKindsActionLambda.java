@@ -117,7 +117,7 @@ public final class UnbuiltKindsActionLambda {
                 Composer composer = (Composer) obj;
                 int i2 = changedFlags | 1;
                 OrderComposables.ActionContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
-                return Unit.INSTANCE;
+                break;
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.driver;
 
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorsaren.makipos.app.drivers.DriverActivity;
 
@@ -32,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                this.fragment.getViewModel().refresh();
+                new ViewModelProvider(this.fragment).get(DriverViewModel.class).refresh();
                 return;
         }
     }

@@ -108,7 +108,7 @@ public final class ReceivablesScreen implements Function2 {
             boolean isSummaryVisible = composer.changed(viewModel);
             Object cardValue = composer.rememberedValue();
             if (isSummaryVisible || cardValue == empty) {
-                cardValue = new DocumentSelectionHandler(viewModel, 0);
+                cardValue = new DocumentSelectionHandler(0, viewModel);
                 composer.updateRememberedValue(cardValue);
             }
             Function1 cardState = (Function1) cardValue;
@@ -136,7 +136,7 @@ public final class ReceivablesScreen implements Function2 {
             boolean selectionChanged = composer.changed(viewModel);
             Object appUpdateValue = composer.rememberedValue();
             if (selectionChanged || appUpdateValue == empty) {
-                appUpdateValue = new DocumentSelectionHandler(viewModel, 1);
+                appUpdateValue = new DocumentSelectionHandler(1, viewModel);
                 composer.updateRememberedValue(appUpdateValue);
             }
             Function1 onGenericAppUpdateChecked = (Function1) appUpdateValue;
