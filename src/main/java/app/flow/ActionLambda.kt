@@ -62,7 +62,7 @@ class ActionLambda(
                 val params = second as ProductEmployeeParams
                 ProductPageFetcher(saleApi, currency,
                     params.employeeId, params.categoryId, params.brandId, params.productId,
-                    params.flagGroupMode, null, params.startDate, params.endDate) }
+                    params.flagGroupMode, null, params.startDate, params.endDate, params.unitId) }
         // Kinds 7 and 8 differ only in the source passed and in the last ComposeFragment argument
         // (0 or 2).
         7 -> { val repository = (second as SearchViewModel).repository

@@ -20,16 +20,17 @@ class ProductPageFetcher(
     private val productIds: Int?,
     private val startDate: String?,
     private val endDate: String?,
+    private val unitId: Int?,
 ) : PagingSource<Int, Any>() {
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = 1
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = try {
         val page = params.key ?: 1
-        // GUESS: the sort, document type filters and unit are not told by the callers; none is sent.
+        // GUESS: the sort and document type filters are not told by the callers; none is sent.
         val data = api.getEmployeeProductDetails(
             params.loadSize, page, currency ?: "", "", "", "", employeeId, flagGroupMode,
-            startDate ?: "", endDate ?: "", productIds, brandId, categoryId, productId, null
+            startDate ?: "", endDate ?: "", productIds, brandId, categoryId, productId, unitId
         )
         LoadResult.Page(data, null, if (data.size < params.loadSize) null else page + 1)
     } catch (e: Exception) {

@@ -407,6 +407,56 @@ public class PointSaleJobTest extends JobTests {
         }
     }
 
+    /**
+     * The cart's "Promociones" opened and left by Back make the point of sale's view again over the same cart: the
+     * soda's row's "Descuento" then still takes 0.50 off each of its three units.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void lineIsDiscountedAfterThePromotionsAreLeft() throws Exception {
+        JsonObject settings;
+        synchronized (server.store()) {
+            settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
+            settings.addProperty("singleDiscount", true);
+        }
+        try {
+            online();
+            signInWithTerminal();
+            try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(29)).setup()) {
+                idle();
+                PointSaleFragment pos = shown(dashboard.get(), PointSaleFragment.class);
+                ((DocumentBinding) pos.binding).toolbar.getMenu().performIdentifierAction(R.id.menuAddPromo, 0);
+                idle();
+                assertNotNull("the promotions were not opened", dashboard.get().getSupportFragmentManager().findFragmentByTag("PromoFragment"));
+                dashboard.get().getOnBackPressedDispatcher().onBackPressed();
+                idle();
+                assertTrue("the point of sale is not shown again", pos.getView() != null && pos.isResumed());
+                for (int i = 0; i < 3; i++) {
+                    scanned(dashboard.get(), "7750001000028");
+                }
+                androidx.recyclerview.widget.RecyclerView cart = ((DocumentBinding) pos.binding).getCartList();
+                rowsShown(cart, 1);
+                View soda = row(cart, "(20000002) Gaseosa 500 ml");
+                cart.requestLayout();
+                waitOnClock(() -> false, 1);
+                pressed(soda, "Opciones");
+                menuItemTapped("Descuento");
+                idle();
+                ProductDiscountDialog dialog = (ProductDiscountDialog) pos.getParentFragmentManager().findFragmentByTag("ProductDiscount");
+                assertNotNull("Descuento opened no dialog", dialog);
+                dialog.binding.discountForm.codeInput.setText("0.50");
+                pressed(dialog.requireDialog().getWindow().getDecorView(), "Aplicar descuento");
+                java.util.List<String> line = new java.util.ArrayList<>();
+                texts(row(cart, "(20000002) Gaseosa 500 ml"), line);
+                assertTrue("the soda's line: " + line, line.contains("S/ 6.00"));
+            }
+        } finally {
+            synchronized (server.store()) {
+                settings.remove("singleDiscount");
+            }
+        }
+    }
+
     /** The success screen's back arrow (its toolbar's navigation button) tapped: the screen it opened. */
     private static Intent backArrow(SuccessTransactionActivity screen) {
         androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);

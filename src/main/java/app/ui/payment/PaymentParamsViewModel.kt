@@ -30,7 +30,7 @@ class PaymentParamsViewModel(
     private val repository = ApiFactory.getSaleApi()
     val uiState=
         Pager(PagingConfig(pageSize = 20)) {
-            ProductPageFetcher(repository, userSession?.currency, params.employeeId, params.categoryId, params.brandId, params.productId, params.flagGroupMode, params.productIds, params.startDate, params.endDate)
+            ProductPageFetcher(repository, userSession?.currency, params.employeeId, params.categoryId, params.brandId, params.productId, params.flagGroupMode, params.productIds, params.startDate, params.endDate, params.unitId)
         }.flow.cachedIn(viewModelScope)
 
     /** The pages under the name the detail screen (SalesScreens.salesEntryScreen, route "details?params=") reads. */
