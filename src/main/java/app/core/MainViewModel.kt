@@ -96,7 +96,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private suspend fun syncLogos() {
+    suspend fun syncLogos() {
         val logos = PrefsStore.getLogos()
         val userSession = PrefsStore.getUserSession() ?: return
         // Downloads again when either stored logo URL differs from the session's

@@ -27,9 +27,9 @@ class RefreshStateCoroutine(
 
         loadStateResult.emit(LoadState.LOADING)
 
-        owner.fetchEmployeeStep()
+        owner.loadEmployeeData()
 
-        owner.syncLogosStep()
+        owner.syncLogos()
 
         // SubsidiaryCallback resumes on both success and failure.
         suspendCoroutine<Unit> { continuation ->

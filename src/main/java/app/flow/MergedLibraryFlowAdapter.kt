@@ -40,6 +40,7 @@ class MergedLibraryFlowAdapter : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             5 -> {
+                val block = app.flow2.FlowCollectorBlock(2, extra as app.sales3.CreditBalanceCalculator, null)
                 flowinternal.FlowCombine.combine(
                     collector,
                     flows.FlowDefaults.arrayFactory,

@@ -68,7 +68,7 @@ internal class CustomerSearchContent(
                 modifier = Modifier
                     .padding(bottom = 16.dp),
                 contentPadding = PaddingValues(horizontal = 64.dp),
-                content = ComposableLambdaCache.lambdaSlot5,
+                content = ComposableLambdaCache.saveButton,
             )
         }
     }

@@ -6,6 +6,7 @@ import com.dorsaren.makipos.data.entity.SalesDocumentEntity
 import com.dorsaren.makipos.data.model.Printer
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
+@Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 class PrintContinuation(
     @JvmField val owner: PrintViewModel,
     completion: ContinuationImpl?
@@ -19,6 +20,6 @@ class PrintContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.flags = this.flags or Int.MIN_VALUE
-        return owner.printDocument(null, this)
+        return (owner::printDocument as (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(null, this)
     }
 }
