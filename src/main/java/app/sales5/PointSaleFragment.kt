@@ -113,9 +113,9 @@ class PointSaleFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A new screen starts on fresh view models; its view made again (back from a screen stacked over it) keeps
-        // the ones it and its dialogs share.
-        if (!::binding.isInitialized) requireActivity().viewModelStore.clear()
+        // A new screen starts on fresh view models; its view made again (back from a screen stacked over it, or after a
+        // configuration change) keeps the ones it and its dialogs share.
+        if (savedInstanceState == null && !::binding.isInitialized) requireActivity().viewModelStore.clear()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_scanner, container, false)
         setParentFragmentResultListener("createOrder", ResultListener(this, 7))
         setParentFragmentResultListener("PRICE_LIST", ResultListener(this, 10))
