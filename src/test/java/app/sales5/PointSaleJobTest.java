@@ -365,20 +365,7 @@ public class PointSaleJobTest extends JobTests {
                 }
                 androidx.recyclerview.widget.RecyclerView cart = ((DocumentBinding) pos.binding).getCartList();
                 rowsShown(cart, 2);
-                View soda = row(cart, "(20000002) Gaseosa 500 ml");
-                // The row as the phone's screen lays it out, its options tapped by their word.
-                cart.requestLayout();
-                waitOnClock(() -> false, 1);
-                pressed(soda, "Opciones");
-                menuItemTapped("Descuento");
-                idle();
-                ProductDiscountDialog dialog = (ProductDiscountDialog) pos.getParentFragmentManager().findFragmentByTag("ProductDiscount");
-                assertNotNull("Descuento opened no dialog", dialog);
-                dialog.binding.discountForm.codeInput.setText("0.50");
-                pressed(dialog.requireDialog().getWindow().getDecorView(), "Aplicar descuento");
-                java.util.List<String> line = new java.util.ArrayList<>();
-                texts(row(cart, "(20000002) Gaseosa 500 ml"), line);
-                assertTrue("the soda's line: " + line, line.contains("S/ 6.00"));
+                sodaDiscountedByHalfASol(pos, cart);
                 pay = salesNotePicked(dashboard.get());
             }
             Intent success;
@@ -436,25 +423,33 @@ public class PointSaleJobTest extends JobTests {
                 }
                 androidx.recyclerview.widget.RecyclerView cart = ((DocumentBinding) pos.binding).getCartList();
                 rowsShown(cart, 1);
-                View soda = row(cart, "(20000002) Gaseosa 500 ml");
-                cart.requestLayout();
-                waitOnClock(() -> false, 1);
-                pressed(soda, "Opciones");
-                menuItemTapped("Descuento");
-                idle();
-                ProductDiscountDialog dialog = (ProductDiscountDialog) pos.getParentFragmentManager().findFragmentByTag("ProductDiscount");
-                assertNotNull("Descuento opened no dialog", dialog);
-                dialog.binding.discountForm.codeInput.setText("0.50");
-                pressed(dialog.requireDialog().getWindow().getDecorView(), "Aplicar descuento");
-                java.util.List<String> line = new java.util.ArrayList<>();
-                texts(row(cart, "(20000002) Gaseosa 500 ml"), line);
-                assertTrue("the soda's line: " + line, line.contains("S/ 6.00"));
+                sodaDiscountedByHalfASol(pos, cart);
             }
         } finally {
             synchronized (server.store()) {
                 settings.remove("singleDiscount");
             }
         }
+    }
+
+    /**
+     * The cart's soda row, laid out as the phone's screen lays it out, discounted by its options' "Descuento" (tapped by
+     * their word): 0.50 off each of its three units leaves its line at S/ 6.00.
+     */
+    private static void sodaDiscountedByHalfASol(PointSaleFragment pos, androidx.recyclerview.widget.RecyclerView cart) throws Exception {
+        View soda = row(cart, "(20000002) Gaseosa 500 ml");
+        cart.requestLayout();
+        waitOnClock(() -> false, 1);
+        pressed(soda, "Opciones");
+        menuItemTapped("Descuento");
+        idle();
+        ProductDiscountDialog dialog = (ProductDiscountDialog) pos.getParentFragmentManager().findFragmentByTag("ProductDiscount");
+        assertNotNull("Descuento opened no dialog", dialog);
+        dialog.binding.discountForm.codeInput.setText("0.50");
+        pressed(dialog.requireDialog().getWindow().getDecorView(), "Aplicar descuento");
+        java.util.List<String> line = new java.util.ArrayList<>();
+        texts(row(cart, "(20000002) Gaseosa 500 ml"), line);
+        assertTrue("the soda's line: " + line, line.contains("S/ 6.00"));
     }
 
     /** The success screen's back arrow (its toolbar's navigation button) tapped: the screen it opened. */

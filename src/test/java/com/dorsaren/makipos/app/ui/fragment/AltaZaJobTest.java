@@ -120,6 +120,15 @@ public class AltaZaJobTest extends JobTests {
         }));
     }
 
+    /** Once both lists are loaded, the unassigned order's row (tapped under "Sin asignar") opens its sheet. */
+    private static void unassignedSheetOpened(DashboardActivity activity, String number) throws Exception {
+        waitFor("picking lists", () -> shown(activity, AltaZaFragment.class) != null
+                && ids(shown(activity, AltaZaFragment.class).getViewModel().getUiState().getUnassignedOrders()) != null);
+        tap(activity, "Sin asignar");
+        tapRow(activity, number);
+        assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Tomar pedido")));
+    }
+
     /**
      * A picking order of a customer whom another device registered by her first name alone: her row and its sheet name
      * her by it.
@@ -137,11 +146,7 @@ public class AltaZaJobTest extends JobTests {
             signIn();
             try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(32)).setup()) {
                 DashboardActivity activity = dashboard.get();
-                waitFor("picking lists", () -> shown(activity, AltaZaFragment.class) != null
-                        && ids(shown(activity, AltaZaFragment.class).getViewModel().getUiState().getUnassignedOrders()) != null);
-                tap(activity, "Sin asignar");
-                tapRow(activity, "PED-0404");
-                assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Tomar pedido")));
+                unassignedSheetOpened(activity, "PED-0404");
                 List<String> texts = texts(activity);
                 assertTrue("shown: " + texts, texts.contains("Rosa") && !texts.contains("Rosa null"));
             }
@@ -173,12 +178,8 @@ public class AltaZaJobTest extends JobTests {
         Intent detail;
         try (ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardAt(32)).setup()) {
             DashboardActivity activity = dashboard.get();
-            waitFor("picking lists", () -> shown(activity, AltaZaFragment.class) != null
-                    && ids(shown(activity, AltaZaFragment.class).getViewModel().getUiState().getUnassignedOrders()) != null);
             // The unassigned order, taken on its sheet.
-            tap(activity, "Sin asignar");
-            tapRow(activity, "PED-0403");
-            assertTrue("the sheet did not open", waitOnClock(() -> shows(activity, "Tomar pedido")));
+            unassignedSheetOpened(activity, "PED-0403");
             tap(activity, "Tomar pedido");
             waitFor("the order taken", () -> stored("picking-history", "orderId", "403").get("state").getAsInt() == 2);
             // Now among the assigned ones: its sheet opens the detail.
