@@ -463,6 +463,9 @@ open class MergedLibraryMediaHelper(@JvmField val variant: Int) :
         // No-op
     }
 
+    companion object {
+        const val TAG = "ProfileInstaller"
+
         @JvmStatic
         fun createLinePath(startX: Float, startY: Float, endX: Float, endY: Float): Path {
             val path = Path()
@@ -496,7 +499,5 @@ open class MergedLibraryMediaHelper(@JvmField val variant: Int) :
         fun registerContextual(helper: MediaHelper, kClass: KClass<*>) {
             // Nothing is registered; only the arguments are checked
         }
-    companion object {
-        const val TAG = "ProfileInstaller"
     }
 }

@@ -30,6 +30,10 @@ import l0.p_2
 import androidx.compose.runtime.Composer
 
 object MergedLibrarySalesScreens {
+        // Lazily built "Filled.KeyboardArrowRight" vector.
+        @JvmField
+        var keyboardArrowRightCache: e_2? = null
+
         /**
          * Horizontal pager: the dirty bits record which arguments changed since the last
          * composition so that remembered values are only rebuilt when needed.
