@@ -347,11 +347,7 @@ public class PointSaleJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void discountedLineIsPaidAtTheCartsTotal() throws Exception {
-        JsonObject settings;
-        synchronized (server.store()) {
-            settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
-            settings.addProperty("singleDiscount", true);
-        }
+        companySetting("singleDiscount", true);
         try {
             online();
             signInWithTerminal();
@@ -388,9 +384,7 @@ public class PointSaleJobTest extends JobTests {
                 assertEquals("9.80", ((android.widget.TextView) ticket.get().findViewById(R.id.tviVuelto)).getText().toString());
             }
         } finally {
-            synchronized (server.store()) {
-                settings.remove("singleDiscount");
-            }
+            companySetting("singleDiscount", false);
         }
     }
 
@@ -401,11 +395,7 @@ public class PointSaleJobTest extends JobTests {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void lineIsDiscountedAfterThePromotionsAreLeft() throws Exception {
-        JsonObject settings;
-        synchronized (server.store()) {
-            settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
-            settings.addProperty("singleDiscount", true);
-        }
+        companySetting("singleDiscount", true);
         try {
             online();
             signInWithTerminal();
@@ -426,9 +416,7 @@ public class PointSaleJobTest extends JobTests {
                 sodaDiscountedByHalfASol(pos, cart);
             }
         } finally {
-            synchronized (server.store()) {
-                settings.remove("singleDiscount");
-            }
+            companySetting("singleDiscount", false);
         }
     }
 

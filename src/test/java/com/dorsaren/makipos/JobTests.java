@@ -317,6 +317,15 @@ public abstract class JobTests {
         server.start(port);
     }
 
+    /** The stand-in's company given (true) or rid of the setting {@code name}, as its owner sets it from elsewhere. */
+    protected static void companySetting(String name, boolean on) {
+        synchronized (server.store()) {
+            JsonObject settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
+            if (on) settings.addProperty(name, true);
+            else settings.remove(name);
+        }
+    }
+
     /** The device is online (Robolectric's network has no internet capability; some screens send only online). */
     protected static void online() {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()

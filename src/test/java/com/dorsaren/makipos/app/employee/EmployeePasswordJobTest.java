@@ -16,7 +16,6 @@ import app.sales5.PointSaleFragment;
 import app.sales5.ProductViewHolder;
 import com.dorsaren.makipos.app.pin.PinActivity;
 import com.dorsaren.makipos.app.ui.activity.DashboardActivity;
-import com.google.gson.JsonObject;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import app.api.ApiFactory;
@@ -151,11 +150,7 @@ public class EmployeePasswordJobTest extends JobTests {
      */
     @Test
     public void aSupervisorsPinLetsAPriceChangeThrough() throws Exception {
-        JsonObject settings;
-        synchronized (server.store()) {
-            settings = server.store().collection("companies").get(0).getAsJsonObject().getAsJsonObject("settings");
-            settings.addProperty("flagEditPriceBySupervisor", true);
-        }
+        companySetting("flagEditPriceBySupervisor", true);
         try {
             signInWithTerminal();
             copyPreferences();
@@ -200,9 +195,7 @@ public class EmployeePasswordJobTest extends JobTests {
                 assertNotNull("the price dialog did not open", pos.getParentFragmentManager().findFragmentByTag("ChangePrice"));
             }
         } finally {
-            synchronized (server.store()) {
-                settings.remove("flagEditPriceBySupervisor");
-            }
+            companySetting("flagEditPriceBySupervisor", false);
         }
     }
 }
